@@ -1,0 +1,52 @@
+package analytics
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import re.EventTracker
+import re.IntegrationProvider
+import we.TrueTimeHelper
+
+class FirebaseEventTracker(
+    private val integrationInstanceProvider: IntegrationProvider,
+    private val trueTimeHelper: TrueTimeHelper
+) : EventTracker {
+
+
+    /**
+     * Until this is set, tracking and user calls do nothing.
+     */
+    var analytics: FirebaseAnalytics? = null
+
+    override fun trackEvent(eventName: String, eventData: Map<String, Any>?) {
+        // Null data still yields an empty Bundle, so the timestamp below is always attached.
+        val bundle = eventData?.let { map ->
+            Bundle().apply {
+                // Values without a matching Bundle setter are stored as their toString text.
+                map.forEach { (key, value) ->
+                    when (value) {
+                        is String  -> putString(key, value)
+                        is Int     -> putInt(key, value)
+                        is Long    -> putLong(key, value)
+                        is Float   -> putFloat(key, value)
+                        is Double  -> putDouble(key, value)
+                        is Boolean -> putBoolean(key, value)
+                        else       -> putString(key, value.toString())
+                    }
+                }
+            }
+        } ?: Bundle()
+
+        // Put after the data, so it overwrites any caller key with this name.
+        bundle.putLong("event_global_timestamp", trueTimeHelper.currentTimeMillis())
+
+        analytics?.logEvent(eventName, bundle)
+    }
+
+    override fun setUser(identity: String, userProperties: Map<String, String>) {
+        analytics?.setUserId(identity)
+
+        userProperties.forEach { (propertyName, value) -> analytics?.setUserProperty(propertyName, value) }
+
+    }
+
+}

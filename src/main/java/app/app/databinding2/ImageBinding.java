@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageBinding extends ViewDataBinding {
+    /**
+     * Assigned in the static block, so it is not a compile-time constant.
+     */
+    public static final int DEFAULT_VALUE;
+    public final ImageView imageView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ImageBinding(Object bindingComponent, View view, ImageView view1) {
+        super(0, view, bindingComponent);
+        imageView = view1;
+    }
+}

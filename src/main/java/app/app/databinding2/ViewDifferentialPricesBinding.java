@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewDifferentialPricesBinding extends ViewDataBinding {
+    public final TextView firstPriceText;
+    public final TextView secondPriceText;
+
+    /**
+     * Holds no other state: both text views are final and set only here.
+     */
+    public ViewDifferentialPricesBinding(Object bindingComponent, View view, TextView view1, TextView view2) {
+        super(0, view, bindingComponent);
+        firstPriceText = view1;
+        secondPriceText = view2;
+    }
+}

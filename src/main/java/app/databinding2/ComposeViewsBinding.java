@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ComposeViewsBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final ComposeView mapComposeView;
+
+    public final ComposeView mapIconComposeView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The first ComposeView becomes mapComposeView and the second mapIconComposeView. They share a
+     * type, so a swap compiles.
+     */
+    public ComposeViewsBinding(Object obj, View view, ComposeView composeView, ComposeView composeView2) {
+        super(0, view, obj);
+        this.mapComposeView = composeView;
+        this.mapIconComposeView = composeView2;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ContentLayoutBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID = 0;
+    public final PriceRowBinding bottomBar;
+    public final ComposeView composeView;
+    public final HeaderBinding header;
+    public final ConstraintLayout root;
+
+    public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, ComposeView composeView, HeaderBinding headerBinding, PriceRowBinding priceRowBinding) {
+        // Count 2 matches the two included bindings, header and bottomBar. The other bindings pass
+        // 0 or 1 by the same rule.
+        super(2, view, obj);
+        this.root = constraintLayout;
+        this.composeView = composeView;
+        this.header = headerBinding;
+        this.bottomBar = priceRowBinding;
+    }
+}

@@ -1,0 +1,117 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no variables and no included layouts, so its only state is whether a
+ * rebind is pending.
+ */
+public final class DeliveryInfoBindingImpl extends SummaryBinding
+{
+
+    // Pending rebind bits; -1 marks everything dirty.
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIndexes;
+
+    /**
+     * Clears all pending bits under the instance lock, the same lock d() and f() use.
+     */
+    @Override
+    public final void a()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    /**
+     * Only this binding's own bits count, since it holds no included bindings.
+     */
+    @Override
+    public final boolean d()
+    {
+        synchronized (this) {
+            if(dirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with the single bit 1 before calling l().
+     */
+    @Override
+    public final void f()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 1L;
+        }
+        l();
+    }
+
+    /**
+     * This binding observes nothing, so every change report is declined.
+     */
+    @Override
+    public final boolean j(int i, int j, Object obj)
+    {
+        return false;
+    }
+
+    /**
+     * Maps each child view id to its slot in the array built by h. Slots run 1..13 and slot 0 is
+     * the footer layout, which gives the 14 passed in the constructor.
+     */
+    static
+    {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.collectionView, 1);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.collectionNumber, 2);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.deliverDateLayout, 3);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.deliveryDateText, 4);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.deliveryDateValue, 5);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.separator, 6);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.creditLayout, 7);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.creditText, 8);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.creditValue, 9);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.planDaysLayout, 10);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.planDaysText, 11);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.planDaysValue, 12);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.separator2, 13);
+    }
+
+    public DeliveryInfoBindingImpl(androidx.databinding.e bindingComponent, View root)
+    {
+        // 14 must stay one more than the highest slot in viewIndexes.
+        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 14, null, viewIndexes);
+        TextView collectionNumber = (TextView)aobj[2];
+        ConstraintLayout collectionView = (ConstraintLayout)aobj[1];
+        ConstraintLayout creditLayout= (ConstraintLayout)aobj[7];
+        TextView creditText = (TextView)aobj[8];
+        TextView creditValue = (TextView)aobj[9];
+        ConstraintLayout deliverDateLayout = (ConstraintLayout)aobj[3];
+        TextView deliveryDateText = (TextView)aobj[4];
+        TextView deliveryDateValue = (TextView)aobj[5];
+        ConstraintLayout planDaysLayout = (ConstraintLayout)aobj[10];
+        TextView planDaysText = (TextView)aobj[11];
+        TextView planDaysValue = (TextView)aobj[12];
+        ConstraintLayout footerLayout = (ConstraintLayout)aobj[0];
+        View separator = (View)aobj[6];
+        View separator2 = (View)aobj[13];
+        super(bindingComponent, root, collectionNumber, creditText, creditValue, deliveryDateText, deliveryDateValue, planDaysLayout, planDaysText, planDaysValue, footerLayout);
+        // Set after super so that every bit is pending when f() runs.
+        dirtyFlags = -1L;
+        footerLayout.setTag(null);
+        // Stores this binding on the root view under the dataBinding key.
+        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
+        f();
+    }
+}

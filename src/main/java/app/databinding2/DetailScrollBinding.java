@@ -1,0 +1,44 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DetailScrollBinding extends ViewDataBinding {
+
+  public static final int rootIndex = 0;
+  public final PaymentBinding includedPaymentColor;
+  public final ImageView infoIcon;
+  public final ConstraintLayout infoLayout;
+  public final TextView infoText;
+  public final ScrollView itemsDetailsContainer;
+  public final ImageView itemsIcon;
+  public final TextView itemsText;
+  public final ImageView paymentIcon;
+  public final TextView paymentText;
+
+  /**
+   * Parameters are positional and differ from field order. infoIcon and itemsIcon are adjacent
+   * ImageViews, so swapping them still compiles.
+   */
+  public DetailScrollBinding(Object bindingComponent, View view, PaymentBinding includedPaymentColor,
+      TextView infoText, ImageView infoIcon, ImageView itemsIcon, TextView itemsText,
+      ConstraintLayout infoLayout, ImageView paymentIcon, ScrollView itemsDetailsContainer,
+      TextView paymentText) {
+    // Passes 1, where the bases here without an included PaymentBinding pass 0.
+    super(1, view, bindingComponent);
+    this.includedPaymentColor = includedPaymentColor;
+    this.infoIcon = infoIcon;
+    this.infoLayout = infoLayout;
+    this.infoText = infoText;
+    this.itemsDetailsContainer = itemsDetailsContainer;
+    this.itemsIcon = itemsIcon;
+    this.itemsText = itemsText;
+    this.paymentIcon = paymentIcon;
+    this.paymentText = paymentText;
+  }
+}

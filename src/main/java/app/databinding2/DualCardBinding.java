@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed holder for two cards, each a nested OrderCountsLayoutBinding with its own title.
+ */
+public abstract class DualCardBinding extends ViewDataBinding {
+  public final OrderCountsLayoutBinding firstCardInclude;
+
+  public final TextView firstTitle;
+
+  public final OrderCountsLayoutBinding secondCardInclude;
+
+  public final TextView secondTitle;
+
+  public DualCardBinding(Object _bindingComponent, View _root,
+      OrderCountsLayoutBinding firstCardInclude, TextView firstTitle,
+      OrderCountsLayoutBinding secondCardInclude, TextView secondTitle) {
+    // The count of 2 matches the two nested bindings.
+    super(2, _root, _bindingComponent);
+    this.firstCardInclude = firstCardInclude;
+    this.firstTitle = firstTitle;
+    this.secondCardInclude = secondCardInclude;
+    this.secondTitle = secondTitle;
+  }
+}

@@ -1,0 +1,121 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete binding with two nested layouts: the payroll cash card as a HeaderBinding and the empty
+ * list as a PriceRowBinding.
+ */
+public final class EmptyListPayrollBinding extends ContentLayoutBinding {
+  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(5);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Bit 1L records a cash card change and 2L an empty list change; f() resets to 4L.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Slot 3 here and slot 2 below are the indices the constructor casts to PriceRowBinding and
+    // HeaderBinding.
+    sIncludes.a(0, new int[] {3}, new int[] {com.tech.bazaar.shipper.R.layout.view_empty_list}, new String[] {"view_empty_list"});
+    sIncludes.a(1, new int[] {2}, new int[] {com.tech.bazaar.shipper.R.layout.view_payroll_cash_card}, new String[] {"view_payroll_cash_card"});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.tech.bazaar.shipper.R.id.ledgerList, 4);
+  }
+
+  public EmptyListPayrollBinding(androidx.databinding.e bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  // Receives the views mapped from the layout so they can be handed to the superclass.
+  private EmptyListPayrollBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ConstraintLayout) bindings[1], (ComposeView) bindings[4],
+        (HeaderBinding) bindings[2], (PriceRowBinding) bindings[3]);
+    cardContainer.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // a(), d() and f() call both nested bindings without a null check, so both must be present
+    // even though these assignments are guarded.
+    ViewDataBinding cardBinding = payrollCashCardBinding;
+    if (cardBinding != null) {
+        cardBinding.w = this;
+    }
+    ViewDataBinding emptyBinding = emptyListBinding;
+    if (emptyBinding != null) {
+        emptyBinding.w = this;
+    }
+    // Tags the constructor argument root so DataBindingUtil.getBinding can find this binding.
+    root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+    f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+    payrollCashCardBinding.b();
+    emptyListBinding.b();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0L) {
+            return true;
+        }
+    }
+    // Dirty if this binding or either nested one reports pending flags.
+    if (payrollCashCardBinding.d()) {
+        return true;
+    }
+    if (emptyListBinding.d()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void f() {
+    synchronized(this) {
+        mDirtyFlags = 4L;
+    }
+    // Both nested bindings are flagged before l() runs.
+    payrollCashCardBinding.f();
+    emptyListBinding.f();
+    l();
+  }
+
+  @Override
+  public final boolean j(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    // Local field 0 is the cash card and 1 the empty list; any other id returns false.
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        return false;
+      }
+      PriceRowBinding changedEmptyList = (PriceRowBinding) object;
+      if (fieldId == 0) {
+        synchronized(this) {
+            mDirtyFlags |= 2L;
+            changed = true;
+        }
+      }
+      return changed;
+    }
+    HeaderBinding changedPayrollCashCard = (HeaderBinding) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 1L;
+          changed = true;
+      }
+    }
+    return changed;
+  }
+}

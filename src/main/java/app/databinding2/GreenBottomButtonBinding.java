@@ -1,0 +1,110 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.shipper.R;
+
+public final class GreenBottomButtonBinding extends IncludeBaseBinding {
+
+  /**
+   * Sized for 5 slots: the root at 0, the green_bottom_button include at 1, and views 2 to 4 from
+   * viewIdMap.
+   */
+  public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(5);
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1L;
+
+  static {
+    includes.a(0, new int[]{1}, new int[]{R.layout.green_bottom_button},
+        new String[]{"green_bottom_button"});
+    viewIdMap.put(R.id.imageView, 2);
+    viewIdMap.put(R.id.title, 3);
+    viewIdMap.put(R.id.description, 4);
+  }
+
+  public GreenBottomButtonBinding(androidx.databinding.e bindingComponent, View view) {
+    this(bindingComponent, view,
+        ViewDataBinding.h(bindingComponent, view, 5, includes, viewIdMap));
+  }
+
+  private GreenBottomButtonBinding(androidx.databinding.e bindingComponent,
+      View view, Object[] bindings) {
+    super(bindingComponent, view, ((SingleTextBinding) bindings[1]));
+    // Link the included layout back to this containing binding.
+    ViewDataBinding includedBinding = this.includedBottomTextBtnLayout;
+    if (includedBinding != null) {
+      includedBinding.w = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    f();
+  }
+
+  /**
+   * Own flags are cleared under the lock. The include's b() runs outside it.
+   */
+  @Override
+  public final void a() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+    this.includedBottomTextBtnLayout.b();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (this.includedBottomTextBtnLayout.d()) {
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Bit 2 is this binding's own flag and bit 1 comes from onChangeBtnText. The assignment drops
+   * bit 1 before f() reaches the include.
+   */
+  @Override
+  public final void f() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    this.includedBottomTextBtnLayout.f();
+    l();
+  }
+
+  /**
+   * Only binding id 0, the SingleTextBinding include, is handled.
+   */
+  @Override
+  public final boolean j(int bindingId, int field,
+      Object data) {
+    switch (bindingId) {
+      case 0:
+        return onChangeBtnText((SingleTextBinding) data, field);
+    }
+    return false;
+  }
+
+  /**
+   * Only field 0 counts. It ORs in bit 1, so a pending flag of 2 from f() stays and the result is
+   * 3.
+   */
+  private boolean onChangeBtnText(SingleTextBinding data, int field) {
+    if (field == 0) {
+      synchronized (this) {
+        dirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
+}

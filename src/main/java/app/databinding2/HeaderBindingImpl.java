@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public final class HeaderBindingImpl extends HeaderBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Root at 0, then the back image, main title and subtitle at 1 to 3, which gives four
+        // slots.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(com.tech.bazaar.shipper.R.id.backImage, 1);
+        viewIdMap.put(com.tech.bazaar.shipper.R.id.mainTitle, 2);
+        viewIdMap.put(com.tech.bazaar.shipper.R.id.subTitle, 3);
+    }
+
+    public HeaderBindingImpl(androidx.databinding.e bindingComponent, View view) {
+        Object[] views = ViewDataBinding.h(bindingComponent, view, 4, null, viewIdMap);
+        ImageView backImageView = (ImageView) views[1];
+        TextView mainTitle = (TextView) views[2];
+        // Slot 3 goes to subTitle. HeaderBinding has no parameter for the main title in slot 2.
+        super(bindingComponent, view, backImageView, (TextView) views[3]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean d() {
+        synchronized (this) {
+            // Nonzero from construction until a() clears it, because f() leaves the value at 1.
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemListBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID = 0;
+    public final TextView bottomButton;
+    public final ComposeView composeView;
+    public final ScrollView itemList;
+    public final TextView title;
+
+    /**
+     * Parameters come in constructor order, not field order: bottom button, compose view, scroll
+     * view, title. The subclass passes its root slot as the scroll view.
+     */
+    public ItemListBinding(Object obj, View view, TextView textView, ComposeView composeView, ScrollView scrollView, TextView textView2) {
+        super(0, view, obj);
+        this.bottomButton = textView;
+        this.composeView = composeView;
+        this.itemList = scrollView;
+        this.title = textView2;
+    }
+}

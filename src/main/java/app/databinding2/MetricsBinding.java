@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
+
+public abstract class MetricsBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID = 0;
+    public final Group groupRvLayout;
+    public final ShimmerRecyclerView metricsList;
+    public final PriceRowBinding priceRow;
+    public final SegmentedButtonGroup segmentedGroup;
+
+    /**
+     * The included PriceRowBinding comes third, between the segmented group and the list. Callers
+     * must keep that position.
+     */
+    public MetricsBinding(Object obj, View view, Group group, SegmentedButtonGroup segmentedButtonGroup, PriceRowBinding priceRowBinding, ShimmerRecyclerView shimmerRecyclerView) {
+        // Count 1 matches the single included binding, priceRow, which the subclass tracks as
+        // field 0 in j().
+        super(1, view, obj);
+        this.groupRvLayout = group;
+        this.segmentedGroup = segmentedButtonGroup;
+        this.priceRow = priceRowBinding;
+        this.metricsList = shimmerRecyclerView;
+    }
+}

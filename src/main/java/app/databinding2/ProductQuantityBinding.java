@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binds the product-quantity form of eleven views. The ScrollView root is index 0 and is not in
+ * indexByViewId.
+ */
+public final class ProductQuantityBinding extends FormBindingBase {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray indexByViewId;
+
+    /**
+     * Every bit is set at construction, so a fresh binding reads as dirty.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.quantityThumbnailImage, 1);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.productTitle, 2);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.qtyLayout, 3);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.title, 4);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.bgLayout, 5);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.pickedQty, 6);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.actualQty, 7);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.warningSign, 8);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.shadow, 9);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.bottomButton, 10);
+    }
+
+    public ProductQuantityBinding(androidx.databinding.e bindingComponent, View root) {
+        // 11 is one more than the highest mapped index (10, bottomButton).
+        this(bindingComponent, root,
+                ViewDataBinding.h(bindingComponent, root, 11, null, indexByViewId));
+    }
+
+    private ProductQuantityBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        // The arguments are positional: bindings[7] goes first and the root ScrollView
+        // (bindings[0]) goes sixth. Reordering them swaps which view each base field holds.
+        super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[10],
+                (TextInputEditText) bindings[6], (TextView) bindings[2], (ImageView) bindings[1],
+                (ScrollView) bindings[0], (TextView) bindings[8]);
+       ConstraintLayout bgLayout = (ConstraintLayout) bindings[5];
+        ConstraintLayout qtyLayout = (ConstraintLayout) bindings[3];
+        View shadow = (View) bindings[9];
+        TextView title = (TextView) bindings[4];
+        // Clears rootScroll's plain tag. The binding itself goes under R.id.dataBinding on the
+        // next line.
+        rootScroll.setTag(null);
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        // f() leaves one bit set, and d() reports true until a() zeroes it.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.shipper.widget.StickyScrollView;
+
+/**
+ * Screen binding with five StepIndicatorBinding includes of the same layout, each with its own
+ * dirty bit.
+ */
+public final class ReconciliationBindingImpl extends ReconciliationBinding
+{
+
+    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags;
+
+    @Override
+    public final void a()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0L;
+        }
+        // Order follows slots 2..6: third, fourth, second, first, bottom.
+        thirdState.b();
+        fourthState.b();
+        secondState.b();
+        firstState.b();
+        bottomState.b();
+    }
+
+    @Override
+    public final boolean d()
+    {
+        // Pending if this binding's bits or any include's d() reports true. Includes are checked
+        // outside the lock and the first true ends the check.
+        synchronized (this)
+        {
+            if(dirtyFlags != 0L)
+                return true;
+        }
+        if(thirdState.d())
+            return true;
+        if(fourthState.d())
+            return true;
+        if(secondState.d())
+            return true;
+        if(firstState.d())
+            return true;
+        if(bottomState.d())
+            return true;
+        return false;
+    }
+
+    @Override
+    public final void f()
+    {
+        synchronized (this)
+        {
+            // 32 is bit 5, above the include bits 1, 2, 4, 8 and 16, so it marks only this
+            // binding.
+            dirtyFlags = 32L;
+        }
+        thirdState.f();
+        fourthState.f();
+        secondState.f();
+        firstState.f();
+        bottomState.f();
+        l();
+    }
+
+    // Each included state layout has its own dirty bit.
+    @Override
+    public final boolean j(int i, int j, Object obj)
+    {
+        // Include index i sets bit 1 << i; for example, index 3 sets 8.
+        switch(i) {
+        case 0:
+            if(j != defaultFlag)
+                return false;
+            synchronized (this)
+            {
+                dirtyFlags = dirtyFlags | 1L;
+            }
+            return true;
+
+        case 1:
+            if(j != defaultFlag)
+                return false;
+            synchronized (this)
+            {
+                dirtyFlags = dirtyFlags | 2L;
+            }
+            return true;
+
+        case 2:
+            if(j != defaultFlag)
+                return false;
+            synchronized (this)
+            {
+                dirtyFlags = dirtyFlags | 4L;
+            }
+            return true;
+
+        case 3:
+            if(j != defaultFlag)
+                return false;
+            synchronized (this)
+            {
+                dirtyFlags = dirtyFlags | 8L;
+            }
+            return true;
+
+        case 4:
+            if(j != defaultFlag)
+                return false;
+            synchronized (this)
+            {
+                dirtyFlags = dirtyFlags | 0x10L;
+            }
+            return true;
+        }
+        // Indexes above 4 are declined.
+        return false;
+    }
+
+    static
+    {
+        // 15 is the total slot count, the same value passed to h.
+        includedLayouts = new ViewDataBinding.d_2(15);
+        String as[] = {
+            "view_reconciliation_states", "view_reconciliation_states", "view_reconciliation_states", "view_reconciliation_states", "view_reconciliation_states"
+        };
+        // All five includes use the same layout, in slots 2..6. The three arrays must stay the
+        // same length.
+        int ai[] = {
+            2, 3, 4, 5, 6
+        };
+        int ai1[] = {
+            com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states
+        };
+        // Uses 1 here where the other bindings use 0; slot 1 holds the sticky layout.
+        includedLayouts.a(1, ai, ai1, as);
+        viewIndexes = new SparseIntArray();
+        // Plain views take slots 7..14, after the include slots.
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.sticky, 7);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.reached_warehouse_bar, 8);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.return_submitted_bar, 9);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.edits_locked_bar, 10);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.cash_submitted_bar, 11);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.storeListFabCompose, 12);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.contBottomButton, 13);
+        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.bottomButton, 14);
+    }
+
+    public ReconciliationBindingImpl(androidx.databinding.e bindingComponent, View root)
+    {
+        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 15, includedLayouts, viewIndexes);
+        TextView bottomButton = (TextView)aobj[14];
+        // Slot 5 is firstState, slot 4 secondState, slot 2 thirdState, slot 3 fourthState and slot
+        // 6 bottomState.
+        StepIndicatorBinding firstState = (StepIndicatorBinding)aobj[5];
+        View cashSubmittedBar = (View)aobj[11];
+        ConstraintLayout sticky = (ConstraintLayout)aobj[1];
+        LinearLayout contBottomButton = (LinearLayout)aobj[13];
+        ConstraintLayout rootLayout = (ConstraintLayout)aobj[0];
+        StepIndicatorBinding secondState = (StepIndicatorBinding)aobj[4];
+        View editsLockedBar = (View)aobj[10];
+        StepIndicatorBinding thirdState = (StepIndicatorBinding)aobj[2];
+        View reachedWarehouseBar = (View)aobj[8];
+        StepIndicatorBinding fourthState = (StepIndicatorBinding)aobj[3];
+        View returnSubmittedBar = (View)aobj[9];
+        StickyScrollView scrollView = (StickyScrollView)aobj[7];
+        // Slots 12 and 6 are cast inline; slot 6 becomes the inherited bottomState.
+        super(bindingComponent, root, bottomButton, firstState, cashSubmittedBar, sticky, contBottomButton, rootLayout, secondState, editsLockedBar, thirdState, fourthState, returnSubmittedBar, (ComposeView)aobj[12], (StepIndicatorBinding)aobj[6]);
+        dirtyFlags = -1L;
+        if(firstState != null)
+            firstState.w = this;
+        sticky.setTag(null);
+        rootLayout.setTag(null);
+        if(secondState != null)
+            secondState.w = this;
+        if(thirdState != null)
+            thirdState.w = this;
+        if(fourthState != null)
+            fourthState.w = this;
+        // bottomState here is the field set by super, not a local.
+        if(bottomState != null)
+            bottomState.w = this;
+        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
+        f();
+    }
+
+}

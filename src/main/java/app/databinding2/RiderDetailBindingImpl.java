@@ -1,0 +1,132 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+@SuppressWarnings("unchecked")
+public final class RiderDetailBindingImpl extends ComposeContainerBinding {
+
+    /**
+     * The include is registered under slot 1, which the constructor casts to ConstraintLayout. Its
+     * target slot 2 is cast to StatsLayoutBinding. 8 is the slot count.
+     */
+    public static final d_2 sErrorIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sErrorIncludes = new d_2(8);
+        sErrorIncludes.a(
+                1,
+                new int[]{2},
+                new int[]{com.tech.bazaar.shipper.R.layout.view_live_rider_metrics},
+                new String[]{"view_live_rider_metrics"}
+        );
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tech.bazaar.shipper.R.id.riderDetail, 3);
+        sViewsWithIds.put(com.tech.bazaar.shipper.R.id.shadow1, 4);
+        sViewsWithIds.put(com.tech.bazaar.shipper.R.id.heading, 5);
+        sViewsWithIds.put(com.tech.bazaar.shipper.R.id.shadow2, 6);
+        sViewsWithIds.put(com.tech.bazaar.shipper.R.id.profileAction, 7);
+    }
+
+    /**
+     * Starts with every bit set; the constructor's f() then overwrites it with 2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public RiderDetailBindingImpl(e bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.h(
+                        bindingComponent, root, 8, sErrorIncludes, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout.
+    private RiderDetailBindingImpl(e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (StatsLayoutBinding) bindings[2],
+                (ConstraintLayout) bindings[1],
+                (ComposeView) bindings[7],
+                (ComposeView) bindings[3]);
+
+        if (statsLayout != null) {
+            statsLayout.w = this;
+        }
+
+        bottomPanel.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null); // root
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+
+        f();
+    }
+
+    /**
+     * Marks this binding with bit 2 and also calls f() on the nested statsLayout, so both are
+     * flagged together.
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        statsLayout.f();
+        l();
+    }
+
+    /**
+     * Pending if this binding's flags are set or the nested statsLayout reports pending. The
+     * nested check runs outside the lock.
+     */
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (statsLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Local field 0 is the nested statsLayout; other ids are ignored without a cast.
+     */
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            return onChangeStatsLayout((StatsLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeStatsLayout(StatsLayoutBinding binding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Flags are cleared without being read, so which bits were set makes no difference here.
+     */
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+
+        statsLayout.b();
+    }
+
+}

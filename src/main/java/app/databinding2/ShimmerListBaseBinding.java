@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
+
+public abstract class ShimmerListBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    /**
+     * This is a nested binding, so its views are reached through it rather than as fields here.
+     */
+    public final MapScreenBinding includedContent;
+    public final ShimmerRecyclerView spotItemsList;
+    public final ConstraintLayout contentLayout;
+    public final Group group;
+
+    static {
+        // A static-block assignment keeps this out of constant inlining, so callers read the
+        // field.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * All four references are set once here and stay final.
+     */
+    public ShimmerListBaseBinding(Object _bindingComponent, View _root, MapScreenBinding includedContent, ShimmerRecyclerView spotItemsList, ConstraintLayout contentLayout, Group group) {
+        super(1, _root, _bindingComponent);
+        this.includedContent = includedContent;
+        this.spotItemsList = spotItemsList;
+        this.contentLayout = contentLayout;
+        this.group = group;
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the shop image screen: a root RelativeLayout, an image container, the image and a submit
+ * button.
+ */
+public final class ShopImageBinding2 extends ButtonBindingBase {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray indexByViewId;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        indexByViewId = new SparseIntArray();
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.contShopImage, 1);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.shopImage, 2);
+        indexByViewId.put(com.tech.bazaar.shipper.R.id.buttonSubmit, 3);
+    }
+
+    public ShopImageBinding2(androidx.databinding.e bindingComponent, View root) {
+        // Four entries: the root at 0 plus three mapped ids.
+        this(bindingComponent, root,
+                ViewDataBinding.h(bindingComponent, root, 4, null, indexByViewId));
+    }
+
+    private ShopImageBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        // The button (index 3) goes first, and the container and image follow in index order.
+        super(bindingComponent, root, (Button) bindings[3], (RelativeLayout) bindings[1],
+                (ImageView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        // The root keeps this binding under R.id.dataBinding after its plain tag was cleared
+        // above.
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

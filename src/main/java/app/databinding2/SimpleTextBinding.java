@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a root layout with one text view and no includes, hence 0 passed to super.
+ */
+public abstract class SimpleTextBinding extends ViewDataBinding
+{
+    public final TextView textView;
+    public static final int defaultFlag = 0;
+    public final ConstraintLayout rootLayout;
+
+    public SimpleTextBinding(Object defaultBindingComponent, View root, ConstraintLayout constraintLayout, TextView textView1)
+    {
+        super(0, root, defaultBindingComponent);
+        rootLayout = constraintLayout;
+        textView = textView1;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SimpleTextBinding2 extends ViewDataBinding {
+    public static final int LAYOUT_ID = 0;
+    public final TextView text;
+
+    public SimpleTextBinding2(Object obj, View view, TextView textView) {
+        // Count 0: the single text view is a plain view, not an included binding.
+        super(0, view, obj);
+        this.text = textView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed holder for one TextView; it nests no binding, hence the 0 passed up.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+  public final TextView messageText;
+
+  public SingleTextBinding(Object _bindingComponent, View _root,
+      TextView messageText) {
+    super(0, _root, _bindingComponent);
+    this.messageText = messageText;
+  }
+}

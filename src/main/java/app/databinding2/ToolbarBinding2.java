@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.shipper.widget.BazaarToolbar;
+
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+
+  public static final int rootIndex = 0;
+  public final Group groupIncluded;
+  public final PaymentBinding includedPaymentInfo;
+  public final BazaarToolbar toolbar;
+
+  public ToolbarBinding2(Object bindingComponent, View view, BazaarToolbar toolbar,
+      PaymentBinding includedPaymentInfo, Group groupIncluded) {
+    // Passes 1, as DetailScrollBinding does. Both hold an included PaymentBinding, while the other
+    // bases here pass 0.
+    super(1, view, bindingComponent);
+    this.toolbar = toolbar;
+    this.includedPaymentInfo = includedPaymentInfo;
+    this.groupIncluded = groupIncluded;
+  }
+}

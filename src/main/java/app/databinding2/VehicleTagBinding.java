@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class VehicleTagBinding extends ViewDataBinding {
+    public static final int LAYOUT_ID = 0;
+    public final ConstraintLayout root;
+    public final InputBaseBinding vehicleTag;
+
+    public VehicleTagBinding(Object obj, View view, ConstraintLayout constraintLayout, InputBaseBinding inputBaseBinding) {
+        // Count 1 matches the one included binding, vehicleTag, which the subclass tracks as field
+        // 0.
+        super(1, view, obj);
+        this.root = constraintLayout;
+        this.vehicleTag = inputBaseBinding;
+    }
+}

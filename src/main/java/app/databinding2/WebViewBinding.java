@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.shipper.widget.BazaarToolbar;
+
+public abstract class WebViewBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+    public final BazaarToolbar toolbar;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    /**
+     * Argument order is toolbar, progress bar, web view. The implementation takes them from
+     * binding slots 1, 3 and 2.
+     */
+    public WebViewBinding(Object bindingComponent, View view, BazaarToolbar bazaarToolbar, ProgressBar progressBar, WebView webView) {
+        super(0, view, bindingComponent);
+        this.toolbar = bazaarToolbar;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.logging
+
+import com.tech.bazaar.shipper.AppApplication
+import crash.CrashRecorder
+import errors.ExceptionLogger
+import io.grpc.t_2
+import prefs.AppPrefs
+
+class CrashReporter(
+    val sharedHelper: AppPrefs,
+) : ExceptionLogger {
+
+    override fun recordNonFatal(e: Throwable, map: Map<String, Any>){
+        AppPrefs.prefs = t_2.I(AppApplication.getAppContext())
+        // Recording is on by default, even when the networkFailureLogging key is absent.
+        if (AppPrefs.prefs.getBoolean("networkFailureLogging", true)) {
+            val metadata = CrashRecorder.getInstance()
+            // Values are stored as strings via toString before the exception is recorded.
+            for ((key, valueObj) in map) {
+                metadata.setCustomKey(key, valueObj.toString())
+            }
+            metadata.recordException(e)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.promo
+
+import com.bazaar.api.promo.sdk.constants.PromoType
+
+/**
+ * Unlike product-level promos, this holds exactly one slab, not a list.
+ */
+data class CategoryLevelPromoDetails(
+    val promoId: String,
+    val promoType: PromoType,
+    val categoryLevelPromoSlab: CategoryLevelPromoSlab
+)

@@ -1,0 +1,12 @@
+package app.promo
+
+import com.bazaar.api.promo.sdk.constants.PromoType
+
+/**
+ * Holds a list of slabs, each pairing a quantity with a discount.
+ */
+data class ProductLevelPromoDetails(
+    val promoId: String,
+    val promoType: PromoType,
+    val productLevelPromoSlab: List<ProductLevelPromoSlab>
+)

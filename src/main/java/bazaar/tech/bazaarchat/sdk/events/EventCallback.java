@@ -1,0 +1,10 @@
+package bazaar.tech.bazaarchat.sdk.events;
+
+import model.ChatEvent;
+
+/**
+ * Receives each ChatEvent passed to dispatch.
+ */
+public interface EventCallback {
+    void dispatch(ChatEvent event);
+}

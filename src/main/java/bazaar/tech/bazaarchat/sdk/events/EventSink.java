@@ -1,0 +1,10 @@
+package bazaar.tech.bazaarchat.sdk.events;
+
+import model.ChatEvent;
+
+/**
+ * Accepts a ChatEvent through dispatch, with the same shape as EventCallback.
+ */
+public interface EventSink {
+    void dispatch(ChatEvent event);
+}

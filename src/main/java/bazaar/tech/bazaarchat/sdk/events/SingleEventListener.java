@@ -1,0 +1,11 @@
+package bazaar.tech.bazaarchat.sdk.events;
+
+import model.ChatEvent;
+
+/**
+ * Single abstract method, so a lambda can handle one ChatEvent.
+ */
+@FunctionalInterface
+public interface SingleEventListener {
+    void dispatch(ChatEvent event);
+}

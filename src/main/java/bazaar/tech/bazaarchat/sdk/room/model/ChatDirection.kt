@@ -1,0 +1,6 @@
+package bazaar.tech.bazaarchat.sdk.room.model
+
+enum class ChatDirection {
+    INCOMING,
+    OUTGOING
+}

@@ -1,0 +1,9 @@
+package bazaar.tech.bazaarchat.sdk.room.model
+
+enum class DeliveryStatus {
+    SYNCED,
+    UN_SENT,
+    DELIVERED,
+    FAILED,
+    RECEIVED
+}

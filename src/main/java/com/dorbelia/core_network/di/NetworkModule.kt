@@ -1,0 +1,35 @@
+package com.dorbelia.core_network.di
+
+import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
+import com.appmattus.certificatetransparency.loglist.LogListDataSourceFactory
+import f6.BaseUrls
+import f6.CertTransparencyFlagProvider
+import okhttp3.Interceptor
+
+/**
+ * The flag is read only when the interceptor is built. Changing it later does not affect an
+ * interceptor that was already returned.
+ */
+object NetworkModule {
+    fun provideCertificateInterceptor(
+        certTransparencyFlagProvider: CertTransparencyFlagProvider,
+        baseUrls: BaseUrls
+    ): Interceptor {
+        if (certTransparencyFlagProvider.isEnabled()) {
+            val hostsToCheck =
+                certificateTransparencyInterceptor {
+                    // Hosts whose certificates are verified against the CT logs
+                    +baseUrls.alternateApiBaseUrl()
+                    +baseUrls.apiBaseUrl()
+                    +baseUrls.identityBaseUrl()
+
+                    // The set of CT logs that certificates are checked against is loaded from this
+                    // public log list service.
+                    logListService =
+                        LogListDataSourceFactory.createLogListService("https://www.gstatic.com/ct/log_list/v3/")
+                }
+
+            return hostsToCheck
+        } else return NoCertificateTransparencyInterceptor()
+    }
+}

@@ -1,0 +1,7 @@
+package com.tech.bazaar.common.utils;
+
+/**
+ * Final and empty, so it holds no members and cannot be subclassed.
+ */
+public final class CommonUtils {
+}

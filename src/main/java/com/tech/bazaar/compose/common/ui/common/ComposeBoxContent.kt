@@ -1,0 +1,38 @@
+package com.tech.bazaar.compose.common.ui.common
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+import com.tech.bazaar.compose.common.theme.getSpacing
+
+/**
+ * Rounded card with a background and padding; shows [child] when it is set.
+ */
+@Composable
+fun ComposeBox(
+    modifier: Modifier = Modifier,
+    radius: Dp = getSpacing().boxSpacing,
+    padding: Dp = getSpacing().boxSpacing,
+    backgroundColor: Color = Color.f,
+    shadowElevation: Dp = getSpacing().boxSpacing,
+    child: (@Composable () -> Unit)? = null
+) {
+    // Background comes before padding, so backgroundColor also fills the padding ring around the
+    // card's rounded surface.
+    Card(
+        modifier = modifier
+            .background(backgroundColor)
+            .padding(padding),
+        shape = RoundedCornerShape(radius),
+        elevation = shadowElevation
+    ) {
+        // With a null child the card still draws its shape, elevation and padding.
+        child?.invoke()
+    }
+}

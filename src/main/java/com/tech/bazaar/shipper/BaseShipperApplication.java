@@ -1,0 +1,63 @@
+package com.tech.bazaar.shipper;
+
+import android.app.Application;
+
+import androidx.compose.foundation.layout.s0_2;
+import androidx.compose.material.b1_2;
+
+import appcontext.ContextModule;
+import appmodule.AppModule;
+
+import com.google.android.gms.internal.measurement.z0_2;
+
+import component.ComponentOwner;
+import core.CoreModule;
+
+/**
+ * Owns the application-wide ShipperComponent, which is created through componentManager and
+ * reached via getComponent().
+ */
+public abstract class BaseShipperApplication extends Application implements ComponentOwner {
+    public boolean injected = false;
+    public final dagger.hilt.android.internal.managers.c_2 componentManager = new dagger.hilt.android.internal.managers.c_2(
+         new dagger.hilt.android.internal.managers.d_2() {
+               // Eleven module instances go into one component, and the constructor takes them by
+               // position. coreModule comes first even though contextModule is created first. The
+               // three t_2 and two selection modules are distinct instances, each bound to its own
+               // slot.
+               public final ShipperComponent a() {
+                  ContextModule contextModule = new ContextModule(BaseShipperApplication.this);
+                  CoreModule coreModule = new CoreModule();
+                  s0_2 layoutModule = new s0_2();
+                  io.grpc.t_2 firstGrpcModule = new io.grpc.t_2();
+                  AppModule appModule = new AppModule();
+                  b1_2 materialModule = new b1_2();
+                  io.grpc.t_2 secondGrpcModule = new io.grpc.t_2();
+                  androidx.compose.foundation.text.selection.c_2 firstSelectionModule = new androidx.compose.foundation.text.selection.c_2();
+                  io.grpc.t_2 thirdGrpcModule = new io.grpc.t_2();
+                  z0_2 measurementModule = new z0_2();
+                  androidx.compose.foundation.text.selection.c_2 secondSelectionModule = new androidx.compose.foundation.text.selection.c_2();
+                  return new ShipperComponent(coreModule, contextModule, layoutModule, firstGrpcModule, appModule, materialModule, secondGrpcModule, firstSelectionModule, thirdGrpcModule, measurementModule, secondSelectionModule);
+               }
+         }
+         );
+
+   @Override
+   public final Object getComponent() {
+      // Callers cast the returned Object; onCreate expects it to be an ApplicationInjector.
+      return componentManager.c();
+   }
+
+   @Override
+   public void onCreate() {
+      // Inject the application only once, before the framework callback runs.
+      if (!injected) {
+         // The flag is set before inject runs. If inject throws, a later onCreate call does not
+         // retry it.
+         injected = true;
+         ((ApplicationInjector) getComponent()).inject((AppApplication) this);
+      }
+
+      super.onCreate();
+   }
+}

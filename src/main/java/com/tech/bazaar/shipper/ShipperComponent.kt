@@ -1,0 +1,1514 @@
+package com.tech.bazaar.shipper
+
+import android.content.Context
+import android.content.res.Resources
+import androidx.camera.camera2.internal.n_2
+import androidx.compose.animation.core.q0_2
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.foundation.text.selection.c_2
+import androidx.compose.material.b1_2
+import androidx.compose.material.z_2
+import androidx.compose.ui.graphics.y_2
+import androidx.room.Room
+import androidx.work.WorkerParameters
+import api.ApiService
+import api.SessionApi
+import appcontext.ContextModule
+import appmodule.AppModule
+import auth.PermissionHelper
+import app.auth.TokenRefresher
+import auth.TokenService
+import bazaar.tech.bazaarchat.sdk.events.EventPublisher
+import bazaar.tech.bazaarchat.sdk.room.database.BazaarChatDatabase
+import bazaar.tech.bazaarchat.sdk.socket.viewmodel.helper.SocketConnection
+import app.promo2.PromoCalculator
+import chat.ChatStorage
+import chatconfig.ChatConfig
+import app.chat.data.MessageDao
+import chatnet.ChatHeaderInterceptor
+import chatsdk.ChatSdkConfig
+import com.dorbelia.core_network.authenticator.AccessTokenAuthenticator
+import com.dorbelia.core_network.di.NetworkModule
+import com.dorbelia.core_network.di.RetrofitHolder
+import com.dorbelia.core_network.di.SessionHeaderSource
+import com.dorbelia.core_network.di.SessionTokenSource
+import com.dorbelia.core_network.utils.DeviceInfo
+import com.google.android.gms.internal.measurement.z0_2
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
+import com.tech.bazaar.analytics.AnalyticsImpl
+import com.tech.bazaar.shipper.analytics.AnalyticsTracker
+import com.tech.bazaar.shipper.analytics.AppEvents
+import com.tech.bazaar.shipper.analytics.EventTracker
+import com.tech.bazaar.shipper.base.DBService
+import com.tech.bazaar.shipper.base.firebase.FireBaseGet
+import com.tech.bazaar.shipper.chatwoot.AppEventsForwarder
+import com.tech.bazaar.shipper.chatwoot.RepoAuthTokenProvider
+import com.tech.bazaar.shipper.chatwoot.RoutingParamsProvider
+import com.tech.bazaar.shipper.config.repo.ConfigKeyValidator
+import com.tech.bazaar.shipper.config.repo.ConfigLocalDataSource
+import com.tech.bazaar.shipper.config.repo.ConfigRemoteDataSource
+import com.tech.bazaar.shipper.config.repo.ConfigRepository
+import com.tech.bazaar.shipper.config.repo.ConfigService
+import com.tech.bazaar.shipper.database.dao.TourVisitDao
+import com.tech.bazaar.shipper.dialog.DialogFactory
+import com.tech.bazaar.shipper.environment.Flavors
+import com.tech.bazaar.shipper.extention.ExtensionHelper
+import com.tech.bazaar.shipper.location.repo.BaseLocationService
+import com.tech.bazaar.shipper.location.repo.LocationLocalDataSource
+import com.tech.bazaar.shipper.location.repo.LocationRepository
+import com.tech.bazaar.shipper.location.repo.LocationService
+import com.tech.bazaar.shipper.location.repo.LocationServiceStub
+import com.tech.bazaar.shipper.location.service.TransitionUpdatesBroadcastReceiver
+import com.tech.bazaar.shipper.location.worker.SyncLocationWorker
+import com.tech.bazaar.shipper.login.repo.LoginApiService
+import com.tech.bazaar.shipper.login.repo.LoginDataSource
+import com.tech.bazaar.shipper.login.repo.LoginRepository
+import com.tech.bazaar.shipper.login.repo.LoginService
+import com.tech.bazaar.shipper.logout.LogoutCallbackImp
+import com.tech.bazaar.shipper.order_item.repo.BaseOrderItemRepository
+import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository
+import com.tech.bazaar.shipper.order_item.repo.OrderItemService
+import com.tech.bazaar.shipper.order_item.repo.OrderItemStore
+import com.tech.bazaar.shipper.payment.repo.MockPaymentService
+import com.tech.bazaar.shipper.payment.repo.PaymentQueryAdapter
+import com.tech.bazaar.shipper.payment.repo.PaymentService
+import com.tech.bazaar.shipper.payment.repo.WalletAmountReader
+import com.tech.bazaar.shipper.payment.repo.WalletLocalDataSource
+import com.tech.bazaar.shipper.payment.repo.WalletRepository
+import com.tech.bazaar.shipper.plan_tour.repo.BasePlanTourService
+import com.tech.bazaar.shipper.plan_tour.repo.MockPlanTourService
+import com.tech.bazaar.shipper.plan_tour.repo.PlanTourApi
+import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository
+import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
+import com.tech.bazaar.shipper.promo.repo.BundleRepository
+import com.tech.bazaar.shipper.promo.repo.PromoSlabRepository
+import com.tech.bazaar.shipper.reasons.repo.ReasonDataSource
+import com.tech.bazaar.shipper.reasons.repo.ReasonRepository
+import com.tech.bazaar.shipper.reasons.repo.ReasonService
+import com.tech.bazaar.shipper.reasons.repo.ReasonStringRepository
+import com.tech.bazaar.shipper.rider.repo.BaseRiderRepository
+import com.tech.bazaar.shipper.rider.repo.BazaarUserRepository
+import com.tech.bazaar.shipper.rider.repo.RiderApi
+import com.tech.bazaar.shipper.rider.repo.RiderRepository
+import com.tech.bazaar.shipper.rider.repo.RiderSessionCache
+import com.tech.bazaar.shipper.rider.repo.RiderSessionStore
+import com.tech.bazaar.shipper.rider.repo.UserSessionImpl
+import com.tech.bazaar.shipper.serviceprovider.repo.ServiceProviderNearbyFinder
+import com.tech.bazaar.shipper.serviceprovider.repo.ServiceProviderNearbySuspendFinder
+import com.tech.bazaar.shipper.store.db.StoreDeliveryProofBox
+import com.tech.bazaar.shipper.store.repo.BaseStoreRepository
+import com.tech.bazaar.shipper.store.repo.StoreVerificationRepository
+import com.tech.bazaar.shipper.store.repo.VisitDao
+import com.tech.bazaar.shipper.tour_collection.repo.CollectionDao
+import com.tech.bazaar.shipper.tour_collection.repo.CollectionSyncDao
+import com.tech.bazaar.shipper.tour_order.repo.MockTourOrderService
+import com.tech.bazaar.shipper.tour_order.repo.TourOrderQueryRepository
+import com.tech.bazaar.shipper.tour_order.repo.TourOrderRepository
+import com.tech.bazaar.shipper.tour_order.repo.TourOrderRepositoryImpl
+import com.tech.bazaar.shipper.tour_order.repo.TourOrderService
+import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpDataSource
+import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpRepository
+import com.tech.bazaar.shipper.visit.repo.TourVisitRepository
+import com.tech.bazaar.shipper.visit.usecase.FetchFulfilmentRepositoryV3
+import contextual.ContextualInterceptor
+import corenetwork.BaseUrls
+import corenetwork.CoreNetworkDependencies
+import corenetwork.ExceptionLogger
+import corenetwork.NetworkConfig
+import corenetwork.SessionSource
+import corenetwork.TokenStorage
+import dispatch.ContinuationDispatcher
+import app.dropship.pickup.DropshipPickupRepository
+import app.dropship.pickup.DropshipPickupService
+import app.dropship.pickup.UomDetailsRepository
+import eventlog.EventLogTracker
+import eventqueue.EventQueue
+import eventstore.EventStoreTracker
+import app.facade.RepoManager
+import app.facade.RepositoryGateway
+import inject.Provider
+import interceptors.CacheDurationInterceptor
+import interceptors.ConnectivityInterceptor
+import interceptors.ExceptionLoggingInterceptor
+import interceptors.HeadersInterceptor
+import interceptors.TokenInterceptor
+import io.objectbox.BoxStore
+import java.io.File
+import java.lang.reflect.Method
+import java.util.concurrent.TimeUnit
+import jsonconverter.MoshiConverter
+import kotlinx.coroutines.CoroutineDispatcher
+import locationdb.LocationStore
+import app.logging.CrashReporter
+import networkdeps.AppNetworkDependencies
+import notification.NotificationHelper
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import prefs.AppPrefs
+import providers.ChatHostnameVerifier
+import providers.CompositeProviders
+import providers.DispatcherProviders
+import providers.LookupProviders
+import providers.RepositoryProviders
+import providers.SerializationProviders
+import providers.ServiceProviders
+import providers.StorageProviders
+import providers.StoreProviders
+import reasondb.ReasonDao
+import retrofit2.Retrofit
+import auth.session.SessionTokenProvider
+import tokenrefresh.TokenRefreshService
+import uom.UomRepository
+import workfactory.AppWorkerFactory
+import workfactory.WorkerAssistedFactory
+
+/**
+ * Holds one provider field per binding. Most are set from n_2.e with this component and an index,
+ * and SwitchingProvider.get has one branch for each index from 0 to 74.
+ */
+class ShipperComponent(
+    loggingModule: ContinuationDispatcher,
+    contextModule: ContextModule,
+    applicationModule: s0_2,
+    eventsModule: io.grpc.t_2,
+    appModule: AppModule,
+    factoryModule: b1_2,
+    sessionModule: io.grpc.t_2,
+    utilityModule: c_2,
+    featureModule: io.grpc.t_2,
+    bundleModule: z0_2,
+    uiModule: c_2,
+):  BaseRetainedHost() {
+
+    lateinit var self: ShipperComponent
+
+    lateinit var appModule: AppModule
+
+    lateinit var eventsModule: io.grpc.t_2
+
+    lateinit var utilityModule: c_2
+
+    lateinit var contextModule: ContextModule
+
+    lateinit var sessionModule: io.grpc.t_2
+
+    lateinit var uiModule: c_2
+
+    lateinit var applicationModule: s0_2
+
+    lateinit var loggingModule: ContinuationDispatcher
+
+    lateinit var factoryModule: b1_2
+
+    lateinit var bundleModule: z0_2
+
+    lateinit var featureModule: io.grpc.t_2
+
+    lateinit var networkConnectionChecker: Provider<ConnectivityInterceptor>
+
+    lateinit var appEventLogger: Provider<AnalyticsTracker>
+
+    lateinit var sharedHelper: Provider<AppPrefs>
+
+    lateinit var boxStore: Provider<BoxStore>
+
+    lateinit var dbService: Provider<DBService>
+
+    lateinit var riderDao: Provider<RiderSessionCache>
+
+    lateinit var riderDataSource: Provider<UserSessionImpl>
+
+    lateinit var logoutCallback: Provider<LogoutCallbackImp>
+
+    lateinit var sessionManager: Provider<SessionTokenProvider>
+
+    lateinit var sessionDependencies: Provider<CoreNetworkDependencies>
+
+    lateinit var chatwootTokenProvider: Provider<ExceptionLogger>
+
+    lateinit var chatwootInterceptor: Provider<NetworkConfig>
+
+    lateinit var baseUrlsProvider: Provider<BaseUrls>
+
+    lateinit var identityService: Provider<TokenRefreshService>
+
+    lateinit var identityTokenStore: Provider<TokenStorage>
+
+    lateinit var accessTokenAuthenticator: Provider<AccessTokenAuthenticator>
+
+    lateinit var okHttpClient: Provider<OkHttpClient>
+
+    lateinit var mainRetrofit: Provider<Retrofit>
+
+    lateinit var secureRetrofit: Provider<Retrofit>
+
+    lateinit var identityRetrofit: Provider<Retrofit>
+
+    /**
+     * Typed Any, so every caller casts the result to ApiService. Branch 4 is the only thing that
+     * decides what it returns.
+     */
+    lateinit var databaseProvider: SwitchingProvider<Any>
+
+    lateinit var loginService: Provider<LoginDataSource>
+
+    lateinit var loginDataSource: Provider<LoginApiService>
+
+    lateinit var bazaarUserService: Provider<BazaarUserRepository>
+
+    lateinit var bazaarUserDataSource: Provider<RiderSessionStore>
+
+    lateinit var reasonDao: Provider<ReasonDao>
+
+    lateinit var reasonService: Provider<ReasonDataSource>
+
+    lateinit var reasonRepositoryBase: Provider<ReasonStringRepository>
+
+    lateinit var flavorsProvider: Provider<Flavors>
+
+    lateinit var tourOrderService: Provider<TourOrderQueryRepository>
+
+    lateinit var paymentService: Provider<WalletRepository>
+
+    lateinit var tourOrderRepositoryBase: Provider<TourOrderRepository>
+
+    lateinit var orderItemRepositoryBase: Provider<BaseOrderItemRepository>
+
+    lateinit var planTourService: Provider<BasePlanTourService>
+
+    lateinit var orderItemService: Provider<OrderItemStore>
+
+    lateinit var planTourRepositoryBase: Provider<PlanTourApi>
+
+    lateinit var locationDao: Provider<LocationStore>
+
+    lateinit var locationService: Provider<BaseLocationService>
+
+    lateinit var locationRepositoryBase: Provider<LocationLocalDataSource>
+
+    lateinit var configService: Provider<ConfigRemoteDataSource>
+
+    lateinit var configRepositoryBase: Provider<ConfigLocalDataSource>
+
+    lateinit var riderService: Provider<RiderApi>
+
+    lateinit var riderRepositoryBase: Provider<BaseRiderRepository>
+
+    lateinit var paymentRepositoryBase: Provider<WalletAmountReader>
+
+    lateinit var storeDao: Provider<StoreDeliveryProofBox>
+
+    lateinit var storeService: Provider<StoreVerificationRepository>
+
+    lateinit var storeRepositoryBase: Provider<VisitDao>
+
+    lateinit var storeDataSource: Provider<BaseStoreRepository>
+
+    lateinit var collectionService: Provider<CollectionSyncDao>
+
+    lateinit var collectionRepositoryBase: Provider<CollectionDao>
+
+    lateinit var serviceProviderService: Provider<ServiceProviderNearbyFinder>
+
+    lateinit var serviceProviderRepositoryBase: Provider<ServiceProviderNearbySuspendFinder>
+
+    lateinit var tourPaymentService: Provider<TourTopUpDataSource>
+
+    lateinit var tourPaymentRepositoryBase: Provider<TourTopUpRepository>
+
+    lateinit var promoService: Provider<BundleRepository>
+
+    lateinit var promoRepositoryBase: Provider<PromoSlabRepository>
+
+    lateinit var featureRepositoryBase: Provider<ConfigKeyValidator>
+
+    lateinit var walletRepositoryBase: Provider<WalletLocalDataSource>
+
+    lateinit var dropshipRepositoryBase: Provider<DropshipPickupRepository>
+
+    lateinit var dropshipService: Provider<DropshipPickupService>
+
+    lateinit var uomService: Provider<UomDetailsRepository>
+
+    lateinit var uomRepositoryBase: Provider<UomRepository>
+
+    lateinit var chatwootContext: Provider<RepoManager>
+
+    lateinit var dispatcherProvider: Provider<EventTracker>
+
+    lateinit var workerMapProvider: Provider<Any>
+
+    lateinit var extensionProvider: Provider<ExtensionHelper>
+
+    lateinit var googleTokenProvider: Provider<TokenRefresher>
+
+    lateinit var googleTokenService: Provider<TokenService>
+
+    lateinit var tokenStoreProvider: Provider<ChatSdkConfig>
+
+    lateinit var notificationHelper: Provider<NotificationHelper>
+
+    lateinit var socketHelperProvider: Provider<ChatStorage>
+
+    lateinit var coroutineDispatcherProvider: Provider<CoroutineDispatcher>
+
+    lateinit var locationRepository: Provider<LocationRepository>
+
+    lateinit var fetchFulfilmentRepository: Provider<FetchFulfilmentRepositoryV3>
+
+    lateinit var deviceInfoProvider: Provider<PromoCalculator>
+
+    /**
+     * The constructor parameters are not properties, so initialize must copy them into the fields
+     * before any provider reads them.
+     */
+    init {
+        initialize(
+            loggingModule,
+            contextModule,
+            applicationModule,
+            eventsModule,
+            appModule,
+            factoryModule,
+            sessionModule,
+            utilityModule,
+            featureModule,
+            bundleModule,
+            uiModule,
+        )
+    }
+
+    private fun initialize(
+        loggingModule: ContinuationDispatcher,
+        contextModule: ContextModule,
+        applicationModule: s0_2,
+        eventsModule: io.grpc.t_2,
+        appModule: AppModule,
+        factoryModule: b1_2,
+        sessionModule: io.grpc.t_2,
+        utilityModule: c_2,
+        featureModule: io.grpc.t_2,
+        bundleModule: z0_2,
+        uiModule: c_2,
+    ) {
+        // self is handed to ComponentHolder and ServiceDeps, so those objects resolve bindings
+        // through this same component.
+        this.self = this@ShipperComponent
+        this.appModule = appModule
+        this.eventsModule = eventsModule
+        this.utilityModule = utilityModule
+        this.contextModule = contextModule
+        this.sessionModule = sessionModule
+        this.uiModule = uiModule
+        this.applicationModule = applicationModule
+        this.loggingModule = loggingModule
+        this.factoryModule = factoryModule
+        this.bundleModule = bundleModule
+        this.featureModule = featureModule
+        this.networkConnectionChecker = n_2.e(
+            this, 7)
+        this.appEventLogger = n_2.e(
+            this, 9)
+        this.sharedHelper = n_2.e(
+            this, 10)
+        this.boxStore = n_2.e(
+            this, 15)
+        this.dbService = n_2.e(
+            this, 14)
+        this.riderDao = n_2.e(
+            this, 13)
+        this.riderDataSource = n_2.e(
+            this, 12)
+        this.logoutCallback = n_2.e(
+            this, 16)
+        this.sessionManager = n_2.e(
+            this, 11)
+        this.sessionDependencies = n_2.e(
+            this, 8)
+        this.chatwootTokenProvider = n_2.e(
+            this, 17)
+        this.chatwootInterceptor = n_2.e(
+            this, 18)
+        this.baseUrlsProvider = n_2.e(
+            this, 19)
+        this.identityService = n_2.e(
+            this, 21)
+        this.identityTokenStore = n_2.e(
+            this, 22)
+        this.accessTokenAuthenticator = n_2.e(
+            this, 20)
+        this.okHttpClient = n_2.e(
+            this, 6)
+        this.mainRetrofit = n_2.e(
+            this, 5)
+        this.secureRetrofit = n_2.e(
+            this, 23)
+        this.identityRetrofit = n_2.e(
+            this, 24)
+        // Unlike the other fields, this SwitchingProvider is not passed through n_2.e. Every get()
+        // therefore runs branch 4 again and creates a new ApiService from the main Retrofit.
+        this.databaseProvider = SwitchingProvider(
+            this, 4)
+        this.loginService = n_2.e(
+            this, 3)
+        this.loginDataSource = n_2.e(
+            this, 2)
+        this.bazaarUserService = n_2.e(
+            this, 26)
+        this.bazaarUserDataSource = n_2.e(
+            this, 25)
+        this.reasonDao = n_2.e(
+            this, 29)
+        this.reasonService = n_2.e(
+            this, 28)
+        this.reasonRepositoryBase = n_2.e(
+            this, 27)
+        this.flavorsProvider = n_2.e(
+            this, 32)
+        this.tourOrderService = n_2.e(
+            this, 31)
+        this.paymentService = n_2.e(
+            this, 33)
+        this.tourOrderRepositoryBase = n_2.e(
+            this, 30)
+        this.orderItemRepositoryBase = n_2.e(
+            this, 34)
+        this.planTourService = n_2.e(
+            this, 36)
+        this.orderItemService = n_2.e(
+            this, 37)
+        this.planTourRepositoryBase = n_2.e(
+            this, 35)
+        this.locationDao = n_2.e(
+            this, 40)
+        this.locationService = n_2.e(
+            this, 39)
+        this.locationRepositoryBase = n_2.e(
+            this, 38)
+        this.configService = n_2.e(
+            this, 42)
+        this.configRepositoryBase = n_2.e(
+            this, 41)
+        this.riderService = n_2.e(
+            this, 44)
+        this.riderRepositoryBase = n_2.e(
+            this, 43)
+        this.paymentRepositoryBase = n_2.e(
+            this, 45)
+        this.storeDao = n_2.e(
+            this, 48)
+        this.storeService = n_2.e(
+            this, 47)
+        this.storeRepositoryBase = n_2.e(
+            this, 49)
+        this.storeDataSource = n_2.e(
+            this, 46)
+        this.collectionService = n_2.e(
+            this, 51)
+        this.collectionRepositoryBase = n_2.e(
+            this, 50)
+        this.serviceProviderService = n_2.e(
+            this, 53)
+        this.serviceProviderRepositoryBase = n_2.e(
+            this, 52)
+        this.tourPaymentService = n_2.e(
+            this, 55)
+        this.tourPaymentRepositoryBase = n_2.e(
+            this, 54)
+        this.promoService = n_2.e(
+            this, 57)
+        this.promoRepositoryBase = n_2.e(
+            this, 56)
+        this.featureRepositoryBase = n_2.e(
+            this, 58)
+        this.walletRepositoryBase = n_2.e(
+            this, 59)
+        this.dropshipRepositoryBase = n_2.e(
+            this, 61)
+        this.dropshipService = n_2.e(
+            this, 60)
+        this.uomService = n_2.e(
+            this, 63)
+        this.uomRepositoryBase = n_2.e(
+            this, 62)
+        this.chatwootContext = n_2.e(
+            this, 1)
+        this.dispatcherProvider = n_2.e(
+            this, 0)
+        val switchingProvider: Provider<Any> = SwitchingProvider<Any>(this, 64)
+        // Wraps the worker factory provider in a single-check cache unless it already caches.
+        this.workerMapProvider =
+            if (switchingProvider !is dagger.internal.b<*> && switchingProvider !is dagger.internal.a_2<*>) {
+                dagger.internal.b<Any>(switchingProvider)
+            } else {
+                switchingProvider
+            }
+        this.extensionProvider = n_2.e(
+            this, 65)
+        this.googleTokenProvider = n_2.e(
+            this, 68)
+        this.googleTokenService = n_2.e(
+            this, 67)
+        this.tokenStoreProvider = n_2.e(
+            this, 66)
+        this.notificationHelper = n_2.e(
+            this, 69)
+        this.socketHelperProvider = n_2.e(
+            this, 70)
+        this.coroutineDispatcherProvider = n_2.e(
+            this, 71)
+        this.locationRepository = n_2.e(
+            this, 72)
+        this.fetchFulfilmentRepository = n_2.e(
+            this, 73)
+        this.deviceInfoProvider = n_2.e(
+            this, 74)
+    }
+
+    /**
+     * Returns a new holder on each call, all backed by this component.
+     */
+    override fun newWorkerFactory(): ComponentHolder {
+        return ComponentHolder(
+            self
+        )
+    }
+
+    /**
+     * The receiver gets the same sharedHelper provider result that inject(application) uses.
+     */
+    override fun injectTransitionReceiver(broadcastUpdate: TransitionUpdatesBroadcastReceiver) {
+        getAppEvents()
+        broadcastUpdate.sharedHelper = (sharedHelper.get())
+    }
+
+    /**
+     * Always returns an empty set.
+     */
+    override fun `values`(): ImmutableSet<Any> {
+        return ImmutableSet.of()
+    }
+
+    override fun inject(application: AppApplication) {
+        // dispatcherProvider holds the EventTracker built in branch 0.
+        application.analyticsInitializer = (dispatcherProvider.get())
+        application.fireBaseGet = (FireBaseGet())
+        application.sharedHelper = (sharedHelper.get())
+        // The key is SyncLocationWorker's fully qualified name written as a string, so renaming or
+        // moving that class does not update it. The map holds only this one worker.
+        application.workerFactory = AppWorkerFactory(ImmutableMap.of(
+            "com.tech.bazaar.shipper.location.worker.SyncLocationWorker",
+            workerMapProvider,))
+    }
+
+    override fun newServiceComponent(): ServiceDeps {
+        return ServiceDeps(
+            self
+        )
+    }
+
+    /**
+     * Each call builds a new AppEvents around the sink from eventsModule, so the many branches
+     * calling it do not share one instance.
+     */
+    fun getAppEvents(): AppEvents {
+        return AppEvents(
+            StorageProviders.provideAnalyticsSink(this.eventsModule)
+        )
+    }
+
+    /**
+     * Returns a new EventPublisher on each call; the chat socket connection gets its own.
+     */
+    fun getAnalyticsEvents(): EventPublisher {
+        return EventPublisher()
+    }
+
+    fun getNetworkModuleComponent(): RetrofitHolder {
+        val mainRetrofit = this.mainRetrofit.get()
+        val secureRetrofit = this.secureRetrofit.get()
+        val identityRetrofit = this.identityRetrofit.get()
+        // The holder gets only the main and identity Retrofit instances, and a new holder is
+        // returned on each call.
+        return RetrofitHolder(mainRetrofit, identityRetrofit)
+    }
+
+    fun getCoreNetworkDeps(): SessionSource {
+        val dependencies = this.sessionDependencies.get()
+        // The session source comes from the CoreNetworkDependencies built in branch 8. Each call
+        // reads it again.
+        val sessionSource = dependencies.sessionSource()
+        q0_2.q(sessionSource)
+        return sessionSource
+    }
+
+    // Creates the binding that belongs to the given provider index.
+    class SwitchingProvider<T>(val component: ShipperComponent, val providerId: Int) : Provider<T> {
+        /**
+         * get() runs the branch again on every call and returns a new object. The cast to T is
+         * unchecked, so a branch whose result does not match the field's type fails only where the
+         * value is used.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun `get`(): T {
+            // providerId must be 0 to 74; any other id throws AssertionError carrying the id. A
+            // new binding needs both a new branch here and the matching index where the field is
+            // set.
+            when (providerId) {
+                0 -> {
+                    val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
+                    val repoManager = component.chatwootContext.get()
+                    val logContext = component.contextModule.applicationContext
+                    q0_2.q(logContext)
+                    val eventLogTracker = EventLogTracker(logContext)
+                    val contextModule = component.contextModule
+                    val storeContext = contextModule.applicationContext
+                    q0_2.q(storeContext)
+                    val eventStoreTracker = EventStoreTracker(storeContext)
+                    val queueContext = contextModule.applicationContext
+                    q0_2.q(queueContext)
+                    val eventQueue = EventQueue(queueContext)
+                    val trackerContext = component.contextModule.applicationContext
+                    q0_2.q(trackerContext)
+                    val queueTracker = EventLogTracker(trackerContext)
+                    val queuedTracking = androidx.compose.ui.input.pointer.f_2(eventQueue, queueTracker)
+                    // Combines a direct log tracker, a store tracker and a queue with its own
+                    // second EventLogTracker. The two log trackers are separate instances.
+                    val analytics = AnalyticsImpl(eventLogTracker, eventStoreTracker, queuedTracking)
+                    return EventTracker(analyticsSink, repoManager, analytics) as T
+                }
+                1 -> {
+                    // Arguments must keep the order of RepositoryGateway's constructor. Each is
+                    // a_2.a applied to a field's provider, so this branch calls get() on none of
+                    // them.
+                    val repositoryGatewayProvider = RepositoryGateway(
+                        dagger.internal.a_2.a(component.loginDataSource),
+                        dagger.internal.a_2.a(component.bazaarUserDataSource),
+                        dagger.internal.a_2.a(component.reasonRepositoryBase),
+                        dagger.internal.a_2.a(component.tourOrderRepositoryBase),
+                        dagger.internal.a_2.a(component.orderItemRepositoryBase),
+                        dagger.internal.a_2.a(component.planTourRepositoryBase),
+                        dagger.internal.a_2.a(component.locationRepositoryBase),
+                        dagger.internal.a_2.a(component.configRepositoryBase),
+                        dagger.internal.a_2.a(component.riderRepositoryBase),
+                        dagger.internal.a_2.a(component.paymentRepositoryBase),
+                        dagger.internal.a_2.a(component.storeDataSource),
+                        dagger.internal.a_2.a(component.collectionRepositoryBase),
+                        dagger.internal.a_2.a(component.serviceProviderRepositoryBase),
+                        dagger.internal.a_2.a(component.tourPaymentRepositoryBase),
+                        dagger.internal.a_2.a(component.promoRepositoryBase),
+                        dagger.internal.a_2.a(component.featureRepositoryBase),
+                        dagger.internal.a_2.a(component.walletRepositoryBase),
+                        dagger.internal.a_2.a(component.dropshipService),
+                        dagger.internal.a_2.a(component.uomRepositoryBase),
+                    )
+                    return repositoryGatewayProvider as T
+                }
+                2 -> {
+                    val loginServiceProvider = this.component.loginService.get()
+                    return LoginRepository(loginServiceProvider) as T
+                }
+                3 -> {
+                    // databaseProvider yields the ApiService from branch 4; the cast is checked at
+                    // runtime.
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val sessionApi = this.component.getNetworkModuleComponent().sessionApi() as SessionApi
+                    q0_2.q(sessionApi)
+                    val appEvents = this.component.getAppEvents()
+                    return LoginService(
+                        apiService,
+                        sessionApi,
+                        appEvents,
+                    ) as T
+                }
+                4 -> {
+                    // getNetworkModuleComponent resolves the main, secure and identity Retrofit
+                    // providers on every call, even though only the main one is used here.
+                    val apiService = this.component.getNetworkModuleComponent().mainRetrofit.create(ApiService::class.java)
+                    q0_2.q(apiService)
+                    return apiService as T
+                }
+                5 -> {
+                    val client = this.component.okHttpClient.get()
+                    val baseUrlsProvider = this.component.baseUrlsProvider.get()
+                    val moshi = SerializationProviders.provideMoshi()
+                    val retrofitBuilder = Retrofit.Builder()
+                    baseUrlsProvider.mainBaseUrl()
+                    // Retrofit requires the base URL path to end with "/" and throws
+                    // IllegalArgumentException otherwise. Relative endpoint paths resolve against
+                    // it.
+                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.client(client)
+                    retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
+                    return retrofitBuilder.build() as T
+                }
+                6 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    // Level NONE logs nothing. Because this interceptor is added first, even a
+                    // higher level would log the request before the header and token interceptors
+                    // change it.
+                    val loggingInterceptor = HttpLoggingInterceptor()
+                    loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+                    val connectivityInterceptor = this.component.networkConnectionChecker.get()
+                    val headerSessionSource = this.component.getCoreNetworkDeps()
+                    val deviceContext = this.component.contextModule.applicationContext
+                    q0_2.q(deviceContext)
+                    val deviceInfo = DeviceInfo(deviceContext)
+                    val headerSource = SessionHeaderSource(headerSessionSource)
+                    val headersInterceptor = HeadersInterceptor(headerSource, deviceInfo)
+                    val tokenSessionSource = this.component.getCoreNetworkDeps()
+                    val tokenSource = SessionTokenSource(tokenSessionSource)
+                    val tokenInterceptor = TokenInterceptor(tokenSource)
+                    val exceptionLogger = this.component.chatwootTokenProvider.get()
+                    val exceptionLoggingInterceptor = ExceptionLoggingInterceptor(exceptionLogger)
+                    val networkInterceptor = NetworkModule.provideNetworkInterceptor(
+                        this.component.chatwootInterceptor.get(),
+                        this.component.baseUrlsProvider.get(),
+                    )
+                    val authenticator = this.component.accessTokenAuthenticator.get()
+                    val clientBuilder = OkHttpClient.Builder()
+                    val unit = TimeUnit.SECONDS
+                    // Read and write time out after 70 s each. The connect timeout is not set, so
+                    // OkHttp's default of 10 s applies.
+                    clientBuilder.readTimeout(70L, unit)
+                    clientBuilder.writeTimeout(70L, unit)
+                    // Application interceptors run in the order they are added, and each one wraps
+                    // those added after it. Moving one changes what the next ones see; for
+                    // example, headers are set before the token interceptor runs.
+                    clientBuilder.addInterceptor(loggingInterceptor)
+                    clientBuilder.addInterceptor(connectivityInterceptor)
+                    clientBuilder.addInterceptor(headersInterceptor)
+                    clientBuilder.addInterceptor(tokenInterceptor)
+                    clientBuilder.addInterceptor(ContextualInterceptor(context))
+                    // Added last among the application interceptors, so it sees failures from the
+                    // network and the network interceptors. It does not see failures thrown by
+                    // interceptors added before it, such as the connectivity check.
+                    clientBuilder.addInterceptor(exceptionLoggingInterceptor)
+                    // OkHttp calls the authenticator on 401 responses. The authenticator from
+                    // branch 20 refreshes through a separate client.
+                    clientBuilder.authenticator(authenticator)
+                    val cacheDir = context.cacheDir
+                    // 10485760 bytes = 10 × 1024 × 1024 = 10 MiB, stored directly in the app cache
+                    // directory.
+                    clientBuilder.cache(Cache(cacheDir, 10485760L))
+                    // Network interceptors sit between the cache and the network. Response headers
+                    // they change decide what the cache stores, and responses served from the
+                    // cache never reach them.
+                    clientBuilder.addNetworkInterceptor(networkInterceptor)
+                    clientBuilder.addNetworkInterceptor(CacheDurationInterceptor())
+                    return clientBuilder.build() as T
+                }
+                7 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    return ConnectivityInterceptor(context) as T
+                }
+                8 -> {
+                    val eventLogger = this.component.appEventLogger.get()
+                    val prefs = this.component.sharedHelper.get()
+                    // The crash reporter is built from the same prefs that are passed to
+                    // AppNetworkDependencies.
+                    val crashReporter = CrashReporter(prefs)
+                    val sessionManager = this.component.sessionManager.get()
+                    val sharedHelper = this.component.sharedHelper.get()
+                    return AppNetworkDependencies(eventLogger, sessionManager, crashReporter, sharedHelper) as T
+                }
+                9 -> {
+                    val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
+                    return AnalyticsTracker(
+                        analyticsSink
+                    ) as T
+                }
+                10 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    return AppPrefs(context, z_2()) as T
+                }
+                11 -> {
+                    val userSessionProvider = this.component.riderDataSource.get()
+                    val logoutCallbackProvider = this.component.logoutCallback.get()
+                    return SessionTokenProvider(userSessionProvider, logoutCallbackProvider) as T
+                }
+                12 -> {
+                    val riderSessionCacheProvider = this.component.riderDao.get()
+                    return UserSessionImpl(riderSessionCacheProvider) as T
+                }
+                13 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    val prefs = this.component.sharedHelper.get()
+                    val service = this.component.dbService.get()
+                    val helper = z_2()
+                    val appEvents = this.component.getAppEvents()
+                    return BazaarUserRepository(context, prefs, service, helper, appEvents) as T
+                }
+                14 -> {
+                    return DBService(
+                        this.component.boxStore.get()
+                    ) as T
+                }
+                15 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    // Resolves the ObjectBox store directory from the application's files dir.
+                    val builder = ObjectBoxModel.builder()
+                    if (builder.directory != null) {
+                        throw IllegalStateException("Already has directory, cannot assign name")
+                    }
+                    // The name has to be set while the builder has no directory yet, which the
+                    // check above enforces. Changing "objectbox_v2" moves the store to a new
+                    // folder, so data written under the old name is no longer opened.
+                    builder.name = "objectbox_v2"
+                    val applicationContext = context.applicationContext
+                        ?: throw NullPointerException("Context may not be null")
+                    // getApplicationContext is called through reflection, so any failure,
+                    // including a context of the wrong type, is rethrown as RuntimeException.
+                    val androidContext: Any? = try {
+                        applicationContext.javaClass.getMethod("getApplicationContext")
+                            .invoke(applicationContext)
+                    } catch (e: Exception) {
+                        throw RuntimeException("context must be a valid Android Context", e)
+                    }
+                    builder.context = androidContext
+                    var storeName = "objectbox"
+                    // The files-dir lookup runs only when neither directory nor baseDirectory is
+                    // set and a context was found.
+                    if (builder.directory == null && builder.baseDirectory == null && androidContext != null) {
+                        val filesDir: File? = try {
+                            val method: Method = androidContext.javaClass.getMethod("getFilesDir")
+                            // getFilesDir is retried once when it returns null. A second null
+                            // reaches the "files dir is null" check and fails with
+                            // IllegalStateException.
+                            var dir = method.invoke(androidContext) as File?
+                            if (dir == null) {
+                                System.err.println("getFilesDir() returned null - retrying once...")
+                                dir = method.invoke(androidContext) as File?
+                            }
+                            dir
+                        } catch (e: Exception) {
+                            throw RuntimeException(
+                                "Could not init with given Android context (must be sub class of android.content.Context)",
+                                e
+                            )
+                        }
+                        if (filesDir == null) {
+                            throw IllegalStateException("Android files dir is null")
+                        }
+                        if (!filesDir.exists()) {
+                            throw IllegalStateException("Android files dir does not exist")
+                        }
+                        val baseDir = File(filesDir, "objectbox")
+                        if (!baseDir.exists()) {
+                            // The return value of mkdir is not used. The folder counts as ready if
+                            // it exists afterwards, whoever created it.
+                            baseDir.mkdir()
+                            if (!baseDir.exists()) {
+                                throw RuntimeException("Could not init Android base dir at " + baseDir.absolutePath)
+                            }
+                        }
+                        if (!baseDir.isDirectory) {
+                            throw RuntimeException("Android base dir is not a dir: " + baseDir.absolutePath)
+                        }
+                        builder.baseDirectory = baseDir
+                    }
+                    // With the name set above, the store ends up in
+                    // <filesDir>/objectbox/objectbox_v2. For example, a files dir of
+                    // /data/user/0/app/files gives /data/user/0/app/files/objectbox/objectbox_v2.
+                    // storeName keeps "objectbox" only when the builder has no name.
+                    if (builder.directory == null) {
+                        val baseDirectory = builder.baseDirectory
+                        val name = builder.name
+                        if (name != null) {
+                            storeName = name
+                        }
+                        // Without a base directory this is a relative path, resolved against the
+                        // process working directory. That happens only when getApplicationContext
+                        // returned null and the block above was skipped.
+                        builder.directory = if (baseDirectory != null) File(baseDirectory, storeName) else File(storeName)
+                    }
+                    return BoxStore(builder) as T
+                }
+                16 -> return LogoutCallbackImp() as T
+                17 -> {
+                    val dependencies = this.component.sessionDependencies.get()
+                    val exceptionLogger = dependencies.exceptionLogger()
+                    q0_2.q(exceptionLogger)
+                    return exceptionLogger as T
+                }
+                18 -> {
+                    val dependencies = this.component.sessionDependencies.get()
+                    val networkConfig = dependencies.networkConfig()
+                    q0_2.q(networkConfig)
+                    return networkConfig as T
+                }
+                19 -> {
+                    val dependencies = this.component.sessionDependencies.get()
+                    val baseUrls = dependencies.baseUrls()
+                    q0_2.q(baseUrls)
+                    return baseUrls as T
+                }
+                20 -> {
+                    val refreshService = this.component.identityService.get()
+                    val sessionSource = this.component.getCoreNetworkDeps()
+                    val tokenStorage = this.component.identityTokenStore.get()
+                    val tokenStorageHolder = androidx.compose.foundation.lazy.staggeredgrid.b(tokenStorage)
+                    // The authenticator refreshes through branch 21's client. The token storage
+                    // and session source come from the CoreNetworkDependencies of branch 8.
+                    return AccessTokenAuthenticator(refreshService, sessionSource, tokenStorageHolder) as T
+                }
+                21 -> {
+                    q0_2.q(this.component.contextModule.applicationContext)
+                    val baseUrlsProvider = this.component.baseUrlsProvider.get()
+                    val moshi = SerializationProviders.provideMoshi()
+                    val exceptionLogger = this.component.chatwootTokenProvider.get()
+                    val exceptionLoggingInterceptor = ExceptionLoggingInterceptor(exceptionLogger)
+                    // The refresh service uses its own client, which has only the
+                    // exception-logging interceptor. Token refresh calls therefore do not pass
+                    // through the main client's token interceptor or authenticator, and they use
+                    // OkHttp's default timeouts and no cache.
+                    val retrofitBuilder = Retrofit.Builder()
+                    baseUrlsProvider.identityBaseUrl()
+                    // This branch and branch 24 both use this identity base URL. This one goes
+                    // through its own client, branch 24 through the main client.
+                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    val clientBuilder = OkHttpClient.Builder()
+                    clientBuilder.addInterceptor(exceptionLoggingInterceptor)
+                    retrofitBuilder.client(clientBuilder.build())
+                    retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
+                    val refreshService = retrofitBuilder.build().create(TokenRefreshService::class.java)
+                    return refreshService as T
+                }
+                22 -> {
+                    val dependencies = this.component.sessionDependencies.get()
+                    val tokenStorage = dependencies.tokenStorage()
+                    q0_2.q(tokenStorage)
+                    return tokenStorage as T
+                }
+                23 -> {
+                    val client = this.component.okHttpClient.get()
+                    val baseUrlsProvider = this.component.baseUrlsProvider.get()
+                    val moshi = SerializationProviders.provideMoshi()
+                    val retrofitBuilder = Retrofit.Builder()
+                    baseUrlsProvider.secureBaseUrl()
+                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.client(client)
+                    retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
+                    return retrofitBuilder.build() as T
+                }
+                24 -> {
+                    // The identity Retrofit shares the main OkHttp client, including its token
+                    // interceptor and authenticator.
+                    val client = this.component.okHttpClient.get()
+                    val baseUrlsProvider = this.component.baseUrlsProvider.get()
+                    val moshi = SerializationProviders.provideMoshi()
+                    val retrofitBuilder = Retrofit.Builder()
+                    baseUrlsProvider.identityBaseUrl()
+                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    retrofitBuilder.client(client)
+                    retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
+                    return retrofitBuilder.build() as T
+                }
+                25 -> {
+                    val userSessionProvider = this.component.bazaarUserService.get()
+                    return UserSessionImpl(userSessionProvider) as T
+                }
+                26 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    val prefs = this.component.sharedHelper.get()
+                    val service = this.component.dbService.get()
+                    val helper = z_2()
+                    val appEvents = this.component.getAppEvents()
+                    return BazaarUserRepository(
+                        context,
+                        prefs,
+                        service,
+                        helper,
+                        appEvents,
+                    ) as T
+                }
+                27 -> {
+                    val reasonService = this.component.reasonService.get()
+                    return ReasonRepository(
+                        reasonService
+                    ) as T
+                }
+                28 -> {
+                    val reasonDao = this.component.reasonDao.get()
+                    val appEvents = this.component.getAppEvents()
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    return ReasonService(reasonDao, appEvents, apiService) as T
+                }
+                29 -> {
+                    return ReasonDao(this.component.boxStore.get()) as T
+                }
+                30 -> {
+                    val tourOrderQueries = this.component.tourOrderService.get()
+                    return TourOrderRepositoryImpl(
+                        tourOrderQueries,
+                        component.paymentService.get(),
+                    ) as T
+                }
+                31 -> {
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val service = this.component.dbService.get()
+                    val flavors = this.component.flavorsProvider.get()
+                    // Only MOCK and LIVE are handled; any other flavour value throws
+                    // NoWhenBranchMatchedException.
+                    val tourOrderQueries: Any = when (flavors) {
+                        Flavors.MOCK -> MockTourOrderService(apiService, service)
+                        Flavors.LIVE -> TourOrderService(apiService, service)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    return tourOrderQueries as T
+                }
+                32 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    // Fails with ClassCastException unless the application context is an
+                    // AppApplication.
+                    context as AppApplication
+                    // This branch always returns LIVE, so every flavour switch below takes the
+                    // LIVE path and the MOCK implementations are not built.
+                    val flavors = Flavors.LIVE
+                    q0_2.q(flavors)
+                    return flavors as T
+                }
+                33 -> {
+                    val service = this.component.dbService.get()
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val appEvents = this.component.getAppEvents()
+                    val flavors = this.component.flavorsProvider.get()
+                    val payments: Any = when (flavors) {
+                        Flavors.MOCK -> MockPaymentService(service)
+                        Flavors.LIVE -> PaymentService(appEvents, service, apiService)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    return payments as T
+                }
+                34 -> {
+                    val service = this.component.dbService.get()
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val appEvents = this.component.getAppEvents()
+                    val orderItemService = OrderItemService(appEvents, service, apiService)
+                    return OrderItemRepository(orderItemService) as T
+                }
+                35 -> {
+                    val planTourService = this.component.planTourService.get()
+                    val orderItemService = this.component.orderItemService.get()
+                    return PlanTourRepository(
+                        planTourService,
+                        orderItemService,
+                    ) as T
+                }
+                36 -> {
+                    val service = this.component.dbService.get()
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val appEvents = this.component.getAppEvents()
+                    val flavors = this.component.flavorsProvider.get()
+                    val planTours: Any = when (flavors) {
+                        Flavors.MOCK -> MockPlanTourService(appEvents, service, apiService)
+                        Flavors.LIVE -> PlanTourService(appEvents, service, apiService)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    return planTours as T
+                }
+                37 -> {
+                    val service = this.component.dbService.get()
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val appEvents = this.component.getAppEvents()
+                    return OrderItemService(
+                        appEvents,
+                        service,
+                        apiService,
+                    ) as T
+                }
+                38 -> {
+                    return LocationRepository(
+                        component.locationService.get(),
+                        component.planTourService.get(),
+                    ) as T
+                }
+                39 -> {
+                    val locationDao = this.component.locationDao.get()
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val appEvents = this.component.getAppEvents()
+                    val flavors = this.component.flavorsProvider.get()
+                    val locations: Any = when (flavors) {
+                        Flavors.MOCK -> LocationServiceStub(locationDao, appEvents)
+                        Flavors.LIVE -> LocationService(locationDao, apiService, appEvents)
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    return locations as T
+                }
+                40 -> {
+                    return LocationStore(
+                        this.component.boxStore.get()
+                    ) as T
+                }
+                41 -> {
+                    return ConfigRepository(
+                        this.component.configService.get(),
+                    ) as T
+                }
+                42 -> {
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val prefs = this.component.sharedHelper.get()
+                    val appEvents = this.component.getAppEvents()
+                    val service = this.component.dbService.get()
+                    return ConfigService(
+                        apiService,
+                        prefs,
+                        appEvents,
+                        service,
+                    ) as T
+                }
+                43 -> {
+                    return RiderRepository(
+                        this.component.riderService.get()
+                    ) as T
+                }
+                44 -> {
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val service = this.component.dbService.get()
+                    return ServiceProviders.provideRiderApi(
+                        component.getAppEvents(),
+                        service,
+                        component.flavorsProvider.get(),
+                        apiService,
+                    ) as T
+                }
+                45 -> {
+                    return PaymentQueryAdapter(
+                        this.component.paymentService.get()
+                    ) as T
+                }
+                46 -> {
+                    return CompositeProviders.provideBaseStoreRepository(
+                        this.component.storeService.get(),
+                        this.component.storeRepositoryBase.get(),
+                    ) as T
+                }
+                47 -> {
+                    return StoreProviders.provideStoreVerificationRepository(
+                        component.dbService.get(),
+                        component.databaseProvider.get() as ApiService,
+                        component.sharedHelper.get(),
+                        component.storeDao.get(),
+                    ) as T
+                }
+                48 -> {
+                    return StorageProviders.provideStoreDeliveryProofBox(
+                        component.boxStore.get(),
+                    ) as T
+                }
+                49 -> {
+                    return ServiceProviders.provideVisitDao(
+                        component.dbService.get(),
+                        component.sharedHelper.get(),
+                    ) as T
+                }
+                50 -> {
+                    return CompositeProviders.provideCollectionDao(
+                        this.component.collectionService.get(),
+                    ) as T
+                }
+                51 -> {
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val service = this.component.dbService.get()
+                    return RepositoryProviders.provideCollectionSyncDao(
+                        component.getAppEvents(),
+                        service,
+                        component.flavorsProvider.get(),
+                        apiService,
+                    ) as T
+                }
+                52 -> {
+                    return DispatcherProviders.provideServiceProviderNearbySuspendFinder(
+                        this.component.serviceProviderService.get()
+                    ) as T
+                }
+                53 -> {
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val service = this.component.dbService.get()
+                    return LookupProviders.provideServiceProviderNearbyFinder(
+                        component.getAppEvents(),
+                        service,
+                        component.flavorsProvider.get(),
+                        apiService,
+                    ) as T
+                }
+                54 -> {
+                    return RepositoryProviders.provideTourTopUpRepository(
+                        this.component.tourPaymentService.get()
+                    ) as T
+                }
+                55 -> {
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val service = this.component.dbService.get()
+                    val flavor = this.component.flavorsProvider.get()
+                    return ServiceProviders.provideTourTopUpDataSource(
+                        component.getAppEvents(),
+                        service,
+                        flavor,
+                        apiService,
+                    ) as T
+                }
+                56 -> {
+                    return RepositoryProviders.providePromoSlabRepository(
+                        this.component.promoService.get(),
+                        this.component.tourOrderService.get(),
+                    ) as T
+                }
+                57 -> {
+                    val apiService = this.component.databaseProvider.get() as ApiService
+                    val service = this.component.dbService.get()
+                    val flavor = this.component.flavorsProvider.get()
+                    return ServiceProviders.provideBundleRepository(
+                        component.getAppEvents(),
+                        service,
+                        flavor,
+                        apiService,
+                    ) as T
+                }
+                58 -> {
+                    return ServiceProviders.provideConfigKeyValidator(
+                        this.component.configService.get(),
+                        component.riderDao.get(),
+                        this.component.planTourService.get(),
+                    ) as T
+                }
+                59 -> {
+                    return SerializationProviders.provideWalletLocalDataSource(
+                        this.component.paymentService.get(),
+                    ) as T
+                }
+                60 -> {
+                    return ServiceProviders.provideDropshipPickupService(
+                        this.component.dropshipRepositoryBase.get(),
+                    ) as T
+                }
+                61 -> {
+                    return RepositoryProviders.provideDropshipPickupRepository(
+                        component.dbService.get(),
+                    ) as T
+                }
+                62 -> {
+                    return LookupProviders.provideUomRepository(
+                        this.component.uomService.get(),
+                    ) as T
+                }
+                63 -> return StorageProviders.provideUomDetailsRepository(this.component.dbService.get()) as T
+                64 -> {
+                    return object : WorkerAssistedFactory {
+                        /**
+                         * Every worker instance gets the value that locationRepositoryBase returns
+                         * at the time it is created.
+                         */
+                        override fun create(context: Context, parameters: WorkerParameters): SyncLocationWorker {
+                            return SyncLocationWorker(context, parameters, component.locationRepositoryBase.get())
+                        }
+                    } as T
+                }
+                65 -> {
+                    return RepositoryProviders.provideExtensionHelper(
+                        this.component.appModule
+                    ) as T
+                }
+                66 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    // Arguments must keep the order of provideChatSdkConfig's parameters. The
+                    // client and session helpers below are built fresh on each call.
+                    return CompositeProviders.provideChatSdkConfig(
+                        context,
+                        component.googleTokenService.get(),
+                        createChatwootClient(
+                            component,
+                        ),
+                        createChatwootSession(
+                            component),
+                    ) as T
+                }
+                67 -> {
+                    val tokenRefresher = this.component.googleTokenProvider.get()
+                    val permissionHelper = createPermissionHelper(component)
+                    return TokenService(
+                        tokenRefresher,
+                        permissionHelper,
+                        dagger.internal.a_2.a(component.chatwootContext),
+                    ) as T
+                }
+                68 -> {
+                    val apiService = dagger.internal.a_2.a(this.component.databaseProvider)
+                    val repoManager = dagger.internal.a_2.a(component.chatwootContext)
+                    val appEvents = this.component.getAppEvents()
+                    return TokenRefresher(
+                        apiService,
+                        repoManager,
+                        appEvents,
+                    ) as T
+                }
+                69 -> {
+                    val context = this.component.contextModule.applicationContext
+                    q0_2.q(context)
+                    return NotificationHelper(
+                        context
+                    ) as T
+                }
+                70 -> {
+                    val socketConnection = createSocketViewModelHelper(this.component)
+                    val messageDao = createChatDatabaseDao(this.component)
+                    return ChatStorage(
+                        socketConnection,
+                        messageDao
+                    ) as T
+                }
+                71 -> {
+                    val appModule = this.component.appModule
+                    return DispatcherProviders.provideCoroutineDispatcher(
+                        appModule
+                    ) as T
+                }
+                72 -> {
+                    return LocationRepository(
+                        component.locationService.get(),
+                        component.planTourService.get(),
+                    ) as T
+                }
+                73 -> {
+                    // Arguments must keep the order of FetchFulfilmentRepositoryV3's constructor.
+                    // The visit repository is built fresh on every call.
+                    return FetchFulfilmentRepositoryV3(
+                        component.tourOrderService.get(),
+                        component.storeService.get(),
+                        component.orderItemService.get(),
+                        component.planTourService.get(),
+                        component.collectionService.get(),
+                        ServiceProviders.provideChatDatabaseHolder(this.component.appModule),
+                        component.dropshipRepositoryBase.get(),
+                        component.uomService.get(),
+                        component.getAppEvents(),
+                        createTourVisitRepository(component),
+                    ) as T
+                }
+                74 -> {
+                    return PromoCalculator() as T
+                }
+                else -> throw AssertionError(providerId)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createChatwootClient(component: ShipperComponent): RoutingParamsProvider {
+            return RoutingParamsProvider(component.dbService.get())
+        }
+
+        @JvmStatic
+        fun createChatwootSession(component: ShipperComponent): RepoAuthTokenProvider {
+            return RepoAuthTokenProvider(component.chatwootContext.get())
+        }
+
+        @JvmStatic
+        fun createPermissionHelper(component: ShipperComponent): PermissionHelper {
+            return PermissionHelper(
+                dagger.internal.a_2.a(component.chatwootContext),
+            )
+        }
+
+        @JvmStatic
+        fun createSocketViewModelHelper(component: ShipperComponent): SocketConnection {
+            val context = component.contextModule.applicationContext
+            q0_2.q(context)
+            val chatCacheDir = context.cacheDir
+            val cacheSize = 10 * 1024 * 1024 // 10 MiB
+            val chatCache = Cache(chatCacheDir, cacheSize.toLong())
+
+            val chatHeaderInterceptor = ChatHeaderInterceptor()
+
+            val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
+            val unit = TimeUnit.SECONDS
+            // Connect, read and write time out after 60 s each, unlike the main client's 70 s read
+            // and write.
+            okHttpClientBuilder.connectTimeout(60L, unit)
+            okHttpClientBuilder.readTimeout(60L, unit)
+            okHttpClientBuilder.writeTimeout(60L, unit)
+            val interceptor = HttpLoggingInterceptor()
+            // Added before ChatHeaderInterceptor, so even at a higher level it would log requests
+            // without the chat headers.
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
+            okHttpClientBuilder.addInterceptor(interceptor)
+            okHttpClientBuilder.addInterceptor(chatHeaderInterceptor)
+            okHttpClientBuilder.authenticator(ChatConfig.authenticator)
+            // Replaces OkHttp's default hostname verifier for this chat client only; the main
+            // client keeps the default.
+            okHttpClientBuilder.hostnameVerifier(ChatHostnameVerifier())
+            okHttpClientBuilder.cache(chatCache)
+
+            // Each call builds a separate client, so it shares no connection pool or dispatcher
+            // with the main client or with earlier chat clients.
+            val okHttpClient: OkHttpClient = okHttpClientBuilder
+                .build()
+
+            val events = component.getAnalyticsEvents()
+            return SocketConnection(okHttpClient, ChatConfig.socketUrl, events)
+        }
+
+        @JvmStatic
+        fun createTourVisitRepository(component: ShipperComponent): TourVisitRepository {
+            val shipperApiService = component.databaseProvider.get() as ApiService
+            // A new TourVisitDao is created on every call over whatever boxStore returns.
+            val visitDao = TourVisitDao(component.boxStore.get())
+
+            return TourVisitRepository(
+                shipperApiService,
+                visitDao
+            )
+        }
+
+        @JvmStatic
+        fun createDialogHelper(component: ShipperComponent): DialogFactory {
+            val context = component.contextModule.applicationContext
+            q0_2.q(context)
+            // The resources come from the application context, so they carry no activity theme or
+            // activity-level configuration.
+            val resources: Resources = context.resources
+            return DialogFactory(
+                context,
+                resources,
+            )
+        }
+
+        @JvmStatic
+        fun createChatwootEvents(component: ShipperComponent): AppEventsForwarder {
+            return AppEventsForwarder(component.getAppEvents())
+        }
+
+        @JvmStatic
+        fun createChatDatabaseDao(component: ShipperComponent): MessageDao {
+            val context = component.contextModule.applicationContext
+            q0_2.q(context)
+            // The chat database is created once and shared afterwards.
+            if (y_2.p == null) {
+                // The string is the database file name, so renaming it opens a new, empty
+                // database. fallbackToDestructiveMigration makes Room drop and recreate the tables
+                // when no migration covers a schema version change, so stored chat messages are
+                // lost then. allowMainThreadQueries stops Room from throwing IllegalStateException
+                // on main-thread queries.
+                y_2.p = Room.databaseBuilder(context, BazaarChatDatabase::class.java, "BazaarChatDatabase")
+                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
+                    .build()
+            }
+            val chatDatabase = y_2.p!!
+            val messageDao = chatDatabase.chatDao()
+            q0_2.q(messageDao)
+            return messageDao
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.tech.bazaar.shipper.base.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Both states start as null until a value is assigned.
+ */
+class SharedViewModel(application: Application) : AndroidViewModel(application) {
+    val primaryState = MutableStateFlow<BazaarState<Any>?>(null)
+    val secondaryState = MutableStateFlow<BazaarState<Any>?>(null)
+}

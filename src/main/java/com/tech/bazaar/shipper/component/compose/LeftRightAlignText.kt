@@ -1,0 +1,65 @@
+package com.tech.bazaar.shipper.component.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+
+/**
+ * Draw two completely different TextStyle text in same Line, left and right respectively
+ *
+ * @param leftText first text
+ * @param leftTextSize size of text
+ * @param leftTextColor text color
+ * @param leftFont font type
+ * @param rightText second text
+ * @param rightTextSize size of text
+ * @param rightTextColor text color
+ * @param rightFont font type
+ *
+ */
+@Composable
+fun composeLeftRightText(
+    leftText: String,
+    leftTextSize: TextUnit,
+    leftTextColor: Color,
+    leftFont: FontFamily,
+    rightText: String,
+    rightTextSize: TextUnit,
+    rightTextColor: Color,
+    rightFont: FontFamily,
+) {
+    // Box rather than Row lets each child be placed on its own, so the right text is pinned to the
+    // far edge without a spacer. fillMaxSize makes that edge the parent's full width. The 12 dp
+    // bottom padding spaces out stacked rows.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(bottom = 12.dp),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Text(
+            modifier = Modifier.align(Alignment.TopStart),
+            text = leftText,
+            color = leftTextColor,
+            fontSize = leftTextSize,
+            fontFamily = leftFont
+        )
+        // TopEnd puts this text against the right edge, its top level with the left text's top
+        // even when the sizes differ.
+        Text(
+            modifier = Modifier.align(Alignment.TopEnd),
+            text = rightText,
+            color = rightTextColor,
+            fontSize = rightTextSize,
+            fontFamily = rightFont
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.tech.bazaar.shipper.config.repo;
+
+import com.tech.bazaar.shipper.config.model.FeatureTaggingResponse;
+import com.tech.bazaar.shipper.config.model.FetchConfigResponse;
+import com.tech.bazaar.shipper.config.model.LocationConfigModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import retrofit2.v_2;
+
+/**
+ * fetchConfig and fetchFeatureTags are suspend functions. Their Object return can be the coroutine
+ * suspension marker instead of a response.
+ */
+public interface ConfigRemoteDataSource {
+
+
+  Object fetchConfig(String shipperId, Continuation<? super v_2<FetchConfigResponse>> $completion);
+
+  Object fetchFeatureTags(Continuation<? super v_2<List<FeatureTaggingResponse>>> $completion);
+
+  LocationConfigModel getLocationConfig();
+
+  /**
+   * The shipper id is a long here, while fetchConfig takes it as a String.
+   */
+  ArrayList<String> getTags(long shipperId);
+
+  void saveLocationConfig(LocationConfigModel config);
+
+  void saveTags(ArrayList<String> tags);
+
+}

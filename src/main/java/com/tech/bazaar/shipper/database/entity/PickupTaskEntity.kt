@@ -1,0 +1,24 @@
+package com.tech.bazaar.shipper.database.entity
+
+import com.tech.bazaar.shipper.store.model.TourVisitEntity
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToOne
+
+/**
+ * dbId is the local ObjectBox key and stays 0 until the first put. id holds the separate string
+ * identifier.
+ */
+@Entity
+data class PickupTaskEntity(
+    @Id var dbId: Long = 0L,
+    val id: String = "",
+    val referenceNumber: String = "",
+    var tourVisitStatus: TourVisitStatus = TourVisitStatus.NOT_STARTED,
+    var updatedAt: Long = 0L
+) {
+    lateinit var tourVisitEntity: ToOne<TourVisitEntity>
+
+    lateinit var items: List<PickupItemEntity>
+}

@@ -1,0 +1,9 @@
+package com.tech.bazaar.shipper.extention;
+
+/**
+ * This declares no members and cannot be subclassed.
+ */
+public final class ExtensionHelper {
+
+
+}

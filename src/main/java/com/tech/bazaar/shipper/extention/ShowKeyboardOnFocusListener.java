@@ -1,0 +1,31 @@
+package com.tech.bazaar.shipper.extention;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.camera.core.x_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/* Once the window gains focus, posts to the view if it is focused and stops listening. */
+public final class ShowKeyboardOnFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
+    public final View view;
+
+    public ShowKeyboardOnFocusListener(TextInputEditText view) {
+        super();
+        this.view = view;
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        // Losing focus is ignored and the listener stays registered. The first gain of focus is
+        // handled only once.
+        if (hasFocus) {
+            View view = this.view;
+            if (view.isFocused()) view.post(new x_2(view, 8));
+            // The listener removes itself even when the view is not focused, so a focus gained
+            // later posts nothing.
+            view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+        }
+    }
+}

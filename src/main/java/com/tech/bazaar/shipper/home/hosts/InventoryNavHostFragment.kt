@@ -1,0 +1,65 @@
+package com.tech.bazaar.shipper.home.hosts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.navigation.fragment.NavHostFragment
+import base.BaseInventoryFragment
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.widget.BazaarToolbar
+import databinding.FragmentInventoryNavHostBinding
+
+/**
+ * Inventory tab host: supplies the base fragment's toolbar, bottom button and payment views from
+ * this layout.
+ */
+class InventoryNavHostFragment : BaseInventoryFragment() {
+
+    val containerId = R.id.fragmentContainerView
+
+    /**
+     * Assigned in onCreateView; the overridden view getters fail with
+     * UninitializedPropertyAccessException if read earlier.
+     */
+    lateinit var binding: FragmentInventoryNavHostBinding
+
+    /**
+     * Each getter goes through binding at call time, so the base class always sees the current
+     * views.
+     */
+    override val toolbar: BazaarToolbar
+        get() = binding.bazaarToolbar
+    override val bottomButton: TextView
+        get() = binding.bottomLayout.buttonsLayout.bottomButton
+    override val bottomButtonGroup: Group
+        get() = binding.groupBottomButton
+    override val collectPaymentLayout: LinearLayout
+        get() = binding.bottomLayout.contCollectPayment
+    override val paymentView: TextView
+        get() = binding.bottomLayout.payment
+    override val paymentTitleView: TextView
+        get() = binding.bottomLayout.paymentTitle
+
+    override val spotCartButton: ImageView
+        get() = binding.bottomLayout.buttonsLayout.spotCartButton
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // No parent is passed, so layout_ attributes on the root view are not applied against the
+        // container.
+        binding = FragmentInventoryNavHostBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (childFragmentManager.findFragmentById(containerId) as? NavHostFragment)?.navController
+    }
+}

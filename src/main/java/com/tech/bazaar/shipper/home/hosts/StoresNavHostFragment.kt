@@ -1,0 +1,82 @@
+package com.tech.bazaar.shipper.home.hosts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.Group
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import base.BaseStoresFragment
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.widget.BazaarToolbar
+import databinding.FragmentStoreNavHostBinding
+
+class StoresNavHostFragment : BaseStoresFragment() {
+
+    val containerId = R.id.fragmentContainerView
+    lateinit var binding: FragmentStoreNavHostBinding
+
+    override val toolbar: BazaarToolbar
+        get() = binding.bazaarToolbar
+    override val bottomButton: TextView
+        get() = binding.bottomLayout.buttonsLayout.bottomButton
+    override val bottomButtonGroup: Group
+        get() = binding.groupBottomButton
+    override val collectPaymentLayout: LinearLayout
+        get() = binding.bottomLayout.contCollectPayment
+    override val paymentView: TextView
+        get() = binding.bottomLayout.payment
+    override val paymentTitleView: TextView
+        get() = binding.bottomLayout.paymentTitle
+
+    override val spotCartButton: ImageView
+        get() = binding.bottomLayout.buttonsLayout.spotCartButton
+
+    /**
+     * Null until onViewCreated, and stays null if the container holds no NavHostFragment.
+     */
+    private var navController: NavHostController? = null
+
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            // True at the graph's start destination, and also when navController is null, since
+            // null == null.
+            val startDestinationId = navController?.currentDestination?.id ==
+                    navController?.graph?.startDestinationId
+            if (startDestinationId) {
+                // At the start of the nested graph, let the activity handle the back press
+                isEnabled = false
+                // Disabled around this call so the dispatcher skips this callback instead of
+                // calling it again recursively.
+                requireActivity().onBackPressed()
+                isEnabled = true
+            } else if (isVisible) {
+                navController?.navigateUp()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentStoreNavHostBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val host = childFragmentManager.findFragmentById(containerId) as? NavHostFragment
+        navController = host?.navController
+        // Bound to viewLifecycleOwner, so the callback is removed when the view is destroyed and
+        // re-added with each new view.
+        requireActivity().onBackPressedDispatcher
+            .addCallback(viewLifecycleOwner, backPressedCallback)
+    }
+
+}

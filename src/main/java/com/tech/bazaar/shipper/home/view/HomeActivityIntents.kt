@@ -1,0 +1,37 @@
+package com.tech.bazaar.shipper.home.view
+
+import fulfilment.FulfilmentIntent
+import payment.PaymentIntent
+import plantour.PlanTourIntent
+import orders.OrderQuery
+import promo.PromoIntent
+
+/**
+ * These helpers only hand an intent to a view model and return nothing. Send may suspend, so each
+ * helper must be called from a coroutine.
+ */
+internal suspend fun HomeActivity.sendFetchProductImagesIntent() {
+    orderItemViewModel.intentChannel.send(OrderQuery.Empty)
+}
+
+internal suspend fun HomeActivity.sendPlanTourIntent() {
+     getPlanTourViewModel().intents.send(PlanTourIntent.FetchPlanTour)
+}
+
+internal suspend fun HomeActivity.sendFetchBundlesIntent() {
+    promoViewModel.intentChannel.send(PromoIntent.FetchBundles)
+}
+
+
+internal suspend fun HomeActivity.sendPromoFetchIntent(){
+    promoViewModel.intentChannel.send(PromoIntent.GetPromoDetails)
+}
+
+internal suspend fun HomeActivity.sendFetchFulfilmentIntent() {
+    fulfilmentViewModel.intents.send(FulfilmentIntent.FetchFulfilments)
+}
+
+
+internal suspend fun HomeActivity.sendGetWalletDetailsIntent() {
+    paymentViewModel.intentChannel.send(PaymentIntent.GetWalletDetails)
+}

@@ -1,0 +1,156 @@
+package com.tech.bazaar.shipper.home.view
+
+import android.app.Application
+import android.content.Context
+import android.location.LocationManager
+import android.os.Build
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.tech.bazaar.shipper.AppApplication
+import com.tech.bazaar.shipper.extention.ViewUtils
+import com.tech.bazaar.shipper.payment.viewmodel.PaymentViewModel
+import com.tech.bazaar.shipper.promo.PromoViewModel
+import com.tech.bazaar.shipper.store.viewmodel.FulfilmentViewModel
+import tour.access.FulfilmentState
+import ig.WalletState
+import kotlinx.coroutines.launch
+import ng.PlanTourUiState
+import qg.PromoState
+
+suspend fun HomeActivity.observeViewModelState() {
+    // Collectors start each time the activity reaches STARTED and are cancelled when it drops
+    // below, so every launch below restarts after returning to the foreground.
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
+        launch { observeInitialState() }
+        launch { getPlanTourViewModel().uiState.collect {
+            when (it) {
+                is PlanTourUiState.Idle-> {
+                    ViewUtils.hideView(progressBar)
+                }
+                is PlanTourUiState.DetailsLoading -> {
+                    // The spinner appears only while a navigation is pending; background reloads
+                    // stay silent.
+                    if (pendingNavigation) {
+                        ViewUtils.showView(progressBar)
+                    }
+                }
+                is PlanTourUiState.FetchFulfilment -> {
+                    // This state hands plan-tour progress over to the fulfilment fetch, whose
+                    // Success or Failure finishes the flow below.
+                    sendFetchFulfilmentIntent()
+                }
+                is PlanTourUiState.PlanTourSuccess -> {
+                    ViewUtils.hideView(progressBar)
+                }
+                is PlanTourUiState.LocationCheck -> {
+                    val context: Application = AppApplication.appContext
+
+                    val locationManager = AppApplication.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                    locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // API 30+
+                        AppApplication.appContext.checkSelfPermission(
+                            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                        )
+                    }
+                }
+                is PlanTourUiState.PlanTourFailure -> {
+                    ViewUtils.hideView(progressBar)
+                    // Failure still navigates to the map, after reporting false to any waiting
+                    // caller.
+                    planTourCallback?.invoke(false)
+                    navigateToMapScreen()
+                }
+            }
+        }}
+
+
+        launch {
+          (paymentViewModel.value as PaymentViewModel).paymentStateFlow.collect {
+              when (it) {
+                  is WalletState.Unknown -> {}
+                  WalletState.Loading -> {
+                      if (pendingNavigation) {
+                          ViewUtils.showView(progressBar)
+                      }
+                  }
+                  WalletState.Enabled -> {
+                      // The wallet flow never hides the spinner; the fulfilment or promo flow
+                      // must.
+                      sharedHelper.setWalletDetailFetched(true)
+                  }
+                  WalletState.Disabled -> {
+                      sharedHelper.setWalletDetailFetched(false)
+                  }
+              }
+          }
+        }
+
+        launch {
+          (fulfilmentViewModel.value as FulfilmentViewModel).state.collect {
+              when (it) {
+                  is FulfilmentState.Failure -> {
+                      ViewUtils.hideView(progressBar)
+                      planTourCallback?.invoke(false)
+                      navigateToMapScreen()
+                  }
+                  is FulfilmentState.Success -> {
+                      // Wallet and promo fetches are sent before navigating, so their collectors
+                      // are already active when results arrive.
+                      sendGetWalletDetailsIntent()
+                      sendPromoFetchIntent()
+                      ViewUtils.hideView(progressBar)
+                      planTourCallback?.invoke(true)
+                      checkAndStartService()
+                      navigateToMapScreen()
+                      sendFetchProductImagesIntent()
+                      // Promo Enabled and Disabled also send this intent, so bundles can be
+                      // requested twice per success.
+                      sendFetchBundlesIntent()
+                  }
+                  is FulfilmentState.Idle -> {}
+                  is FulfilmentState.Loading -> {
+                      if (pendingNavigation) {
+                          ViewUtils.showView(progressBar)
+                      }
+                  }
+                  is FulfilmentState.Enabled -> {
+                      // Enabled and Disabled report to the callback but do not navigate, unlike
+                      // Success and Failure.
+                      ViewUtils.hideView(progressBar)
+                      planTourCallback?.invoke(true)
+                  }
+                  is FulfilmentState.Disabled -> {
+                      ViewUtils.hideView(progressBar)
+                      planTourCallback?.invoke(false)
+                  }
+              }
+          }
+        }
+
+        launch {
+          (promoViewModel.value as PromoViewModel).state.collect {
+              when (it) {
+                  PromoState.Idle -> {}
+                  PromoState.Loading -> {
+                      if (pendingNavigation) {
+                          ViewUtils.showView(progressBar)
+                      }
+                  }
+                  PromoState.Disabled -> {
+                      sendFetchBundlesIntent()
+                      sharedHelper.setPromoDetailFetched(false)
+                      ViewUtils.hideView(progressBar)
+                  }
+                  PromoState.Enabled -> {
+                      sendFetchBundlesIntent()
+                      sharedHelper.setPromoDetailFetched(true)
+                      ViewUtils.hideView(progressBar)
+                  }
+              }
+          }
+        }
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.tech.bazaar.shipper.login.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.fragment.compat.FragmentGetContextFix;
+
+import com.tech.bazaar.shipper.base.view.NavBaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.grpc.Preconditions;
+
+/**
+ * Hilt base for LoginFragment. On attach it wraps the context in a fragment-aware wrapper and
+ * injects members once.
+ */
+public abstract class HiltLoginFragment extends NavBaseFragment {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextWrapped;
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // If the fragment were retained, the existing wrapper would still point at the old
+        // activity. This check fails the reattach rather than keeping a stale context.
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.injectMembers();
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        this.injectMembers();
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached fragment has no context unless the context fix is disabled
+        if (super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    /**
+     * The wrapper is built only on the first call, and later calls keep it.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        // Both onAttach overloads call this method, so the flag stops a second injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((LoginFragmentInjector) this.generatedComponent()).injectLoginFragment((LoginFragment) this);
+        }
+    }
+}

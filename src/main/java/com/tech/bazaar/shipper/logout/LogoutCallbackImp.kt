@@ -1,0 +1,37 @@
+package com.tech.bazaar.shipper.logout
+
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.launch
+
+class LogoutCallbackImp : LogoutRepository {
+    /**
+     * Starts false so a collector's first value never calls logout.
+     */
+    private val logoutState = MutableStateFlow(false)
+
+    /**
+     * StateFlow drops a value equal to its current one, so after the first true, later logout
+     * callbacks emit nothing new unless the state is reset.
+     */
+    override fun onUserLogoutCallback() {
+        GlobalScope.launch {
+            logoutState.emit(true)
+        }
+    }
+
+    override suspend fun observerLogoutEvent(logout: () -> Unit) {
+        val threshold = TimeUnit.SECONDS.toMillis(1L)
+        // Time-limits the logout events to one second before they are collected
+        val throttledFlow = w_2.b(logoutState, threshold)
+        throttledFlow
+            .collectLatest { shouldLogOut ->
+                if (shouldLogOut) {
+                    logout()
+                }
+            }
+    }
+}

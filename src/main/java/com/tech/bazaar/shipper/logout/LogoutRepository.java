@@ -1,0 +1,16 @@
+package com.tech.bazaar.shipper.logout;
+
+import callback.Callback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface LogoutRepository {
+
+    /**
+     * Takes a callback in addition to the continuation that resumes when logout finishes.
+     */
+    public Object logout(Callback<Unit> callback, Continuation<? super Unit> continuation);
+
+    public void clearSession();
+}

@@ -1,0 +1,103 @@
+package com.tech.bazaar.shipper.order_item.view.sheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.grpc.t_2;
+
+/**
+ * Hilt base for the collect payment sheet. It casts itself to CollectPaymentSheetFragment, so any
+ * other subclass fails at attach.
+ */
+public abstract class CollectPaymentBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements bi.b {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasHiltContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        // Passes only on the first attach, or when the existing wrapper belongs to this same
+        // activity.
+        t_2.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both onAttach overloads can run for one attach. The flag, set before injecting, keeps
+        // injection to a single time.
+        if (!this.injected) {
+            this.injected = true;
+            CollectPaymentSheetInjector entryPoint = (CollectPaymentSheetInjector) c();
+            CollectPaymentSheetFragment fragment = (CollectPaymentSheetFragment) this;
+            entryPoint.inject(fragment);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            CollectPaymentSheetInjector entryPoint = (CollectPaymentSheetInjector) c();
+            CollectPaymentSheetFragment fragment = (CollectPaymentSheetFragment) this;
+            entryPoint.inject(fragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper tied to this fragment instead of the bare context.
+        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: componentManager is volatile, so another thread never sees a
+        // half-built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return yh.a_2.b(this, defaultFactory);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while unattached with no Hilt context recorded. Otherwise it returns
+        // the cached wrapper, even after detach.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // This must read super.getContext(), because this.getContext() calls back into this
+            // method and would recurse.
+            Context baseContext = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.hasHiltContext = wh.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.tech.bazaar.shipper.order_item.view.sheet;
+
+/**
+ * Entry point that the component from c() is cast to before injecting the sheet.
+ */
+public interface CollectPaymentSheetInjector {
+    void inject(CollectPaymentSheetFragment collectPaymentSheetFragment);
+}

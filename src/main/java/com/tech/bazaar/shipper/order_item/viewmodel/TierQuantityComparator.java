@@ -1,0 +1,17 @@
+package com.tech.bazaar.shipper.order_item.viewmodel;
+
+import com.tech.bazaar.shipper.order_item.model.Tier;
+
+import io.grpc.t_2;
+
+import java.util.Comparator;
+
+/**
+ * Only quantity is passed on, so amount and taxes play no part in the order.
+ */
+public final class TierQuantityComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return t_2.C(Integer.valueOf(((Tier) t).quantity), Integer.valueOf(((Tier) t2).quantity));
+    }
+}

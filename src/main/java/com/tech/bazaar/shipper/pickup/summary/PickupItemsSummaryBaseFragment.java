@@ -1,0 +1,93 @@
+package com.tech.bazaar.shipper.pickup.summary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import io.grpc.t_2;
+
+/**
+ * Hilt base for the summary fragment. It supplies a component-aware context and inflater, and
+ * injects members once, on the first attach.
+ */
+public abstract class PickupItemsSummaryBaseFragment extends ChildNavBaseFragment {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean hasParentContext;
+    public boolean injected8 = false;
+
+    /**
+     * Creates the wrapper only once. Later attaches keep the first wrapper, which is why the
+     * Activity overload checks it.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            hasParentContext = wh.a_2.a(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        // A wrapper cached from an earlier attach must belong to this same activity, as the
+        // message states, because a retained fragment would keep the old one.
+        t_2.z(
+                wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+        ensureComponentContext();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper bound to this fragment, so view-level injection can
+        // find its component.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+
+    @Override
+    public final void injectMembers() {
+        // Both onAttach overloads call this, and the flag keeps injection to a single run per
+        // instance.
+        if (!injected8) {
+            injected8 = true;
+            ((PickupItemsSummaryInjector) c()).injectSummaryFragment(
+                    (PickupItemsSummaryFragment) this
+            );
+        }
+    }
+
+
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and no earlier wrapper recorded a parent
+        // context. In that case no wrapper is built around a missing context.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+
+
+}

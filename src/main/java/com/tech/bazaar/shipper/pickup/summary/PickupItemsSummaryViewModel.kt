@@ -1,0 +1,50 @@
+package com.tech.bazaar.shipper.pickup.summary
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.tech.bazaar.shipper.pickup.tasks.repo.PickupTaskRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+
+import app.pickup.model.PickupItemUIModel
+
+@HiltViewModel
+class PickupItemsSummaryViewModel @Inject constructor(
+    private val repository: PickupTaskRepository
+) : ViewModel() {
+
+    /**
+     * The repository is queried once per upstream start, emitting a single Success. The upstream
+     * stays active 500 ms after the last collector leaves. A later collector triggers a fresh
+     * query, meanwhile seeing the previous value.
+     */
+    val uiState = flow<PickupItemsScreenUIState> {
+        emit(repository.getPickupTasksItems().map { item ->
+            PickupItemUIModel(
+                name = item.name,
+                variantId = item.variantId,
+                imageUrl = item.imageUrl,
+                size = item.pickupQuantity.toString(),
+                false,
+                quantity = item.pickupQuantity,
+                returnReason = item.returnReason,
+                false,
+                emptyList(),
+                emptyList(),
+            )
+        }.let {
+            PickupItemsScreenUIState.Success(it)
+        })
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(500L),
+        PickupItemsScreenUIState.Loading
+    )
+}

@@ -1,0 +1,12 @@
+package com.tech.bazaar.shipper.pickup.tasks.ui
+
+import app.pickup.model.AvailableBatchUIModel
+
+/**
+ * Data for one item tap: the variant, quantity needed and selectable batches.
+ */
+data class PickupItemClick(
+    val variantId: String,
+    val quantityNeeded: Int,
+    val availableBatches: List<AvailableBatchUIModel>
+)

@@ -1,0 +1,12 @@
+package com.tech.bazaar.shipper.plan_tour.view
+
+import kotlinx.coroutines.flow.collectLatest
+
+@Suppress("FunctionName")
+internal suspend fun TourValidationFragment.fetchReturnValidationDetails() {
+    sharedViewModel
+        .secondaryState
+        .collectLatest {
+            handleValidationResponse(this, it)
+        }
+}

@@ -1,0 +1,11 @@
+package com.tech.bazaar.shipper.plan_tour.view
+
+/**
+ * Clearing every item first leaves at most one item selected.
+ */
+internal class ItemSelectionHandler(private val bottomSheet: ListItemBottomSheet): (Int) -> Unit {
+    override fun invoke(selectedIndex: Int) {
+        bottomSheet.items.forEach { it.isSelected = false }
+        bottomSheet.items[selectedIndex].isSelected = true
+    }
+}

@@ -1,0 +1,17 @@
+package com.tech.bazaar.shipper.plan_tour.view
+
+import location.LocationIntent
+
+internal suspend fun TourValidationFragment.sendLocationBumpIntent() {
+	
+	// Update latest db record as filterered = LOCKED
+	val locationDS = planTourViewModel.repoManager
+	// If no location is stored, nothing is marked, but BumpNext is still sent.
+	locationDS.getLatestLocation()?.let { latest ->
+		latest.filteredReason = "LOCKED"
+		locationDS.insertLocation(latest)
+	}
+	
+	// Then Bump next
+	locationViewModel.intentChannel.send(LocationIntent.BumpNext())
+}

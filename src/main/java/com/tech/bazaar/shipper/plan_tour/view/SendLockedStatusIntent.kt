@@ -1,0 +1,14 @@
+package com.tech.bazaar.shipper.plan_tour.view
+
+import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
+import plantour.PlanTourIntent
+
+/**
+ * The loader is shown first, so it covers any wait in send.
+ */
+internal suspend fun TourValidationFragment.sendLockedStatusIntent() {
+	// show loading work
+	homeActivity.showLoader()
+	// Send locked status update
+	planTourViewModel.intents.send(PlanTourIntent.UpdateStatus(PlanTourStatus.LOCKED))
+}

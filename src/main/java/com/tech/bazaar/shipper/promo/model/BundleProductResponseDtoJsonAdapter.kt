@@ -1,0 +1,109 @@
+package com.tech.bazaar.shipper.promo.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import pe.b
+
+/**
+ * Decodes every key on its own, then checks that all seven required fields were seen.
+ */
+internal class BundleProductResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BundleProductResponseDto>() {
+  /**
+   * selectName returns an index into this list, so its order must match the cases in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "bundleId", "productId", "variantId", "quantityInBundle", "unitDiscount", "type")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(),
+      "quantityInBundle")
+
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(),
+      "unitDiscount")
+
+  private val typeAdapter: JsonAdapter<BundleProductType> = moshi.adapter(BundleProductType::class.java,
+      emptySet(), "type")
+
+  override fun fromJson(reader: JsonReader): BundleProductResponseDto {
+    var id: String? = null
+    var bundleId: String? = null
+    var productId: String? = null
+    var variantId: String? = null
+    var quantityInBundle: Long? = null
+    var unitDiscount: Double? = null
+    var type: BundleProductType? = null
+    reader.i()
+    while (reader.m()) {
+      // Index -1 means a name that is not in options.
+      when (reader.selectName(options)) {
+        // An explicit JSON null is rejected here, as soon as its key is read.
+        0 -> id = stringAdapter.fromJson(reader) ?:
+            throw b.l("id", "id", reader)
+        1 -> bundleId = stringAdapter.fromJson(reader) ?:
+            throw b.l("bundleId", "bundleId", reader)
+        2 -> productId = stringAdapter.fromJson(reader) ?:
+            throw b.l("productId", "productId", reader)
+        3 -> variantId = stringAdapter.fromJson(reader) ?:
+            throw b.l("variantId", "variantId", reader)
+        4 -> quantityInBundle = longAdapter.fromJson(reader) ?:
+            throw b.l("quantityInBundle", "quantityInBundle", reader)
+        5 -> unitDiscount = doubleAdapter.fromJson(reader) ?:
+            throw b.l("unitDiscount", "unitDiscount", reader)
+        6 -> type = typeAdapter.fromJson(reader) ?:
+            throw b.l("type", "type", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.b0()
+          reader.j0()
+        }
+      }
+    }
+    reader.l()
+    // A key that never appeared is rejected here, after the whole object has been read.
+    return BundleProductResponseDto(
+        id = id ?: throw b.g("id", "id", reader),
+        bundleId = bundleId ?: throw b.g("bundleId", "bundleId", reader),
+        productId = productId ?: throw b.g("productId", "productId",
+            reader),
+        variantId = variantId ?: throw b.g("variantId", "variantId",
+            reader),
+        quantityInBundle = quantityInBundle ?: throw b.g("quantityInBundle",
+            "quantityInBundle", reader),
+        unitDiscount = unitDiscount ?: throw b.g("unitDiscount", "unitDiscount",
+            reader),
+        type = type ?: throw b.g("type", "type", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: BundleProductResponseDto?) {
+    // Non-null values only. Nullable callers need nullSafe(), as the message says.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Always writes all seven keys, in the same order as options.
+    writer.i()
+    writer.p("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.p("bundleId")
+    stringAdapter.toJson(writer, value_.bundleId)
+    writer.p("productId")
+    stringAdapter.toJson(writer, value_.productId)
+    writer.p("variantId")
+    stringAdapter.toJson(writer, value_.variantId)
+    writer.p("quantityInBundle")
+    longAdapter.toJson(writer, value_.quantityInBundle)
+    writer.p("unitDiscount")
+    doubleAdapter.toJson(writer, value_.unitDiscount)
+    writer.p("type")
+    typeAdapter.toJson(writer, value_.type)
+    writer.m()
+  }
+
+  /**
+   * Capacity 46 = 21 for "GeneratedJsonAdapter(" + 24 for the class name + 1 for ')'.
+   */
+  override fun toString(): String = buildString(46) {
+      append("GeneratedJsonAdapter(").append("BundleProductResponseDto").append(')') }
+}

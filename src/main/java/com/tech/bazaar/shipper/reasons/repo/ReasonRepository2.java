@@ -1,0 +1,30 @@
+package com.tech.bazaar.shipper.reasons.repo;
+
+import com.tech.bazaar.shipper.reasons.model.ReasonApiResponseModel;
+import com.tech.bazaar.shipper.reasons.model.ReasonEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+
+/**
+ * fetchReasonsFromApi suspends and returns the Retrofit Response, leaving status and body checks
+ * to the caller.
+ */
+public interface ReasonRepository2 {
+
+    Object fetchReasonsFromApi(String authToken, Continuation<? super Response<ReasonApiResponseModel>> $completion);
+
+    void saveReasons(ArrayList reasons);
+
+    List<ReasonEntity> getReasonEntities();
+
+    int countPriorityReasons();
+
+    List<ReasonEntity> getPriorityReasonEntities();
+
+    List<ReasonEntity> getAllReasons();
+}

@@ -1,0 +1,105 @@
+package com.tech.bazaar.shipper.reasons.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.grpc.t_2;
+
+/**
+ * Hilt base for CollectionCancellationBottomSheet. It casts this to that class, so any other
+ * subclass fails at injection.
+ */
+public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements bi.b {
+    /**
+     * This field is volatile so that the manager built under componentLock is seen fully built by
+     * other threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: only the first caller creates the manager, and later calls skip
+        // the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean isHiltParentContext;
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory e() {
+        return yh.a_2.b(this, super.e());
+    }
+
+    @Override
+    public final void E(Context context) {
+        super.E(context);
+        ensureContext();
+        // Both E and D can run, and the flag keeps injection to a single time.
+        if (!this.injected) {
+            this.injected = true;
+            ((ReasonsBottomSheetInjector) this.c()).inject((CollectionCancellationBottomSheet) this);
+        }
+    }
+
+    @Override
+    public final void D(Activity activity) {
+        this.e0 = true;
+        ViewComponentManager.FragmentContextWrapper wrapperContext = this.componentContext;
+        // The condition holds when no wrapper exists yet or the existing wrapper belongs to the
+        // same activity. A fragment kept across activities fails it.
+        t_2.z(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ReasonsBottomSheetInjector) this.c()).inject((CollectionCancellationBottomSheet) this);
+        }
+    }
+
+    @Override
+    public final Context o() {
+        // Returns null only when super.o() is null and isHiltParentContext is false. Otherwise it
+        // returns the cached wrapper.
+        if (super.o() == null && !isHiltParentContext) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once. Later calls keep the first wrapper and isHiltParentContext,
+        // even if super.o() changes.
+        if (componentContext == null) {
+            Context contextFromSuper = super.o();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(contextFromSuper, this);
+            isHiltParentContext = wh.a_2.a(super.o());
+        }
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.L(savedInstanceState);
+        // Inflated views get a context wrapper tied to this fragment. A new wrapper is made on
+        // each call.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

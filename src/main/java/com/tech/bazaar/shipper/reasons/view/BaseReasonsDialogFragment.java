@@ -1,0 +1,112 @@
+package com.tech.bazaar.shipper.reasons.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.grpc.t_2;
+
+/**
+ * Hilt base for ReasonsDialogFragment. The cast in E and D makes any other subclass fail at
+ * injection.
+ */
+public abstract class BaseReasonsDialogFragment extends k_2 implements bi.b {
+    /**
+     * This field is volatile, so a manager created under componentLock is visible complete to
+     * every thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object c() {
+        // Checked again inside the lock so that two racing callers cannot each create a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean isHiltParentContext;
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory e() {
+        return yh.a_2.b(this, super.e());
+    }
+
+    @Override
+    public final void E(Context context) {
+        super.E(context);
+        ensureContext();
+        // The injected flag stops a second injection when both E and D run.
+        if (!this.injected) {
+            this.injected = true;
+            // Hilt injection!
+            ReasonsDialogFragment fragment = (ReasonsDialogFragment) this;
+            ((ReasonsDialogInjector) fragment.c()).inject(fragment);
+        }
+    }
+
+    @Override
+    public final void D(Activity activity) {
+        this.e0 = true;
+        ViewComponentManager.FragmentContextWrapper wrapperContext = this.componentContext;
+        // This passes when no wrapper was built yet or it wraps the same activity. Reattaching a
+        // kept fragment to a new activity fails.
+        t_2.z(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        // We need context ready in onAttach
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            // Hilt injection!
+            ReasonsDialogFragment fragment = (ReasonsDialogFragment) this;
+            ((ReasonsDialogInjector) fragment.c()).inject(fragment);
+        }
+    }
+
+    @Override
+    public final Context o() {
+        // Null only if super.o() is null and isHiltParentContext is false. Otherwise it returns
+        // the wrapper, creating it if needed.
+        if (super.o() == null && !isHiltParentContext) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    public final void ensureContext() {
+        // Runs once. Both componentContext and isHiltParentContext keep their first values
+        // afterwards.
+        if (componentContext == null) {
+            Context contextFromSuper = super.o();
+
+            componentContext = new ViewComponentManager.FragmentContextWrapper(contextFromSuper, this);
+
+            isHiltParentContext = wh.a_2.a(super.o());
+        }
+    }
+
+    @Override
+    public final LayoutInflater L(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.L(savedInstanceState);
+        // Views inflated here see a wrapper bound to this fragment, with a fresh wrapper each
+        // call.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

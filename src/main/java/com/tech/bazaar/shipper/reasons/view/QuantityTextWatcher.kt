@@ -1,0 +1,47 @@
+package com.tech.bazaar.shipper.reasons.view
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import androidx.compose.animation.core.q0_2
+
+import com.tech.bazaar.shipper.R
+
+class QuantityTextWatcher(
+    val fragment: ReasonsDialogFragment
+) : TextWatcher {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int,
+                               before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(editableText: Editable?) {
+        when {
+            // Null or empty text blocks the return.
+            editableText?.isEmpty() != false -> {
+                fragment.isInputValid = false
+            }
+            q0_2.a0(editableText.toString()) > fragment.builder.maxQuantity -> {
+                // Cap the input at the allowed maximum and show why
+                fragment.isInputValid = true
+                // Clearing re-runs this watcher with empty text before the maximum is written
+                // back.
+                editableText.clear()
+                fragment.binding.amountInput.append("${fragment.builder.maxQuantity}")
+                fragment.binding.amountInput.apply {
+                    error = fragment.getString(R.string.return_miqdaar_reached_msg)
+                }
+            }
+            else -> {
+
+                // Only the exact text "0" drops the chosen reason; it still counts as valid input.
+                if (editableText.toString() == "0") {
+                    fragment.selectedReason = null
+                }
+                fragment.isInputValid = true
+            }
+        }
+        // Runs on every branch, so the button tracks each edit.
+        ReasonsDialogFragment.updateReturnButton(fragment)
+    }
+}

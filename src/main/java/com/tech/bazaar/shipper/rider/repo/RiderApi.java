@@ -1,0 +1,41 @@
+package com.tech.bazaar.shipper.rider.repo;
+
+import com.tech.bazaar.shipper.rider.model.DeviceSaveAndVerifyDto;
+import com.tech.bazaar.shipper.rider.model.MarkRiderAttendanceModel;
+import com.tech.bazaar.shipper.rider.model.PayrollResponseModel;
+import com.tech.bazaar.shipper.rider.model.RiderAttendanceResponseModel;
+import com.tech.bazaar.shipper.rider.model.RiderMetricsDto;
+import com.tech.bazaar.shipper.rider.model.VideoWalkThroughResponse;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import retrofit2.v_2;
+
+/**
+ * Rider data source returning raw responses.
+ */
+public interface RiderApi {
+    /**
+     * Kotlin suspend signatures: each result reaches $completion wrapped in the response type
+     * rather than unwrapped.
+     */
+    Object fetchRiderMetrics(String date, Continuation<? super v_2<RiderMetricsDto>> $completion);
+    Object getAttendance(Continuation<? super v_2<RiderAttendanceResponseModel>> $completion);
+    Object saveDevice(DeviceSaveAndVerifyDto deviceInfo, Continuation<? super v_2<Void>> $completion);
+    Object markAttendance(MarkRiderAttendanceModel markRiderAttendanceModel, Continuation<? super v_2<Void>> $completion);
+    Object getPayroll(Continuation<? super v_2<PayrollResponseModel>> $completion);
+    /**
+     * These three counts return synchronously, not through a continuation.
+     */
+    int getAttemptCount();
+    int getG2nCount();
+    int getOnTimeCount();
+
+    ArrayList getWarehouses();
+
+    /**
+     * Suspending call that takes a lastCursor string alongside its continuation.
+     */
+    Object fetchVideoWalkThrough(String lastCursor, Continuation<? super v_2<VideoWalkThroughResponse>> $completion);
+}

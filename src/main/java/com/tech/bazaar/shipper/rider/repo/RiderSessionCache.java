@@ -1,0 +1,28 @@
+package com.tech.bazaar.shipper.rider.repo;
+
+import com.tech.bazaar.shipper.rider.model.BazaarUser;
+
+/**
+ * Reads and writes session user data.
+ */
+public interface RiderSessionCache {
+    /**
+     * Same members as RiderSessionStore, but the two types are unrelated and cannot stand in for
+     * each other.
+     */
+    BazaarUser getUser();
+
+    void setUser(BazaarUser user);
+
+    String getToken();
+
+    boolean isLoggedIn();
+
+    boolean isOnline();
+
+    void setOnline(boolean online);
+
+    void clear();
+
+    void logout();
+}

@@ -1,0 +1,76 @@
+package com.tech.bazaar.shipper.rider.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.fragment.compat.FragmentGetContextFix;
+
+import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import io.grpc.t_2;
+
+/**
+ * Only RiderMetricsFragment may extend this, because injectMembers casts this to that class.
+ */
+public abstract class HiltMetricsFragment extends ChildNavBaseFragment {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextIsHilt;
+    public boolean injected15 = false;
+
+    /**
+     * Builds the wrapper and sets the flag only once; later calls keep the first values for the
+     * life of the fragment.
+     */
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextIsHilt = FragmentGetContextFix.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        t_2.z(wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void injectMembers() {
+        // Both onAttach overloads call this, so the flag limits injection to the first call.
+        if (!this.injected15) {
+            this.injected15 = true;
+            ((MetricsFragmentInjector) generatedComponent()).inject((RiderMetricsFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached with the flag false; when the flag is true, the cached
+        // wrapper is returned even after detach.
+        if (super.getContext() == null && !this.contextIsHilt) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,68 @@
+package com.tech.bazaar.shipper.serviceprovider.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import intents.ServiceProviderIntent
+import app.facade.RepoManager
+import states.ServiceProviderState
+import com.tech.bazaar.shipper.analytics.AppEvents
+import com.tech.bazaar.shipper.serviceprovider.model.ServiceProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ServiceProviderViewModel(
+    application: Application,
+    private val repoManager: RepoManager,
+    events: AppEvents
+) : AndroidViewModel(application) {
+
+    val state = MutableStateFlow<ServiceProviderState>(ServiceProviderState.Loading)
+
+    /**
+     * Unbounded buffer, so sending an intent never suspends or fails for capacity; intents wait
+     * here until the collector takes them.
+     */
+    private val intents = Channel<ServiceProviderIntent>(
+        capacity = Channel.UNLIMITED
+    )
+
+
+    init {
+        // Intent handler
+        viewModelScope.launch {
+            intents.receiveAsFlow().collect { intent ->
+                when (intent) {
+                    is ServiceProviderIntent.LocationRequested -> {
+                        // Each lookup runs in its own coroutine so the collector keeps draining
+                        // the channel while a request is in flight.
+                        viewModelScope.launch {
+                            repoManager.findNearby(
+                                ServiceProvider.KONNECT,
+                                intent.latitude,
+                                intent.longitude)
+                        }
+                    }
+
+                    is ServiceProviderIntent.LocationUpdated -> {
+                        // Lookups run concurrently, so Loaded results arrive in completion order,
+                        // not the order the updates were sent.
+                        viewModelScope.launch {
+                            val list = repoManager.findNearby(
+                                ServiceProvider.KONNECT,
+                                intent.latitude,
+                                intent.longitude)
+                            state.value = ServiceProviderState.Loaded(list)
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,5 @@
+package com.tech.bazaar.shipper.store.model
+
+enum class TourType {
+    DROP, PICKUP
+}

@@ -1,0 +1,100 @@
+package com.tech.bazaar.shipper.store.repo
+
+import com.tech.bazaar.shipper.store.db.StoreDeliveryProofEntity
+import com.tech.bazaar.shipper.store.model.TourVisitEntity
+import com.tech.bazaar.shipper.tour_order.model.StoreVerificationEntity
+
+class TourVisitRepositoryOld(
+    val tourVisitService: StoreVerificationRepository,
+    val onGoingStoreService: VisitDao
+) : TourVisitRepository2 {
+
+    override fun getTotalAmount(storeId: String): Double {
+        return this.onGoingStoreService.getTotalAmount(storeId)
+    }
+
+    override fun findCurrentVisit(): TourVisitEntity {
+        return tourVisitService.findFirstVisit()
+    }
+
+    /**
+     * The proof is stored even when submitVerification returns null, with isSynced false, so
+     * syncDeliveryProofs can submit it again later.
+     */
+    override suspend fun saveStoreDeliveryProofAndTrySync(imageFilePath: String) {
+        val current = this.findCurrentVisit()
+        val visits = current.orderIds
+        val hasSynced = this.tourVisitService
+            .submitVerification(imageFilePath, visits) != null
+
+        val verification = StoreDeliveryProofEntity(
+            imageFilePath = imageFilePath,
+            tourVisitId = current.id,
+            isSynced = hasSynced
+        ).also { it.tourVisitEntity.target = current }
+        this.tourVisitService.saveDeliveryProof(verification)
+    }
+
+    override fun deleteById(localId: Long) {
+        onGoingStoreService.deleteById(localId)
+    }
+
+    override fun findLatestVisit(): TourVisitEntity? {
+        return tourVisitService.findLatestVisit()
+    }
+
+    override suspend fun syncDeliveryProofs(): Boolean {
+        val allProofs = tourVisitService.getAllDeliveryProofs()
+        // With no stored proofs this returns true at once, without the finished-visit check that
+        // isCompleted makes.
+        if (allProofs.isEmpty()) return true
+        // Every stored proof is submitted again, including ones already marked synced. Each result
+        // is saved straight away, so a later failure does not undo flags already written.
+        allProofs.forEach { proof ->
+            proof.isSynced = null != tourVisitService.submitVerification(
+                imageFilePath = proof.imageFilePath,
+                orderList = proof.tourVisitList
+            )
+            tourVisitService.saveDeliveryProof(proof)
+        }
+        return isCompleted()
+    }
+
+    override suspend fun saveVerification(verification: StoreVerificationEntity) {
+        tourVisitService.saveVerification(verification)
+    }
+
+    /**
+     * Completed only when no finished visit lacks a proof and no proof rows are left in storage.
+     */
+    override fun isCompleted(): Boolean = if (hasUnsyncedVisits()) false
+    else tourVisitService.getAllDeliveryProofs().isEmpty()
+
+    override fun hasVisits(): Boolean {
+        return tourVisitService.hasUnsynced()
+    }
+
+    override suspend fun findVerificationByVisitId(visitId: String): StoreVerificationEntity? {
+        return tourVisitService.findVerificationByVisitId(visitId)
+    }
+
+    override fun getAllVisits(): List<TourVisitEntity> {
+        return tourVisitService.getAllVisits()
+    }
+
+    override fun hasUnsyncedVisits(): Boolean {
+        val allVisits = tourVisitService.getAllVisits()
+        val finishedVisits = allVisits
+            .filter { visit -> visit.firstOrderId.isNotEmpty() && visit.isFinished }
+        if (finishedVisits.isEmpty()) return false
+        return finishedVisits.any { visit -> visit.storeDeliveryProof == null }
+    }
+
+    override fun updateVisitId(visitId: Long) {
+        this.tourVisitService.deleteById(visitId)
+    }
+
+    override fun clearAll() {
+        onGoingStoreService.clearAll()
+    }
+}

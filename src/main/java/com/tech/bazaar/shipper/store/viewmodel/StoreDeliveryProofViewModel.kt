@@ -1,0 +1,55 @@
+package com.tech.bazaar.shipper.store.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.tech.bazaar.shipper.store.repo.TourVisitRepository2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import tour.access.Mode
+
+@HiltViewModel
+class StoreDeliveryProofViewModel @Inject constructor(
+    application: Application,
+    private val storeRepository: TourVisitRepository2
+):AndroidViewModel(application){
+
+    val state = MutableStateFlow<Mode>(Mode.Idle)
+    fun setState(state: Mode){
+        this.state.value = state
+    }
+
+    fun saveStoreDeliveryProofAndTrySync(imageFilePath: String) {
+        // ignored while a save or sync is still running
+        if (state.value is Mode.Loading)
+            return
+
+        // Set before launching, so a repeated call is refused by the guard above.
+        setState(Mode.Loading)
+
+        viewModelScope.launch {
+            storeRepository.deleteByVisitId(imageFilePath)
+            setState(Mode.Saved)
+        }
+    }
+
+    fun syncDeliveryProofs(){
+        // Same guard as the save path. While either job holds Loading, a new call returns without
+        // launching, so these jobs never overlap.
+        if (state.value is Mode.Loading)
+            return
+
+        setState(Mode.Loading)
+
+        viewModelScope.launch {
+            // True ends in PendingSync and false ends in Idle. Either way Loading is cleared.
+            val pendingList = storeRepository.hasPendingVerification()
+            if (pendingList)
+                setState(Mode.PendingSync)
+            else
+                setState(Mode.Idle)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.tech.bazaar.shipper.tour_collection.repo;
+
+import com.tech.bazaar.shipper.tour_collection.model.CollectionEntity;
+
+import java.util.List;
+
+/**
+ * Has the same operations as CollectionDao, plus a hasPendingSync check.
+ */
+public interface CollectionSyncDao {
+
+    CollectionEntity findById(String id);
+
+    List<CollectionEntity> findByTourId(String tourId);
+
+    void saveAll(List<CollectionEntity> storeCollectionEntities);
+
+    CollectionEntity findByCode(String code);
+
+    boolean hasPendingSync();
+
+    void save(CollectionEntity collectionEntity);
+
+    List<CollectionEntity> findAll();
+}

@@ -1,0 +1,123 @@
+package com.tech.bazaar.shipper.tour_order.repo
+
+import api.ApiService
+import com.tech.bazaar.shipper.base.DBService
+import com.tech.bazaar.shipper.order_item.model.OrderItemEntity_
+import com.tech.bazaar.shipper.tour_order.model.GetPromosByIdResponseDto
+import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity
+import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
+import io.objectbox.query.QueryBuilder
+
+/**
+ * Repository over DBService boxes and queries, plus one remote call for promos.
+ */
+class TourOrderService(
+    private val remoteService: ApiService,
+    private val dbService: DBService
+) : TourOrderQueryRepository {
+
+
+    /**
+     * Puts the whole list into the tour order box in one call.
+     */
+    override fun saveAll(tourOrders: List<TourOrderEntity>) {
+        dbService.tourOrderBox.put(tourOrders)
+
+    }
+
+    /**
+     * Loads every stored TourOrderEntity into memory at once.
+     */
+    override fun getAllTourOrdersList(): List<TourOrderEntity> {
+        return dbService.tourOrderBox.all
+    }
+
+    override fun findByTourVisitId(storeId: String): List<TourOrderEntity> {
+        return dbService.findTourOrdersByStoreId(storeId = storeId)
+    }
+
+    override fun findAllByIds(ids: List<String>): List<TourOrderEntity?> {
+        return dbService.findTourOrdersByIds(ids)
+    }
+
+    override fun findByOrderId(orderId: String?): TourOrderEntity? {
+        return dbService.findTourOrderByOrderNumber(orderNumber = orderId)
+    }
+
+    // Removes the order items stored under the given order number.
+    override fun deleteByTourVisitId(referenceId: String?) {
+        // The match is exact and case-sensitive on orderNumber in the order item box, and a new
+        // query is built on each call.
+        val query = dbService.orderItemBox.query()
+            .equal(OrderItemEntity_.orderNumber, referenceId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+            .build()
+        // Removes every matching order item, not just the first.
+        query.remove()
+    }
+
+    override fun save(tourOrder: TourOrderEntity) {
+        dbService.tourOrderBox.put(tourOrder)
+    }
+
+    override fun getOrderDiscountDetails(orderNumber: String?): List<OrderDiscountDetailEntity> {
+        return dbService.findOrderDiscounts(orderNumber)
+    }
+
+    override fun saveDiscountDetails(orderDiscountDetailEntity: List<OrderDiscountDetailEntity>) {
+        dbService.orderDiscountDetailBox.put(orderDiscountDetailEntity)
+    }
+
+    override fun getStoreItemCount(storeId: String): Double {
+        return dbService.getStoreItemCount(storeId)
+    }
+
+    override fun getItemCount(orderNumber: String): Int {
+        return dbService.getOrderItemQuantity(orderNumber)
+    }
+
+    override fun getWalletAmount(orderNumber: String): Double {
+        return dbService.getOrderTotal(orderNumber)
+    }
+
+    override fun getCreditAmount(orderNumber: String): Double {
+        return dbService.getOrderAdjustment(orderNumber)
+    }
+
+    override fun getPlatformFee(orderNumber: String): Double {
+        return dbService.getOrderCreditAmount(orderNumber)
+    }
+
+    override fun getDeliveryFee(orderNumber: String): Double {
+        return dbService.getStoreAdjustmentTotal(orderNumber)
+    }
+
+    override fun adjustBasketDiscount(orderNumber: String, amount: Double): Double {
+        return dbService.getUnsettledAmount(orderNumber, amount)
+    }
+
+    override fun getAdditionalOrderDiscount(orderNumber: String): Double {
+        return dbService.getOrderItemValueTotal(orderNumber)
+    }
+
+    override fun getReceivedPayment(orderNumber: String): Double {
+        return dbService.getStoreCreditAmount(orderNumber)
+    }
+
+    override suspend fun fetchPromosById(orderIds: List<String>?): GetPromosByIdResponseDto? {
+        // Any thrown Exception gives null, the same result as a failed response.
+        return try {
+            val response = remoteService.getPromosById(orderIds = orderIds)
+            // A successful response may still carry a null body, which is passed on as null.
+            if (response.isSuccessful) response.body() else null
+        } catch (ex: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Returns the reference ids that DBService holds locally.
+     */
+    override fun getAllOrderIds(): List<String> {
+        return dbService.getAllReferenceIds()
+    }
+}

@@ -1,0 +1,83 @@
+package com.tech.bazaar.shipper.tour_order.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
+
+import compat.ContextFixFlags;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import io.grpc.Preconditions;
+
+public abstract class HiltTourVisitGoToFragment
+    extends ChildNavBaseFragment {
+  /**
+   * Built once and kept for the fragment's life; null before attach.
+   */
+  public ViewComponentManager.FragmentContextWrapper contextWrapper14;
+
+  public boolean needsContextFix;
+
+  public boolean injected30 = false;
+
+  /**
+   * Wrapper and flag are set together, on the first call only.
+   */
+  private void ensureContextWrapper14() {
+    if (contextWrapper14 == null) {
+      contextWrapper14 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      needsContextFix = ContextFixFlags.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper14;
+    // An existing wrapper is never rebuilt, so it must belong to this activity.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper14();
+    injectMembers();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // Both attach overloads may run; injectMembers still injects once.
+    ensureContextWrapper14();
+    injectMembers();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A fresh wrapper per call, around the inflater's own context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void injectMembers() {
+    if (!injected30) {
+      // Set before injecting, so a nested call skips it and a failure is not retried.
+      injected30 = true;
+      ((TourVisitGoToFragmentInjector) generatedComponent())
+              .inject(((TourVisitGoToFragment) this));
+    }
+  }
+
+  // Not attached yet: null unless the context fix is disabled.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !needsContextFix) {
+      return null;
+    }
+    ensureContextWrapper14();
+    return contextWrapper14;
+  }
+}

@@ -1,0 +1,35 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.extention.ViewUtils
+import plan_tour.ui.PlanTourUiState
+
+/**
+ * collect suspends until the flow completes or the calling coroutine is cancelled.
+ */
+suspend fun TourVisitListFragment.observePlanTourState() {
+    planTourViewModel.uiState.collect { uiState ->
+        when (uiState) {
+            is PlanTourUiState.PlanTourIdle -> {}
+            is PlanTourUiState.DetailsLoading -> {
+                ViewUtils.showView(binding.statusLoader)
+            }
+            is PlanTourUiState.PlanTourFailure -> {
+                ViewUtils.hideView(binding.statusLoader)
+                homeActivity.showMessage(
+                    getString(R.string.network_failure_message))
+            }
+            is PlanTourUiState.PlanTourSuccess -> {
+                ViewUtils.hideView(binding.statusLoader)
+                checkCompleteStatus()
+                checkNavigationToConnectivity()
+                // Resetting to idle makes success handling run once per result instead of
+                // repeating on the same state.
+                planTourViewModel.setUiState(PlanTourUiState.PlanTourIdle)
+            }
+            else -> {}
+        }
+    }
+
+
+}

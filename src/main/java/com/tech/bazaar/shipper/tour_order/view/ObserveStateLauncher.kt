@@ -1,0 +1,22 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+
+class ObserveStateLauncher(
+    private val fragment: TourVisitGoToFragment,
+) {
+    suspend fun run() {
+        // Both flows are collected only while the fragment is at least STARTED. They are cancelled
+        // on stop and restarted on start.
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch {
+                fragment.paymentViewModel.paymentStateFlow.collect(PaymentStateCollector(fragment))
+            }
+            launch {
+                fragment.promoViewModel.state.collect(PromoStateCollector(fragment))
+            }
+        }
+    }
+}

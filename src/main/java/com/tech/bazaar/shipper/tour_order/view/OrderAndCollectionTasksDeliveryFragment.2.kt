@@ -1,0 +1,232 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.graphics.y_2
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.billing.view.PrintOrSpotSalesHelper
+import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickQuery
+import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickViewModel
+import com.tech.bazaar.shipper.extention.hideFragmentKeyboard
+import com.tech.bazaar.shipper.extention.setBackgroundTint
+import com.tech.bazaar.shipper.extention.showView
+import com.tech.bazaar.shipper.helper.ImageSequentialLoader
+import com.tech.bazaar.shipper.order_item.model.OrderScreenDetails
+import com.tech.bazaar.shipper.order_item.model.OrderVHModel
+import com.tech.bazaar.shipper.order_item.viewmodel.OrderItemViewModel
+import com.tech.bazaar.shipper.promo.PromoViewModel
+import com.tech.bazaar.shipper.store.model.TourVisitEntity
+import com.tech.bazaar.shipper.widget.BazaarToolbar
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding2.ShimmerListBaseBinding
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import orderlist.adapter.OrderItemAdapter
+import orders.OrderQuery
+
+@AndroidEntryPoint
+class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryHiltBase() {
+
+    lateinit var binding: ShimmerListBaseBinding
+    private lateinit var itemListingAdapter: OrderItemAdapter
+    private var selectedPosition: Int? = null
+    lateinit var onGoingTourVisitEntity: TourVisitEntity
+
+    @Inject
+    lateinit var imageSequentialLoader: ImageSequentialLoader
+    internal val orderItems = ArrayList<OrderVHModel>()
+
+    private val dropshipPickViewModel: DropshipPickViewModel by viewModels()
+    val orderItemViewModel: OrderItemViewModel by viewModels()
+    internal val promoViewModel: PromoViewModel by viewModels()
+
+    private fun buildAndShowCallDialog() {
+        val callDialog = bazaarGeneralDialogFactory.buildDialog(
+            CallDialogCallback(this@OrderAndCollectionTasksDeliveryFragment),
+            CallDialogNoOpCallback,
+        )
+        y_2.E(callDialog, childFragmentManager, "CallDialog")
+    }
+
+    private fun buildAndShowMapDialog() {
+        val openMapDialog = bazaarGeneralDialogFactory.buildMapDialog(
+            OpenMapDialogCallback(this@OrderAndCollectionTasksDeliveryFragment),
+            OpenMapDialogNoOpCallback,
+        )
+        y_2.E(openMapDialog, childFragmentManager, "MapDialog")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = ShimmerListBaseBinding.inflate(inflater)
+        return binding.root
+    }
+
+    // The action button is active only when no listed order item or bundle is flagged false
+    private fun updateButtonState() {
+        // A null flag counts as selected and an empty list disables the button. For example, flags
+        // true, null, true enable it at alpha 1.0, while a single false disables it at alpha 0.3.
+        val allSelected = orderItems.isNotEmpty() &&
+            orderItems.all {
+                (it.orderItem?.isItemSelected != false) &&
+                    (it.bundleVHModel?.bundle?.isItemSelected != false)
+            }
+
+        pagerFragment.actionButton().apply {
+            isEnabled = allSelected
+            alpha = if (allSelected) 1.0f else 0.3f
+        }
+    }
+
+    /**
+     * Requests view models for every order of the current visit in return mode. The results arrive
+     * through orderVhModels, not through this call.
+     */
+    private fun sendIntentForFetchingOrderDetails() {
+        fragmentScope.launch {
+            orderItemViewModel.intentChannel.send(
+                OrderQuery.GetOrderVhModel(
+                    onGoingTourVisitEntity.tourOrders.map { it.orderId },
+                    OrderScreenDetails.ORDER_ITEM_RETURN,
+                ),
+            )
+        }
+    }
+
+    private fun fetchOrderDetailsAndObserveState() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each emission replaces the whole list and then recomputes the button. Collection
+            // stops when the view lifecycle ends.
+            orderItemViewModel.orderVhModels.collect { models ->
+                orderItems.clear()
+                orderItems.addAll(models)
+                // A copy is submitted so that the next clear and addAll on orderItems do not
+                // change the list already given to the adapter.
+                itemListingAdapter.submitList(orderItems.toList())
+                updateButtonState()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hideFragmentKeyboard()
+        // Until the first result arrives orderItems is empty, so this leaves the button disabled.
+        updateButtonState()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must run before anything reads onGoingTourVisitEntity: it is lateinit, so the dialog
+        // callbacks or the fetch request would throw UninitializedPropertyAccessException if they
+        // ran earlier.
+        onGoingTourVisitEntity = tourVisitViewModel.selectedTourVisit
+        // orderItems belongs to the fragment and outlives its view, so items from an earlier view
+        // are dropped before the new list is built.
+        orderItems.clear()
+        binding.contShopDetails.tvShopName.text = onGoingTourVisitEntity.displayName
+        binding.contShopDetails.tvPhoneNumber.text = onGoingTourVisitEntity.customerPhoneNumber
+        binding.contShopDetails.tvAddress.text = onGoingTourVisitEntity.address
+        val fullAddress = onGoingTourVisitEntity.addressAdditionalInfo
+
+        // The extra address row is shown only when there is text. Otherwise it keeps its layout
+        // default.
+        if (fullAddress.isNotEmpty()) {
+            binding.contShopDetails.apply {
+                contAddressInfo.showView()
+                tvAddressInfo.text = fullAddress
+            }
+        }
+
+        binding.storeOrderDetailsGroup.showView()
+        binding.contShopDetails.btnCall.setOnClickListener { buildAndShowCallDialog() }
+        binding.contShopDetails.btnMap.setOnClickListener { buildAndShowMapDialog() }
+        binding.spotItemsList.apply {
+            isNestedScrollingEnabled = false
+            layoutManager = LinearLayoutManager(this@OrderAndCollectionTasksDeliveryFragment.context)
+
+            itemListingAdapter = OrderItemAdapter(imageSequentialLoader).apply {
+                // Any click, promo click or long click may change selection flags, so each one
+                // recomputes the button.
+                itemClickListener = { updateButtonState() }
+                promoClickListener = { updateButtonState() }
+                longClickListener = { updateButtonState() }
+            }
+            adapter = itemListingAdapter
+            u0()
+        }
+        fetchOrderDetailsAndObserveState()
+        sendIntentForFetchingOrderDetails()
+    }
+
+    override fun setupToolbar(bazaarToolbar: BazaarToolbar) {
+        bazaarToolbar.apply {
+            showView()
+            setTitle(getString(R.string.drop_order))
+            setBackButton {
+                navController.navigateUp()
+            }
+        }
+    }
+
+    override fun setupBottomBar(
+        layout: Group,
+        button: TextView,
+        imageButton: ImageView,
+    ) {
+        layout.showView()
+        button.apply {
+            setBackgroundTint(R.color.black)
+            text = getString(R.string.smaan_utaar_dia)
+            setOnClickListener {
+                // Blocks repeat taps and detaches the adapter callbacks, so the button state is no
+                // longer recomputed once removal has been requested.
+                it.isClickable = false
+                itemListingAdapter.itemClickListener = null
+                itemListingAdapter.promoClickListener = null
+                itemListingAdapter.longClickListener = null
+                viewLifecycleOwner.lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        // Items with a null orderId are left out of the removal request.
+                        dropshipPickViewModel.intentChannel.send(
+                            DropshipPickQuery.RemoveOrders(orderItems.mapNotNull { it.orderId })
+                        )
+                    }.join()
+                }
+            }
+        }
+        imageButton.apply {
+            showView()
+            setOnClickListener {
+                // Print data covers every order of the visit, not only the listed items.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    pagerFragment.navigateToBillingFragment(
+                        PrintOrSpotSalesHelper.buildPrintData(
+                            onGoingTourVisitEntity,
+                            onGoingTourVisitEntity.tourOrders,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getStatusBarColor(): Int {
+        return getWhiteColor()
+    }
+}

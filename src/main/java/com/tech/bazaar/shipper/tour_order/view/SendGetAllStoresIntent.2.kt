@@ -1,0 +1,10 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import storeintent.StoreIntent
+
+/**
+ * Suspends until the channel accepts the intent, for example while its buffer is full.
+ */
+internal suspend fun TourVisitMapFragment.sendGetAllStoresIntent() {
+    tourVisitViewModel.intentChannel.send(StoreIntent.GetAllStoresIntent)
+}

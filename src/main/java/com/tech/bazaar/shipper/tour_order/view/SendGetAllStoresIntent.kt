@@ -1,0 +1,8 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import storeintent.StoreIntent
+
+suspend fun sendGetAllStoresIntent(fragment: TourVisitListFragment) {
+    // This suspends until the view model's channel accepts the intent.
+    fragment.tourVisitViewModel.intentChannel.send(StoreIntent.GetAllStoresIntent)
+}

@@ -1,0 +1,20 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import kotlinx.coroutines.delay
+
+suspend fun TourVisitListFragment.setTourStatusBar(pendingVisits: Int, fulfilledVisits: Int) {
+    // Waits 300 ms before touching the views; cancelling the calling coroutine skips the update.
+    delay(300)
+    binding.tourStatusBar.tvPendingVisits
+        .apply {
+            b()
+            a(pendingVisits)
+        }
+    binding.tourStatusBar.tvFulfilledVisits
+        .apply {
+            b()
+            a(fulfilledVisits)
+        }
+    homeActivity.selectedTabPosition = fulfilledVisits
+    homeActivity.pendingVisits = pendingVisits
+}

@@ -1,0 +1,12 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class TourVisitMapFragmentSpecialViewModelsDefault7(
+  private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+  /**
+   * Calls the producer on every invoke, so nothing is cached here.
+   */
+  override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

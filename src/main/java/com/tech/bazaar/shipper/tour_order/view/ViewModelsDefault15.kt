@@ -1,0 +1,23 @@
+package com.tech.bazaar.shipper.tour_order.view
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+import kotlin.jvm.internal.Lambda
+
+public class ViewModelsDefault15(
+  private val fragment: Fragment,
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+  /**
+   * Uses the owner's default factory when it provides one. Otherwise the factory comes from the
+   * fragment's defaultViewModelProviderFactory.
+   */
+  public override fun invoke(): ViewModelProvider.Factory = q0_2.a(ownerDelegate).let { owner ->
+      (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
+      fragment.defaultViewModelProviderFactory
+      }
+}

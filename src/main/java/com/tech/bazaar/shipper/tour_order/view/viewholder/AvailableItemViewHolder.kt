@@ -1,0 +1,96 @@
+package com.tech.bazaar.shipper.tour_order.view.viewholder
+
+import android.view.View
+import androidx.compose.animation.core.q0_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.ImageRequest
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.tech.bazaar.shipper.AppApplication
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.extention.ViewUtils
+import com.tech.bazaar.shipper.recyclerview.ViewType
+import com.tech.bazaar.shipper.tour_order.model.SpotOrderItemVHModel
+import app.databinding2.ShimmerCardBinding
+import app.image.rounded.RoundedCornersTransformation
+
+/**
+ * Card for an available spot-order item; rows alternate background colour by adapter position.
+ */
+class AvailableItemViewHolder(
+    private val binding: ShimmerCardBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var onItemClick: ((v: View, data: ViewType, position: Int) -> Unit)? = null
+    var onItemLongClick: ((data: ViewType, position: Int) -> Unit)? = null
+
+    fun bind(
+        position: Int,
+        data: SpotOrderItemVHModel,
+        onItemLongClick: ((data: ViewType, position: Int) -> Unit)?,
+        onClick: ((v: View, data: ViewType, position: Int) -> Unit)?
+
+    ) {
+        // Also stored as fields, but the card's listeners below are built from the arguments
+        // directly.
+        this.onItemClick = onClick
+        this.onItemLongClick = onItemLongClick
+        // Even positions are white, odd light gray: 0 white, 1 light gray, 2 white.
+        val bgColorRes = if (position % 2 == 0) {
+            R.color.white
+        } else {
+            R.color.light_gray
+        }
+        // Set on every bind so a recycled card never keeps the previous row's colour.
+        binding.cardLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.instance, bgColorRes))
+        val item = data.breakdownEntity
+        binding.valueText.text = item.breakdownName
+        binding.priceText.text = q0_2.J(AppApplication.instance, item.unitPriceValue.toString())
+        val availCount = item.availableCount()
+        // Singular wording only for exactly 1; 0 and any other count use the plural.
+        val label = if (availCount == 1) {
+            "$availCount item moujood hai"
+        } else {
+            "$availCount items moujood hain"
+        }
+        binding.titleText.run {
+            text = label
+            setTextColor(AppApplication.instance.resources.getColor(R.color.text_orange))
+        }
+
+        (binding.shimmerViewContainer as ShimmerFrameLayout).b()
+
+        // Load image or show default icon
+        if (data.breakdownEntity.imageUrl.isNullOrEmpty()) {
+            // Without a URL the placeholder drawable still goes through Coil, into the same image
+            // view.
+            ViewUtils.hideView(binding.shimmerViewContainer)
+            ViewUtils.showView(binding.productImage)
+            val imageLoader = Coil.imageLoader(binding.productImage.context)
+            val builder = ImageRequest.Builder(binding.productImage.context)
+                .data(R.drawable.product_placeholder)
+                .target(binding.productImage)
+            imageLoader.enqueue(builder.build())
+        } else {
+            val imageLoader = Coil.imageLoader(binding.productImage.context)
+            // Corners are rounded by 10 on each side only for remote images, not the placeholder.
+            val builder = ImageRequest.Builder(binding.productImage.context)
+                .data(data.breakdownEntity.imageUrl)
+                .target(binding.productImage)
+                .transformations(RoundedCornersTransformation(10f, 10f, 10f, 10f))
+            builder.b(R.drawable.product_placeholder)
+            imageLoader.enqueue(builder.build())
+            ViewUtils.showView(binding.productImage)
+            ViewUtils.hideView(binding.shimmerViewContainer)
+        }
+
+        // Item click listeners
+        binding.cardLayout.run {
+            // Listeners are replaced on every bind so a recycled card reports this row's data and
+            // position.
+            setOnClickListener(SpotOrderClickListener(onClick, data, position))
+            setOnLongClickListener(SpotOrderLongClickListener(onItemLongClick, data, position))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tech.bazaar.shipper.tour_payment.repo;
+
+import com.tech.bazaar.shipper.tour_payment.model.TourTopUpCollection;
+
+import kotlin.coroutines.Continuation;
+
+import collection.CollectionSummary;
+
+/**
+ * Same method shapes as TourTopUpRepository, so an implementation can forward each call directly.
+ */
+public interface TourTopUpDataSource {
+    Object fetchTopUpSummary(Continuation<? super CollectionSummary> $completion);
+
+    Object submitTopUp(TourTopUpCollection topUpCollection, Continuation<? super Boolean> $completion);
+}

@@ -1,0 +1,22 @@
+package com.tech.bazaar.shipper.utils;
+
+import com.squareup.moshi.Moshi;
+
+import adapter.MoshiCustomAdapter;
+
+public final class MoshiProvider {
+    
+    /**
+     * Built once in the static initializer and shared by all callers.
+     */
+    public static final Moshi moshi;
+
+    static {
+        Moshi.Builder builder = new Moshi.Builder();
+        // Added before build(), so every adapter lookup on this instance consults
+        // MoshiCustomAdapter.
+        builder.add(new MoshiCustomAdapter());
+        Moshi built = builder.build();
+        moshi = built;
+    }
+}

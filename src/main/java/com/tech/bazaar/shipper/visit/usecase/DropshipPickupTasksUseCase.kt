@@ -1,0 +1,107 @@
+package com.tech.bazaar.shipper.visit.usecase
+
+import app.dropship.pickup.DropshipPickupRepositoryImpl
+import com.tech.bazaar.shipper.dropship.model.DropshipPickupTaskEntity_
+import com.tech.bazaar.shipper.dropship.model.InboundTaskRequestDto
+import com.tech.bazaar.shipper.dropship.model.MarkGrnRequestModel
+import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
+import com.tech.bazaar.shipper.utils.UseCase
+import com.tech.bazaar.shipper.visit.model.DropshipPickupTasks
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineDispatcher
+
+class DropshipPickupTasksUseCase(
+    dispatcher: CoroutineDispatcher,
+    val objectBoxStore: DropshipPickupRepositoryImpl,
+    val planTourService: PlanTourService,
+) : UseCase<Unit, List<DropshipPickupTasks>>(dispatcher) {
+    /**
+     * Only locked, unsynced tasks are included. The result is empty when there are no such tasks
+     * or no plan tour; otherwise it holds exactly one DropshipPickupTasks.
+     */
+    override suspend fun execute(parameters: Unit): List<DropshipPickupTasks> {
+        val tasks = objectBoxStore.dbService.dropshipPickupTaskBox.query()
+            .equal(DropshipPickupTaskEntity_.isLocked, true)
+            .equal(DropshipPickupTaskEntity_.isSynced, false)
+            .build()
+            .find()
+
+        if (tasks.isNotEmpty()) {
+
+            // Both requests need the tour's warehouse id, so nothing is built without a plan tour.
+            val tour = planTourService.getPlanTour() ?: return emptyList()
+
+            // The GRN id and store name come from the first task, so all matched tasks are sent
+            // under one purchase order.
+            val grnWise = MarkGrnRequestModel(
+                items = tasks.map {
+                    // quantityPicked is rounded to the nearest integer, with ties going up: 2.5
+                    // gives 3 and 2.4 gives 2. uomId fills boxCode and uomName fills boxCount.
+                    MarkGrnRequestModel.GrnItemDto(
+                        productId = it.productId,
+                        variantId = it.productVariantId,
+                        productName = it.productName,
+                        quantity = it.quantity,
+                        quantityReceived = it.quantityPicked.roundToInt(),
+                        boxCode = it.uomId,
+                        boxCount = it.uomName,
+                    )
+                },
+                grnId = tasks[0].poNumber,
+                status = "MARKED",
+                receivedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(
+                    Date(System.currentTimeMillis())
+                ),
+                warehouseId = tour.warehouseId,
+                storeName = tasks[0].vendorName,
+            )
+
+            // Only tasks with a remaining quantity get a breakdown entry
+            val breakdowns: List<InboundTaskRequestDto.BreakdownDto> =
+                tasks.mapNotNull {
+                    // Only an exact zero is skipped. Any other remaining quantity, including a
+                    // negative one, becomes an ITEM breakdown.
+                    if (it.remainingQuantity == 0) {
+                        null
+                    } else InboundTaskRequestDto.BreakdownDto(
+                        breakdownType = "ITEM",
+                        itemId = it.productId,
+                        itemName = it.productName,
+                        quantity = it.remainingQuantity,
+                        variantId = it.productVariantId
+                    )
+                }
+
+            // The expected arrival is the current device time in the default zone, formatted like
+            // receivedAt and sent without an offset.
+            val request = InboundTaskRequestDto(
+                receiptType = "PURCHASE_ORDER",
+                originReference = tasks[0].vendorName,
+                originReferenceDocument = tasks[0].poNumber,
+                expectedArrivalDateTime = SimpleDateFormat(
+                    "yyyy-MM-dd'T'HH:mm:ss",
+                    Locale.getDefault()
+                ).format(
+                    Date(System.currentTimeMillis())
+                ),
+                infusionCenter = tour.warehouseId,
+                documentNumber = tasks[0].procurementId,
+                vertical = "BAZAAR_MARKETPLACE",
+                breakdowns = breakdowns
+            )
+
+            // This use case never writes isSynced, so the same tasks match the query again until
+            // something else updates them.
+            return listOf(
+                DropshipPickupTasks(
+                    grnWiseModel = grnWise,
+                    grnProductModel = request
+                )
+            )
+        } else return emptyList()
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.tech.bazaar.shipper.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.e
+import androidx.camera.core.q1_2
+import androidx.compose.material.b1_2
+import androidx.databinding.DataBindingUtil
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.extention.ViewUtils
+import app.databinding2.FormBinding
+
+/**
+ * Six-cell PIN entry whose cells mirror the text of editTextPin.
+ */
+class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
+    context, attrs
+), View.OnClickListener {
+
+    lateinit var binding: FormBinding
+    /**
+     * Runs every time updatePinFields sees six characters, so container clicks on a full PIN fire
+     * it again.
+     */
+    var completeAction: (() -> Unit)? = null
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.view_otp, null, false
+        )
+        val styledAttributes = context.obtainStyledAttributes(attrs, b1_2.s)
+
+
+        styledAttributes?.recycle()
+
+        // Runs before any input so the first cell starts highlighted; completeAction is still null
+        // here.
+        updatePinFields()
+
+        binding.editTextPin.post(q1_2(this, 10))
+
+        ViewUtils.addTextChangedListener(binding.editTextPin) { _, _ ->
+            updatePinFields()
+        }
+
+        binding.container.setOnClickListener(this)
+    }
+
+    // Shows the entered digits and highlights the next empty pin cell.
+    fun updatePinFields() {
+        // Clears every highlight first so that only the next empty cell ends up active.
+        binding.label1.setBackgroundResource(R.drawable.text_line_inactive)
+        binding.label2.setBackgroundResource(R.drawable.text_line_inactive)
+        binding.label3.setBackgroundResource(R.drawable.text_line_inactive)
+        binding.label4.setBackgroundResource(R.drawable.text_line_inactive)
+        binding.label5.setBackgroundResource(R.drawable.text_line_inactive)
+        binding.label6.setBackgroundResource(R.drawable.text_line_inactive)
+
+        val text = binding.editTextPin.text.toString()
+        // Length n from 0 to 5 fills cells 1..n and activates cell n+1, so "12" shows 1 and 2 and
+        // highlights cell 3. Six fills every cell, activates none and fires completeAction. Any
+        // other length leaves all cells inactive and their texts unchanged.
+        when (text.length) {
+            0 -> {
+                binding.label1.setText("")
+                binding.label1.setBackgroundResource(R.drawable.text_line_active)
+            }
+            1 -> {
+                binding.label1.setText(text[0].toString())
+                binding.label2.setText("")
+                binding.label2.setBackgroundResource(R.drawable.text_line_active)
+            }
+            2 -> {
+                binding.label1.setText(text[0].toString())
+                binding.label2.setText(text[1].toString())
+                binding.label3.setText("")
+                binding.label3.setBackgroundResource(R.drawable.text_line_active)
+            }
+            3 -> {
+                binding.label1.setText(text[0].toString())
+                binding.label2.setText(text[1].toString())
+                binding.label3.setText(text[2].toString())
+                binding.label4.setText("")
+                binding.label4.setBackgroundResource(R.drawable.text_line_active)
+            }
+            4 -> {
+                binding.label1.setText(text[0].toString())
+                binding.label2.setText(text[1].toString())
+                binding.label3.setText(text[2].toString())
+                binding.label4.setText(text[3].toString())
+                binding.label5.setText("")
+                binding.label5.setBackgroundResource(R.drawable.text_line_active)
+            }
+            5 -> {
+                binding.label1.setText(text[0].toString())
+                binding.label2.setText(text[1].toString())
+                binding.label3.setText(text[2].toString())
+                binding.label4.setText(text[3].toString())
+                binding.label5.setText(text[4].toString())
+                binding.label6.setText("")
+                binding.label6.setBackgroundResource(R.drawable.text_line_active)
+            }
+            6 -> {
+                binding.label1.setText(text[0].toString())
+                binding.label2.setText(text[1].toString())
+                binding.label3.setText(text[2].toString())
+                binding.label4.setText(text[3].toString())
+                binding.label5.setText(text[4].toString())
+                binding.label6.setText(text[5].toString())
+                completeAction?.invoke()
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Reads the edit text, not the cells.
+     */
+    fun getText() = binding.editTextPin.text.toString()
+
+    override fun onClick(v: View?) {
+        when {
+            // Refreshes the cells, then posts the follow-up only when focus is granted.
+            v?.id == binding.container.id -> {
+                updatePinFields()
+                val editTextPin = binding.editTextPin
+                if (editTextPin.requestFocus()) {
+                    editTextPin.post(e(editTextPin, 8))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tech.bazaar.signup.verification.domain
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class CustomerSignupViewModel:ViewModel() {
+    val textFieldState = MutableStateFlow(
+        TextFieldValue()
+    )
+    /**
+     * Plain vars: changing formState or captureType notifies no observer, unlike textFieldState.
+     */
+    var formState = CustomerSignupInfo()
+    var captureType = ImageCaptureType.SHOP
+}

@@ -1,0 +1,8 @@
+package com.tech.bazaar.signup.verification.domain
+
+/**
+ * Only two outcomes exist here, with no pending value.
+ */
+enum class StoreVerificationVisitStatus {
+    APPROVED, NOT_APPROVED
+}

@@ -1,0 +1,54 @@
+package com.tech.bazaar.signup.verification.ui.screen.customer
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.tech.bazaar.signup.verification.VerificationScreenCallbacks
+import com.tech.bazaar.signup.verification.domain.CustomerSignupInfo
+import com.tech.bazaar.signup.verification.domain.CustomerSignupViewModel
+import com.tech.bazaar.signup.verification.domain.ParentStoreType
+import com.tech.bazaar.signup.verification.ui.screen.customer.model.RetryState
+
+@Composable
+fun CustomerSignup(dependencies: VerificationScreenCallbacks) {
+    val customerSignupViewModel = viewModel<CustomerSignupViewModel>()
+    customerSignupViewModel.formState = customerSignupViewModel.formState.copy()
+    val onError: (CustomerSignupInfo) -> Unit = {
+        dependencies.onError()
+    }
+    val navController = rememberNavController()
+
+    // Enum valueOf throws IllegalArgumentException when phoneNumber matches no ParentStoreType
+    // constant, and first() throws if storeTypes is empty.
+    val storeTypes = ParentStoreType.valueOf(dependencies.phoneNumber).storeTypes
+
+    val retryState = dependencies.retryState
+    // Runs on every recomposition, so shopType is set back to the first store type each time.
+    customerSignupViewModel.formState =
+        customerSignupViewModel.formState.copy(shopType = storeTypes.first().storeType)
+
+    // Only NIC_ONLY starts at the CNIC step; every other retry state starts at the shop image.
+    val startWithCNIC = when(retryState){
+        RetryState.NONE -> "CustomerShopImage"
+        RetryState.SHOP_ONLY -> "CustomerShopImage"
+        RetryState.NIC_ONLY -> "CustomerCnic"
+        RetryState.BOTH -> "CustomerShopImage"
+        RetryState.SKIP_STORE_TYPE -> "CustomerShopImage"
+    }
+
+    // Each start route must match a composable route name below.
+    NavHost(navController, startDestination = startWithCNIC) {
+        composable("CustomerShopImage") {
+            CustomerShopImage(dependencies, customerSignupViewModel, navController)
+        }
+        composable("CustomerCnic") {
+            CustomerCnic(dependencies, customerSignupViewModel, navController)
+        }
+
+        composable("CaptureImageScreen") {
+            CaptureImageScreen(customerSignupViewModel, dependencies, navController)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.tech.bazaar.signup.verification.ui.screen.home
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+
+import com.tech.bazaar.signup.verification.domain.VerificationStep
+
+import theme.Typography
+
+@Composable
+fun StepQuestion(currentStep: VerificationStep) {
+    // Exhaustive when with no else: a new VerificationStep value will not compile until it has
+    // question text. These texts are literals rather than string resources.
+    val text = when (currentStep) {
+        VerificationStep.SHOP_EXISTS -> "Customer exist karta hai ke nahi? "
+        VerificationStep.SHOP_LOCATION -> "Dukaan ke location sahi hai ke nahi?"
+        VerificationStep.SHOP_IMAGE -> "Dukaan ke tasveer lekr Bazaar ko bhejein. dukaan ka naam saaf ana chahye"
+    }
+    Text(
+        text = text,
+        textAlign = TextAlign.Center,
+        style = Typography.default.body1,
+    )
+}

@@ -1,0 +1,7 @@
+package nodes;
+
+/**
+ * Adds no members; it only marks this kind of Node by type.
+ */
+public interface Branch extends Node {
+}

@@ -1,0 +1,19 @@
+package orders
+
+import com.tech.bazaar.shipper.order_item.model.OrderScreenDetails
+
+sealed class OrderQuery {
+    data class GetOrderItems(
+        val orderId: String?
+    ): OrderQuery()
+    data class GetOrderItemsMap(val orderIdList: List<String>): OrderQuery()
+    data class GetOrderVhModel(
+        val orderIdList: List<String>,
+        val orderScreenDetails: OrderScreenDetails
+    ): OrderQuery()
+
+    /**
+     * Carries no ids, and as a singleton every Empty reference is the same instance.
+     */
+    object Empty: OrderQuery()
+}

@@ -1,0 +1,41 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.material.z_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import com.tech.bazaar.shipper.AppApplication
+import com.tech.bazaar.shipper.extention.clearPreferences
+import io.grpc.t_2
+
+internal class AppPrefs(val context: Context, val masterKey: z_2) {
+    companion object {
+        var prefs: SharedPreferences? = null
+        var encryptedPrefs: EncryptedSharedPreferences? = null
+    }
+
+    /**
+     * Wipes both plain stores and the encrypted one on every call, so earlier values are lost;
+     * encryptedPrefs is assigned before its contents are cleared.
+     */
+    fun initPreferences() {
+        t_2.N(context as AppApplication).clearPreferences()
+        t_2.M(context).clearPreferences()
+
+        val encrypted = t_2.L(context, masterKey)
+        encryptedPrefs = encrypted
+        encrypted.clearPreferences()
+    }
+    fun setActivitySharedHelper(obj: String) {
+        // commit() writes synchronously on the calling thread and returns only after the value is
+        // stored.
+        t_2.N(context as AppApplication).edit().putString("activitySharedHelper",obj).commit()
+    }
+    fun setPromoDetailFetched(value: Boolean) {
+        t_2.N(context as AppApplication).edit().putBoolean("isPromoDetailFetched",value).commit()
+    }
+    fun setWalletDetailFetched(value: Boolean) {
+        t_2.N(context as AppApplication).edit().putBoolean("isWalletDetailFetched",value).commit()
+    }
+
+}

@@ -1,0 +1,23 @@
+package typecontext
+
+import kotlin.reflect.jvm.internal.impl.descriptors.d_2
+import kotlin.reflect.jvm.internal.impl.name.f_2
+import kotlin.reflect.jvm.internal.impl.types.x_2
+
+/**
+ * Always built with a null containing context.
+ */
+class ClassContext(
+    classDescriptor: d_2,
+    receiverType: x_2,
+    override val name: f_2?
+) : TypeContext(receiverType, null), NamedContext {
+
+    val classDescriptor: d_2 = classDescriptor
+
+    /**
+     * Prints the receiver type before the descriptor.
+     */
+    override fun toString() = "${type}: Ctx { $classDescriptor }"
+
+}

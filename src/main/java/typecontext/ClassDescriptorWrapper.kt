@@ -1,0 +1,29 @@
+package typecontext
+
+import kotlin.reflect.jvm.internal.impl.descriptors.d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.b
+import kotlin.reflect.jvm.internal.impl.types.x_2
+
+/**
+ * Equality and hash code both use only classDescriptor.
+ */
+class ClassDescriptorWrapper(classDescriptor: b) : TypedContext, DescriptorHolder {
+    override val classDescriptor: d_2 = classDescriptor
+
+    /**
+     * Holds the same descriptor object as classDescriptor.
+     */
+    val defaultDescriptor: d_2 = classDescriptor
+
+    override fun equals(other: Any?): Boolean =
+        classDescriptor == (other as? ClassDescriptorWrapper)?.classDescriptor
+
+    /**
+     * Calls t() again on every read; nothing is cached.
+     */
+    override val type: x_2 get() = classDescriptor.t()
+
+    override fun hashCode() = classDescriptor.hashCode()
+
+    override fun toString() = "Class{${classDescriptor.t()}}"
+}
