@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshiutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 class LoginResponse_UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse.UserInfo>() {
 

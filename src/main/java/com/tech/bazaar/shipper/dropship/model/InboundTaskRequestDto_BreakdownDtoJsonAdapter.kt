@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pe.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 import java.lang.reflect.Constructor
 
 class InboundTaskRequestDto_BreakdownDtoJsonAdapter(

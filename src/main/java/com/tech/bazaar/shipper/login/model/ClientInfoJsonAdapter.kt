@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import pe.b
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ClientInfo. All twenty names are required and none may be JSON null, and names
@@ -78,83 +78,83 @@ class ClientInfoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          deviceId = stringAdapter.fromJson(reader) ?: throw b.l("deviceId", "deviceId",
+          deviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceId", "deviceId",
               reader)
         }
         1 -> {
-          appVersion = intAdapter.fromJson(reader) ?: throw b.l("appVersion",
+          appVersion = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appVersion",
               "appVersion", reader)
         }
         2 -> {
-          androidVersion = intAdapter.fromJson(reader) ?: throw b.l("androidVersion",
+          androidVersion = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("androidVersion",
               "androidVersion", reader)
         }
         3 -> {
-          ipAddresses = stringListAdapter.fromJson(reader) ?: throw b.l("ipAddresses",
+          ipAddresses = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ipAddresses",
               "ipAddresses", reader)
         }
         4 -> {
-          screenWidth = stringAdapter.fromJson(reader) ?: throw b.l("screenWidth",
+          screenWidth = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenWidth",
               "screenWidth", reader)
         }
         5 -> {
-          screenHeight = stringAdapter.fromJson(reader) ?: throw b.l("screenHeight",
+          screenHeight = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenHeight",
               "screenHeight", reader)
         }
         6 -> {
-          screenDpi = stringAdapter.fromJson(reader) ?: throw b.l("screenDpi",
+          screenDpi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenDpi",
               "screenDpi", reader)
         }
         7 -> {
-          isWifiEnabled = booleanAdapter.fromJson(reader) ?: throw b.l("isWifiEnabled",
+          isWifiEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isWifiEnabled",
               "isWifiEnabled", reader)
         }
         8 -> {
-          totalRam = stringAdapter.fromJson(reader) ?: throw b.l("totalRam", "totalRam",
+          totalRam = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalRam", "totalRam",
               reader)
         }
         9 -> {
-          availableRam = stringAdapter.fromJson(reader) ?: throw b.l("availableRam",
+          availableRam = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availableRam",
               "availableRam", reader)
         }
         10 -> {
-          totalStorage = stringAdapter.fromJson(reader) ?: throw b.l("totalStorage",
+          totalStorage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalStorage",
               "totalStorage", reader)
         }
         11 -> {
-          availableStorage = stringAdapter.fromJson(reader) ?: throw b.l("availableStorage",
+          availableStorage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availableStorage",
               "availableStorage", reader)
         }
         12 -> {
-          deviceBrand = stringAdapter.fromJson(reader) ?: throw b.l("deviceBrand",
+          deviceBrand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceBrand",
               "deviceBrand", reader)
         }
         13 -> {
-          deviceManufacturer = stringAdapter.fromJson(reader) ?: throw b.l("deviceManufacturer",
+          deviceManufacturer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceManufacturer",
               "deviceManufacturer", reader)
         }
         14 -> {
-          deviceModel = stringAdapter.fromJson(reader) ?: throw b.l("deviceModel",
+          deviceModel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceModel",
               "deviceModel", reader)
         }
         15 -> {
-          clientTime = longAdapter.fromJson(reader) ?: throw b.l("clientTime",
+          clientTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientTime",
               "clientTime", reader)
         }
         16 -> {
-          clientTimeZone = stringAdapter.fromJson(reader) ?: throw b.l("clientTimeZone",
+          clientTimeZone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientTimeZone",
               "clientTimeZone", reader)
         }
         17 -> {
-          totalDataUsage = stringAdapter.fromJson(reader) ?: throw b.l("totalDataUsage",
+          totalDataUsage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalDataUsage",
               "totalDataUsage", reader)
         }
         18 -> {
-          competitorApps = stringListAdapter.fromJson(reader) ?: throw b.l("competitorApps",
+          competitorApps = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("competitorApps",
               "competitorApps", reader)
         }
         19 -> {
-          socialMediaApps = stringListAdapter.fromJson(reader) ?: throw b.l("socialMediaApps",
+          socialMediaApps = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("socialMediaApps",
               "socialMediaApps", reader)
         }
         -1 -> {
@@ -172,34 +172,34 @@ class ClientInfoJsonAdapter(
     // The checks run in declaration order, so only the first absent field is named in the
     // exception.
     return ClientInfo(
-        deviceId = deviceId ?: throw b.g("deviceId", "deviceId", reader),
-        appVersion = appVersion ?: throw b.g("appVersion", "appVersion", reader),
-        androidVersion = androidVersion ?: throw b.g("androidVersion", "androidVersion",
+        deviceId = deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader),
+        appVersion = appVersion ?: throw Util.missingProperty("appVersion", "appVersion", reader),
+        androidVersion = androidVersion ?: throw Util.missingProperty("androidVersion", "androidVersion",
             reader),
-        ipAddresses = ipAddresses ?: throw b.g("ipAddresses", "ipAddresses", reader),
-        screenWidth = screenWidth ?: throw b.g("screenWidth", "screenWidth", reader),
-        screenHeight = screenHeight ?: throw b.g("screenHeight", "screenHeight", reader),
-        screenDpi = screenDpi ?: throw b.g("screenDpi", "screenDpi", reader),
-        isWifiEnabled = isWifiEnabled ?: throw b.g("isWifiEnabled", "isWifiEnabled",
+        ipAddresses = ipAddresses ?: throw Util.missingProperty("ipAddresses", "ipAddresses", reader),
+        screenWidth = screenWidth ?: throw Util.missingProperty("screenWidth", "screenWidth", reader),
+        screenHeight = screenHeight ?: throw Util.missingProperty("screenHeight", "screenHeight", reader),
+        screenDpi = screenDpi ?: throw Util.missingProperty("screenDpi", "screenDpi", reader),
+        isWifiEnabled = isWifiEnabled ?: throw Util.missingProperty("isWifiEnabled", "isWifiEnabled",
             reader),
-        totalRam = totalRam ?: throw b.g("totalRam", "totalRam", reader),
-        availableRam = availableRam ?: throw b.g("availableRam", "availableRam",
+        totalRam = totalRam ?: throw Util.missingProperty("totalRam", "totalRam", reader),
+        availableRam = availableRam ?: throw Util.missingProperty("availableRam", "availableRam",
             reader),
-        totalStorage = totalStorage ?: throw b.g("totalStorage", "totalStorage", reader),
-        availableStorage = availableStorage ?: throw b.g("availableStorage",
+        totalStorage = totalStorage ?: throw Util.missingProperty("totalStorage", "totalStorage", reader),
+        availableStorage = availableStorage ?: throw Util.missingProperty("availableStorage",
             "availableStorage", reader),
-        deviceBrand = deviceBrand ?: throw b.g("deviceBrand", "deviceBrand", reader),
-        deviceManufacturer = deviceManufacturer ?: throw b.g("deviceManufacturer",
+        deviceBrand = deviceBrand ?: throw Util.missingProperty("deviceBrand", "deviceBrand", reader),
+        deviceManufacturer = deviceManufacturer ?: throw Util.missingProperty("deviceManufacturer",
             "deviceManufacturer", reader),
-        deviceModel = deviceModel ?: throw b.g("deviceModel", "deviceModel", reader),
-        clientTime = clientTime ?: throw b.g("clientTime", "clientTime", reader),
-        clientTimeZone = clientTimeZone ?: throw b.g("clientTimeZone", "clientTimeZone",
+        deviceModel = deviceModel ?: throw Util.missingProperty("deviceModel", "deviceModel", reader),
+        clientTime = clientTime ?: throw Util.missingProperty("clientTime", "clientTime", reader),
+        clientTimeZone = clientTimeZone ?: throw Util.missingProperty("clientTimeZone", "clientTimeZone",
             reader),
-        totalDataUsage = totalDataUsage ?: throw b.g("totalDataUsage", "totalDataUsage",
+        totalDataUsage = totalDataUsage ?: throw Util.missingProperty("totalDataUsage", "totalDataUsage",
             reader),
-        competitorApps = competitorApps ?: throw b.g("competitorApps", "competitorApps",
+        competitorApps = competitorApps ?: throw Util.missingProperty("competitorApps", "competitorApps",
             reader),
-        socialMediaApps = socialMediaApps ?: throw b.g("socialMediaApps",
+        socialMediaApps = socialMediaApps ?: throw Util.missingProperty("socialMediaApps",
             "socialMediaApps", reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import pe.b
+import com.squareup.moshi.internal.Util
 
 class FallbacksJsonAdapter(
   moshi: Moshi,
@@ -27,7 +27,7 @@ class FallbacksJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          name = stringAdapter.fromJson(reader) ?: throw b.l("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask = mask and 1.inv()
         }
         -1 -> {
@@ -48,7 +48,7 @@ class FallbacksJsonAdapter(
       // lookup and store the same constructor.
       val localConstructor: Constructor<Fallbacks> = this.constructorRef ?:
           Fallbacks::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, b.c).also { this.constructorRef =
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
       // If bit 0 is still set (mask 0xffffffff), the defaulting constructor gives name its default
       // of "".

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import pe.b
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ForceUpdateResponse. Both snake_case keys are required and non-null, and
@@ -38,11 +38,11 @@ class ForceUpdateResponseJsonAdapter(
         // both.
         0 -> {
           minAllowedVersion = longListAdapter.fromJson(reader) ?:
-              throw b.l("minAllowedVersion", "min_allowed_version", reader)
+              throw Util.unexpectedNull("minAllowedVersion", "min_allowed_version", reader)
         }
         1 -> {
           blockedVersion = longListAdapter.fromJson(reader) ?:
-              throw b.l("blockedVersion", "blocked_versions", reader)
+              throw Util.unexpectedNull("blockedVersion", "blocked_versions", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -53,9 +53,9 @@ class ForceUpdateResponseJsonAdapter(
     }
     reader.endObject()
     return ForceUpdateResponse(
-        minAllowedVersion = minAllowedVersion ?: throw b.g("minAllowedVersion",
+        minAllowedVersion = minAllowedVersion ?: throw Util.missingProperty("minAllowedVersion",
             "min_allowed_version", reader),
-        blockedVersion = blockedVersion ?: throw b.g("blockedVersion",
+        blockedVersion = blockedVersion ?: throw Util.missingProperty("blockedVersion",
             "blocked_versions", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pe.b
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for LoginModel. username and password are both required and non-null, and unknown
@@ -33,11 +33,11 @@ class LoginModelJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           username = stringAdapter.fromJson(reader) ?:
-              throw b.l("username", "username", reader)
+              throw Util.unexpectedNull("username", "username", reader)
         }
         1 -> {
           password = stringAdapter.fromJson(reader) ?:
-              throw b.l("password", "password", reader)
+              throw Util.unexpectedNull("password", "password", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -48,8 +48,8 @@ class LoginModelJsonAdapter(
     }
     reader.endObject()
     return LoginModel(
-        username = username ?: throw b.g("username", "username", reader),
-        password = password ?: throw b.g("password", "password", reader)
+        username = username ?: throw Util.missingProperty("username", "username", reader),
+        password = password ?: throw Util.missingProperty("password", "password", reader)
     )
   }
 

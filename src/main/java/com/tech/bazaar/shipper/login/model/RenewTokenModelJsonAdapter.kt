@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pe.b
+import com.squareup.moshi.internal.Util
 
 class RenewTokenModelJsonAdapter(
   moshi: Moshi,
@@ -26,10 +26,10 @@ class RenewTokenModelJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for either field fails here. An absent key fails only after endObject.
         0 -> username = stringAdapter.fromJson(reader) ?: throw
-            b.l("username", "username", reader)
+            Util.unexpectedNull("username", "username", reader)
         // The JSON key "token" fills refreshToken. Errors name the property first, then the key.
         1 -> refreshToken = stringAdapter.fromJson(reader) ?: throw
-            b.l("refreshToken", "token", reader)
+            Util.unexpectedNull("refreshToken", "token", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -39,8 +39,8 @@ class RenewTokenModelJsonAdapter(
     }
     reader.endObject()
     return RenewTokenModel(
-        username = username ?: throw b.g("username", "username", reader),
-        refreshToken = refreshToken ?: throw b.g("refreshToken", "token", reader)
+        username = username ?: throw Util.missingProperty("username", "username", reader),
+        refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "token", reader)
     )
   }
 

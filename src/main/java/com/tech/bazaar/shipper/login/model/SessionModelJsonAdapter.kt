@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pe.b
+import com.squareup.moshi.internal.Util
 
 class SessionModelJsonAdapter(
   moshi: Moshi,
@@ -23,7 +23,7 @@ class SessionModelJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null fails here. A missing key fails only after the object is fully read.
         0 -> username = stringAdapter.fromJson(reader) ?: throw
-            b.l("username", "username", reader)
+            Util.unexpectedNull("username", "username", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +33,7 @@ class SessionModelJsonAdapter(
     }
     reader.endObject()
     return SessionModel(
-        username = username ?: throw b.g("username", "username", reader)
+        username = username ?: throw Util.missingProperty("username", "username", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import pe.b
+import com.squareup.moshi.internal.Util
 
 class SessionResponseModelJsonAdapter(
   moshi: Moshi,
@@ -40,13 +40,13 @@ class SessionResponseModelJsonAdapter(
           token = stringAdapter.fromJson(reader)
           if (token == null) {
             // A JSON null for token is rejected rather than replaced by the default "".
-            throw b.l("token", "token", reader)
+            throw Util.unexpectedNull("token", "token", reader)
           }
           // token was given, so its default must not apply.
           mask0 = mask0 and (0x1).inv()
         }
         1 -> mfaStepsList = mfaStepsAdapter.fromJson(reader)
-            ?: throw b.l("mfaStepsList", "mfaSteps", reader)
+            ?: throw Util.unexpectedNull("mfaStepsList", "mfaSteps", reader)
         2 -> {
           state = nullableStringAdapter.fromJson(reader)
           // This is cleared even for a JSON null, so an explicit null counts as a supplied value.
@@ -66,7 +66,7 @@ class SessionResponseModelJsonAdapter(
     return if (mask0 == 0xfffffffa.toInt()) {
       SessionResponseModel(
           token = token as String,
-          mfaStepsList = mfaStepsList ?: throw b.g("mfaStepsList", "mfaSteps", reader),
+          mfaStepsList = mfaStepsList ?: throw Util.missingProperty("mfaStepsList", "mfaSteps", reader),
           state = state
       )
     } else {
@@ -75,10 +75,10 @@ class SessionResponseModelJsonAdapter(
       val localConstructor: Constructor<SessionResponseModel> = constructorRef ?:
           SessionResponseModel::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, String::class.java, Int::class.javaPrimitiveType,
-          b.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(
           token,
-          mfaStepsList ?: throw b.g("mfaStepsList", "mfaSteps", reader),
+          mfaStepsList ?: throw Util.missingProperty("mfaStepsList", "mfaSteps", reader),
           state,
           mask0,
           null

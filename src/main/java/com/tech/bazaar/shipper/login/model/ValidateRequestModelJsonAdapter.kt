@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pe.b
+import com.squareup.moshi.internal.Util
 
 class ValidateRequestModelJsonAdapter(
   moshi: Moshi,
@@ -32,9 +32,9 @@ class ValidateRequestModelJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for token or factorData fails here. A missing key fails after endObject.
-        0 -> token = stringAdapter.fromJson(reader) ?: throw b.l("token", "token",
+        0 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token",
             reader)
-        1 -> factorData = stringAdapter.fromJson(reader) ?: throw b.l("factorData",
+        1 -> factorData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("factorData",
             "factorData", reader)
         // An absent clientInfo stays null, because the constructor has no default to fall back on.
         2 -> clientInfo = clientInfoAdapter.fromJson(reader)
@@ -47,8 +47,8 @@ class ValidateRequestModelJsonAdapter(
     }
     reader.endObject()
     return ValidateRequestModel(
-        token = token ?: throw b.g("token", "token", reader),
-        factorData = factorData ?: throw b.g("factorData", "factorData", reader),
+        token = token ?: throw Util.missingProperty("token", "token", reader),
+        factorData = factorData ?: throw Util.missingProperty("factorData", "factorData", reader),
         clientInfo = clientInfo
     )
   }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.tech.bazaar.shipper.plan_tour.model.ReportedReturnsResponseDto.ItemLevelReportedDto
-import pe.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * Maps a JSON object to ItemLevelReportedDto. All five properties are required: a missing one

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.shipper.plan_tour.model.ReportedReturnsResponseDto.ItemLevelReportedDto
-import pe.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * Maps a JSON object to OrderLevelItemReportedReturnDetails. All four properties are required: a

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * Reads and writes ReturnItemsDetail. It uses the plain constructor when every defaulted key was

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pe.b
+import com.squareup.moshi.internal.Util
 
 /**
  * Decodes every key on its own, then checks that all seven required fields were seen.
@@ -40,19 +40,19 @@ internal class BundleProductResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<B
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, as soon as its key is read.
         0 -> id = stringAdapter.fromJson(reader) ?:
-            throw b.l("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
         1 -> bundleId = stringAdapter.fromJson(reader) ?:
-            throw b.l("bundleId", "bundleId", reader)
+            throw Util.unexpectedNull("bundleId", "bundleId", reader)
         2 -> productId = stringAdapter.fromJson(reader) ?:
-            throw b.l("productId", "productId", reader)
+            throw Util.unexpectedNull("productId", "productId", reader)
         3 -> variantId = stringAdapter.fromJson(reader) ?:
-            throw b.l("variantId", "variantId", reader)
+            throw Util.unexpectedNull("variantId", "variantId", reader)
         4 -> quantityInBundle = longAdapter.fromJson(reader) ?:
-            throw b.l("quantityInBundle", "quantityInBundle", reader)
+            throw Util.unexpectedNull("quantityInBundle", "quantityInBundle", reader)
         5 -> unitDiscount = doubleAdapter.fromJson(reader) ?:
-            throw b.l("unitDiscount", "unitDiscount", reader)
+            throw Util.unexpectedNull("unitDiscount", "unitDiscount", reader)
         6 -> type = typeAdapter.fromJson(reader) ?:
-            throw b.l("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.b0()
@@ -63,17 +63,17 @@ internal class BundleProductResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<B
     reader.l()
     // A key that never appeared is rejected here, after the whole object has been read.
     return BundleProductResponseDto(
-        id = id ?: throw b.g("id", "id", reader),
-        bundleId = bundleId ?: throw b.g("bundleId", "bundleId", reader),
-        productId = productId ?: throw b.g("productId", "productId",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        bundleId = bundleId ?: throw Util.missingProperty("bundleId", "bundleId", reader),
+        productId = productId ?: throw Util.missingProperty("productId", "productId",
             reader),
-        variantId = variantId ?: throw b.g("variantId", "variantId",
+        variantId = variantId ?: throw Util.missingProperty("variantId", "variantId",
             reader),
-        quantityInBundle = quantityInBundle ?: throw b.g("quantityInBundle",
+        quantityInBundle = quantityInBundle ?: throw Util.missingProperty("quantityInBundle",
             "quantityInBundle", reader),
-        unitDiscount = unitDiscount ?: throw b.g("unitDiscount", "unitDiscount",
+        unitDiscount = unitDiscount ?: throw Util.missingProperty("unitDiscount", "unitDiscount",
             reader),
-        type = type ?: throw b.g("type", "type", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import pe.b
+import com.squareup.moshi.internal.Util
 
 internal class BundleResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BundleResponseDto>() {
   /**
@@ -29,14 +29,14 @@ internal class BundleResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BundleRe
     while (reader.m()) {
       when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?:
-            throw b.l("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
         1 -> title = stringAdapter.fromJson(reader) ?:
-            throw b.l("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
         2 -> image = stringAdapter.fromJson(reader) ?:
-            throw b.l("image", "image", reader)
+            throw Util.unexpectedNull("image", "image", reader)
         // A null products value throws. An empty array gives an empty list.
         3 -> products = productsAdapter.fromJson(reader) ?:
-            throw b.l("products", "products", reader)
+            throw Util.unexpectedNull("products", "products", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.b0()
@@ -47,10 +47,10 @@ internal class BundleResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BundleRe
     reader.l()
     // Missing keys throw here, so a null Kotlin field cannot be built.
     return BundleResponseDto(
-        id = id ?: throw b.g("id", "id", reader),
-        title = title ?: throw b.g("title", "title", reader),
-        image = image ?: throw b.g("image", "image", reader),
-        products = products ?: throw b.g("products", "products", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        products = products ?: throw Util.missingProperty("products", "products", reader)
     )
   }
 

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import pe.MoshiExceptions
-import pe.MoshiExceptions.missingProperty
-import pe.MoshiExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util as MoshiExceptions
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class ServiceProviderResponseJsonAdapter(
   moshi: Moshi

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import pe.b
+import com.squareup.moshi.internal.Util
 
 class DeliveryProofImageSyncResponseJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ class DeliveryProofImageSyncResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for imageId throws at once.
                 0 -> imageId = stringAdapter.fromJson(reader)
-                    ?: throw b.l("imageId", "imageId", reader)
+                    ?: throw Util.unexpectedNull("imageId", "imageId", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -39,7 +39,7 @@ class DeliveryProofImageSyncResponseJsonAdapter(
         // A missing imageId key throws here; a repeated key keeps its last value.
         return DeliveryProofImageSyncResponse(
             imageId = imageId
-                ?: throw b.g("imageId", "imageId", reader)
+                ?: throw Util.missingProperty("imageId", "imageId", reader)
         )
     }
 

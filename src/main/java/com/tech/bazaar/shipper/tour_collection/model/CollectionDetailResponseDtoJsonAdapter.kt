@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.tech.bazaar.shipper.reasons.model.CollectionCancellationReasons
 import com.tech.bazaar.shipper.tour_collection.enums.CollectionType
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
-import jsonutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 import java.lang.reflect.Constructor
 
 class CollectionDetailResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionDetailResponseDto>() {

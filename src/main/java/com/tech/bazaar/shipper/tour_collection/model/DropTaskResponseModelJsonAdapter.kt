@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.shipper.tour_order.model.OrderResponseModel
-import pe.b
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [DropTaskResponseModel].
@@ -32,10 +32,10 @@ internal class DropTaskResponseModelJsonAdapter(moshi: Moshi) :
         while (reader.m()) {
             when (reader.X(options)) {
                 // A JSON null for this field throws here instead of leaving it unset.
-                0 -> tourOrderId = stringAdapter.fromJson(reader) ?: throw b.l(
+                0 -> tourOrderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tourOrderId", "tourOrderId", reader
                 )
-                1 -> orderDetail = orderResponseModelAdapter.fromJson(reader) ?: throw b.l(
+                1 -> orderDetail = orderResponseModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "orderDetail", "orderDetail", reader
                 )
                 -1 -> {
@@ -48,8 +48,8 @@ internal class DropTaskResponseModelJsonAdapter(moshi: Moshi) :
         reader.l()
         // A field still null here never appeared in the object, which also throws.
         return DropTaskResponseModel(
-            tourOrderId = tourOrderId ?: throw b.g("tourOrderId", "tourOrderId", reader),
-            orderDetail = orderDetail ?: throw b.g("orderDetail", "orderDetail", reader)
+            tourOrderId = tourOrderId ?: throw Util.missingProperty("tourOrderId", "tourOrderId", reader),
+            orderDetail = orderDetail ?: throw Util.missingProperty("orderDetail", "orderDetail", reader)
         )
     }
 

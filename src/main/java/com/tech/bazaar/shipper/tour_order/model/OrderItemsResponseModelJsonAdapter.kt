@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.MoshiExceptions
-import jsonsupport.MoshiExceptions.missingProperty
-import jsonsupport.MoshiExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util as MoshiExceptions
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class OrderItemsResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemsResponseModel>() {
     /**
@@ -327,7 +327,7 @@ class OrderItemsResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemsR
                     String::class.java, UnitOfMeasureDto::class.java,
                     OrderItemPriceNetwork::class.java,TierGroupNetwork::class.java,
                     Double::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, MoshiExceptions.constructorMarker).also {
+                    Int::class.javaPrimitiveType, MoshiExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // The parameter types must follow the model's declaration order. Non-null
                     // numbers use primitive types, Double? uses the boxed type, and the trailing
                     // Int mask and marker select the defaults constructor.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.shipper.store.enums.CustomerChannel
-import jsonerrors.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * Handles CustomerEventDto with three required, non-null keys. customerChannel is decoded by

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.shipper.tour_payment.model.TourPaymentBreakDownResponse.TransactionDetailResponseModel
 
-import jsonutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * A [JsonAdapter] for

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.tech.bazaar.shipper.reasons.model.CollectionCancellationReasons
-import jsonutil.MoshiExceptions
-import jsonutil.MoshiExceptions.missingProperty
-import jsonutil.MoshiExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util as MoshiExceptions
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**

@@ -12,7 +12,7 @@ import com.tech.bazaar.shipper.tour_collection.enums.CollectionType
 
 import java.lang.reflect.Constructor
 
-import pe.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 class CollectionTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionTaskDto>() {
     /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import pe.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 class CustomerAddressRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerAddressRequestDto>() {
     val options: JsonReader.Options = JsonReader.Options.of(

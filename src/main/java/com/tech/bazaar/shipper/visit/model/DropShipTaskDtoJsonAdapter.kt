@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.tech.bazaar.shipper.dropship.model.UOM
-import jsonutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 class DropShipTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DropShipTaskDto>() {
     /**

@@ -9,7 +9,7 @@ import com.tech.bazaar.shipper.tour_order.model.CreatedByUserInfo
 import com.tech.bazaar.shipper.tour_order.model.OrderItemsResponseModel
 import com.tech.bazaar.shipper.tour_order.model.OrderLevelDiscountDto
 import com.tech.bazaar.shipper.tour_order.model.ServiceCharges
-import jsonutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * Reads and writes DropShipTaskDto.DropShipDropSubTaskDto. Every property except pinCode must be

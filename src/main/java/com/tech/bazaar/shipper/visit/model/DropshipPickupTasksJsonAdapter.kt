@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.tech.bazaar.shipper.dropship.model.InboundTaskRequestDto
 import com.tech.bazaar.shipper.dropship.model.MarkGrnRequestModel
-import jsonutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * Both properties are required. Their own adapters, looked up from moshi, do the nested decoding.

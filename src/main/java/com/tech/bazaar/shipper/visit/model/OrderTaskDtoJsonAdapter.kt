@@ -9,7 +9,7 @@ import com.tech.bazaar.shipper.tour_order.model.CreatedByUserInfo
 import com.tech.bazaar.shipper.tour_order.model.OrderItemsResponseModel
 import com.tech.bazaar.shipper.tour_order.model.OrderLevelDiscountDto
 import com.tech.bazaar.shipper.tour_order.model.ServiceCharges
-import moshiutil.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 /**
  * Maps OrderTaskDto to and from a flat JSON object. Reading requires every property except pinCode

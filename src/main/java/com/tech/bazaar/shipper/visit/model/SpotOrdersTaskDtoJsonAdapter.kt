@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.MoshiExceptions
+import com.squareup.moshi.internal.Util as MoshiExceptions
 
 class SpotOrdersTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SpotOrdersTaskDto>() {
     /**
