@@ -209,7 +209,7 @@ class DispatchRunnable(val target: Any, val type: Int, val argument: Any, val pa
             else -> {
                 val callAdapter = target as retrofit2.h_2.a_2.a
                 val delegate = argument as retrofit2.d_2
-                val response = payload as retrofit2.v_2
+                val response = payload as retrofit2.Response<*>
                 val call = callAdapter.`this$0`
                 // A canceled call reports failure even though a response arrived.
                 if (call.d.p()) {

@@ -109,7 +109,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import pickupdata.PickupRepository
 
-import remote.RemoteDataSource
+import api.ApiService
 
 import retrofit2.Retrofit
 
@@ -247,8 +247,8 @@ class ViewModelComponent(
                     val featureTaskDispatcher = shipperComponent.coroutineDispatcherProvider.get()
                     val dbService = shipperComponent.dbService.get()
                     // The cast throws ClassCastException if databaseProvider yields anything other
-                    // than a RemoteDataSource.
-                    val remoteDataSource = shipperComponent.databaseProvider.get() as RemoteDataSource
+                    // than an ApiService.
+                    val remoteDataSource = shipperComponent.databaseProvider.get() as ApiService
                     val appEvents = shipperComponent.getAppEvents()
                     val orderItemRepository = OrderItemRepository(OrderItemService(appEvents, dbService, remoteDataSource))
                     val paymentQueryRepository = PaymentQueryRepository(shipperComponent.paymentService.get())
@@ -282,7 +282,7 @@ class ViewModelComponent(
                     // ones given to ReceiveDeliveryFeatureTask.
                     val spotOrdersDispatcher = shipperComponent.coroutineDispatcherProvider.get()
                     val spotDbService = shipperComponent.dbService.get()
-                    val spotRemoteDataSource = shipperComponent.databaseProvider.get() as RemoteDataSource
+                    val spotRemoteDataSource = shipperComponent.databaseProvider.get() as ApiService
                     val spotAppEvents = shipperComponent.getAppEvents()
                     val spotOrderItemRepository =
                         OrderItemRepository(OrderItemService(spotAppEvents, spotDbService, spotRemoteDataSource))
@@ -303,7 +303,7 @@ class ViewModelComponent(
                     // appComponent.planTourService as in createPlanTourRepository.
                     val dropshipDispatcher = shipperComponent.coroutineDispatcherProvider.get()
                     val pickupRepository = PickupRepository(shipperComponent.dbService.get())
-                    val planTourRemoteDataSource = shipperComponent.databaseProvider.get() as RemoteDataSource
+                    val planTourRemoteDataSource = shipperComponent.databaseProvider.get() as ApiService
                     val planTourDbService = shipperComponent.dbService.get()
                     val planTourAppEvents = shipperComponent.getAppEvents()
                     val planTourService = PlanTourService(planTourAppEvents, planTourDbService, planTourRemoteDataSource)
@@ -1037,7 +1037,7 @@ class ViewModelComponent(
      */
     fun createTourVisitRepository(): TourVisitRepository {
         return TourVisitRepository(
-            this.appComponent.databaseProvider.get() as RemoteDataSource,
+            this.appComponent.databaseProvider.get() as ApiService,
             TourVisitDao(
                 this.appComponent.boxStore.get()
             )

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import retrofit2.v_2;
+import retrofit2.Response;
 
 /**
  * fetchConfig and fetchFeatureTags are suspend functions. Their Object return can be the coroutine
@@ -17,9 +17,9 @@ import retrofit2.v_2;
 public interface ConfigRemoteDataSource {
 
 
-  Object fetchConfig(String shipperId, Continuation<? super v_2<FetchConfigResponse>> $completion);
+  Object fetchConfig(String shipperId, Continuation<? super Response<FetchConfigResponse>> $completion);
 
-  Object fetchFeatureTags(Continuation<? super v_2<List<FeatureTaggingResponse>>> $completion);
+  Object fetchFeatureTags(Continuation<? super Response<List<FeatureTaggingResponse>>> $completion);
 
   LocationConfigModel getLocationConfig();
 

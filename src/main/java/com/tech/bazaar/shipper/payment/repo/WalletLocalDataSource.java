@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.v_2;
+import retrofit2.Response;
 
 /**
  * Local side of wallet data: a few amount lookups, one combined save of wallets with tour orders,
@@ -27,5 +27,5 @@ public interface WalletLocalDataSource {
     public abstract void saveWalletsAndOrders(List<WalletModel> walletModels, List<TourOrderEntity> tourOrders);
     
     public abstract java.lang.Object fetchWallets(List<java.lang.String> walletIds,
-            Continuation<? super v_2<List<WalletModel>>> continuation);
+            Continuation<? super Response<List<WalletModel>>> continuation);
 }

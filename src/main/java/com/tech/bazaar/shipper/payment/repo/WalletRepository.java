@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.v_2;
+import retrofit2.Response;
 
 /**
  * Per-wallet amount lookups plus a batch fetch of wallets. Credit is the only amount keyed by
@@ -39,5 +39,5 @@ public interface WalletRepository {
      * returned Object is for the coroutine machinery.
      */
     public abstract java.lang.Object fetchWallets(List<java.lang.String> walletIds,
-            Continuation<? super v_2<List<WalletModel>>> continuation);
+            Continuation<? super Response<List<WalletModel>>> continuation);
 }

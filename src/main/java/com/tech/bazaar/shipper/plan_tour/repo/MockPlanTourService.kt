@@ -28,7 +28,7 @@ import com.tech.bazaar.shipper.tour_order.model.OrdersStatusResponse
 
 import api.ApiService
 
-import remote.ApiResult
+import network.ApiResult
 
 import java.lang.reflect.Type
 
@@ -245,7 +245,7 @@ class MockPlanTourService(
         delay(1000L)
 
         return try {
-            val serverResponse = apiService.warehouseList()
+            val serverResponse = apiService.fetchWarehouses()
 
             when {
                 serverResponse.isSuccessful -> {

@@ -15,7 +15,7 @@ import com.tech.bazaar.shipper.tour_order.model.OrdersStatusModel;
 
 import java.util.List;
 
-import df.ApiResult;
+import network.ApiResult;
 
 import kotlin.coroutines.Continuation;
 

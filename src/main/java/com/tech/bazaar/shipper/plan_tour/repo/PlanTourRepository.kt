@@ -13,7 +13,7 @@ import com.tech.bazaar.shipper.plan_tour.model.VehicleConnectivityRequestModel
 import com.tech.bazaar.shipper.plan_tour.model.WarehouseEntity
 import com.tech.bazaar.shipper.tour_order.model.OrderStatusItem
 import com.tech.bazaar.shipper.tour_order.model.OrdersStatusModel
-import df.ApiResult
+import network.ApiResult
 import mg.BreakdownSync
 import retrofit2.Response
 

@@ -18,7 +18,7 @@ import com.tech.bazaar.shipper.tour_order.model.OrdersStatusResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import df.ApiResult;
+import network.ApiResult;
 
 import kotlin.coroutines.Continuation;
 

@@ -21,7 +21,7 @@ import com.tech.bazaar.shipper.plan_tour.model.WarehouseInfoResponse
 import com.tech.bazaar.shipper.tour_order.model.OrdersStatusResponse
 import network.ApiResult
 import org.json.JSONObject
-import remote.ApiService
+import api.ApiService
 import retrofit2.Response
 
 class PlanTourService(

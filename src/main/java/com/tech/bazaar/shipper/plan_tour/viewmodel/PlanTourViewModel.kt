@@ -376,7 +376,7 @@ class PlanTourViewModel(
                                 // Only an HTTP 500 shows the server's own error text. Every other
                                 // failure status shows the fixed message.
                                 if (vehicleNumberResponse.response.raw().code == 500) {
-                                    model.setUiState(VehicleNumberError(vehicleNumberResponse.errorMessage))
+                                    model.setUiState(VehicleNumberError(vehicleNumberResponse.message))
                                 } else {
                                     model.setUiState(VehicleNumberError("Gaari ka number durust nahi.\n Baraye meharbani assignment desk se rujo karein"))
                                 }

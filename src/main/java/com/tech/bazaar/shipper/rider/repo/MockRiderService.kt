@@ -29,7 +29,7 @@ class MockRiderService constructor(
         date: String
     ): Response<RiderMetricsDto> {
         return apiService.fetchRiderMetrics(
-            date = date
+            type = date
         )
     }
 
@@ -79,7 +79,7 @@ class MockRiderService constructor(
     ): Response<VideoWalkThroughResponse> {
         try {
             val response = apiService.fetchVideoWalkThrough(
-                date = date
+                type = date
             )
             // A 2xx response with a null body, such as a 204, also takes the failure branch.
             if (response.isSuccessful && response.body() != null) {

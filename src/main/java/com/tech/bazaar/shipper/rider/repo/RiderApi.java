@@ -10,7 +10,7 @@ import com.tech.bazaar.shipper.rider.model.VideoWalkThroughResponse;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
-import retrofit2.v_2;
+import retrofit2.Response;
 
 /**
  * Rider data source returning raw responses.
@@ -20,11 +20,11 @@ public interface RiderApi {
      * Kotlin suspend signatures: each result reaches $completion wrapped in the response type
      * rather than unwrapped.
      */
-    Object fetchRiderMetrics(String date, Continuation<? super v_2<RiderMetricsDto>> $completion);
-    Object getAttendance(Continuation<? super v_2<RiderAttendanceResponseModel>> $completion);
-    Object saveDevice(DeviceSaveAndVerifyDto deviceInfo, Continuation<? super v_2<Void>> $completion);
-    Object markAttendance(MarkRiderAttendanceModel markRiderAttendanceModel, Continuation<? super v_2<Void>> $completion);
-    Object getPayroll(Continuation<? super v_2<PayrollResponseModel>> $completion);
+    Object fetchRiderMetrics(String date, Continuation<? super Response<RiderMetricsDto>> $completion);
+    Object getAttendance(Continuation<? super Response<RiderAttendanceResponseModel>> $completion);
+    Object saveDevice(DeviceSaveAndVerifyDto deviceInfo, Continuation<? super Response<Void>> $completion);
+    Object markAttendance(MarkRiderAttendanceModel markRiderAttendanceModel, Continuation<? super Response<Void>> $completion);
+    Object getPayroll(Continuation<? super Response<PayrollResponseModel>> $completion);
     /**
      * These three counts return synchronously, not through a continuation.
      */
@@ -37,5 +37,5 @@ public interface RiderApi {
     /**
      * Suspending call that takes a lastCursor string alongside its continuation.
      */
-    Object fetchVideoWalkThrough(String lastCursor, Continuation<? super v_2<VideoWalkThroughResponse>> $completion);
+    Object fetchVideoWalkThrough(String lastCursor, Continuation<? super Response<VideoWalkThroughResponse>> $completion);
 }

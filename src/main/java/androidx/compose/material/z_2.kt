@@ -1,0 +1,29 @@
+package androidx.compose.material
+
+import network.ApiResult
+import org.json.JSONObject
+import retrofit2.Response
+
+/**
+ * The app's helpers under this short name.
+ */
+object z_2 {
+    /**
+     * Wraps a response; an unsuccessful one carries the "errors" and "errorCode" of its JSON error
+     * body, which is read (and so consumed) here.
+     */
+    @JvmStatic
+    fun <T> U(response: Response<T>): ApiResult<T> {
+        if (response.isSuccessful) return ApiResult(response, null, null)
+        val error = try {
+            JSONObject(response.errorBody()?.string() ?: "")
+        } catch (e: Exception) {
+            null
+        }
+        return ApiResult(
+            response,
+            if (error != null && error.has("errors")) error.getString("errors") else null,
+            if (error != null && error.has("errorCode")) error.getString("errorCode") else null
+        )
+    }
+}
