@@ -4,7 +4,7 @@ import android.util.Log
 import annotations.RequiresToken
 import auth.TokenStore
 import com.auth0.android.jwt.JWT
-import com.dorbelia.core_network.di.DefaultTokenStore
+import com.dorbelia.core_network.utils.DeviceInfo
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
@@ -12,7 +12,8 @@ import okio.Buffer
 import retrofit2.Invocation
 
 class HeadersInterceptor(
-    tokenStore: DefaultTokenStore,
+    tokenStore: TokenStore,
+    deviceInfo: DeviceInfo,
 ) : Interceptor {
 
     private val tokenStore: TokenStore = tokenStore
@@ -33,7 +34,7 @@ class HeadersInterceptor(
             try {
                 // Strips a "Bearer " prefix so only the raw JWT is parsed.
                 val jwt = JWT(token.replace("Bearer ", ""))
-                val payload = jwt.claims.mapValues { it.value.a() }
+                val payload = jwt.claims.mapValues { it.value.asString() }
                 uname = payload["userName"] as? String
                 userId = payload["userId"] as? String
             } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package app.logging
 
 import com.tech.bazaar.shipper.AppApplication
-import crash.CrashRecorder
-import errors.ExceptionLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import corenetwork.ExceptionLogger
 import io.grpc.t_2
 import prefs.AppPrefs
 
@@ -10,11 +10,11 @@ class CrashReporter(
     val sharedHelper: AppPrefs,
 ) : ExceptionLogger {
 
-    override fun recordNonFatal(e: Throwable, map: Map<String, Any>){
+    override fun log(e: Throwable, map: Map<String, Any>){
         AppPrefs.prefs = t_2.I(AppApplication.getAppContext())
         // Recording is on by default, even when the networkFailureLogging key is absent.
         if (AppPrefs.prefs.getBoolean("networkFailureLogging", true)) {
-            val metadata = CrashRecorder.getInstance()
+            val metadata = FirebaseCrashlytics.getInstance()
             // Values are stored as strings via toString before the exception is recorded.
             for ((key, valueObj) in map) {
                 metadata.setCustomKey(key, valueObj.toString())

@@ -2,35 +2,35 @@ package auth.session
 
 import com.tech.bazaar.shipper.logout.LogoutRepository
 import com.tech.bazaar.shipper.rider.repo.UserSessionImpl
-import f6.f_2
+import corenetwork.SessionSource
 
 class SessionTokenProvider(
     @JvmField val userRepository: UserSessionImpl,
     @JvmField val logoutCallback: LogoutRepository
-) : f_2 {
+) : SessionSource {
 
     /**
      * A missing user or token gives an empty string, never null.
      */
-    override fun a(): String = userRepository.getUser()?.token.orEmpty()
+    override fun token(): String = userRepository.getUser()?.token.orEmpty()
 
-    override fun c(): String = userRepository.getUser()?.refreshToken.orEmpty()
+    override fun refreshToken(): String = userRepository.getUser()?.refreshToken.orEmpty()
 
-    override fun b(): String = userRepository.getUser()?.firstName.orEmpty()
+    override fun userName(): String = userRepository.getUser()?.firstName.orEmpty()
 
-    override fun d(token: String, expiresAt: String, refreshToken: String) {
+    override fun saveTokens(authToken: String, expiresAt: String, refreshToken: String) {
         // When no user is stored, the update is dropped.
         val current = userRepository.getUser() ?: return
-        userRepository.updateUser(
+        userRepository.setUser(
             current.copy(
-                token = token,
+                token = authToken,
                 refreshToken = refreshToken.ifEmpty { current.refreshToken },
                 expiresAt = expiresAt
             )
         )
     }
 
-    override fun e() {
+    override fun clearSession() {
         logoutCallback.clearSession()
     }
 }

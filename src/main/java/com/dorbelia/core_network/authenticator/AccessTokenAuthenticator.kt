@@ -2,10 +2,9 @@ package com.dorbelia.core_network.authenticator
 
 import com.dorbelia.core_network.utils.Result2
 import com.dorbelia.core_network.utils.runSuspendCatching
-import f6.SessionSource
-import g6.AnalyticsTracker
-import i6.TokenRefreshService
 import com.dorbelia.core_network.token.RefreshTokenRequest
+import corenetwork.SessionSource
+import corenetwork.TokenStorage
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -15,6 +14,7 @@ import okhttp3.Response
 import okhttp3.Route
 import org.json.JSONObject
 import retrofit2.HttpException
+import tokenrefresh.TokenRefreshService
 
 /**
  * OkHttp authenticator that refreshes the access token on 401, with concurrent refreshes
@@ -23,7 +23,7 @@ import retrofit2.HttpException
 class AccessTokenAuthenticator(
     private val tokenRefreshService: TokenRefreshService,
     private val sessionSource: SessionSource,
-    private val analyticsTracker: AnalyticsTracker
+    private val analyticsTracker: TokenStorage
 ) : Authenticator {
 
     private val refreshMutex = Mutex()

@@ -2,8 +2,8 @@ package com.dorbelia.core_network.di
 
 import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
 import com.appmattus.certificatetransparency.loglist.LogListDataSourceFactory
-import f6.BaseUrls
-import f6.CertTransparencyFlagProvider
+import corenetwork.BaseUrls
+import corenetwork.NetworkConfig
 import okhttp3.Interceptor
 
 /**
@@ -11,22 +11,23 @@ import okhttp3.Interceptor
  * interceptor that was already returned.
  */
 object NetworkModule {
-    fun provideCertificateInterceptor(
-        certTransparencyFlagProvider: CertTransparencyFlagProvider,
+    fun provideNetworkInterceptor(
+        certTransparencyFlagProvider: NetworkConfig,
         baseUrls: BaseUrls
     ): Interceptor {
         if (certTransparencyFlagProvider.isEnabled()) {
             val hostsToCheck =
                 certificateTransparencyInterceptor {
                     // Hosts whose certificates are verified against the CT logs
-                    +baseUrls.alternateApiBaseUrl()
-                    +baseUrls.apiBaseUrl()
+                    +baseUrls.secureBaseUrl()
+                    +baseUrls.mainBaseUrl()
                     +baseUrls.identityBaseUrl()
 
                     // The set of CT logs that certificates are checked against is loaded from this
                     // public log list service.
-                    logListService =
+                    logListService {
                         LogListDataSourceFactory.createLogListService("https://www.gstatic.com/ct/log_list/v3/")
+                    }
                 }
 
             return hostsToCheck

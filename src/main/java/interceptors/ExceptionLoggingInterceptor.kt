@@ -3,7 +3,7 @@ package interceptors
 import com.dorbelia.core_network.http.ClientHttpException
 import com.dorbelia.core_network.http.CustomHttpException
 import com.dorbelia.core_network.http.ServerHttpException
-import logging.ExceptionLogger
+import corenetwork.ExceptionLogger
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -11,7 +11,7 @@ import okhttp3.Response
 import retrofit2.Response as RetrofitResponse
 import java.io.IOException
 
-class HttpErrorInterceptor(private val exceptionLogger: ExceptionLogger) : Interceptor {
+class ExceptionLoggingInterceptor(private val exceptionLogger: ExceptionLogger) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -30,12 +30,12 @@ class HttpErrorInterceptor(private val exceptionLogger: ExceptionLogger) : Inter
             in 400..499 -> {
                 // The typed exception is only logged here, never thrown; the caller receives an
                 // error response instead.
-                val exception = ClientHttpException(RetrofitResponse.error<Any>(response.code, response.body!!))
+                val exception = ClientHttpException(RetrofitResponse.error<Any>(response.code, response.peekBody(Long.MAX_VALUE)))
                 logException(exception, apiUrl, response)
                 return buildErrorResponse(response, exception)
             }
             in 500..599 -> {
-                val exception = ServerHttpException(RetrofitResponse.error<Any>(response.code, response.body!!))
+                val exception = ServerHttpException(RetrofitResponse.error<Any>(response.code, response.peekBody(Long.MAX_VALUE)))
                 logException(exception, apiUrl, response)
                 return buildErrorResponse(response, exception)
             }

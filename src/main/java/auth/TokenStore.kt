@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * Gives the access token of the current session.
+ */
+interface TokenStore {
+    fun getToken(): String
+}
