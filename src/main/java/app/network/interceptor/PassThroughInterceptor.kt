@@ -1,7 +1,6 @@
 package app.network.interceptor
 
 import android.content.Context
-import http.InterceptorChain
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -9,7 +8,7 @@ import okhttp3.Response
  * Forwards the request unchanged and returns the chain's response as received.
  */
 class PassThroughInterceptor(context: Context) : Interceptor {
-    override fun intercept(chain: InterceptorChain): Response {
-        return chain.proceed(chain.request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(chain.request())
     }
 }

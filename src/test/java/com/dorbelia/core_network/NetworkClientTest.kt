@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import networkdeps.BackendBaseUrls
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import org.junit.After
@@ -79,7 +80,9 @@ class NetworkClientTest {
         }
         start()
     }
-    private val baseUrl = "http://localhost:${server.address.port}/"
+    private val baseUrls = BackendBaseUrls().also {
+        System.setProperty("shipper.backendUrl", "http://localhost:${server.address.port}/")
+    }
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -87,6 +90,7 @@ class NetworkClientTest {
     fun tearDown() {
         scope.cancel()
         server.stop(0)
+        System.clearProperty("shipper.backendUrl")
     }
 
     private class MemoryRiderCache(var stored: BazaarUser?) : RiderSessionCache {
@@ -114,7 +118,7 @@ class NetworkClientTest {
         val tracker = object : TokenStorage {
             override fun track(eventName: String, params: HashMap<String, Any>) {}
         }
-        val refreshService = Retrofit.Builder().baseUrl(baseUrl)
+        val refreshService = Retrofit.Builder().baseUrl(baseUrls.identityBaseUrl())
             .client(OkHttpClient.Builder().addInterceptor(ExceptionLoggingInterceptor(noLogger)).build())
             .addConverterFactory(MoshiConverter(moshi))
             .build().create(TokenRefreshService::class.java)
@@ -125,7 +129,7 @@ class NetworkClientTest {
             .addInterceptor(ExceptionLoggingInterceptor(noLogger))
             .authenticator(AccessTokenAuthenticator(refreshService, session.provider, tracker))
             .build()
-        return Retrofit.Builder().baseUrl(baseUrl).client(client)
+        return Retrofit.Builder().baseUrl(baseUrls.mainBaseUrl()).client(client)
             .addConverterFactory(MoshiConverter(moshi)).build().create(RiderCalls::class.java)
     }
 
