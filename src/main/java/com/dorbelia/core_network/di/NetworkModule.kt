@@ -4,6 +4,7 @@ import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
 import com.appmattus.certificatetransparency.loglist.LogListDataSourceFactory
 import corenetwork.BaseUrls
 import corenetwork.NetworkConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 
 /**
@@ -19,9 +20,9 @@ object NetworkModule {
             val hostsToCheck =
                 certificateTransparencyInterceptor {
                     // Hosts whose certificates are verified against the CT logs
-                    +baseUrls.secureBaseUrl()
-                    +baseUrls.mainBaseUrl()
-                    +baseUrls.identityBaseUrl()
+                    +baseUrls.secureBaseUrl().toHttpUrl().host
+                    +baseUrls.mainBaseUrl().toHttpUrl().host
+                    +baseUrls.identityBaseUrl().toHttpUrl().host
 
                     // The set of CT logs that certificates are checked against is loaded from this
                     // public log list service.
