@@ -1,6 +1,6 @@
 package app.promo
 
-import com.bazaar.api.promo.sdk.constants.PromoType
+import com.tech.bazaar.shipper.promo.enums.PromoType
 
 /**
  * Unlike product-level promos, this holds exactly one slab, not a list.

@@ -1,6 +1,6 @@
 package app.promo
 
-import com.bazaar.api.promo.sdk.constants.PromoDiscountUnit
+import com.tech.bazaar.shipper.promo.enums.PromoDiscountUnit
 
 /**
  * amount stays a String, while discount and discountCap are Doubles.

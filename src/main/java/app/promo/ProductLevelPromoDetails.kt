@@ -1,6 +1,6 @@
 package app.promo
 
-import com.bazaar.api.promo.sdk.constants.PromoType
+import com.tech.bazaar.shipper.promo.enums.PromoType
 
 /**
  * Holds a list of slabs, each pairing a quantity with a discount.

@@ -2,7 +2,7 @@ package app.promo2
 
 import app.promo.BundleDetailsDto
 import app.promo.CategoryLevelPromoDetails2
-import com.bazaar.api.promo.sdk.constants.PromoDiscountUnit
+import com.tech.bazaar.shipper.promo.enums.PromoDiscountUnit
 import kotlin.math.floor
 import promo.dto.BasketDiscountPerCategory
 import promo.dto.ProductDiscountDetailDto

@@ -1,6 +1,6 @@
 package promo.dto
 
-import com.bazaar.api.promo.sdk.constants.PromoType
+import com.tech.bazaar.shipper.promo.enums.PromoType
 
 /**
  * Unknown JSON fields are skipped when reading instead of failing deserialization.

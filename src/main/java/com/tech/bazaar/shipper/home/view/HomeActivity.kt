@@ -78,7 +78,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import loginstate.LoginState
-import plantourintent.PlanTourIntent
+import intent.PlanTourIntent
 import prefs.AppPrefs
 import reasonintent.ReasonIntent
 import app.shipper.ui.CustomToast
@@ -231,7 +231,7 @@ class HomeActivity : AppCompatActivity() {
         activityScope.launch {
             // All three config fetches are sent in this order from one coroutine on activityScope.
             reasonViewModel.intents.send(ReasonIntent.FetchConfigs)
-            planTourViewModel.intents.send(PlanTourIntent.FetchConfigs)
+            planTourViewModel.intents.send(PlanTourIntent.FetchWarehouseInfo)
             configViewModel.intents.send(ConfigIntent.FetchConfigs)
         }
     }

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.home.view
 
 import fulfilment.FulfilmentIntent
 import payment.PaymentIntent
-import plantour.PlanTourIntent
+import intent.PlanTourIntent
 import orders.OrderQuery
 import promo.PromoIntent
 

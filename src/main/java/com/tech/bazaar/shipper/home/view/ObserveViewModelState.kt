@@ -14,7 +14,7 @@ import com.tech.bazaar.shipper.store.viewmodel.FulfilmentViewModel
 import tour.access.FulfilmentState
 import ig.WalletState
 import kotlinx.coroutines.launch
-import ng.PlanTourUiState
+import state.PlanTourUiState
 import qg.PromoState
 
 suspend fun HomeActivity.observeViewModelState() {
@@ -24,7 +24,7 @@ suspend fun HomeActivity.observeViewModelState() {
         launch { observeInitialState() }
         launch { getPlanTourViewModel().uiState.collect {
             when (it) {
-                is PlanTourUiState.Idle-> {
+                is PlanTourUiState.PlanTourIdle-> {
                     ViewUtils.hideView(progressBar)
                 }
                 is PlanTourUiState.DetailsLoading -> {
@@ -34,7 +34,7 @@ suspend fun HomeActivity.observeViewModelState() {
                         ViewUtils.showView(progressBar)
                     }
                 }
-                is PlanTourUiState.FetchFulfilment -> {
+                is PlanTourUiState.PlanTourLoaded -> {
                     // This state hands plan-tour progress over to the fulfilment fetch, whose
                     // Success or Failure finishes the flow below.
                     sendFetchFulfilmentIntent()

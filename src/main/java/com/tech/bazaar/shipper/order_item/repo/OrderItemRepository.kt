@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.order_item.repo
 
-import com.bazaar.api.promo.sdk.constants.PromoDiscountUnit
-import com.bazaar.api.promo.sdk.constants.PromoType
+import com.tech.bazaar.shipper.promo.enums.PromoDiscountUnit
+import com.tech.bazaar.shipper.promo.enums.PromoType
 import com.google.android.gms.internal.measurement.z0_2
 import com.tech.bazaar.shipper.order_item.model.OrderDetailsImageRequest
 import com.tech.bazaar.shipper.order_item.model.OrderItemEntity

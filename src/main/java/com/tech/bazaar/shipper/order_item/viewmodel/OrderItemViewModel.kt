@@ -3,8 +3,8 @@ package com.tech.bazaar.shipper.order_item.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.bazaar.api.promo.sdk.constants.PromoDiscountUnit
-import com.bazaar.api.promo.sdk.constants.PromoType
+import com.tech.bazaar.shipper.promo.enums.PromoDiscountUnit
+import com.tech.bazaar.shipper.promo.enums.PromoType
 import com.google.android.gms.internal.measurement.z0_2
 import com.google.gson.Gson
 import com.tech.bazaar.shipper.order_item.model.CategoryDiscountModel

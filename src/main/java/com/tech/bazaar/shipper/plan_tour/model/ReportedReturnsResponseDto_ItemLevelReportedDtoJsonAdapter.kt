@@ -62,20 +62,20 @@ class ReportedReturnsResponseDto_ItemLevelReportedDtoJsonAdapter(moshi: Moshi) :
      * one. If a name appears twice, the later value overwrites the earlier one.
      */
     override fun fromJson(reader: JsonReader): ItemLevelReportedDto {
-        reader.i()
+        reader.beginObject()
         var itemId: String? = null
         var itemName: String? = null
         var reportedQuantity: Int? = null
         var orderLevelItemReportedReturns: List<ItemLevelReportedDto.OrderLevelItemReportedReturnDetails>? =
             null
         var totalOutOfStockQuantity: Int? = null
-        while (reader.m()) {
-            val index = reader.X(options)
+        while (reader.hasNext()) {
+            val index = reader.selectName(options)
             // -1 is the only index outside 0..4. This branch assigns no field, so names not in
             // options never change the result.
             if (index == -1) {
-                reader.b0()
-                reader.j0()
+                reader.skipName()
+                reader.skipValue()
                 continue
             } else if (index != 0) {
                 if (index != 1) {
@@ -139,7 +139,7 @@ class ReportedReturnsResponseDto_ItemLevelReportedDtoJsonAdapter(moshi: Moshi) :
         }
         // Required-property checks run in options order, so the first missing name in that order
         // is the one reported.
-        reader.l()
+        reader.endObject()
         if (itemId == null) {
             throw MoshiExceptions.missingProperty(
                 "itemId",
@@ -196,18 +196,18 @@ class ReportedReturnsResponseDto_ItemLevelReportedDtoJsonAdapter(moshi: Moshi) :
         }
         // Always writes all five names in options order. Nothing is skipped, because every
         // property is non-null.
-        writer.i()
-        writer.p("itemId")
+        writer.beginObject()
+        writer.name("itemId")
         itemIdAdapter.toJson(writer, dto.itemId)
-        writer.p("itemName")
+        writer.name("itemName")
         itemIdAdapter.toJson(writer, dto.itemName)
-        writer.p("reportedQuantity")
+        writer.name("reportedQuantity")
         integerAdapter.toJson(writer, dto.reportedQuantity)
-        writer.p("orderLevelItemReportedReturns")
+        writer.name("orderLevelItemReportedReturns")
         orderLevelItemReportedReturnsAdapter.toJson(writer, dto.orderLevelItemReportedReturns)
-        writer.p("totalOutOfStockQuantity")
+        writer.name("totalOutOfStockQuantity")
         integerAdapter.toJson(writer, dto.totalOutOfStockQuantity)
-        writer.m()
+        writer.endObject()
     }
 
     /**

@@ -49,18 +49,18 @@ class ReportedReturnsResponseDto_ItemLevelReportedDto_OrderLevelItemReportedRetu
      * read.
      */
     override fun fromJson(reader: JsonReader): ItemLevelReportedDto.OrderLevelItemReportedReturnDetails {
-        reader.i()
+        reader.beginObject()
         var planTourOrderId: String? = null
         var orderNumber: String? = null
         var reportedReturns: Int? = null
         var outOfStockQuantity: Int? = null
-        while (reader.m()) {
-            val index = reader.X(options)
+        while (reader.hasNext()) {
+            val index = reader.selectName(options)
             // -1 is the only index not in 0..3. Nothing is assigned, so unlisted names never reach
             // the result.
             if (index == -1) {
-                reader.b0()
-                reader.j0()
+                reader.skipName()
+                reader.skipValue()
                 continue
             } else if (index != 0) {
                 if (index != 1) {
@@ -111,7 +111,7 @@ class ReportedReturnsResponseDto_ItemLevelReportedDto_OrderLevelItemReportedRetu
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         if (planTourOrderId == null) {
             throw MoshiExceptions.missingProperty(
                 "planTourOrderId",
@@ -158,16 +158,16 @@ class ReportedReturnsResponseDto_ItemLevelReportedDto_OrderLevelItemReportedRetu
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.p("planTourOrderId")
+        writer.beginObject()
+        writer.name("planTourOrderId")
         planTourOrderIdAdapter.toJson(writer, value.planTourOrderId)
-        writer.p("orderNumber")
+        writer.name("orderNumber")
         planTourOrderIdAdapter.toJson(writer, value.orderNumber)
-        writer.p("reportedReturns")
+        writer.name("reportedReturns")
         integerAdapter.toJson(writer, value.reportedReturns)
-        writer.p("outOfStockQuantity")
+        writer.name("outOfStockQuantity")
         integerAdapter.toJson(writer, value.outOfStockQuantity)
-        writer.m()
+        writer.endObject()
     }
 
     /**

@@ -44,7 +44,7 @@ class ReportingItemDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ReportingItemD
         )
 
     override fun fromJson(reader: JsonReader): ReportingItemDetails {
-        reader.i()
+        reader.beginObject()
         // The counts start at 0 only as placeholders. When a count is absent, its mask bit stays
         // set and the constructor replaces the 0 with the declared default.
         var reportedReturnItemsCount: Int? = 0
@@ -54,11 +54,11 @@ class ReportingItemDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ReportingItemD
         // reportedReturnItemsCount, bit 1 is actualReturnItemsCount and bit 2 is
         // returnItemsDetail.
         var mask = -1
-        while (reader.m()) {
-            when (reader.X(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -100,7 +100,7 @@ class ReportingItemDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ReportingItemD
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // All three properties were read: use the primary constructor, else the defaults constructor
         return if (mask == -8) {
             // The !! and the cast hold here because all three bits are cleared, and a bit is
@@ -144,17 +144,17 @@ class ReportingItemDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ReportingItemD
         }
 
         // All three properties are always written, including values equal to their defaults.
-        writer.i()
-        writer.p("reportedReturnItemsCount")
+        writer.beginObject()
+        writer.name("reportedReturnItemsCount")
         integerAdapter.toJson(writer, details.reportedReturnItemsCount)
 
-        writer.p("actualReturnItemsCount")
+        writer.name("actualReturnItemsCount")
         integerAdapter.toJson(writer, details.actualReturnItemsCount)
 
-        writer.p("returnItemsDetail")
+        writer.name("returnItemsDetail")
         returnItemsDetailAdapter.toJson(writer, details.returnItemsDetail)
 
-        writer.m()
+        writer.endObject()
     }
 
     /**

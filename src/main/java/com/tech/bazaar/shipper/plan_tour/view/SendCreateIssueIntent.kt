@@ -1,13 +1,13 @@
 package com.tech.bazaar.shipper.plan_tour.view
 
 import com.tech.bazaar.shipper.plan_tour.model.ReturnBreakdownValidationResponse
-import plantour.PlanTourIntent
+import intent.PlanTourIntent
 
 internal suspend fun TourValidationFragment.sendCreateIssueIntent(response: ReturnBreakdownValidationResponse) {
 	// Only claimableItems is taken from the response; its other fields are not passed on.
 	planTourViewModel.intents.send(
-		PlanTourIntent.CreateIssue(
-			claimables = response.claimableItems,
+		PlanTourIntent.CreateIssueInIrd(
+			items = response.claimableItems,
 		),
 	)
 }

@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.plan_tour.view
 
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
-import plantour.PlanTourIntent
+import intent.PlanTourIntent
 
 /**
  * The loader is shown first, so it covers any wait in send.
@@ -10,5 +10,5 @@ internal suspend fun TourValidationFragment.sendLockedStatusIntent() {
 	// show loading work
 	homeActivity.showLoader()
 	// Send locked status update
-	planTourViewModel.intents.send(PlanTourIntent.UpdateStatus(PlanTourStatus.LOCKED))
+	planTourViewModel.intents.send(PlanTourIntent.UpdateTourStatus(PlanTourStatus.LOCKED))
 }

@@ -185,7 +185,7 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
         // populateList runs now on whatever breakdowns repoManager already holds.
         if (homeActivity.getSessionManager().sessionInfo.isLoggedIn()) {
             uiScope.launch {
-                viewModel.intents.send(PlanTourIntent.FetchBreakdowns)
+                viewModel.intents.send(PlanTourIntent.FetchTourBreakdowns)
             }
         } else
             populateList()
@@ -238,11 +238,11 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
             ) {
                 viewModel.uiState.collect {
                     when (it) {
-                        PlanTourUiState.Loading -> {
+                        PlanTourUiState.BreakdownNotNeeded -> {
                             ViewUtils.showView(binding.rootEmptyList)
                         }
 
-                        PlanTourUiState.Loaded -> {
+                        PlanTourUiState.BreakdownNeeded -> {
                             populateList()
                         }
 

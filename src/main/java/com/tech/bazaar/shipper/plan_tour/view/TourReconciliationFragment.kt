@@ -29,7 +29,7 @@ import app.databinding2.ReconciliationBinding
 import intent.PlanTourIntent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import uistate.PlanTourUiState
+import state.PlanTourUiState
 import utils.DropshipUtils
 
 class TourReconciliationFragment : BaseTourReconciliationFragment() {

@@ -34,8 +34,8 @@ internal class BundleProductResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<B
     var quantityInBundle: Long? = null
     var unitDiscount: Double? = null
     var type: BundleProductType? = null
-    reader.i()
-    while (reader.m()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Index -1 means a name that is not in options.
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, as soon as its key is read.
@@ -55,12 +55,12 @@ internal class BundleProductResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<B
             throw Util.unexpectedNull("type", "type", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // A key that never appeared is rejected here, after the whole object has been read.
     return BundleProductResponseDto(
         id = id ?: throw Util.missingProperty("id", "id", reader),
@@ -83,22 +83,22 @@ internal class BundleProductResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<B
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Always writes all seven keys, in the same order as options.
-    writer.i()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.p("bundleId")
+    writer.name("bundleId")
     stringAdapter.toJson(writer, value_.bundleId)
-    writer.p("productId")
+    writer.name("productId")
     stringAdapter.toJson(writer, value_.productId)
-    writer.p("variantId")
+    writer.name("variantId")
     stringAdapter.toJson(writer, value_.variantId)
-    writer.p("quantityInBundle")
+    writer.name("quantityInBundle")
     longAdapter.toJson(writer, value_.quantityInBundle)
-    writer.p("unitDiscount")
+    writer.name("unitDiscount")
     doubleAdapter.toJson(writer, value_.unitDiscount)
-    writer.p("type")
+    writer.name("type")
     typeAdapter.toJson(writer, value_.type)
-    writer.m()
+    writer.endObject()
   }
 
   /**

@@ -25,8 +25,8 @@ internal class BundleResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BundleRe
     var title: String? = null
     var image: String? = null
     var products: List<BundleProductResponseDto>? = null
-    reader.i()
-    while (reader.m()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("id", "id", reader)
@@ -39,12 +39,12 @@ internal class BundleResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BundleRe
             throw Util.unexpectedNull("products", "products", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.b0()
-          reader.j0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Missing keys throw here, so a null Kotlin field cannot be built.
     return BundleResponseDto(
         id = id ?: throw Util.missingProperty("id", "id", reader),
@@ -58,16 +58,16 @@ internal class BundleResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BundleRe
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.i()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.p("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.p("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
-    writer.p("products")
+    writer.name("products")
     productsAdapter.toJson(writer, value_.products)
-    writer.m()
+    writer.endObject()
   }
 
   /**

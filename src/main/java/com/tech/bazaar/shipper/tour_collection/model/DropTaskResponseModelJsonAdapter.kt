@@ -28,9 +28,9 @@ internal class DropTaskResponseModelJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): DropTaskResponseModel {
         var tourOrderId: String? = null
         var orderDetail: OrderResponseModel? = null
-        reader.i()
-        while (reader.m()) {
-            when (reader.X(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for this field throws here instead of leaving it unset.
                 0 -> tourOrderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "tourOrderId", "tourOrderId", reader
@@ -40,12 +40,12 @@ internal class DropTaskResponseModelJsonAdapter(moshi: Moshi) :
                 )
                 -1 -> {
                     // Names outside options reach this branch, which sets neither field.
-                    reader.b0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // A field still null here never appeared in the object, which also throws.
         return DropTaskResponseModel(
             tourOrderId = tourOrderId ?: throw Util.missingProperty("tourOrderId", "tourOrderId", reader),
@@ -57,12 +57,12 @@ internal class DropTaskResponseModelJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
+        writer.beginObject()
         // Both fields are always written, in the same order as options.
-        writer.p("tourOrderId")
+        writer.name("tourOrderId")
         stringAdapter.toJson(writer, value.tourOrderId)
-        writer.p("orderDetail")
+        writer.name("orderDetail")
         orderResponseModelAdapter.toJson(writer, value.orderDetail)
-        writer.m()
+        writer.endObject()
     }
 }

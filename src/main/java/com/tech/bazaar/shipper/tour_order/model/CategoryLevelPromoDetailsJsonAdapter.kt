@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.tour_order.model
 
-import androidx.camera.core.e0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -104,5 +103,5 @@ class CategoryLevelPromoDetailsJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String =
-        e0_2.d(47, "GeneratedJsonAdapter(CategoryLevelPromoDetails)", "toString(...)")
+        StringBuilder(47).append("GeneratedJsonAdapter(CategoryLevelPromoDetails)").toString()
 }

@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.tour_order.model
 
-import androidx.camera.core.e0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -88,5 +87,5 @@ class CategoryLevelPromoSlabJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryLeve
     }
 
     override fun toString(): String =
-        e0_2.d(44, "GeneratedJsonAdapter(CategoryLevelPromoSlab)", "toString(...)")
+        StringBuilder(44).append("GeneratedJsonAdapter(CategoryLevelPromoSlab)").toString()
 }

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.tour_order.view
 
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.extention.ViewUtils
-import plan_tour.ui.PlanTourUiState
+import state.PlanTourUiState
 
 /**
  * collect suspends until the flow completes or the calling coroutine is cancelled.

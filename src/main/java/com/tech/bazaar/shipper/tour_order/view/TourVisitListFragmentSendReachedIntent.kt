@@ -1,11 +1,11 @@
 package com.tech.bazaar.shipper.tour_order.view
 
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
-import plantour.PlanTourIntent
+import intent.PlanTourIntent
 
 /**
  * Must run in a coroutine; the status sent is always REACHED.
  */
 suspend fun TourVisitListFragment.sendReachedIntent() {
-    planTourViewModel.intents.o(PlanTourIntent.PutStatus(PlanTourStatus.REACHED))
+    planTourViewModel.intents.o(PlanTourIntent.UpdateTourStatus(PlanTourStatus.REACHED))
 }

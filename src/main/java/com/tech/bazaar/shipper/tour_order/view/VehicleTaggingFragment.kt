@@ -18,7 +18,7 @@ import app.databinding2.VehicleTagBinding
 import intent.PlanTourIntent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.PlanTourUiState
+import state.PlanTourUiState
 
 class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
 
@@ -58,7 +58,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         homeActivity.planTourViewModel.uiState.collect { state: PlanTourUiState ->
           when (state) {
-            is PlanTourUiState.Success -> {
+            is PlanTourUiState.VehicleNumberTagged -> {
               homeActivity.hideLoading()
               homeActivity.loadingView.hide()
               bazaarChat.setup(chatTarget())
@@ -66,7 +66,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
               navController.popBackStack()
               navController.navigate(R.id.storeLocationMapFragment, null, null)
             }
-            is PlanTourUiState.Error -> {
+            is PlanTourUiState.VehicleNumberError -> {
               homeActivity.hideLoading()
               homeActivity.loadingView.hide()
               homeActivity.showError(state.message)
@@ -86,7 +86,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
   private fun sendVehicleNumber() {
     scope.launch {
       // Sends the raw input text unchecked, so it may be empty.
-      homeActivity.planTourViewModel.intents.send(PlanTourIntent.VehicleNumberEntered(binding.vehicleTag.vehicleNumberInput.text.toString()))
+      homeActivity.planTourViewModel.intents.send(PlanTourIntent.TagVehicleNumber(binding.vehicleTag.vehicleNumberInput.text.toString()))
     }
   }
 }

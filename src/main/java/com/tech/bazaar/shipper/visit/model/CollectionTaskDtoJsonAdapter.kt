@@ -1,7 +1,5 @@
 package com.tech.bazaar.shipper.visit.model
 
-import androidx.appcompat.widget.r0_2
-import androidx.camera.core.e0_2
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -420,12 +418,14 @@ class CollectionTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionTaskDto
         writer.name("collectionStatus")
         statusAdapter.toJson(writer, value_.collectionStatus)
         writer.name("collectedAmount")
-        r0_2.h(value_.collectedAmount, doubleAdapter, writer, "isCodeVerified")
+        doubleAdapter.toJson(writer, value_.collectedAmount)
+        writer.name("isCodeVerified")
         booleanAdapter.toJson(writer, value_.isCodeVerified)
         writer.name("pinCode")
         nullableStringAdapter.toJson(writer, value_.pinCode)
         writer.name("amountToBeCollected")
-        r0_2.h(value_.amountToBeCollected, doubleAdapter, writer, "customerId")
+        doubleAdapter.toJson(writer, value_.amountToBeCollected)
+        writer.name("customerId")
         stringAdapter.toJson(writer, value_.customerId)
         writer.name("requestDate")
         stringAdapter.toJson(writer, value_.requestDate)
@@ -439,7 +439,7 @@ class CollectionTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionTaskDto
     }
 
     override fun toString(): String {
-        return e0_2.d(39, "GeneratedJsonAdapter(CollectionTaskDto)", "toString(...)")
+        return StringBuilder(39).append("GeneratedJsonAdapter(CollectionTaskDto)").toString()
     }
 
 }

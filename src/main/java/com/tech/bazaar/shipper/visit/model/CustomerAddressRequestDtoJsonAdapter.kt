@@ -1,7 +1,5 @@
 package com.tech.bazaar.shipper.visit.model
 
-import androidx.appcompat.widget.r0_2
-import androidx.camera.core.e0_2
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -79,12 +77,13 @@ class CustomerAddressRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerA
         writer.name("latitude")
         doubleAdapter.toJson(writer, value_.latitude)
         writer.name("longitude")
-        r0_2.h(value_.longitude, doubleAdapter, writer, "additionalInfo")
+        doubleAdapter.toJson(writer, value_.longitude)
+        writer.name("additionalInfo")
         stringAdapter.toJson(writer, value_.additionalInfo)
         writer.endObject()
     }
 
     override fun toString(): String {
-        return e0_2.d(47, "GeneratedJsonAdapter(CustomerAddressRequestDto)", "toString(...)")
+        return StringBuilder(47).append("GeneratedJsonAdapter(CustomerAddressRequestDto)").toString()
     }
 }

@@ -7,7 +7,7 @@ import com.tech.bazaar.shipper.store.enums.CustomerChannel
  * Property names serve as JSON keys, and every field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomerRequestDto(
+data class CustomerRequestDto(
   val id:String,
   val name: String,
   val ownerName: String,

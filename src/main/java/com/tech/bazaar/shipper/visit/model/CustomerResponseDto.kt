@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.tech.bazaar.shipper.store.enums.CustomerChannel
 
 @JsonClass(generateAdapter = true)
-internal data class  CustomerResponseDto(
+data class  CustomerResponseDto(
   @Json(name = "id") val id : String,
   @Json(name = "name") val name: String,
   @Json(name = "ownerName") val ownerName : String,

@@ -36,15 +36,15 @@ class DropShipTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DropShipTaskDto>() 
         moshi.adapter(Types.newParameterizedType(List::class.java, UOM::class.java), emptySet(), "uomDtos")
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): DropShipTaskDto {
-        reader.i()
+        reader.beginObject()
 
         // Each field starts null so a key absent from the JSON can be detected after the loop.
         var dropShipDropSubTask:DropShipTaskDto.DropShipDropSubTaskDto? = null
         var dropShipPickSubTasks:List<DropShipTaskDto.DropShipPickSubTaskDto>? = null
         var uomDtos:List<UOM>? = null
 
-        while (reader.m()){
-            when (reader.X(this.options)) {
+        while (reader.hasNext()){
+            when (reader.selectName(this.options)) {
                 // An explicit JSON null fails here as unexpectedNull, before the missing-key check
                 // is reached.
                 0-> dropShipDropSubTask = nullableDropShipDropSubTaskDtoAdapter.fromJson(reader)
@@ -57,12 +57,12 @@ class DropShipTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DropShipTaskDto>() 
                     ?: throw MoshiExceptions.unexpectedNull("uomDtos", "uomDtos", reader)
                     -1 -> {
                         // Unknown name: skip it and its value
-                        reader.b0()
-                        reader.j0()
+                        reader.skipName()
+                        reader.skipValue()
                     }
             }
         }
-        reader.l()
+        reader.endObject()
 
         // A key never seen leaves its variable null and fails as missingProperty; a repeated key
         // keeps the last value read.
@@ -87,14 +87,14 @@ class DropShipTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DropShipTaskDto>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.i()
-        writer.p("dropShipDropSubTask")
+        writer.beginObject()
+        writer.name("dropShipDropSubTask")
         nullableDropShipDropSubTaskDtoAdapter.toJson(writer, value_.dropShipDropSubTask)
-        writer.p("dropShipPickSubTasks")
+        writer.name("dropShipPickSubTasks")
         nullableListOfDropShipPickSubTaskDtoAdapter.toJson(writer, value_.dropShipPickSubTasks)
-        writer.p("uomDtos")
+        writer.name("uomDtos")
         nullableListOfUOMAdapter.toJson(writer, value_.uomDtos)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String =

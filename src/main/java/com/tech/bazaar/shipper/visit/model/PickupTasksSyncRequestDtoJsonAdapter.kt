@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.visit.model
 
-import androidx.camera.core.e0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -129,7 +128,6 @@ class PickupTasksSyncRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PickupTas
     }
 
     override fun toString(): String {
-        return e0_2.d(47, "GeneratedJsonAdapter(PickupTasksSyncRequestDto)",
-                "toString(...)")
+        return StringBuilder(47).append("GeneratedJsonAdapter(PickupTasksSyncRequestDto)").toString()
     }
 }

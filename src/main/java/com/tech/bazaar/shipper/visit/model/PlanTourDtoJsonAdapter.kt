@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.visit.model
 
-import androidx.camera.core.e0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -84,7 +83,6 @@ class PlanTourDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PlanTourDto>() {
     }
 
     override fun toString(): String {
-        return e0_2.d(33, "GeneratedJsonAdapter(PlanTourDto)",
-                "toString(...)")
+        return StringBuilder(33).append("GeneratedJsonAdapter(PlanTourDto)").toString()
     }
 }

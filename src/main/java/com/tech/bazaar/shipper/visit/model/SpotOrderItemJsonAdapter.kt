@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.visit.model
 
-import androidx.camera.core.e0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -114,7 +113,6 @@ class SpotOrderItemJsonAdapter(moshi: Moshi) : JsonAdapter<SpotOrderItem>() {
     }
 
     override fun toString(): String {
-        return e0_2.d(35, "GeneratedJsonAdapter(SpotOrderItem)",
-                "toString(...)")
+        return StringBuilder(35).append("GeneratedJsonAdapter(SpotOrderItem)").toString()
     }
 }

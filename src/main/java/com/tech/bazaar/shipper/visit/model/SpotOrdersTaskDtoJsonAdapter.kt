@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.visit.model
 
-import androidx.camera.core.e0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -108,7 +107,6 @@ class SpotOrdersTaskDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SpotOrdersTaskDto
     }
 
     override fun toString(): String {
-        return e0_2.d(39, "GeneratedJsonAdapter(SpotOrdersTaskDto)",
-                "toString(...)")
+        return StringBuilder(39).append("GeneratedJsonAdapter(SpotOrdersTaskDto)").toString()
     }
 }

@@ -22,16 +22,16 @@ class StoreVerificationTaskDtoJsonAdapter(
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isCompleted")
 
     override fun fromJson(reader: JsonReader): StoreVerificationTaskDto {
-        reader.i()
+        reader.beginObject()
 
         // Stays null until the key is read. An explicit null fails in the branch with
         // unexpectedNull, and an absent key fails after the loop with missingProperty.
         var isCompleted: Boolean? = null
-        while (reader.m()) {
-            when (reader.X(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -44,7 +44,7 @@ class StoreVerificationTaskDtoJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return StoreVerificationTaskDto(
             isCompleted = isCompleted ?: throw MoshiExceptions.missingProperty("isCompleted", "isCompleted", reader)
         )
@@ -56,10 +56,10 @@ class StoreVerificationTaskDtoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.i()
-        writer.p("isCompleted")
+        writer.beginObject()
+        writer.name("isCompleted")
         booleanAdapter.toJson(writer, value_.isCompleted)
-        writer.m()
+        writer.endObject()
     }
 
     /**

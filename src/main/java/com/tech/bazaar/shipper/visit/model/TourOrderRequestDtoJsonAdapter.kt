@@ -66,7 +66,7 @@ class TourOrderRequestDtoJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): TourOrderRequestDto {
-        reader.i()
+        reader.beginObject()
 
         // Each local stays null until its key is read. A key given twice keeps the later value,
         // and an absent key fails after the loop with missingProperty.
@@ -75,11 +75,11 @@ class TourOrderRequestDtoJsonAdapter(
         var orderDetail: TourOrderRequestDto.OrderDetail? = null
         var orderItemDetails: List<TourOrderRequestDto.OrderItemDetail>? = null
         var customerPhoneNumber: String? = null
-        while (reader.m()) {
-            when (reader.X(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit JSON null is rejected here with unexpectedNull instead of being left
@@ -126,7 +126,7 @@ class TourOrderRequestDtoJsonAdapter(
                             )
             }
         }
-        reader.l()
+        reader.endObject()
         // The checks run in argument order, so when several keys are absent, the first one in this
         // list is the one reported.
         return TourOrderRequestDto(
@@ -156,18 +156,18 @@ class TourOrderRequestDtoJsonAdapter(
         }
 
         // All five keys are always written in this fixed order, the same order as options.
-        writer.i()
-        writer.p("tourOrderId")
+        writer.beginObject()
+        writer.name("tourOrderId")
         stringAdapter.toJson(writer, value_.tourOrderId)
-        writer.p("events")
+        writer.name("events")
         eventListAdapter.toJson(writer, value_.events)
-        writer.p("orderDetail")
+        writer.name("orderDetail")
         orderDetailAdapter.toJson(writer, value_.orderDetail)
-        writer.p("orderItemDetails")
+        writer.name("orderItemDetails")
         orderItemDetailListAdapter.toJson(writer, value_.orderItemDetails)
-        writer.p("customerPhoneNumber")
+        writer.name("customerPhoneNumber")
         stringAdapter.toJson(writer, value_.customerPhoneNumber)
-        writer.m()
+        writer.endObject()
     }
 
     /**

@@ -42,7 +42,7 @@ class TourOrderRequestDto_EventJsonAdapter(
         moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "lat")
 
     override fun fromJson(reader: JsonReader): TourOrderRequestDto.Event {
-        reader.i()
+        reader.beginObject()
 
         // Nullable locals tell an unread key from a value, so eventTime 0 or lat 0.0 counts as
         // present rather than absent.
@@ -51,11 +51,11 @@ class TourOrderRequestDto_EventJsonAdapter(
         var lat: Double? = null
         var lng: Double? = null
         var distanceFromStore: Double? = null
-        while (reader.m()) {
-            when (reader.X(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.j0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 ->
@@ -88,7 +88,7 @@ class TourOrderRequestDto_EventJsonAdapter(
                             )
             }
         }
-        reader.l()
+        reader.endObject()
         // Missing keys are checked in argument order, so an event lacking both lat and lng reports
         // lat.
         return TourOrderRequestDto.Event(
@@ -113,18 +113,18 @@ class TourOrderRequestDto_EventJsonAdapter(
 
         // All five keys are written in options order. Their values are non-null by type, so no
         // null is ever emitted.
-        writer.i()
-        writer.p("eventTime")
+        writer.beginObject()
+        writer.name("eventTime")
         longAdapter.toJson(writer, value_.eventTime)
-        writer.p("eventType")
+        writer.name("eventType")
         stringAdapter.toJson(writer, value_.eventType)
-        writer.p("lat")
+        writer.name("lat")
         doubleAdapter.toJson(writer, value_.lat)
-        writer.p("lng")
+        writer.name("lng")
         doubleAdapter.toJson(writer, value_.lng)
-        writer.p("distanceFromStore")
+        writer.name("distanceFromStore")
         doubleAdapter.toJson(writer, value_.distanceFromStore)
-        writer.m()
+        writer.endObject()
     }
 
     /**
