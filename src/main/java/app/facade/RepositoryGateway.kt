@@ -83,7 +83,7 @@ class RepositoryGateway @Inject constructor(
 ) : RepoManager {
 
     // Promo
-    override fun applyPromo(
+    override fun updateCategoryDiscount(
         discountAmount: Double,
         orderNumber: String,
         promoCode: String?
@@ -91,17 +91,13 @@ class RepositoryGateway @Inject constructor(
         promoRepository.get()
             .saveSlabDetails(discountAmount, orderNumber, promoCode)
 
-    /**
-     * promoCode and documentIds may be null and are passed on unchanged, so any null handling
-     * belongs to the promo repository.
-     */
-    override fun findPromosByCode(promoCode: String?, documentIds: ArrayList<String>?) =
-        promoRepository.get().getSlabsByPromoAndIds(promoCode, documentIds)
+    override fun getBundleProducts(promoCode: String, documentIds: List<String>) =
+        promoRepository.get().getSlabsByPromoAndIds(promoCode, ArrayList(documentIds))
 
-    override fun findPromosByIds(documentIds: ArrayList<String>?) =
-        promoRepository.get().getSlabsByIds(documentIds)
+    override fun getPromoSlabDetails(documentIds: List<String>) =
+        promoRepository.get().getSlabsByIds(ArrayList(documentIds))
 
-    override fun getPromoDiscounts(orderNumber: String) =
+    override fun getAppliedDiscounts(orderNumber: String) =
         promoRepository.get().getDiscountDetails(orderNumber)
 
     /**
@@ -118,41 +114,34 @@ class RepositoryGateway @Inject constructor(
     override fun clearLocations() =
         locationRepository.get().clearAll()
 
-    override fun isPlanTourActive() =
+    override fun isTourReturned() =
         planTourRepository.get().isTourActive()
 
-    override fun getStoreCashBalance(storeId: String) =
+    override fun getCashToCollect(storeId: String) =
         storeRepository.get().getTotalAmount(storeId)
 
     override fun getOrderTotal(orderNumber: String) =
         tourOrderRepository.get().getWalletAmount(orderNumber)
 
-    /**
-     * This calls clearCache only. syncConfig below is the one that goes through the repository's
-     * sync.
-     */
-    override suspend fun refreshConfig() =
+    override suspend fun clearCache() =
         configRepository.get().clearCache()
 
-    override suspend fun syncConfig() =
-        configRepository.get().syncConfig()
+    override suspend fun hasCachedConfig() =
+        configRepository.get().hasCachedConfig()
 
     override fun getCollectionForOrder(orderNumber: String?) =
         collectionRepository.get().findByCode(orderNumber)
 
-    /**
-     * Only calls clearReasons; nothing is fetched in this method.
-     */
-    override suspend fun syncReasons() = reasonRepository.get().clearReasons()
+    override suspend fun clearReasons() = reasonRepository.get().clearReasons()
 
-    override fun getOrderItemSummaries(orderNumber: String, skuId: String?) =
+    override fun getProductDiscountDetails(orderNumber: String, skuId: String?) =
         orderItemRepository.get().getItemSummaries(orderNumber, skuId)
 
 
-    override fun getTourOrder(orderNumber: String?) =
+    override fun getTourOrderByOrderNumber(orderNumber: String?) =
         tourOrderRepository.get().findByOrderId(orderNumber)
 
-    override fun getOrderCommission(orderNumber: String) =
+    override fun getTotalCharges(orderNumber: String) =
         tourOrderRepository.get().getPlatformFee(orderNumber)
 
     override suspend fun checkForceUpdate() = loginRepository.get().checkForceUpdate()
@@ -167,16 +156,15 @@ class RepositoryGateway @Inject constructor(
         paymentRepository.get().getPendingAmount(orderNumber)
 
     /**
-     * Three sources share the warehouse names. This overload reads the plan tour's warehouse,
-     * getWarehouses reads the rider repository's list, and getWarehouse(id) further down reads UOM
-     * details.
+     * Two sources share the warehouse names. getWarehouse reads the plan tour's warehouse and
+     * getWarehouses reads the rider repository's list.
      */
     override fun getWarehouse() = planTourRepository.get().getWarehouse()
     override fun getWarehouses(): List<WarehouseEntity> = riderRepository.get().getWarehouses()
     override suspend fun getAttendance(): RiderAttendanceResponseModel =
         riderRepository.get().getAttendance()
 
-    override suspend fun findNearbyServiceProviders(
+    override suspend fun findNearby(
         provider: ServiceProvider,
         latitude: Double,
         longitude: Double
@@ -188,95 +176,81 @@ class RepositoryGateway @Inject constructor(
         planTourRepository.get().getCashTowerStatus(storeNumber)
 
     /**
-     * clearUser calls clear and clearUserSession calls logout. They are separate delegate calls,
+     * clearUser calls clear and clearData calls logout. They are separate delegate calls,
      * and neither invokes the other here.
      */
     override fun clearUser() = bazaarUserRepository.get().clear()
 
-    override fun saveUser(user: BazaarUser?) = bazaarUserRepository.get().saveUser(user)
+    override var user: BazaarUser?
+        get() = bazaarUserRepository.get().user
+        set(value) = bazaarUserRepository.get().setUser(value)
 
-    /**
-     * Returns hasPendingItems and starts no sync itself.
-     */
-    override suspend fun syncOrderItems() = orderItemRepository.get().hasPendingItems()
-    override fun getAllCollections(): List<CollectionEntity> =
+    override suspend fun syncProductImages() = orderItemRepository.get().getProductImagesByIds()
+    override fun findAll(): List<CollectionEntity> =
         collectionRepository.get().findAll()
 
-    override suspend fun saveTopUpCollection(tourTopUp: TourTopUpCollection): Boolean =
+    override suspend fun submitTopUp(tourTopUp: TourTopUpCollection): Boolean =
         tourPaymentRepository.get().submitTopUp(tourTopUp)
 
-    override fun saveCollection(tourCollection: CollectionEntity) =
+    override fun save(tourCollection: CollectionEntity) =
         collectionRepository.get().save(tourCollection)
 
-    override fun getOrderItemDetail(orderNumber: String, skuId: String?) =
+    override fun getCategoryLevelPromo(orderNumber: String, skuId: String?) =
         orderItemRepository.get().observeStatus(orderNumber, skuId)
 
-    override fun getPromoSlabs() = promoRepository.get().getAllSlabs()
+    override fun getPromoSlabLevelDetails() = promoRepository.get().getAllSlabs()
 
-    override fun getVisits() = storeRepository.get().getAllVisits()
+    override fun getAllVisits() = storeRepository.get().getAllVisits()
 
-    override fun getCollectionsByStore(storeId: String) =
+    override fun findByTourId(storeId: String) =
         collectionRepository.get().findByTourId(storeId)
 
-    override fun getAllOrderItems() = orderItemRepository.get().getAllItems()
+    override fun getOrderItems() = orderItemRepository.get().getAllItems()
 
-    override suspend fun getPlanTour() = planTourRepository.get().fetchPlanTour()
+    override suspend fun fetchPlanTour() = planTourRepository.get().fetchPlanTour()
 
-    override fun getSavedPlanTour() = planTourRepository.get().getSavedPlanTour()
+    override fun getPlanTour() = planTourRepository.get().getPlanTour()
 
-    override suspend fun syncPlanTour() = planTourRepository.get().syncPlanTour()
+    override suspend fun isTourFinished() = planTourRepository.get().getWarehouseInfo()
 
-    override suspend fun getOrdersStatus(orderIds: List<String>): OrdersStatusModel =
-        planTourRepository.get().getOrdersStatus(orderIds)
+    override suspend fun getOrderStatuses(orderIds: List<String>): OrdersStatusModel =
+        planTourRepository.get().getOrderStatusByPlanTourOrderId(orderIds)
 
-    override fun getPaymentDue(orderNumber: String) =
+    override fun getAmountPaid(orderNumber: String) =
         paymentRepository.get().getSettledAmount(orderNumber)
 
     override fun getOrderNumbers() = tourOrderRepository.get().getAllOrderIds()
 
-    override suspend fun refreshSession(sessionModel: SessionModel): Response<SessionResponseModel> =
+    override suspend fun createSession(sessionModel: SessionModel): Response<SessionResponseModel> =
         loginRepository.get().createSession(sessionModel)
 
     /**
      * authrization is forwarded unchanged as the second argument of validateUser.
      */
-    override suspend fun validateLogin(
+    override suspend fun validateUser(
         validateRequestModel: ValidateRequestModel,
         authrization: String
     ) = loginRepository.get().validateUser(validateRequestModel, authrization)
 
-    override fun getAuthToken() = bazaarUserRepository.get().getToken()
-    override fun getCurrentUser() = bazaarUserRepository.get().getUser()
+    override fun currentSessionId() = bazaarUserRepository.get().getToken()
 
-    override suspend fun getRiderProfile() = riderRepository.get().getLiveMetrics()
+    override suspend fun getLiveMetrics() = riderRepository.get().getLiveMetrics()
 
     override fun getAllTourOrders() = tourOrderRepository.get().getAllTourOrders()
 
-    /**
-     * The result comes from isVehicleConnected for this tour number; no separate confirmation call
-     * is made here.
-     */
-    override suspend fun confirmPlanTour(tourNumber: String) =
-        planTourRepository.get().isVehicleConnected(tourNumber)
+    override suspend fun isVehicleConnected(tourNumber: String) =
+        planTourRepository.get().fetchTourBreakdowns(tourNumber)
 
-    /**
-     * Calls deleteLocation with this id, so this writes to the location store rather than only
-     * reading it.
-     */
-    override suspend fun checkLocationStatus(locationId: Int) =
+    override suspend fun deleteLocation(locationId: Int) =
         locationRepository.get().deleteLocation(locationId)
 
-    /**
-     * Overload of getWarehouse that returns a UomDetailsEntity from the UOM repository, not a
-     * WarehouseEntity.
-     */
-    override fun getWarehouse(id: Int): UomDetailsEntity =
+    override fun findUomDetails(id: Int): UomDetailsEntity? =
         uomRepository.get().getUomDetails(id)
 
-    override fun getWalletBalance(walletId: String?) =
+    override fun getCoinAmount(walletId: String?) =
         walletRepository.get().getWalletBalance(walletId)
 
-    override fun updateWallets(wallets: List<WalletModel>?, tourModels: List<TourOrderEntity>) =
+    override fun saveWalletsAndOrders(wallets: List<WalletModel>?, tourModels: List<TourOrderEntity>) =
         walletRepository.get().saveWalletsAndOrders(wallets, tourModels)
 
     override fun getWalletAmount(orderNumber: String) =
@@ -285,25 +259,25 @@ class RepositoryGateway @Inject constructor(
     override fun getPaymentRefund(orderNumber: String?) =
         walletRepository.get().getRefundAmount(orderNumber)
 
-    override suspend fun getRiderPairs(): List<Pair<String, String>> =
+    override suspend fun getSummaryPairs(): List<Pair<String, String>> =
         riderRepository.get().getSummaryPairs()
     /**
      * limit is passed as-is to getFeatureNames; no bounds are applied here.
      */
-    override fun getConfigIds(limit:Long) = configRepository.get().getFeatureNames(limit)
+    override fun getConfigValues(limit:Long) = configRepository.get().getFeatureNames(limit)
 
 
     override fun deleteOrderItem(orderNumber: String?) =
         orderItemRepository.get().deleteByOrderId(orderNumber)
 
-    override fun getReasonLabels(): List<String> = reasonRepository.get().getReasonTexts()
+    override fun getReasonTexts(): List<String> = reasonRepository.get().getReasonTexts()
 
-    override fun saveTourOrder(tourOrder: TourOrderEntity) =
+    override fun saveOrder(tourOrder: TourOrderEntity) =
         tourOrderRepository.get().save(tourOrder)
 
     override fun hasStoreVerification(): Boolean = storeRepository.get().hasVisits()
 
-    override fun getTourOrdersForStore(storeId: String): List<TourOrderEntity> =
+    override fun getOrdersForStore(storeId: String): List<TourOrderEntity> =
         tourOrderRepository.get().findByTourVisitId(storeId)
 
     /**
@@ -316,24 +290,21 @@ class RepositoryGateway @Inject constructor(
      */
     override fun getAppConfig(): LocationConfigModel? =
         configRepository.get().getLocationConfig()
-    override suspend fun getStoreVerification(visitorId: String) =
+    override suspend fun findVerificationByVisitId(visitorId: String) =
         storeRepository.get().findVerificationByVisitId(visitorId)
 
     /**
      * Declared non-null Double, unlike the other payment readers whose types are inferred from the
      * delegate.
      */
-    override fun getAvailablePayment(orderNumber: String?): Double =
+    override fun getBalanceAmount(orderNumber: String?): Double =
         paymentRepository.get().getAvailableAmount(orderNumber)
 
-    override suspend fun saveStoreVerification(verification: StoreVerificationEntity) =
+    override suspend fun saveVerification(verification: StoreVerificationEntity) =
         storeRepository.get().saveVerification(verification)
 
-    /**
-     * Reports hasUnsyncedVisits.
-     */
-    override fun isStoreActive(): Boolean = storeRepository.get().hasUnsyncedVisits()
-    override fun getOrderItemsForOrder(orderId: String): List<OrderItemEntity> =
+    override fun hasUnsyncedVisits(): Boolean = storeRepository.get().hasUnsyncedVisits()
+    override fun getOrderItems(orderId: String): List<OrderItemEntity> =
         orderItemRepository.get().getItemsByOrderId(orderId)
 
     /**
@@ -341,10 +312,7 @@ class RepositoryGateway @Inject constructor(
      */
     override fun hasStoreVisit(): Boolean = storeRepository.get().isCompleted()
 
-    /**
-     * Forwards to getAdditionalOrderDiscount for this order number.
-     */
-    override fun getOrderGrandTotal(orderNumber: String) =
+    override fun getDiscountAmount(orderNumber: String) =
         tourOrderRepository.get().getAdditionalOrderDiscount(orderNumber)
 
     /**
@@ -361,54 +329,51 @@ class RepositoryGateway @Inject constructor(
     override suspend fun fetchWallets(orderIds: List<String>): Response<List<WalletModel>> =
         walletRepository.get().fetchWallets(orderIds)
 
-    override fun getStoreAmount(storeId: String) =
+    override fun getStoreCost(storeId: String) =
         tourOrderRepository.get().getStoreAmount(storeId)
 
-    override fun getOrderItem(itemId: String) =
+    override fun findOrderItem(itemId: String) =
         orderItemRepository.get().getOrderItem(itemId)
 
-    override fun getOrderDiscounts(orderNumber: String?) =
+    override fun getOrderDiscountDetails(orderNumber: String?) =
         tourOrderRepository.get().getOrderDiscountDetails(orderNumber)
 
-    override fun saveTourOrders(tourOrders: List<TourOrderEntity>) =
+    override fun saveOrders(tourOrders: List<TourOrderEntity>) =
         tourOrderRepository.get().saveAll(tourOrders)
 
-    override suspend fun fetchTopUpResult(): CollectionSummary =
-        tourPaymentRepository.get().fetchSummary()
+    override suspend fun fetchBreakdowns(): CollectionSummary? =
+        tourPaymentRepository.get().fetchTopUpSummary()
 
-    override fun saveCollections(list: List<CollectionEntity>) =
+    override fun saveAll(list: List<CollectionEntity>) =
         collectionRepository.get().saveAll(list)
 
     override fun updateOrderItem(orderItem: OrderItemEntity) =
         orderItemRepository.get().saveItem(orderItem)
 
     override fun saveOrderItems(orderItems: List<OrderItemEntity>) =
-        orderItemRepository.get().saveItems(orderItems)
+        orderItemRepository.get().saveAllItems(orderItems)
 
-    override fun removeItemsFromTour(itemIds: List<String>) =
+    override fun markItemsUpdated(itemIds: List<String>) =
         planTourRepository.get().removeOrders(itemIds)
 
-    override fun getCurrentVisit() = storeRepository.get().findCurrentVisit()
+    override fun findCurrentVisit() = storeRepository.get().findCurrentVisit()
 
 
-    override fun getTourOrdersByIds(ids: List<String>) =
+    override fun getTourOrders(ids: List<String>) =
         tourOrderRepository.get().findAllByIds(ids)
 
-    override fun getOrderItemCount(orderNumber: String) =
+    override fun getItemCount(orderNumber: String) =
         tourOrderRepository.get().getItemCount(orderNumber)
 
-    override fun getReasonCount() =
+    override fun getReasonsLimit() =
         reasonRepository.get().getPriorityCount()
 
-    /**
-     * Forwards to getReceivedPayment for this order number.
-     */
-    override fun getOrderSubtotal(orderNumber: String) =
+    override fun getReceivedPayment(orderNumber: String) =
         tourOrderRepository.get().getReceivedPayment(orderNumber)
 
     override fun getBreakdowns() = planTourRepository.get().getBreakdowns()
 
-    override suspend fun getRiderMetrics(riderId: String) =
+    override suspend fun fetchRiderMetrics(riderId: String) =
         riderRepository.get().fetchRiderMetrics(riderId)
 
     /**
@@ -419,34 +384,31 @@ class RepositoryGateway @Inject constructor(
 
     override fun getLatestLocation(): LocationEntity? = locationRepository.get().getLatestLocation()
 
-    override fun getPaymentTotal(orderNumber: String?) =
+    override fun getPartiallyPaidAmount(orderNumber: String?) =
         paymentRepository.get().getHoldAmount(orderNumber)
 
-    override suspend fun saveDeviceDetails(device: DeviceSaveAndVerifyDto): Boolean =
+    override suspend fun saveDevice(device: DeviceSaveAndVerifyDto): Boolean =
         riderRepository.get().saveDevice(device)
 
 
-    override fun getLastVisit() = storeRepository.get().findLatestVisit()
+    override fun findLatestVisit() = storeRepository.get().findLatestVisit()
 
 
 
-    /**
-     * Calls updateVisitId with this id.
-     */
-    override fun setSyncTimestamp(id: Long) = storeRepository.get().updateVisitId(id)
+    override fun saveSelectedVisitId(id: Long) = storeRepository.get().updateVisitId(id)
 
-    override suspend fun checkVehicleConnectivity(vehicleConnectivityRequestDto: VehicleConnectivityRequestModel): ApiResult<Boolean> =
+    override suspend fun sendVehicleConnectivity(vehicleConnectivityRequestDto: VehicleConnectivityRequestModel): ApiResult<Boolean> =
         planTourRepository.get().sendVehicleConnectivity(vehicleConnectivityRequestDto)
 
-    override fun getReasonCodes() = reasonRepository.get().getPriorityReasons()
+    override fun getPriorityReasons() = reasonRepository.get().getPriorityReasons()
 
     /**
-     * Reads isOnline, the flag that setLoggedIn writes through setOnline. isLoggedIn reads a
+     * Reads isOnline, the flag that setFromMockProvider writes through setOnline. isLoggedIn reads a
      * separate accessor.
      */
     override fun isSessionValid() = bazaarUserRepository.get().isOnline()
 
-    override fun saveLocation(locationEntity: LocationEntity) =
+    override fun insertLocation(locationEntity: LocationEntity) =
         locationRepository.get().insertLocation(locationEntity)
 
     override suspend fun getReturnStatus(tourNumber: String) =
@@ -463,36 +425,33 @@ class RepositoryGateway @Inject constructor(
         featureRepository.get().isKeyAllowed(key)
 
     override fun saveDropshipPickupTasks(list: List<DropshipPickupTaskEntity>)=
-        dropshipRepository.get().savePickupTasks(list)
+        dropshipRepository.get().saveAll(list)
 
     /**
      * Not suspend, so the read runs on the caller's thread.
      */
-    override fun getDropshipPickupTasks(): List<DropshipPickupTaskEntity> =dropshipRepository.get().getPickupTasks()
+    override fun getDropshipPickupTasks(): List<DropshipPickupTaskEntity> =dropshipRepository.get().findAll()
 
     /**
      * Nullable; a productId with no task yields null rather than an exception from this layer.
      */
-    override fun getDropshipPickupTask(productId: String): DropshipPickupTaskEntity? =
-        dropshipRepository.get().getPickupTask(productId)
+    override fun findDropshipPickupTask(productId: String): DropshipPickupTaskEntity? =
+        dropshipRepository.get().findByProductId(productId)
 
     override fun saveDropshipPickupTask(dropshipPickupTaskEntity: DropshipPickupTaskEntity)=
-        dropshipRepository.get().savePickupTask(dropshipPickupTaskEntity)
+        dropshipRepository.get().save(dropshipPickupTaskEntity)
 
 
-    override fun clearUserSession() = bazaarUserRepository.get().logout()
+    override fun clearData() = bazaarUserRepository.get().logout()
 
     /**
      * Forwards to getCreditAmount on the tour order repository, not the wallet repository's method
      * of the same name.
      */
-    override fun getOrderPaidAmount(orderNumber: String?) =
+    override fun getCreditAmount(orderNumber: String?) =
         tourOrderRepository.get().getCreditAmount(orderNumber)
 
-    /**
-     * Forwards to getDeliveryFee for this order number.
-     */
-    override fun getOrderPayable(orderNumber: String?) =
+    override fun getExtraChargesAmount(orderNumber: String?) =
         tourOrderRepository.get().getDeliveryFee(orderNumber)
 
     override fun getPromos() = promoRepository.get().getAllPromos()
@@ -502,13 +461,9 @@ class RepositoryGateway @Inject constructor(
     override fun saveBundle(bundleEntity: BundleEntity?) =
         promoRepository.get().insertBundle(bundleEntity)
 
-    /**
-     * Block body, so this always returns Unit whatever saveTourEnd returns.
-     */
-    override fun saveTourEnd(endTime: String?){tourOrderRepository.get().saveTourEnd(endTime)}
 
     override fun getOrderItemsByOrderIds(orderIds: List<String>)=
-         orderItemRepository.get().findItemsByIds(orderIds)
+         orderItemRepository.get().getItemsByOrderIds(orderIds)
 
 
     override fun isLoggedIn() = bazaarUserRepository.get().isLoggedIn()
@@ -518,10 +473,10 @@ class RepositoryGateway @Inject constructor(
      * Writes through setOnline, the flag isSessionValid reads. isLoggedIn reads through another
      * accessor.
      */
-    override fun setLoggedIn(isLoggedIn: Boolean) =
-        bazaarUserRepository.get().setOnline(isLoggedIn)
+    override fun setFromMockProvider(isFromMockProvider: Boolean) =
+        bazaarUserRepository.get().setOnline(isFromMockProvider)
 
-    override fun getReasons() = reasonRepository.get().getReasonTypes()
+    override fun getReasonTypes() = reasonRepository.get().getReasonTypes()
 
     override suspend fun validateReturnBreakdown(): ApiResult<ReturnBreakdownValidationResponse> =
         planTourRepository.get().validateReturnBreakdown()
@@ -533,17 +488,14 @@ class RepositoryGateway @Inject constructor(
     override fun getOrderItemsByIds(list: List<String>?)=
         orderItemRepository.get().getItemsByIds(list)
 
-    /**
-     * totalAmount goes to adjustBasketDiscount for this order number.
-     */
-    override fun updateOrderAmount(orderNumber: String, totalAmount: Double) =
+    override fun getAmountAfterDiscount(orderNumber: String, totalAmount: Double) =
         tourOrderRepository.get().adjustBasketDiscount(orderNumber, totalAmount)
 
     override suspend fun createIssue(createIssueRequest: CreateIssueRequest): Boolean =
-        planTourRepository.get().createIssue(createIssueRequest)
+        planTourRepository.get().createIssueInIrd(createIssueRequest)
 
-    override fun clearStoreData() = storeRepository.get().clearAll()
+    override fun clearAll() = storeRepository.get().clearAll()
 
-    override suspend fun hasActivePromos() = promoRepository.get().hasActivePromos()
+    override suspend fun hasActivePromos() = promoRepository.get().getAllPromos().isNotEmpty()
 
 }

@@ -7,7 +7,7 @@ import com.tech.bazaar.shipper.home.view.HomeActivity;
 import di.ShipperAppUtilModule_ProvideLocationUtilsFactory;
 import di.ShipperEventsModule_ProvideEventBusFactory;
 import lifecycle.ViewModelFactories;
-import app.facade.RepoManager;
+import app.facade.RepositoryGateway;
 
 /**
  * Activity-scope component. It holds the app and retained components, injects ChatWebActivity and
@@ -90,10 +90,10 @@ public final class ActivityComponentImpl extends BaseActivity {
 
     private ChatWebActivity injectWrappedChatwootActivity(ChatWebActivity activity) {
         ShipperComponent appComponent = this.appComponent;
-        // The nineteen providers are passed by position, so their order must match RepoManager's
+        // The nineteen providers are passed by position, so their order must match RepositoryGateway's
         // constructor. Because every argument is wrapped the same way, swapping two of them may
         // still compile.
-        activity.repoManager = new RepoManager(dagger.internal.a_2.a(appComponent.firstRepoProvider),
+        activity.repoManger = new RepositoryGateway(dagger.internal.a_2.a(appComponent.firstRepoProvider),
                 dagger.internal.a_2.a(appComponent.secondRepoProvider),
                 dagger.internal.a_2.a(appComponent.thirdRepoProvider),
                 dagger.internal.a_2.a(appComponent.fourthRepoProvider),

@@ -171,7 +171,7 @@ class ChatWebActivity: BaseActivity() {
             }
         }
         // With no plan tour, tourNumber is an empty string and no session state is saved.
-        val entity = repoManger.getPlanTourEntity()
+        val entity = repoManger.getPlanTour()
         val baseChatUrl = Uri.Builder().scheme("https").authority("livedesk.example")
             .appendQueryParameter("tourNumber", entity?.getTourNumber()?:"")
             .appendQueryParameter("version", "2")
@@ -203,7 +203,7 @@ class ChatWebActivity: BaseActivity() {
    * The call runs synchronously, so this must not run on the main thread.
    */
   fun sendRequest(conversationURL: String): Response {
-        val user = repoManger.getCurrentUser()
+        val user = repoManger.user
         val token = user?.token
         val client: OkHttpClient = OkHttpClient()
         // trim removes surrounding whitespace from the URL before it is parsed.

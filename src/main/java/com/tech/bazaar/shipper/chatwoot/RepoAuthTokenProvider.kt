@@ -6,6 +6,6 @@ import app.facade.RepoManager
 class RepoAuthTokenProvider(private val repoManager: RepoManager) : TokenProvider {
     override fun getToken(): String {
         // With no current user the token is an empty string, never null.
-        return repoManager.getCurrentUser()?.token ?: ""
+        return repoManager.user?.token ?: ""
     }
 }

@@ -162,7 +162,7 @@ class OrderAndCollectionTaskBillingFragment :
 				onVerificationSuccess = { order, collection ->
 					order?.apply {
 						markCodeVerified()
-						tourOrderViewModel.repoManager.save(order)
+						tourOrderViewModel.repoManager.saveOrder(order)
 					}
 
 					collection?.apply {
@@ -550,7 +550,7 @@ class OrderAndCollectionTaskBillingFragment :
 
 				val storeId = onGoingTourVisitEntity.tourVisitId
 				val amounts = billingAmounts
-				val storeOrders = tourOrderViewModel.repoManager.getOrdersByStore(storeId)
+				val storeOrders = tourOrderViewModel.repoManager.getOrdersForStore(storeId)
 				storeOrders.forEach { tourOrder ->
 					val basketDiscount = amounts?.get(tourOrder.orderNumber)?.basketDiscount ?: 0.0
 					// The final amount is stored as a string per store order. It uses the basket
@@ -559,7 +559,7 @@ class OrderAndCollectionTaskBillingFragment :
 						tourOrderViewModel.calculateFinalAmount(tourOrder.orderNumber, basketDiscount).toString()
 					tourOrder.basketDiscount = basketDiscount
 				}
-				tourOrderViewModel.repoManager.updateAll(storeOrders)
+				tourOrderViewModel.repoManager.saveOrders(storeOrders)
 				tourOrderViewModel.updateStoreOrdersStatus(
 					status = TourVisitStatus.COMPLETED,
 					tourId = onGoingTourVisitEntity.tourVisitId

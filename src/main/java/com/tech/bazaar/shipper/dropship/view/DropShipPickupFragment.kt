@@ -91,7 +91,7 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
                     // The pickup task is saved first so that updateSubmitButton, which reads the
                     // tasks back from repoManager, sees the new quantity.
                     onConfirm = { beenUpdated ->
-                        viewModel.repoManager.updatePickupTask(beenUpdated)
+                        viewModel.repoManager.saveDropshipPickupTask(beenUpdated)
 
                         val orderItemViewModel: OrderItemViewModel = homeActivity.orderItemViewModel.value
                         val orderItemEntity = orderItemViewModel.repoManager.findOrderItem(beenUpdated.productId)
@@ -189,7 +189,7 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
     private fun updateSubmitButton() {
         // Submit is enabled only when no task is missing a picked quantity. An empty task list
         // also counts as complete, since the count is 0.
-        val isPickupCompleted = viewModel.repoManager.getPickupTasks().count { !it.hasQuantityPicked() } <= 0
+        val isPickupCompleted = viewModel.repoManager.getDropshipPickupTasks().count { !it.hasQuantityPicked() } <= 0
         binding.headerText.isEnabled = isPickupCompleted
         binding.headerText.alpha = if (isPickupCompleted) 1f else 0.3f
     }

@@ -35,12 +35,12 @@ class DropshipPickViewModel(
                         val dropshipPickupTasks = repoManager.getDropshipPickupTasks()
 
                         // fill in each task's image from its order item
-                        val items = repoManager.getTourOrders().map {
+                        val items = repoManager.getAllTourOrders().map {
                             it.orderNumber
                         }
 
                         val orderItemEntityList =
-                            repoManager.getOrderItems(items)
+                            repoManager.getOrderItemsByOrderIds(items)
 
                         // Keyed by itemId and matched against task.productId; with duplicate
                         // itemIds the last item wins.

@@ -433,7 +433,7 @@ class HomeActivity : AppCompatActivity() {
         homeActivityBinding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(homeActivityBinding.root)
         broadcastReceiver = ActivityReceiver(this)
-        val user = repoManger.getUser()
+        val user = repoManger.user
         AppApplication.userId = user?.userId ?: ""
         // Reads the wlan0 hardware address; lookup failures are ignored.
         try {
@@ -470,8 +470,8 @@ class HomeActivity : AppCompatActivity() {
 
         // Crashlytics identity keys are set only when a stored user exists. Missing name or phone
         // fields are sent as "".
-        if (repoManger.getUser() != null) {
-            val user = repoManger.getUser()
+        if (repoManger.user != null) {
+            val user = repoManger.user
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.setUserId(user?.userId.toString())
             crashlytics.setCustomKey("firstName", user?.firstName ?: "")

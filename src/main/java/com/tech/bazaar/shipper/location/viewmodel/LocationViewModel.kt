@@ -108,7 +108,7 @@ class LocationViewModel(
         val locationInserted = repoManager.insertLocation(locationEntity)
         // When this flag is set, or the insert fails, the location is stored at most once and
         // never filtered. The mock flag, events and warehouse checks still run.
-        if (locationInserted && !repoManager.hasFlag("DISPLACEMENT_CALCULATION_NEGATION")) {
+        if (locationInserted && !repoManager.isFeatureEnabled("DISPLACEMENT_CALCULATION_NEGATION")) {
             val lastLocation = repoManager.getLatestLocation()
             if (lastLocation != null) {
                 // The config values are read again on every update, so changes take effect on the

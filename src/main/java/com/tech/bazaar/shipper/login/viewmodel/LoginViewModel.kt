@@ -81,7 +81,7 @@ class LoginViewModel(
                                         // The user is stored before LoggedIn is emitted, so
                                         // observers reacting to LoggedIn can already read
                                         // bazaarUser.
-                                        repository.setUser(
+                                        repository.user =
                                             BazaarUser(
                                                 userInfo.id,
                                                 userInfo.name,
@@ -90,7 +90,6 @@ class LoginViewModel(
                                                 refreshToken = loginResponse.refreshToken,
                                                 tokenType = loginResponse.tokenType
                                             )
-                                        )
                                         updateLoginState(SessionState.LoggedIn(loginResponse))
                                     } else {
                                         updateLoginState(

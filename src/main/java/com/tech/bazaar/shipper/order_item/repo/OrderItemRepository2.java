@@ -27,13 +27,13 @@ public interface OrderItemRepository2 {
      * This is a Kotlin suspend function seen from Java. The Boolean arrives through the
      * continuation, and the return value may be the suspension marker instead of a result.
      */
-    Object hasPendingItems(Continuation<? super Boolean> continuation);
+    Object getProductImagesByIds(Continuation<? super Boolean> continuation);
 
     List<OrderItemEntity> getAllItems();
 
     void saveAllItems(List<OrderItemEntity> list);
 
-    List<OrderItemEntity> findItemsByIds(List<String> list);
+    List<OrderItemEntity> getItemsByOrderIds(List<String> list);
 
     CategoryLevelPromoDetails2 observeStatus(String str, String str2);
 }

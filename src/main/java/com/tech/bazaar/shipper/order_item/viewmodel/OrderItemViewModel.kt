@@ -77,7 +77,7 @@ class OrderItemViewModel(
                            // groupBy keeps first-seen order, so rows follow the order of the
                            // loaded items.
                            val subItem = item.groupBy { it.tourOrderId }
-                           val onGoingStore = repoManager.getOnGoingStore()
+                           val onGoingStore = repoManager.findCurrentVisit()
                            val allOrders = onGoingStore.tourOrders.associateBy { it.tourOrderId }
 
                            val orderScreenDetails = it.orderScreenDetails
@@ -177,7 +177,7 @@ class OrderItemViewModel(
                            val orderIdList = it.orderIdList
                            setLoginState(OrderItemState.RetryState)
                            val tempOrderList = mutableListOf<OrderItemEntity>()
-                           val onGoingStore = repoManager.getOnGoingStore()
+                           val onGoingStore = repoManager.findCurrentVisit()
                            for (order in orderIdList) {
                                tempOrderList.addAll(getOrderItems(order))
                            }

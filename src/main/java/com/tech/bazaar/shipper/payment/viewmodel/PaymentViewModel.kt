@@ -52,7 +52,7 @@ class PaymentViewModel(
                                         // A successful response with no body still runs both
                                         // saves, with an empty wallet list.
                                         val walletList = response.body() ?: listOf()
-                                        val tourOrders = repoManager.getTourOrders()
+                                        val tourOrders = repoManager.getAllTourOrders()
 
                                         // Save wallets together with the tour orders
                                         repoManager.saveWalletsAndOrders(
@@ -61,7 +61,7 @@ class PaymentViewModel(
                                         )
 
                                         // Now save tour orders
-                                        repoManager.updateTourOrders(tourOrders)
+                                        repoManager.saveOrders(tourOrders)
                                     } else {
                                         updatePaymentState(WalletState.Error)
                                     }

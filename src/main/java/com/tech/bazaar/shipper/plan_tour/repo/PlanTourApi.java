@@ -38,9 +38,9 @@ public interface PlanTourApi {
      * PlanTourRepository2 returns the warehouse list in a Response, but this yields only a
      * Boolean.
      */
-    Object fetchWarehouses(Continuation<? super Boolean> $completion);
+    Object getWarehouseInfo(Continuation<? super Boolean> $completion);
 
-    Object createIssue(CreateIssueRequest request, Continuation<? super Boolean> $completion);
+    Object createIssueInIrd(CreateIssueRequest request, Continuation<? super Boolean> $completion);
 
     void savePlanTour(PlanTourEntity tour);
 
@@ -48,13 +48,13 @@ public interface PlanTourApi {
 
     PlanTourEntity getPlanTour();
 
-    Object isVehicleConnected(String truckNumber, Continuation<? super Boolean> $completion);
+    Object fetchTourBreakdowns(String tourNumber, Continuation<? super Boolean> $completion);
 
     /**
      * Yields an OrdersStatusModel directly, not the ApiResult-wrapped list that
      * PlanTourRepository2 returns.
      */
-    Object fetchOrderStatuses(List<String> orderNumbers, Continuation<? super OrdersStatusModel> $completion);
+    Object getOrderStatusByPlanTourOrderId(List<String> orderNumbers, Continuation<? super OrdersStatusModel> $completion);
 
     Object updateTourStatus(TourStatusInputDtoModel request, Continuation<? super ApiResult<Void>> $completion);
 

@@ -114,7 +114,7 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
         reconListAdapter.onItemClick = { any, pos ->
             val obj = any as OrderNumberAndStoreNamesVHModel
             // Select the tour visit of the tapped order, or -1 when it has none
-           getTourVisitViewModel().repoManager.setSelectedTourVisitId(viewModel.repoManager.getTourOrderByOrderNumber(obj.orderNumber)?.tourVisitEntity?.target?.dbId?:-1L)
+           getTourVisitViewModel().repoManager.saveSelectedVisitId(viewModel.repoManager.getTourOrderByOrderNumber(obj.orderNumber)?.tourVisitEntity?.target?.dbId?:-1L)
             if (getNavController().currentDestination?.id == R.id.tourItemBreakdownValidationFragment) {
                 // Runs only while this fragment is the current destination, so a second quick tap
                 // after navigating does not look up this action from the new destination and

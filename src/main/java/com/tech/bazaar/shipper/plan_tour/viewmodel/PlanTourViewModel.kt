@@ -69,7 +69,7 @@ class PlanTourViewModel(
      * Only COMPLETED collections count. No collections gives 0.0.
      */
     fun getTotalCollected(): Double {
-        val collected = repoManager.getCollections()
+        val collected = repoManager.findAll()
             .filter { it.taskStatus == TourVisitStatus.COMPLETED }
             .sumOf { it.amountToBeCollected }
         return collected
@@ -391,7 +391,7 @@ class PlanTourViewModel(
                     model.setUiState(DetailsLoading)
                     model.viewModelScope.launch {
                         val planTour = model.getPlanTour()
-                        val userDetails = model.repoManager.getUser()
+                        val userDetails = model.repoManager.user
                         val claimableItemsDto = value.items.map {
                             CreateIssueItemDetails(
                                 it.itemId,

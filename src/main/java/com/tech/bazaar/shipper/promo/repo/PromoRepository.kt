@@ -27,7 +27,7 @@ class PromoRepository(private val promoService: BundleRepository,private val  to
      * Returns false on any exception, on an unsuccessful response and on a null or empty body;
      * nothing is inserted in those cases.
      */
-    override suspend fun fetchBundlesAndSaveInDb(): Boolean {
+    override suspend fun clearSlabs(): Boolean {
         return try {
             val itemIds = promoService.getBundleIds()
             val responseDto = promoService.getBundlesByIds(itemIds)
@@ -56,10 +56,10 @@ class PromoRepository(private val promoService: BundleRepository,private val  to
     }
 
     /**
-     * Unlike fetchBundlesAndSaveInDb there is no try here, so exceptions reach the caller; false
+     * Unlike clearSlabs there is no try here, so exceptions reach the caller; false
      * means only that fetchPromosById returned null.
      */
-    override suspend fun getPromoByIds(): Boolean {
+    override suspend fun isSlabSynced(): Boolean {
         val orderIds = tourOrderService.getAllOrderIds()
         val bundles = tourOrderService.fetchPromosById(orderIds)
         if (bundles != null){

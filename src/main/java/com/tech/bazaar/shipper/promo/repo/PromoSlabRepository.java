@@ -1,6 +1,7 @@
 package com.tech.bazaar.shipper.promo.repo;
 
 import com.tech.bazaar.shipper.promo.model.BundleEntity;
+import com.tech.bazaar.shipper.promo.model.BundleProductsEntity;
 import com.tech.bazaar.shipper.promo.model.PromoEntity;
 import com.tech.bazaar.shipper.promo.model.PromoSlabLevelDetailsEntity;
 import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity;
@@ -22,13 +23,9 @@ public interface PromoSlabRepository {
 
     void insertBundle(BundleEntity bundleEntity);
 
-    /**
-     * Raw List and ArrayList carry no element type, so callers must pass and expect the right
-     * type.
-     */
-    List getSlabsByPromoAndIds(String promoId, ArrayList slabIds);
+    List<BundleProductsEntity> getSlabsByPromoAndIds(String promoId, ArrayList<String> slabIds);
 
-    List getSlabsByIds(ArrayList slabId);
+    List<PromoSlabLevelDetailsEntity> getSlabsByIds(ArrayList<String> slabId);
 
     Object isSlabSynced(Continuation<? super Boolean> $completion);
 

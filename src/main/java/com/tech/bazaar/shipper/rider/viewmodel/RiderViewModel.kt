@@ -106,11 +106,11 @@ class RiderViewModel(
                                         // when attendance is marked and a user exists. Success is
                                         // emitted either way.
                                         if (result.marked) {
-                                           val user =  repoManager.getUser()
+                                           val user =  repoManager.user
 
                                             user?.let {
                                                 user.attendanceTime = result.attendanceTime
-                                                repoManager.saveUser(user)
+                                                repoManager.user = user
                                             }
 
                                         }

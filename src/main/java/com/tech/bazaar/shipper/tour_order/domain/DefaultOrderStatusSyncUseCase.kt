@@ -35,12 +35,12 @@ class DefaultOrderStatusSyncUseCase(
                 // list.
                 updatedOrders.add(tourOrderEntity)
                 tourOrderEntity.tourVisitStatus = z_2.W(cancelledStatuses.getValue(tourOrderEntity.tourOrderId))
-                repoManager.updateTourOrder(tourOrderEntity)
+                repoManager.saveOrder(tourOrderEntity)
             }
 
         // If no order matched, this lookup runs with an empty number list.
         val updateOrderItemEntities =
-            repoManager.getOrderItemsByOrderNumbers(orderNumbers = updatedOrderNumbers)
+            repoManager.getOrderItemsByOrderIds(updatedOrderNumbers)
                 .map { orderItemEntity ->
                     orderItemEntity.returnReason = "NOT_ATTEMPTED"
                     // The whole quantity counts as returned. For example, quantity 5 gives
@@ -48,7 +48,7 @@ class DefaultOrderStatusSyncUseCase(
                     orderItemEntity.returnQuantity = orderItemEntity.quantity
                     return@map orderItemEntity
                 }
-        repoManager.updateOrderItems(updateOrderItemEntities)
+        repoManager.saveOrderItems(updateOrderItemEntities)
         return updatedOrders
     }
 

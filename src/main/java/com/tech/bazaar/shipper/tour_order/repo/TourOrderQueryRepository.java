@@ -40,7 +40,7 @@ public interface TourOrderQueryRepository {
 
     double getPlatformFee(String orderId);
     double getDeliveryFee(String orderId);
-    double getBasketDiscount(String orderId);
+    double getStoreItemCount(String storeId);
     double getReceivedPayment(String orderId);
     double adjustBasketDiscount(String orderId, double basketDiscount);
 

@@ -35,7 +35,7 @@ public interface TourOrderRepository {
      */
     double getPlatformFee(String orderId);
     double getDeliveryFee(String orderId);
-    double getBasketDiscount(String orderId);
+    double getStoreAmount(String storeId);
     double getReceivedPayment(String orderId);
     double adjustBasketDiscount(String orderId, double basketDiscount);
     int getItemCount(String orderId);

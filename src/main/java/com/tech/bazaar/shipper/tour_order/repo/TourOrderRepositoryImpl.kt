@@ -83,7 +83,7 @@ class TourOrderRepositoryImpl(
     }
 
     override fun getStoreAmount(storeId: String): Double {
-        return tourOrderService.getStoreAmount(storeId)
+        return tourOrderService.getStoreItemCount(storeId)
     }
 
     override fun getDeliveryFee(orderNumber: String): Double {

@@ -36,7 +36,7 @@ internal class OnBundleReturnReasonHandler(
                 }
             }
             // The edited items are persisted first, and then each item's discount is recalculated.
-            fragment.orderItemViewModel.repoManager.updateOrderItems(
+            fragment.orderItemViewModel.repoManager.saveOrderItems(
                 fragment.orderItems[index].bundleVHModel!!.orderItems
             )
             for (orderItem in fragment.orderItems[index].bundleVHModel!!.orderItems) {

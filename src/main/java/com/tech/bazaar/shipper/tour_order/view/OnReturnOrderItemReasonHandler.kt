@@ -61,9 +61,9 @@ internal class OnReturnOrderItemReasonHandler(
         // The picked quantity is synced only when the item has a dropship pickup task.
         task?.let {
             val orderUom = item.salesUom
-            val orderUomModel = dropshipPickViewModel.repoManager.findUom(
+            val orderUomModel = dropshipPickViewModel.repoManager.findUomDetails(
                 q0_2.Y(orderUom?.toInt()))
-            val taskUomModel = dropshipPickViewModel.repoManager.findUom(it.uomId.toInt())
+            val taskUomModel = dropshipPickViewModel.repoManager.findUomDetails(it.uomId.toInt())
 
             val orderUomBaseRank = q0_2.X(orderUomModel?.quantityBaseUnit)
             val taskUomBaseRank = q0_2.X(taskUomModel?.quantityBaseUnit)
@@ -80,7 +80,7 @@ internal class OnReturnOrderItemReasonHandler(
             }
             val updatedQuantityPicked = z_2.q(quantityInTaskUom, z_2.r(1 / taskUomBaseRank)).toLong().toInt()
             // copy changes only quantityPicked and leaves the rest of the task as found.
-            dropshipPickViewModel.repoManager.updatePickedQuantity(
+            dropshipPickViewModel.repoManager.saveDropshipPickupTask(
                 it.copy(quantityPicked = updatedQuantityPicked)
             )
         }

@@ -82,7 +82,7 @@ class OrderAndCollectionTasksDeliveryFragment : Fragment() {
 
                 // Update the bundle view model state
                 bundle.isItemSelected = !bundle.isItemSelected
-                promoViewModel.repoManager.updateBundle(bundle)
+                promoViewModel.repoManager.insertBundle(bundle)
                 itemListingAdapter.notifyItemChanged(absoluteIndex)
                 updateButtonState()
             }

@@ -73,7 +73,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
 
         // The header is looked up by order number, but items are requested by orderId.
         val locallyFoundTourOrder =
-            tourOrderViewModel.repoManager.fetchTourOrderByOrderNumber(orderNumber)
+            tourOrderViewModel.repoManager.getTourOrderByOrderNumber(orderNumber)
         // With no local tour order for this number, nothing below runs: no header, no adapter, no
         // collector and no item request.
         locallyFoundTourOrder?.let {

@@ -47,7 +47,7 @@ class TourPaymentViewModel(
 		viewModelScope.launch {
 			// With no current tour, the top-up is still submitted, with an empty tour number and
 			// warehouse id.
-			val tour = repoManager.currentTour
+			val tour = repoManager.getPlanTour()
 			val params = TourTopUpCollection(
 				tourNumber = tour?.tourNumber ?: "",
 				movementType = "TOUR",

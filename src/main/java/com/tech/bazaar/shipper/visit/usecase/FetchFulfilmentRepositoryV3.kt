@@ -564,8 +564,8 @@ class FetchFulfilmentRepositoryV3(
                     )
                 }
                 // UOM details are saved before the pickup tasks that reference them by uomId.
-                uomService.saveUomDetails(listDropShipUom)
-                dropshipService.savePickupTasks(list2)
+                uomService.saveAll(listDropShipUom)
+                dropshipService.saveAll(list2)
 
 
                 ListUtils.singletonListOf(dropShipOrder)

@@ -138,10 +138,10 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 val fragment = target as OrderAndCollectionTasksDeliveryFragment
                 fragment.orderItems.forEach { it.orderItem?.isItemSelected = false }
                 val dropshipPickupRepoManager = fragment.dropshipPickViewModel.value.repoManager
-                val dropshipPickupTasks = dropshipPickupRepoManager.pickupTasks()
+                val dropshipPickupTasks = dropshipPickupRepoManager.getDropshipPickupTasks()
                 // Tasks are locked before saving so that the stored copies are locked too.
                 dropshipPickupTasks.forEach { it.lockTask() }
-                dropshipPickupRepoManager.saveTasks(dropshipPickupTasks)
+                dropshipPickupRepoManager.saveDropshipPickupTasks(dropshipPickupTasks)
 
                 // Navigation happens only from visitTaskDeliveryFragment. A repeated tap after
                 // navigating finds another destination and does nothing.
