@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class LogoutCallbackImp : LogoutRepository {
@@ -17,16 +17,16 @@ class LogoutCallbackImp : LogoutRepository {
      * StateFlow drops a value equal to its current one, so after the first true, later logout
      * callbacks emit nothing new unless the state is reset.
      */
-    override fun onUserLogoutCallback() {
+    override fun clearSession() {
         GlobalScope.launch {
             logoutState.emit(true)
         }
     }
 
-    override suspend fun observerLogoutEvent(logout: () -> Unit) {
+    override suspend fun logout(logout: () -> Unit) {
         val threshold = TimeUnit.SECONDS.toMillis(1L)
         // Time-limits the logout events to one second before they are collected
-        val throttledFlow = w_2.b(logoutState, threshold)
+        val throttledFlow = logoutState.debounce(threshold)
         throttledFlow
             .collectLatest { shouldLogOut ->
                 if (shouldLogOut) {

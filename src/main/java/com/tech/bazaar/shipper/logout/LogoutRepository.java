@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.logout;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ public interface LogoutRepository {
     /**
      * Takes a callback in addition to the continuation that resumes when logout finishes.
      */
-    public Object logout(Callback<Unit> callback, Continuation<? super Unit> continuation);
+    public Object logout(Function0<Unit> callback, Continuation<? super Unit> continuation);
 
     public void clearSession();
 }

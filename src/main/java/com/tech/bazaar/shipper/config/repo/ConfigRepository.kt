@@ -17,7 +17,7 @@ class ConfigRepository(
      * Returns false on a non-success status, a null body or any thrown exception. Nothing is saved
      * in the non-success and null-body cases.
      */
-    override suspend fun fetchAllConfigs(): Boolean {
+    override suspend fun hasCachedConfig(): Boolean {
         return try {
             // Sent as one comma-joined string, "radius,timeInterval,...". The order here does not
             // have to match the adapter's options.
@@ -90,7 +90,7 @@ class ConfigRepository(
         return dataSource.getTags(id)
     }
 
-    override suspend fun fetchAllowedFeature(): Boolean {
+    override suspend fun clearCache(): Boolean {
         return try {
             val response = dataSource.fetchFeatureTags()
             if (response.isSuccessful && response.body() != null) {

@@ -22,7 +22,7 @@ class LoginRepository(private val service: LoginRepository2) : LoginApiService {
      * Any thrown error or non-2xx reply gives null, so callers cannot tell a failed check from a
      * successful reply with no body.
      */
-    override suspend fun forceUpdate(): ForceUpdateResponse? {
+    override suspend fun checkForceUpdate(): ForceUpdateResponse? {
         return try {
             // Both keys go out as one comma-separated value:
             // "min_allowed_version,blocked_versions".

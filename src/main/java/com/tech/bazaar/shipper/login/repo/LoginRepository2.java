@@ -16,12 +16,12 @@ import retrofit2.Response;
  */
 public interface LoginRepository2 {
 
-    public Object validateUser(ValidateRequestModel validateRequestModel, String instanceDN, Continuation<? super Response<LoginResponse>> continuation);
+    public Object validateSession(ValidateRequestModel validateRequestModel, String instanceDN, Continuation<? super Response<LoginResponse>> continuation);
 
     /**
      * Takes an appName that LoginApiService.checkForceUpdate does not take.
      */
     public Object checkForceUpdate(String appName, Continuation<? super Response<ForceUpdateResponse>> continuation);
 
-    public Object createSession(SessionModel sessionModel, Continuation<? super Response<SessionResponseModel>> continuation);
+    public Object getSession(SessionModel sessionModel, Continuation<? super Response<SessionResponseModel>> continuation);
 }

@@ -57,7 +57,7 @@ class MockPlanTourService(
     }
 
 
-    override suspend fun fetchReturnStatus(tourNumber: String): Response<ReturnStatusResponse> {
+    override suspend fun getReturnStatus(tourNumber: String): Response<ReturnStatusResponse> {
         delay(2000L)
         Log.d("Called warehouse", "Return Task Status called")
 
@@ -69,7 +69,7 @@ class MockPlanTourService(
             Response.success(ReturnStatusResponse(tourNumber, "NOT COMPLETED"))
     }
 
-    override suspend fun getOrderStatusByPlanTourOrderId(planTourOrderIds: List<String>):
+    override suspend fun fetchOrderStatuses(planTourOrderIds: List<String>):
             ApiResult<List<OrdersStatusResponse>> {
         // The requested ids are not used. Every call returns whatever the asset file holds. Gson
         // yields null for empty input, which becomes a successful response with a null body.
@@ -80,7 +80,7 @@ class MockPlanTourService(
         return ApiResult(Response.success(modelPojo), "", "")
     }
 
-    override suspend fun fetchBreakdownValidation(): ApiResult<BreakdownDetailsWithFinalCashDto> {
+    override suspend fun getBreakdownDetails(): ApiResult<BreakdownDetailsWithFinalCashDto> {
         delay(2000L)
 
         val mockedResponse: String
@@ -102,7 +102,7 @@ class MockPlanTourService(
     /**
      * Always reports success after 1 s, whatever the model holds.
      */
-    override suspend fun setTourStatus(model: TourStatusInputDtoModel): Boolean {
+    override suspend fun checkTourStatus(model: TourStatusInputDtoModel): Boolean {
         delay(1000L)
         Gson().toJson(model)
         return true
@@ -126,7 +126,7 @@ class MockPlanTourService(
         database.planTourBox.put(planTourEntity)
     }
 
-    override suspend fun fetchReturnBreakdownValidation(): ApiResult<ReturnBreakdownValidationResponse> {
+    override suspend fun validateReturnBreakdown(): ApiResult<ReturnBreakdownValidationResponse> {
         delay(2000L)
 
         val mockedResponse: String
@@ -152,7 +152,7 @@ class MockPlanTourService(
         database.removeOrdersFromBreakdown(itemIds)
     }
 
-    override fun getCachedPlanTour(): PlanTourEntity? {
+    override fun getPlanTour(): PlanTourEntity? {
         return database.planTourEntity
     }
 
@@ -184,7 +184,7 @@ class MockPlanTourService(
         database.breakdownBox.put(breakdowns)
     }
 
-    override suspend fun fetchTaskBreakdowns(tourNumber: String): Response<List<TourBreakdownResponseModel>> {
+    override suspend fun fetchTourBreakdowns(tourNumber: String): Response<List<TourBreakdownResponseModel>> {
         delay(2000L)
         val responseType: Type = object : TypeToken<List<TourBreakdownResponseModel>>() {}.type
         val myListType = Gson().fromJson<List<TourBreakdownResponseModel>>(
@@ -211,7 +211,7 @@ class MockPlanTourService(
         database.ordersBox.put(body)
     }
 
-    override suspend fun fetchCashTowerStatus(sourceId: String): Response<CashTowerStatusResponse> {
+    override suspend fun getCashTowerStatus(sourceId: String): Response<CashTowerStatusResponse> {
         delay(2000L)
         Log.d("Called warehouse", "Return Task Status called")
 
@@ -241,7 +241,7 @@ class MockPlanTourService(
         )
     }
 
-    override suspend fun getWarehouseInfo(): Response<MutableList<WarehouseInfoResponse>> {
+    override suspend fun fetchWarehouses(): Response<MutableList<WarehouseInfoResponse>> {
         delay(1000L)
 
         return try {

@@ -63,7 +63,7 @@ class PlanTourService(
         dbService.breakdownBox.removeAll()
     }
 
-    override fun getSavedPlanTour(): PlanTourEntity? {
+    override fun getPlanTour(): PlanTourEntity? {
         return dbService.getCurrentPlanTour()
     }
 
@@ -88,7 +88,7 @@ class PlanTourService(
         dbService.updateBreakdownForItems(itemIds)
     }
 
-    override suspend fun createIssueInIrd(body: CreateIssueRequest): ApiResult<Void?> {
+    override suspend fun createIssue(body: CreateIssueRequest): ApiResult<Void?> {
         return try {
             val retrofitResponse = apiService.createIssueInIrd(body)
             val result = z_2.U(retrofitResponse)
@@ -114,7 +114,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun getPlanTour(): Response<PlanTourDto> {
+    override suspend fun fetchPlanTour(): Response<PlanTourDto> {
         return try {
             val response = apiService.fetchPlanTour()
             if (response.isSuccessful) {
@@ -143,7 +143,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun getWarehouseInfo(): Response<@JvmSuppressWildcards List<WarehouseInfoResponse>> {
+    override suspend fun fetchWarehouses(): Response<@JvmSuppressWildcards List<WarehouseInfoResponse>> {
         return try {
             val response = apiService.fetchWarehouses()
             if (response.isSuccessful) {
@@ -168,7 +168,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun fetchTaskBreakdowns(tourNumber: String): Response<@JvmSuppressWildcards List<TourBreakdownResponseModel>> {
+    override suspend fun fetchTourBreakdowns(tourNumber: String): Response<@JvmSuppressWildcards List<TourBreakdownResponseModel>> {
         return try {
             val response = apiService.fetchTaskBreakdowns(tourNumber)
             if (response.isSuccessful) {
@@ -193,7 +193,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun tagTourWithVehicleNumberV2(vehicleRequest: VehicleConnectivityRequestModel): ApiResult<Boolean> {
+    override suspend fun sendVehicleConnectivity(vehicleRequest: VehicleConnectivityRequestModel): ApiResult<Boolean> {
         return try {
             val result = z_2.U(apiService.tagTourWithVehicleNumberV2(vehicleRequest))
             // Logging reads the response held in the result, so it runs only after the call
@@ -232,7 +232,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun fetchBreakdownValidation(): ApiResult<BreakdownDetailsWithFinalCashDto> {
+    override suspend fun getBreakdownDetails(): ApiResult<BreakdownDetailsWithFinalCashDto> {
         return try {
             // Only thrown exceptions are logged; an unsuccessful HTTP response returns without any
             // event.
@@ -252,7 +252,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun fetchReturnStatus(tourNumber: String): Response<ReturnStatusResponse> {
+    override suspend fun getReturnStatus(tourNumber: String): Response<ReturnStatusResponse> {
         return try {
             val response = apiService.fetchReturnStatus(tourNumber)
             // A successful response with an empty body takes the failure branch. There errorBody()
@@ -278,12 +278,12 @@ class PlanTourService(
         }
     }
 
-    override suspend fun getOrderStatusByPlanTourOrderId(orderIds: List<String>): ApiResult<List<OrdersStatusResponse>> {
+    override suspend fun fetchOrderStatuses(orderIds: List<String>): ApiResult<List<OrdersStatusResponse>> {
         // There is no try block here, so exceptions reach the caller without a failure event.
         return z_2.U(apiService.fetchOrderStatuses(orderIds))
     }
 
-    override suspend fun lockTourOnRecon(request: TourStatusInputDtoModel): ApiResult<Void> {
+    override suspend fun updateTourStatus(request: TourStatusInputDtoModel): ApiResult<Void> {
         return try {
             z_2.U(apiService.lockTourOnRecon(request))
         } catch (e: Exception) {
@@ -292,7 +292,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun setTourStatus(tourStatus: TourStatusInputDtoModel): Boolean {
+    override suspend fun checkTourStatus(tourStatus: TourStatusInputDtoModel): Boolean {
         return try {
             val response = apiService.checkTourStatus(tourStatus)
             response.isSuccessful
@@ -303,7 +303,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun fetchReturnBreakdownValidation(): ApiResult<ReturnBreakdownValidationResponse?> {
+    override suspend fun validateReturnBreakdown(): ApiResult<ReturnBreakdownValidationResponse?> {
         return try {
             val retrofitResponse = apiService.fetchReturnBreakdownValidation()
             val result = z_2.U(retrofitResponse)
@@ -345,7 +345,7 @@ class PlanTourService(
         }
     }
 
-    override suspend fun fetchCashTowerStatus(tourId: String): Response<CashTowerStatusResponse> {
+    override suspend fun getCashTowerStatus(tourId: String): Response<CashTowerStatusResponse> {
         return try {
             val response = apiService.fetchCashTowerStatus(tourId)
             if (response.isSuccessful && response.body() != null) {

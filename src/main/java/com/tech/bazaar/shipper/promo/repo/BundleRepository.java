@@ -13,12 +13,12 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
- * fetchBundles is a suspend call returning the Retrofit Response. Callers check success and body
+ * getBundlesByIds is a suspend call returning the Retrofit Response. Callers check success and body
  * themselves.
  */
 public interface BundleRepository {
 
-    Object fetchBundles(List<String > bundleIds, Continuation<? super Response<List<BundleResponseDto>>> $completion);
+    Object getBundlesByIds(List<String > bundleIds, Continuation<? super Response<List<BundleResponseDto>>> $completion);
     void insertBundles(ArrayList bundles);
     void saveBundleDetails(double discount, String discountUnit, String promo);
     ArrayList getAllBundles();
@@ -30,7 +30,7 @@ public interface BundleRepository {
      */
     List getBundlesByPromoAndIds(String promoId, ArrayList bundleIds);
 
-    List getBundlesByIds(ArrayList bundleId);
+    List getSlabsByPromoIds(ArrayList bundleId);
     List<String> getBundleIds();
     void updateBundles(ArrayList bundlesToUpdate);
     void deleteBundles(ArrayList bundlesToDelete);

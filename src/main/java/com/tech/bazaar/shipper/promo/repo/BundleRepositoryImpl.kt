@@ -13,7 +13,7 @@ import retrofit2.Response
 class BundleRepositoryImpl(
     val dbService: DBService
 ) : BundleRepository {
-    override fun getBundlesByIds(bIds: ArrayList<String>): List<BundleEntity> {
+    override fun getSlabsByPromoIds(bIds: ArrayList<String>): List<BundleEntity> {
         return dbService.findPromoSlabLevelDetailsByPromoIds(bIds)
     }
 
@@ -41,7 +41,7 @@ class BundleRepositoryImpl(
 
 
     // Bundles are read from a bundled asset file instead of the network
-    override suspend fun fetchBundles(ids: List<String>): Response<List<BundleResponseDto>> {
+    override suspend fun getBundlesByIds(ids: List<String>): Response<List<BundleResponseDto>> {
         // The TypeToken keeps the List element type past erasure, so Gson builds BundleResponseDto
         // objects rather than generic maps.
         val listType = object : TypeToken<List<BundleResponseDto>>() {}.type

@@ -12,7 +12,7 @@ class ReasonRepository(private val dataSource: ReasonRepository2) : ReasonString
         return if (reasons.isEmpty()) listOf("Unknown Reason") else reasons
     }
 
-    override suspend fun fetchReasons() {
+    override suspend fun clearReasons() {
         try {
             // All five reason groups are requested in one call as a comma-separated key list.
             val keys = listOf("cancel_order_reasons", "return_item_reasons", "item_price_reasons", "priority_reason_count", "cancel_collection_reasons").joinToString(",")

@@ -16,7 +16,7 @@ import retrofit2.Response;
  */
 public interface ReasonRepository2 {
 
-    Object fetchReasonsFromApi(String authToken, Continuation<? super Response<ReasonApiResponseModel>> $completion);
+    Object getReasons(String authToken, Continuation<? super Response<ReasonApiResponseModel>> $completion);
 
     void saveReasons(ArrayList reasons);
 

@@ -34,7 +34,7 @@ class RiderRepository(
         return  api.getWarehouses()
     }
 
-    override suspend fun verifyAndSetDeviceId(dto: DeviceSaveAndVerifyDto): Boolean =
+    override suspend fun saveDevice(dto: DeviceSaveAndVerifyDto): Boolean =
         try {
             api.saveDevice(dto).isSuccessful
         } catch (e: Exception) {
@@ -55,14 +55,14 @@ class RiderRepository(
             null
         }
 
-    override suspend fun getUserParoll(): PayrollResponseModel? =
+    override suspend fun getPayroll(): PayrollResponseModel? =
         try {
             api.getPayroll().takeIf { it.isSuccessful }?.body()
         } catch (e: Exception) {
             null
         }
 
-    override suspend fun fetchVideoWalkthrough(): List<Pair<String, String>> {
+    override suspend fun getSummaryPairs(): List<Pair<String, String>> {
         // Entries collected before a failure are still returned
         val pairs = ArrayList<Pair<String, String>>()
         try {

@@ -58,7 +58,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         return dbService.warehouseBox.all
     }
 
-    override suspend fun verifyAndSetDeviceId(dto: DeviceSaveAndVerifyDto): Response<Void> {
+    override suspend fun saveDevice(dto: DeviceSaveAndVerifyDto): Response<Void> {
         try {
             return apiService.saveDevice(dto).also { response ->
                 if (response.isSuccessful) {
@@ -90,7 +90,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         }
     }
 
-    override suspend fun getUserParollFromApi(): Response<PayrollResponseModel> {
+    override suspend fun getPayroll(): Response<PayrollResponseModel> {
         try {
             return apiService.getPayroll().also { response ->
                 if (response.isSuccessful) {
@@ -122,7 +122,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         return dbService.getReachedVisitPercentage()
     }
 
-    override suspend fun fetchVideoWalkthrough(type: String): Response<VideoWalkThroughResponse> {
+    override suspend fun fetchVideoWalkThrough(type: String): Response<VideoWalkThroughResponse> {
         try {
             return apiService.fetchVideoWalkThrough(type = type).also { response ->
                 if (response.isSuccessful && response.body() != null) {

@@ -19,9 +19,9 @@ class TourVisitRepositoryOld(
 
     /**
      * The proof is stored even when submitVerification returns null, with isSynced false, so
-     * syncDeliveryProofs can submit it again later.
+     * hasPendingVerification can submit it again later.
      */
-    override suspend fun saveStoreDeliveryProofAndTrySync(imageFilePath: String) {
+    override suspend fun deleteByVisitId(imageFilePath: String) {
         val current = this.findCurrentVisit()
         val visits = current.orderIds
         val hasSynced = this.tourVisitService
@@ -43,7 +43,7 @@ class TourVisitRepositoryOld(
         return tourVisitService.findLatestVisit()
     }
 
-    override suspend fun syncDeliveryProofs(): Boolean {
+    override suspend fun hasPendingVerification(): Boolean {
         val allProofs = tourVisitService.getAllDeliveryProofs()
         // With no stored proofs this returns true at once, without the finished-visit check that
         // isCompleted makes.

@@ -9,7 +9,7 @@ import summary.CollectionSummary
  */
 class TourPaymentServiceWrapper(private val tourPaymentService: TourTopUpDataSource) :
     TourTopUpRepository {
-    override suspend fun fetchCashTopUpBreakdown(): CollectionSummary? {
+    override suspend fun fetchTopUpSummary(): CollectionSummary? {
         return tourPaymentService.fetchTourPaymentBreakdown()
     }
 

@@ -10,7 +10,7 @@ import collection.CollectionSummary;
  * Same method shapes as TourTopUpRepository, so an implementation can forward each call directly.
  */
 public interface TourTopUpDataSource {
-    Object fetchTopUpSummary(Continuation<? super CollectionSummary> $completion);
+    Object fetchTourPaymentBreakdown(Continuation<? super CollectionSummary> $completion);
 
-    Object submitTopUp(TourTopUpCollection topUpCollection, Continuation<? super Boolean> $completion);
+    Object completeCollectionOfficerTour(TourTopUpCollection topUpCollection, Continuation<? super Boolean> $completion);
 }
