@@ -10,22 +10,25 @@ import appmodule.AppModule;
 
 import com.google.android.gms.internal.measurement.z0_2;
 
-import component.ComponentOwner;
 import core.CoreModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Owns the application-wide ShipperComponent, which is created through componentManager and
- * reached via getComponent().
+ * reached via generatedComponent().
  */
-public abstract class BaseShipperApplication extends Application implements ComponentOwner {
+public abstract class BaseShipperApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.c_2 componentManager = new dagger.hilt.android.internal.managers.c_2(
-         new dagger.hilt.android.internal.managers.d_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+         new ComponentSupplier() {
                // Eleven module instances go into one component, and the constructor takes them by
                // position. coreModule comes first even though contextModule is created first. The
                // three t_2 and two selection modules are distinct instances, each bound to its own
                // slot.
-               public final ShipperComponent a() {
+               public final ShipperComponent get() {
                   ContextModule contextModule = new ContextModule(BaseShipperApplication.this);
                   CoreModule coreModule = new CoreModule();
                   s0_2 layoutModule = new s0_2();
@@ -43,9 +46,14 @@ public abstract class BaseShipperApplication extends Application implements Comp
          );
 
    @Override
-   public final Object getComponent() {
+   public final ApplicationComponentManager componentManager() {
+      return componentManager;
+   }
+
+   @Override
+   public final Object generatedComponent() {
       // Callers cast the returned Object; onCreate expects it to be an ApplicationInjector.
-      return componentManager.c();
+      return componentManager.generatedComponent();
    }
 
    @Override
@@ -55,7 +63,7 @@ public abstract class BaseShipperApplication extends Application implements Comp
          // The flag is set before inject runs. If inject throws, a later onCreate call does not
          // retry it.
          injected = true;
-         ((ApplicationInjector) getComponent()).inject((AppApplication) this);
+         ((ApplicationInjector) generatedComponent()).inject((AppApplication) this);
       }
 
       super.onCreate();

@@ -43,7 +43,7 @@ import kotlinx.coroutines.isActive
  * Base for fragments whose grandparent is a PagerBaseFragment. The view models and the activity
  * come from HomeActivity, so the host must be a HomeActivity.
  */
-abstract class ChildNavBaseFragment : InjectableChildNavFragment() {
+abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
     val sharedViewModel: SharedViewModel
         get() = homeActivity.sharedViewModel
     lateinit var navController: NavController

@@ -8,28 +8,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import io.grpc.t_2;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds its component lazily, injects members at most once and hands out a wrapped context. A
  * concrete subclass must be a ChildNavBaseFragment, or injectMembers throws ClassCastException.
  */
-public abstract class ChildNavInjectableFragment extends Fragment implements ComponentManager {
+public abstract class ChildNavInjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile because generatedComponent() reads it outside the lock; without it, another thread
      * could see a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean isHiltContext = false;
@@ -44,37 +43,36 @@ public abstract class ChildNavInjectableFragment extends Fragment implements Com
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void D(Activity activity) {
-        // marks the attach callback as handled without calling super
-        this.e0 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before ensureContextWrapper(). The condition holds only if no wrapper exists yet or
         // the existing one belongs to this same activity. After the call the wrapper always
         // exists.
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
-        t_2.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectMembers();
     }
 
     /**
-     * Both this path and D call injectMembers(); the injected flag makes the second call return
+     * Both this path and onAttach(Activity) call injectMembers(); the injected flag makes the second call return
      * early.
      */
     @Override // androidx.fragment.app.Fragment
-    public void E(Context context) {
-        super.E(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that views inflated from it receive the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
-    @Override // component.ComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the unlocked check skips the lock once the manager exists, and
         // the locked check keeps two threads from each building one.
@@ -89,18 +87,18 @@ public abstract class ChildNavInjectableFragment extends Fragment implements Com
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final ViewModelProvider.Factory e() {
-        return ViewModelFactories.forFragment(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Creates the wrapper only once. isHiltContext is captured at the same time because o() reads
+     * Creates the wrapper only once. isHiltContext is captured at the same time because getContext() reads
      * it later.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            this.isHiltContext = ContextFixFlags.isContextFixDisabled(super.o());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,10 +113,10 @@ public abstract class ChildNavInjectableFragment extends Fragment implements Com
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context o() {
-        // Returns null only while super.o() is null and isHiltContext is false. Otherwise it
+    public Context getContext() {
+        // Returns null only while super.getContext() is null and isHiltContext is false. Otherwise it
         // always returns the same wrapper.
-        if (super.o() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         ensureContextWrapper();

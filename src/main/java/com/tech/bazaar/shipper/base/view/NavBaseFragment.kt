@@ -18,7 +18,7 @@ import kotlinx.coroutines.isActive
  * Sets no toolbar or bottom bar. It only handles the scope, the status bar colour and the location
  * service.
  */
-abstract class NavBaseFragment : InjectableNavFragment() {
+abstract class NavBaseFragment : DeviceIdFragment() {
     private lateinit var navController: NavController
 
     @Inject

@@ -25,7 +25,7 @@ import kotlinx.coroutines.isActive
  * Child of a PagerBaseFragment like ChildNavBaseFragment, but without toolbar setup. On resume it
  * configures only the bottom bar.
  */
-abstract class NavPagerBaseFragment : InjectableNavPagerFragment() {
+abstract class NavPagerBaseFragment : InjectableFragment() {
 
     var scope = MainScope()
     /**

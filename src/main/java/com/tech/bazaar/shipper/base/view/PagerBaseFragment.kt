@@ -24,15 +24,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
-import th.a_2
+import dagger.Lazy
 
 /**
  * Owns the toolbar and bottom views shared by its nested child fragments. Subclasses supply them
  * through the abstract getters, which are read once in onViewCreated.
  */
-abstract class PagerBaseFragment : InjectablePagerFragment() {
+abstract class PagerBaseFragment : PagerInjectableFragment() {
     @Inject
-    lateinit var dbService: a_2<DBService>
+    lateinit var dbService: Lazy<DBService>
 
     @Inject
     lateinit var flavors: Flavors

@@ -1,12 +1,17 @@
 package com.tech.bazaar.shipper.home.view;
 
-import androidx.lifecycle.q0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Lazily holds the component manager that injection reads through c().
+ * Lazily holds the component manager that injection reads through generatedComponent().
  */
-public abstract class BaseHomeActivity extends f.d_2 implements bi.b {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseHomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -14,25 +19,30 @@ public abstract class BaseHomeActivity extends f.d_2 implements bi.b {
         super();
         this.injected = false;
         // The injection listener is tied to this instance from construction onward.
-        o(new HomeActivityInjectListener(this));
+        addOnContextAvailableListener(new HomeActivityInjectListener(this));
     }
 
     @Override
-    public final Object c() {
-        // volatile plus the lock guarantees a single manager that is fully constructed before
+    public final ActivityComponentManager componentManager() {
+        // volatile plus the lock guarantee a single manager that is fully constructed before
         // other threads read it.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager;
     }
 
     @Override
-    public final q0_2.b e() {
-        return yh.a_2.a(this, super.e());
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,39 +5,40 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.tech.bazaar.shipper.base.view.Hilt_NavBaseFragment;
+import com.tech.bazaar.shipper.base.view.NavBaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Home fragment base that injects once per instance, no matter how many attach callbacks arrive.
  */
-public abstract class BaseHomeFragment extends Hilt_NavBaseFragment {
+public abstract class BaseHomeFragment extends NavBaseFragment {
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        super.D(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The check must run before ensureContextWrapper. Once the wrapper exists, a reattach to a
         // different activity is rejected.
-        t_2.z(componentContext == null || dagger.hilt.android.internal.managers.e.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectMembers();
     }
 
     @Override
-    public final void E(Context context) {
-        // If D has already injected this instance, injectMembers below is a no-op.
-        super.E(context);
+    public final void onAttach(Context context) {
+        // If onAttach(Activity) has already injected this instance, injectMembers below is a no-op.
+        super.onAttach(context);
         ensureContextWrapper();
         injectMembers();
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views get the fragment-bound wrapper.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -45,8 +46,8 @@ public abstract class BaseHomeFragment extends Hilt_NavBaseFragment {
     public final void ensureContextWrapper() {
         // The wrapper is created only once, and later attaches keep the first context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
-            hasFragmentContext = wh.a_2.a(super.o());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class BaseHomeFragment extends Hilt_NavBaseFragment {
         // Because the flag is set before the call, a nested injectMembers call returns at once.
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) c()).injectFragment((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).injectFragment((HomeFragment) this);
         }
     }
 
@@ -67,10 +68,10 @@ public abstract class BaseHomeFragment extends Hilt_NavBaseFragment {
      * Verify that context exists before use.
      */
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // This returns null only when there is no base context and none was seen at wrapper
         // creation.
-        if (super.o() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !hasFragmentContext) {
             return null;
         }
         ensureContextWrapper();

@@ -90,7 +90,7 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : BaseHomeActivity() {
 
     lateinit var broadcastReceiver: ActivityReceiver
     var planTourCallback: ((Boolean) -> Unit)? = null

@@ -1,9 +1,13 @@
 package com.tech.bazaar.shipper.home.view;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Performs the activity's injection once and flips the shared injected flag.
  */
-public final class HomeActivityInjectListener implements androidx.activity.contextaware.d_2 {
+public final class HomeActivityInjectListener implements OnContextAvailableListener {
     public final BaseHomeActivity activity;
 
     public HomeActivityInjectListener(BaseHomeActivity activity) {
@@ -12,12 +16,12 @@ public final class HomeActivityInjectListener implements androidx.activity.conte
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BaseHomeActivity activity = this.activity;
-        // The flag stops a second injection if a() runs more than once.
+        // The flag stops a second injection if onContextAvailable runs more than once.
         if (!activity.injected) {
             activity.injected = true;
-            ((HomeActivityInjector) activity.c()).injectActivity((HomeActivity) activity);
+            ((HomeActivityInjector) activity.generatedComponent()).injectActivity((HomeActivity) activity);
         }
     }
 }

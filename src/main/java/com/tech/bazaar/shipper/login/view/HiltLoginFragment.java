@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.fragment.compat.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.tech.bazaar.shipper.base.view.NavBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for LoginFragment. On attach it wraps the context in a fragment-aware wrapper and
@@ -60,7 +60,7 @@ public abstract class HiltLoginFragment extends NavBaseFragment {
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapped = FragmentGetContextFix.isContextFixDisabled(super.getContext());
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,7 +30,7 @@ import rider.state.RiderState
 import session.SessionState
 import kotlinx.coroutines.launch
 
-class LoginFragment : NavBaseFragment() {
+class LoginFragment : HiltLoginFragment() {
 
     lateinit var binding: LoginBinding
     val configViewModel by viewModels<ConfigViewModel>()
