@@ -1,13 +1,18 @@
 package com.tech.bazaar.shipper;
 
+import dagger.internal.DoubleCheck;
 import com.google.common.collect.ImmutableSet;
-import com.tech.bazaar.shipper.analytics.EventTracker;
+import com.google.common.collect.Maps;
 import com.tech.bazaar.shipper.chatwoot.ChatWebActivity;
 import com.tech.bazaar.shipper.home.view.HomeActivity;
 import di.ShipperAppUtilModule_ProvideLocationUtilsFactory;
 import di.ShipperEventsModule_ProvideEventBusFactory;
-import lifecycle.ViewModelFactories;
-import app.facade.RepoManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+import app.facade.RepositoryGateway;
 
 /**
  * Activity-scope component. It holds the app and retained components, injects ChatWebActivity and
@@ -37,18 +42,19 @@ public final class ActivityComponentImpl extends BaseActivity {
     }
 
     @Override
-    public ViewModelComponentBuilderImpl viewModelBuilder() {
+    public ViewModelComponentBuilderImpl getViewModelComponentBuilder() {
         // Builds a new builder on every call. Nothing is cached between calls.
         return new ViewModelComponentBuilderImpl(appComponent, activityRetainedImpl);
     }
 
     @Override
-    public ImmutableSet<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
         // ImmutableSet.of takes six leading elements followed by a varargs array, which is why the
-        // list is split. Entries are fully qualified class names. getInternalFactoryFactory passes
-        // exactly this set on, so a view model must be listed here under its exact name to be part
+        // list is split. Entries are fully qualified class names, each mapped to true and resolved
+        // to its class only when looked up. getHiltInternalFactoryFactory passes exactly this set
+        // on, so a view model must be listed here under its exact name to be part
         // of it. A duplicate entry would be collapsed by the set.
-        return ImmutableSet.of("com.tech.bazaar.shipper.billing.BillingScreenViewModel",
+        return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.of("com.tech.bazaar.shipper.billing.BillingScreenViewModel",
                 "bazaar.tech.bazaarchat.sdk.socket.viewmodel.ChatSocketViewModel",
                 "com.tech.bazaar.shipper.tour_collection.viewmodel.CollectionViewModel",
                 "com.tech.bazaar.shipper.config.ConfigViewModel",
@@ -79,7 +85,7 @@ public final class ActivityComponentImpl extends BaseActivity {
                 "com.tech.bazaar.shipper.visit.viewmodel.TourVisitPerformVisitTaskViewModel",
                 "com.tech.bazaar.shipper.store.viewmodel.TourVisitViewModel",
                 "com.tech.bazaar.shipper.tour_order.viewmodel.VisitOtherTasksDeliveryViewModel",
-                "bazaar.tech.bazaarchat.sdk.voicenote.viewmodel.VoiceNoteViewModel"});
+                "bazaar.tech.bazaarchat.sdk.voicenote.viewmodel.VoiceNoteViewModel"}), name -> Boolean.TRUE));
     }
 
     @Override
@@ -90,28 +96,28 @@ public final class ActivityComponentImpl extends BaseActivity {
 
     private ChatWebActivity injectWrappedChatwootActivity(ChatWebActivity activity) {
         ShipperComponent appComponent = this.appComponent;
-        // The nineteen providers are passed by position, so their order must match RepoManager's
+        // The nineteen providers are passed by position, so their order must match RepositoryGateway's
         // constructor. Because every argument is wrapped the same way, swapping two of them may
         // still compile.
-        activity.repoManager = new RepoManager(dagger.internal.a_2.a(appComponent.firstRepoProvider),
-                dagger.internal.a_2.a(appComponent.secondRepoProvider),
-                dagger.internal.a_2.a(appComponent.thirdRepoProvider),
-                dagger.internal.a_2.a(appComponent.fourthRepoProvider),
-                dagger.internal.a_2.a(appComponent.fifthRepoProvider),
-                dagger.internal.a_2.a(appComponent.sixthRepoProvider),
-                dagger.internal.a_2.a(appComponent.seventhRepoProvider),
-                dagger.internal.a_2.a(appComponent.eighthRepoProvider),
-                dagger.internal.a_2.a(appComponent.ninthRepoProvider),
-                dagger.internal.a_2.a(appComponent.tenthRepoProvider),
-                dagger.internal.a_2.a(appComponent.eleventhRepoProvider),
-                dagger.internal.a_2.a(appComponent.twelfthRepoProvider),
-                dagger.internal.a_2.a(appComponent.thirteenthRepoProvider),
-                dagger.internal.a_2.a(appComponent.fourteenthRepoProvider),
-                dagger.internal.a_2.a(appComponent.fifteenthRepoProvider),
-                dagger.internal.a_2.a(appComponent.sixteenthRepoProvider),
-                dagger.internal.a_2.a(appComponent.seventeenthRepoProvider),
-                dagger.internal.a_2.a(appComponent.eighteenthRepoProvider),
-                dagger.internal.a_2.a(appComponent.nineteenthRepoProvider));
+        activity.repoManger = new RepositoryGateway(DoubleCheck.lazy(appComponent.loginDataSource),
+                DoubleCheck.lazy(appComponent.bazaarUserDataSource),
+                DoubleCheck.lazy(appComponent.reasonRepositoryBase),
+                DoubleCheck.lazy(appComponent.tourOrderRepositoryBase),
+                DoubleCheck.lazy(appComponent.orderItemRepositoryBase),
+                DoubleCheck.lazy(appComponent.planTourRepositoryBase),
+                DoubleCheck.lazy(appComponent.locationRepositoryBase),
+                DoubleCheck.lazy(appComponent.configRepositoryBase),
+                DoubleCheck.lazy(appComponent.riderRepositoryBase),
+                DoubleCheck.lazy(appComponent.paymentRepositoryBase),
+                DoubleCheck.lazy(appComponent.storeDataSource),
+                DoubleCheck.lazy(appComponent.collectionRepositoryBase),
+                DoubleCheck.lazy(appComponent.serviceProviderRepositoryBase),
+                DoubleCheck.lazy(appComponent.tourPaymentRepositoryBase),
+                DoubleCheck.lazy(appComponent.promoRepositoryBase),
+                DoubleCheck.lazy(appComponent.featureRepositoryBase),
+                DoubleCheck.lazy(appComponent.walletRepositoryBase),
+                DoubleCheck.lazy(appComponent.dropshipService),
+                DoubleCheck.lazy(appComponent.uomRepositoryBase));
         return activity;
     }
 
@@ -120,14 +126,13 @@ public final class ActivityComponentImpl extends BaseActivity {
         // from provider fields on appComponent.
         activity.locationUtils = ShipperAppUtilModule_ProvideLocationUtilsFactory.provide(appComponent.appModule);
         activity.appEvents = appComponent.getAppEvents();
-        EventTracker eventTracker = appComponent.eventTracker.get();
-        activity.dispatcherProvider = appComponent.dispatcherProvider.get();
+        activity.repoManger = appComponent.chatwootContext.get();
         // Built through a static helper on ShipperComponent that takes the component itself.
-        activity.generalDialogFactory = ShipperComponent.createDialogHelper(appComponent);
+        activity.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(appComponent);
         activity.sharedHelper = appComponent.sharedHelper.get();
         activity.eventBus = ShipperEventsModule_ProvideEventBusFactory.provide(appComponent.eventsModule);
         activity.securityCheckHelper = appComponent.extensionProvider.get();
-        activity.logoutManager = appComponent.logoutCallback.get();
+        activity.logoutRepository = appComponent.logoutCallback.get();
         return activity;
     }
 
@@ -137,15 +142,15 @@ public final class ActivityComponentImpl extends BaseActivity {
     }
 
     @Override
-    public ViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Uses the same key set as getViewModelKeys, plus a new builder built like the one
-        // viewModelBuilder returns.
-        ImmutableSet<String> keys = getViewModelKeys();
-        return new ViewModelFactories.InternalFactoryFactory(keys, new ViewModelComponentBuilderImpl(appComponent, activityRetainedImpl));
+        // getViewModelComponentBuilder returns.
+        Map<Class<?>, Boolean> keys = getViewModelKeys();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilderImpl(appComponent, activityRetainedImpl));
     }
 
     @Override
-    public FragmentComponentImpl fragmentBuilder() {
+    public FragmentComponentImpl fragmentComponentBuilder() {
         // A new fragment component on every call. It receives self as its parent activity
         // component.
         return new FragmentComponentImpl(appComponent, activityRetainedImpl, self);

@@ -1,8 +1,10 @@
 package com.tech.bazaar.shipper;
 
-import lifecycle.ActivityRetainedLifecycleImpl;
-import providers.ValueProvider;
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 /**
  * Retained scope. It is created with only the app component and owns the retained lifecycle
@@ -14,7 +16,7 @@ public final class ActivityRetainedComponentImpl extends BaseRetainedActivity {
 
     public final ActivityRetainedComponentImpl self;
 
-    public ValueProvider<RetainedLifecycle> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(ShipperComponent appComponent) {
         self = this;
@@ -25,27 +27,27 @@ public final class ActivityRetainedComponentImpl extends BaseRetainedActivity {
     }
 
     @Override
-    public RetainedLifecycle getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 
     @Override
-    public ActivityRetainedDeps getActivityRetainedDeps() {
+    public ActivityRetainedDeps activityComponentBuilder() {
         return new ActivityRetainedDeps(appComponent, self);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-        this.lifecycleProvider = dagger.internal.a_2.b(new NewInstanceProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new NewInstanceProvider<>());
     }
 
-    public static final class NewInstanceProvider<T> implements ValueProvider<T> {
+    public static final class NewInstanceProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
-            // Each get creates a new ActivityRetainedLifecycleImpl. The unchecked cast assumes T
-            // is RetainedLifecycle.
-            return (T) (new ActivityRetainedLifecycleImpl());
+            // Each get creates a new RetainedLifecycleImpl. The unchecked cast assumes T
+            // is ActivityRetainedLifecycle.
+            return (T) (new RetainedLifecycleImpl());
         }
     }
 

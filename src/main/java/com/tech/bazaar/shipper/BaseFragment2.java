@@ -19,7 +19,6 @@ import com.tech.bazaar.shipper.pickup.summary.PickupItemsSummaryInjector;
 import com.tech.bazaar.shipper.pickup.task_list.ui.PickupTaskListInjector;
 import com.tech.bazaar.shipper.pickup.tasks.ui.PickupTasksInjector;
 import com.tech.bazaar.shipper.plan_tour.view.Injectable;
-import com.tech.bazaar.shipper.plan_tour.view.PlanTourInjector;
 import com.tech.bazaar.shipper.plan_tour.view.TourInventoryInjector;
 import com.tech.bazaar.shipper.plan_tour.view.TourItemBreakdownValidationInjector;
 import com.tech.bazaar.shipper.plan_tour.view.TourReconciliationInjector;
@@ -47,11 +46,9 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragmentInjector;
 import com.tech.bazaar.shipper.tour_order.view.TourVisitOnTheWayFragmentInjector;
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragmentInjector;
 import com.tech.bazaar.shipper.visit.ui.VisitFragmentInjector;
-import common.ActivityInjectable;
-import common.DialogInjector;
-import common.ToolbarInjector;
-import generated.GeneratedComponentOwner;
-import lifecycle.ViewModelFactories.ViewModelBuilderProvider;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import ui.ShipperUiInjector;
 
 /**
@@ -62,8 +59,8 @@ import ui.ShipperUiInjector;
  * it lose their injection path. The order of the implements list has no effect on behaviour. Two
  * interfaces that declare methods with the same signature must agree on the return type, or the
  * class will not compile. With this many interfaces, a new method name can collide with one that
- * already exists. FragmentComponentImpl, which ActivityComponentImpl.fragmentBuilder returns, does
- * not extend this class.
+ * already exists. FragmentComponentImpl, which ActivityComponentImpl.fragmentComponentBuilder returns,
+ * builds this class; it does not extend it.
  */
-public abstract class BaseFragment2 implements ChatFragmentInjector, ChildNavInjector, DeviceIdInjector, FragmentInjector, PagerInjector, OrderCollectionBillingInjector, PrintPreviewInjector, ShipperUiInjector, DropShipBottomSheetInjector, DropShipPickupInjector, ActivityInjectable, DialogInjector, ToolbarInjector, HomeFragmentInjector, LocationPermissionFragmentInjector, LoginFragmentInjector, CollectPaymentSheetInjector, OtpSheetInjector, PinCodeSheetInjector, PickupItemsSummaryInjector, PickupTaskListInjector, PickupTasksInjector, Injectable, TourInventoryInjector, TourItemBreakdownValidationInjector, TourReconciliationInjector, TourValidationInjector, PlanTourInjector, ReasonsBottomSheetInjector, ReasonsDialogInjector, MetricsFragmentInjector, PayrollFragmentInjector, ProfileFragmentInjector, VideoWalkthroughFragmentInjector, CollectionDetailInjector, CustomerSignupVerificationFragmentInjector, OrderAndCollectionTaskCompletedAnimationInjector, OrderAndCollectionTaskVerifyInjector, OrderAndCollectionTasksDeliveryInjector, RiderAttendanceInjector, SpotOrderInjector, StoreDeliveryProofInjector, StoreEmptyInjector, StoreItemListInjector, StoreSummaryInjector, TourVisitGoToFragmentInjector, TourVisitListFragmentInjector, TourVisitMapFragmentInjector, TourVisitOnTheWayFragmentInjector, VehicleTaggingFragmentInjector, VisitFragmentInjector, ViewModelBuilderProvider, GeneratedComponentOwner {
+public abstract class BaseFragment2 implements ChatFragmentInjector, ChildNavInjector, DeviceIdInjector, FragmentInjector, PagerInjector, OrderCollectionBillingInjector, PrintPreviewInjector, ShipperUiInjector, DropShipBottomSheetInjector, DropShipPickupInjector, HomeFragmentInjector, LocationPermissionFragmentInjector, LoginFragmentInjector, CollectPaymentSheetInjector, OtpSheetInjector, PinCodeSheetInjector, PickupItemsSummaryInjector, PickupTaskListInjector, PickupTasksInjector, Injectable, TourInventoryInjector, TourItemBreakdownValidationInjector, TourReconciliationInjector, TourValidationInjector, com.tech.bazaar.shipper.plan_tour.view.FragmentInjector, ReasonsBottomSheetInjector, ReasonsDialogInjector, MetricsFragmentInjector, PayrollFragmentInjector, ProfileFragmentInjector, VideoWalkthroughFragmentInjector, CollectionDetailInjector, CustomerSignupVerificationFragmentInjector, OrderAndCollectionTaskCompletedAnimationInjector, OrderAndCollectionTaskVerifyInjector, OrderAndCollectionTasksDeliveryInjector, RiderAttendanceInjector, SpotOrderInjector, StoreDeliveryProofInjector, StoreEmptyInjector, StoreItemListInjector, StoreSummaryInjector, TourVisitGoToFragmentInjector, TourVisitListFragmentInjector, TourVisitMapFragmentInjector, TourVisitOnTheWayFragmentInjector, VehicleTaggingFragmentInjector, VisitFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

@@ -1,12 +1,13 @@
 package com.tech.bazaar.shipper;
 
-import components.RetainedComponentProvider;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import generated.GeneratedComponentOwner;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty. ActivityRetainedComponentImpl supplies what these interfaces require, such as
- * getActivityRetainedLifecycle and getActivityRetainedDeps.
+ * getActivityRetainedLifecycle and activityComponentBuilder.
  */
-public abstract class BaseRetainedActivity implements RetainedComponentProvider, dagger.hilt.android.internal.managers.a_2.a_3, ActivityRetainedComponentManager.b, GeneratedComponentOwner {
+public abstract class BaseRetainedActivity implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

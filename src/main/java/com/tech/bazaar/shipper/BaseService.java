@@ -1,11 +1,11 @@
 package com.tech.bazaar.shipper;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import service.ServiceInjectable;
 
 /**
- * Empty contract. A concrete subclass must implement the ServiceInjectable and
- * GeneratedComponentOwner methods.
+ * Empty contract. A concrete subclass must implement the ServiceInjectable methods.
  */
-public abstract class BaseService implements ServiceInjectable, GeneratedComponentOwner {
+public abstract class BaseService implements ServiceInjectable, ServiceComponent, GeneratedComponent {
 }

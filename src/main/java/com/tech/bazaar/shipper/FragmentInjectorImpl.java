@@ -1,9 +1,10 @@
 package com.tech.bazaar.shipper;
 
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.compose.animation.core.q0_2;
+import dagger.internal.Preconditions;
 import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.ui.graphics.y_2;
 
@@ -19,7 +20,7 @@ import com.tech.bazaar.shipper.base.view.NavPagerBaseFragment;
 import com.tech.bazaar.shipper.base.view.PagerBaseFragment;
 import com.tech.bazaar.shipper.billing.view.OrderAndCollectionTaskBillingFragment;
 import com.tech.bazaar.shipper.billing.view.PrintPreviewFragment;
-import com.tech.bazaar.shipper.chatwoot.ChatwootHelper;
+import com.tech.bazaar.shipper.chatwoot.AppEventsForwarder;
 import com.tech.bazaar.shipper.dropship.view.DropShipPickupFragment;
 import com.tech.bazaar.shipper.extention.LocationUtils;
 import com.tech.bazaar.shipper.home.hosts.AccountNavHostFragment;
@@ -63,7 +64,7 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitOnTheWayFragment;
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment;
 import com.tech.bazaar.shipper.visit.ui.TourVisitPerformVisitTasksFragment;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import input.InputState;
 import locationclient.LocationClient;
 import notification.NotificationHelper;
@@ -93,45 +94,45 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
     }
 
     @Override
-    public final void injectBaseFragment(NavBaseFragment fragment) {
+    public final void injectDeviceId(NavBaseFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
     }
 
     @Override
-    public final void injectPagerBaseFragment(PagerBaseFragment fragment) {
+    public final void injectPager(PagerBaseFragment fragment) {
         ShipperComponent component = appComponent;
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
         fragment.getClass();
         component.getAppEvents();
-        fragment.dbService = dagger.internal.a_2.a(component.dbService);
+        fragment.dbService = DoubleCheck.lazy(component.dbService);
         // Provider.get() runs on each injection. Whether fragments share one flavors object
         // depends on the scope of flavorsProvider.
         fragment.flavors = component.flavorsProvider.get();
     }
 
     @Override
-    public final void injectBaseDialogTarget(NavPagerBaseFragment fragment) {
+    public final void injectFragment(NavPagerBaseFragment fragment) {
         ShipperComponent component = appComponent;
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
         fragment.getClass();
         component.getAppEvents();
     }
 
     @Override
-    public final void injectChildNavBaseFragment(ChildNavBaseFragment fragment) {
+    public final void injectChildNav(ChildNavBaseFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
     public final void injectLoginFragment(LoginFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
         EventsTracker eventsTracker = component.dispatcherProvider.get();
         AppModuleProviders.provideLocationUtils(component.appModule);
@@ -140,175 +141,173 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
     @Override
     public final void injectLocationPermissionFragment(LocationPermissionFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
         fragment.locationUtils = AppModuleProviders.provideLocationUtils(component.appModule);
     }
 
     @Override
-    public final void injectHomeFragment(HomeFragment fragment) {
+    public final void injectFragment(HomeFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
     }
 
     @Override
-    public final void injectPickupTasksFragment(PickupTasksFragment fragment) {
+    public final void injectTasksFragment(PickupTasksFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectPickupTaskListFragment(PickupTaskListFragment fragment) {
+    public final void injectTaskListFragment(PickupTaskListFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectDropShipPickupFragment(DropShipPickupFragment fragment) {
+    public final void injectPickupFragment(DropShipPickupFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
-    public final void injectCollectPaymentSheetFragment(CollectPaymentSheetFragment fragment) {
+    public final void inject(CollectPaymentSheetFragment fragment) {
         fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(appComponent);
     }
 
     @Override
-    public final void injectPickupItemsSummaryFragment(PickupItemsSummaryFragment fragment) {
+    public final void injectSummaryFragment(PickupItemsSummaryFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectPinCodeVerificationBottomSheet(PinCodeVerificationBottomSheet fragment) {
+    public final void inject(PinCodeVerificationBottomSheet fragment) {
         ShipperComponent component = appComponent;
         fragment.appEvents = component.getAppEvents();
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
         component.appModule.getClass();
         fragment.inputState = new InputState();
         SharedHelper sharedHelper = component.sharedHelper.get();
     }
 
     @Override
-    public final void injectReasonsTarget(CollectionCancellationBottomSheet fragment) {
+    public final void inject(CollectionCancellationBottomSheet fragment) {
         ShipperComponent component = appComponent;
         component.getAppEvents();
         fragment.getClass();
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
     }
 
     /**
-     * Required overrides of the base type. This method and the other injectNothing methods write
-     * no fields.
+     * Required overrides of the base type. This method, inject() and the injectNothing methods
+     * write no fields.
      */
     @Override
-    public final void injectNothingOne() {
+    public final void injectBottomSheet() {
     }
 
     @Override
-    public final void injectNothingTwo() {
+    public final void inject() {
     }
 
     @Override
-    public final void injectOrderAndCollectionTaskCompletedAnimationFragment(OrderAndCollectionTaskCompletedAnimationFragment fragment) {
+    public final void injectOrderAndCollectionTaskCompletedAnimation(OrderAndCollectionTaskCompletedAnimationFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectOrderAndCollectionTasksDeliveryFragment(OrderAndCollectionTasksDeliveryFragment fragment) {
+    public final void injectOrderAndCollectionTasksDelivery(OrderAndCollectionTasksDeliveryFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
-    public final void injectOrderAndCollectionTaskVerifyFragment(OrderAndCollectionTaskVerifyFragment fragment) {
+    public final void injectOrderAndCollectionTaskVerify(OrderAndCollectionTaskVerifyFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
-    public final void injectOrderAndCollectionTaskBillingFragment(OrderAndCollectionTaskBillingFragment fragment) {
+    public final void injectOrderCollection(OrderAndCollectionTaskBillingFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectPrintPreviewFragment(PrintPreviewFragment fragment) {
+    public final void injectPrintPreview(PrintPreviewFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.graphicsHelper = AppModuleProviders.provideGraphicsHelper(component.appModule);
     }
 
     @Override
-    public final void injectCustomerSignupVerificationFragment(CustomerSignupVerificationFragment fragment) {
+    public final void inject(CustomerSignupVerificationFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
-    @Override
     public final void injectNothingThree() {
     }
 
-    @Override
     public final void injectNothingFour() {
     }
 
     @Override
-    public final void injectSpotOrderFragment(SpotOrderFragment fragment) {
+    public final void injectSpotOrder(SpotOrderFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
         fragment.graphicsHelper = AppModuleProviders.provideGraphicsHelper(component.appModule);
     }
 
     @Override
-    public final void injectReasonsDialogFragment(ReasonsDialogFragment fragment) {
+    public final void inject(ReasonsDialogFragment fragment) {
         fragment.appEvents = appComponent.getAppEvents();
     }
 
     @Override
-    public final void injectCollectionDetailFragment(CollectionDetailFragment fragment) {
+    public final void inject(CollectionDetailFragment fragment) {
         ShipperComponent component = appComponent;
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
         fragment.getClass();
         component.getAppEvents();
     }
@@ -316,176 +315,176 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
     @Override
     public final void injectStoresNavHostFragment(StoresNavHostFragment fragment) {
         ShipperComponent component = appComponent;
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
         fragment.getClass();
         component.getAppEvents();
-        fragment.dbService = dagger.internal.a_2.a(component.dbService);
+        fragment.dbService = DoubleCheck.lazy(component.dbService);
         fragment.flavors = component.flavorsProvider.get();
     }
 
     @Override
     public final void injectAccountNavHostFragment(AccountNavHostFragment fragment) {
         ShipperComponent component = appComponent;
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
         fragment.getClass();
         component.getAppEvents();
-        fragment.dbService = dagger.internal.a_2.a(component.dbService);
+        fragment.dbService = DoubleCheck.lazy(component.dbService);
         fragment.flavors = component.flavorsProvider.get();
     }
 
     @Override
     public final void injectInventoryNavHostFragment(InventoryNavHostFragment fragment) {
         ShipperComponent component = appComponent;
-        ShipperComponent.createFragmentDependencies(component);
+        ShipperComponent.createDialogHelper(component);
         fragment.getClass();
         component.getAppEvents();
-        fragment.dbService = dagger.internal.a_2.a(component.dbService);
+        fragment.dbService = DoubleCheck.lazy(component.dbService);
         fragment.flavors = component.flavorsProvider.get();
     }
 
     @Override
-    public final void injectPlanTourTarget(ListItemBottomSheet fragment) {
+    public final void injectFragment(ListItemBottomSheet fragment) {
         appComponent.getAppEvents();
         fragment.getClass();
     }
 
     @Override
-    public final void injectTourInventoryFragment(TourInventoryFragment fragment) {
+    public final void inject(TourInventoryFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
     }
 
     @Override
-    public final void injectRiderProfileFragment(RiderProfileFragment fragment) {
+    public final void inject(RiderProfileFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = new ChatwootHelper(component.getAppEvents());
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = new AppEventsForwarder(component.getAppEvents());
         fragment.locationViewModel = createLocationViewModel();
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
     }
 
     @Override
-    public final void injectTourVisitPerformVisitTasksFragment(TourVisitPerformVisitTasksFragment fragment) {
+    public final void inject(TourVisitPerformVisitTasksFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectTourValidationFragment(TourValidationFragment fragment) {
+    public final void inject(TourValidationFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = new ChatwootHelper(component.getAppEvents());
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = new AppEventsForwarder(component.getAppEvents());
         fragment.locationViewModel = createLocationViewModel();
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
-    public final void injectTourItemBreakdownValidationFragment(TourItemBreakdownValidationFragment fragment) {
+    public final void inject(TourItemBreakdownValidationFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
-    public final void injectTourReconciliationFragment(TourReconciliationFragment fragment) {
+    public final void inject(TourReconciliationFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         component.getAppEvents();
     }
 
     @Override
-    public final void injectStoreSummaryFragment(StoreSummaryFragment fragment) {
+    public final void injectStoreSummary(StoreSummaryFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
-    public final void injectStoreDeliveryProofFragment(StoreDeliveryProofFragment fragment) {
+    public final void injectStoreDeliveryProof(StoreDeliveryProofFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectStoreItemListFragment(StoreItemListFragment fragment) {
+    public final void injectStoreItemList(StoreItemListFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
-    public final void injectStoreEmptyFragment(StoreEmptyFragment fragment) {
+    public final void injectStoreEmpty(StoreEmptyFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         component.getAppEvents();
     }
 
     @Override
-    public final void injectTourVisitGoToFragment(TourVisitGoToFragment fragment) {
+    public final void inject(TourVisitGoToFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectTourVisitOnTheWayFragment(TourVisitOnTheWayFragment fragment) {
+    public final void inject(TourVisitOnTheWayFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
     }
 
     @Override
-    public final void injectTourVisitListFragment(TourVisitListFragment fragment) {
+    public final void inject(TourVisitListFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.events = component.getAppEvents();
     }
 
     @Override
-    public final void injectTourVisitMapFragment(TourVisitMapFragment fragment) {
+    public final void inject(TourVisitMapFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = new ChatwootHelper(component.getAppEvents());
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = new AppEventsForwarder(component.getAppEvents());
         fragment.events = component.getAppEvents();
         fragment.locationUtils = AppModuleProviders.provideLocationUtils(component.appModule);
         fragment.locationViewModel = createLocationViewModel();
@@ -493,56 +492,56 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
     }
 
     @Override
-    public final void injectRiderAttendanceFragment(RiderAttendanceFragment fragment) {
+    public final void injectRiderAttendance(RiderAttendanceFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.events = component.getAppEvents();
     }
 
     @Override
-    public final void injectVehicleTaggingFragment(VehicleTaggingFragment fragment) {
+    public final void inject(VehicleTaggingFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         component.getAppEvents();
     }
 
     @Override
-    public final void injectRiderPayrollFragment(RiderPayrollFragment fragment) {
+    public final void inject(RiderPayrollFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final void injectRiderMetricsFragment(RiderMetricsFragment fragment) {
+    public final void inject(RiderMetricsFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
     }
 
     @Override
-    public final void injectRiderVideoWalkthroughFragment(RiderVideoWalkthroughFragment fragment) {
+    public final void inject(RiderVideoWalkthroughFragment fragment) {
         ShipperComponent component = appComponent;
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(component);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         fragment.appEvents = component.getAppEvents();
-        fragment.tokenStore = component.tokenStoreProvider.get();
-        fragment.chatwootHelper = ShipperComponent.createChatwootHelper(component);
+        fragment.bazaarChat = component.tokenStoreProvider.get();
+        fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
     }
 
     @Override
-    public final ViewModelFactories.FactoryProvider activityComponentBuilder() {
-        return activityComponent.activityComponentBuilder();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     // Builds a LocationViewModel from the component's bindings.
@@ -556,7 +555,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         AppModule appModule = component.appModule;
         LocationUtils locationUtils = AppModuleProviders.provideLocationUtils(appModule);
         Context context = component.contextModule.applicationContext;
-        q0_2.q(context);
+        Preconditions.checkNotNullFromProvides(context);
         component.applicationModule.getClass();
         // The client is built on the application context from contextModule, never on a fragment's
         // context.
@@ -574,7 +573,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         Object ignored = s0_2.R;
         ShipperComponent component = appComponent;
         Context context = component.contextModule.applicationContext;
-        q0_2.q(context);
+        Preconditions.checkNotNullFromProvides(context);
         new s0_2(context);
         fragment.getClass();
         fragment.logger = component.getAnalyticsEvents();

@@ -1,9 +1,10 @@
 package com.tech.bazaar.shipper;
 
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.compose.animation.core.q0_2;
+import dagger.internal.Preconditions;
 import androidx.compose.ui.graphics.y_2;
 
 import com.tech.bazaar.shipper.analytics.AppEvents;
@@ -38,7 +39,7 @@ public final class ServiceInjectorImpl extends BaseService {
         AppEvents appEvents = component.getAppEvents();
         LocationUtils locationUtils = AppModuleProviders.provideLocationUtils(component.appModule);
         Context context = component.contextModule.applicationContext;
-        q0_2.q(context);
+        Preconditions.checkNotNullFromProvides(context);
         component.applicationModule.getClass();
         LocationClient locationClient = new LocationClient(context);
         // Unlike the fragment path, this argument is constructed with new y_2() instead of coming
@@ -48,7 +49,7 @@ public final class ServiceInjectorImpl extends BaseService {
         service.locationViewModel = new LocationViewModel(application, repoManager, appEvents, locationUtils, locationClient, graphicsHelper, notificationHelper);
         // A new gateway is built on every injection. Its nineteen sources are positional, so their
         // order must match RepositoryGateway's constructor.
-        service.repoManager = new RepositoryGateway(dagger.internal.a_2.a(component.loginDataSource), dagger.internal.a_2.a(component.bazaarUserDataSource), dagger.internal.a_2.a(component.reasonRepositoryBase), dagger.internal.a_2.a(component.tourRepositoryBase), dagger.internal.a_2.a(component.orderItemRepositoryBase), dagger.internal.a_2.a(component.planTourRepositoryBase), dagger.internal.a_2.a(component.locationRepositoryBase), dagger.internal.a_2.a(component.configRepositoryBase), dagger.internal.a_2.a(component.riderRepositoryBase), dagger.internal.a_2.a(component.paymentRepositoryBase), dagger.internal.a_2.a(component.storeDataSource), dagger.internal.a_2.a(component.collectionRepositoryBase), dagger.internal.a_2.a(component.serviceProviderRepositoryBase), dagger.internal.a_2.a(component.tourPaymentRepositoryBase), dagger.internal.a_2.a(component.promoRepositoryBase), dagger.internal.a_2.a(component.featureRepositoryBase), dagger.internal.a_2.a(component.walletRepositoryBase), dagger.internal.a_2.a(component.dropshipService), dagger.internal.a_2.a(component.uomRepositoryBase));
+        service.repoManger = new RepositoryGateway(DoubleCheck.lazy(component.loginDataSource), DoubleCheck.lazy(component.bazaarUserDataSource), DoubleCheck.lazy(component.reasonRepositoryBase), DoubleCheck.lazy(component.tourOrderRepositoryBase), DoubleCheck.lazy(component.orderItemRepositoryBase), DoubleCheck.lazy(component.planTourRepositoryBase), DoubleCheck.lazy(component.locationRepositoryBase), DoubleCheck.lazy(component.configRepositoryBase), DoubleCheck.lazy(component.riderRepositoryBase), DoubleCheck.lazy(component.paymentRepositoryBase), DoubleCheck.lazy(component.storeDataSource), DoubleCheck.lazy(component.collectionRepositoryBase), DoubleCheck.lazy(component.serviceProviderRepositoryBase), DoubleCheck.lazy(component.tourPaymentRepositoryBase), DoubleCheck.lazy(component.promoRepositoryBase), DoubleCheck.lazy(component.featureRepositoryBase), DoubleCheck.lazy(component.walletRepositoryBase), DoubleCheck.lazy(component.dropshipService), DoubleCheck.lazy(component.uomRepositoryBase));
         service.appEvents = component.getAppEvents();
     }
 }

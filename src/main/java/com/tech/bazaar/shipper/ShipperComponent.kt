@@ -2,8 +2,9 @@ package com.tech.bazaar.shipper
 
 import android.content.Context
 import android.content.res.Resources
-import androidx.camera.camera2.internal.n_2
-import androidx.compose.animation.core.q0_2
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
+import dagger.internal.Preconditions
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.text.selection.c_2
 import androidx.compose.material.b1_2
@@ -26,7 +27,7 @@ import chat.ChatStorage
 import chatconfig.ChatConfig
 import app.chat.data.MessageDao
 import chatnet.ChatHeaderInterceptor
-import chatsdk.ChatSdkConfig
+import chat.ChatClient
 import com.dorbelia.core_network.authenticator.AccessTokenAuthenticator
 import com.dorbelia.core_network.di.NetworkModule
 import com.dorbelia.core_network.di.RetrofitHolder
@@ -118,7 +119,7 @@ import corenetwork.ExceptionLogger
 import corenetwork.NetworkConfig
 import corenetwork.SessionSource
 import corenetwork.TokenStorage
-import dispatch.ContinuationDispatcher
+import core.CoreModule
 import app.dropship.pickup.DropshipPickupRepository
 import app.dropship.pickup.DropshipPickupService
 import app.dropship.pickup.UomDetailsRepository
@@ -127,7 +128,7 @@ import eventqueue.EventQueue
 import eventstore.EventStoreTracker
 import app.facade.RepoManager
 import app.facade.RepositoryGateway
-import inject.Provider
+import javax.inject.Provider
 import interceptors.CacheDurationInterceptor
 import interceptors.ConnectivityInterceptor
 import interceptors.ExceptionLoggingInterceptor
@@ -165,11 +166,11 @@ import workfactory.AppWorkerFactory
 import workfactory.WorkerAssistedFactory
 
 /**
- * Holds one provider field per binding. Most are set from n_2.e with this component and an index,
+ * Holds one provider field per binding. Most are set from DoubleCheck.provider over a SwitchingProvider with this component and an index,
  * and SwitchingProvider.get has one branch for each index from 0 to 74.
  */
 class ShipperComponent(
-    loggingModule: ContinuationDispatcher,
+    loggingModule: CoreModule,
     contextModule: ContextModule,
     applicationModule: s0_2,
     eventsModule: io.grpc.t_2,
@@ -198,7 +199,7 @@ class ShipperComponent(
 
     lateinit var applicationModule: s0_2
 
-    lateinit var loggingModule: ContinuationDispatcher
+    lateinit var loggingModule: CoreModule
 
     lateinit var factoryModule: b1_2
 
@@ -346,7 +347,7 @@ class ShipperComponent(
 
     lateinit var googleTokenService: Provider<TokenService>
 
-    lateinit var tokenStoreProvider: Provider<ChatSdkConfig>
+    lateinit var tokenStoreProvider: Provider<ChatClient>
 
     lateinit var notificationHelper: Provider<NotificationHelper>
 
@@ -381,7 +382,7 @@ class ShipperComponent(
     }
 
     private fun initialize(
-        loggingModule: ContinuationDispatcher,
+        loggingModule: CoreModule,
         contextModule: ContextModule,
         applicationModule: s0_2,
         eventsModule: io.grpc.t_2,
@@ -407,170 +408,170 @@ class ShipperComponent(
         this.factoryModule = factoryModule
         this.bundleModule = bundleModule
         this.featureModule = featureModule
-        this.networkConnectionChecker = n_2.e(
-            this, 7)
-        this.appEventLogger = n_2.e(
-            this, 9)
-        this.sharedHelper = n_2.e(
-            this, 10)
-        this.boxStore = n_2.e(
-            this, 15)
-        this.dbService = n_2.e(
-            this, 14)
-        this.riderDao = n_2.e(
-            this, 13)
-        this.riderDataSource = n_2.e(
-            this, 12)
-        this.logoutCallback = n_2.e(
-            this, 16)
-        this.sessionManager = n_2.e(
-            this, 11)
-        this.sessionDependencies = n_2.e(
-            this, 8)
-        this.chatwootTokenProvider = n_2.e(
-            this, 17)
-        this.chatwootInterceptor = n_2.e(
-            this, 18)
-        this.baseUrlsProvider = n_2.e(
-            this, 19)
-        this.identityService = n_2.e(
-            this, 21)
-        this.identityTokenStore = n_2.e(
-            this, 22)
-        this.accessTokenAuthenticator = n_2.e(
-            this, 20)
-        this.okHttpClient = n_2.e(
-            this, 6)
-        this.mainRetrofit = n_2.e(
-            this, 5)
-        this.secureRetrofit = n_2.e(
-            this, 23)
-        this.identityRetrofit = n_2.e(
-            this, 24)
-        // Unlike the other fields, this SwitchingProvider is not passed through n_2.e. Every get()
+        this.networkConnectionChecker = DoubleCheck.provider(
+            SwitchingProvider(this, 7))
+        this.appEventLogger = DoubleCheck.provider(
+            SwitchingProvider(this, 9))
+        this.sharedHelper = DoubleCheck.provider(
+            SwitchingProvider(this, 10))
+        this.boxStore = DoubleCheck.provider(
+            SwitchingProvider(this, 15))
+        this.dbService = DoubleCheck.provider(
+            SwitchingProvider(this, 14))
+        this.riderDao = DoubleCheck.provider(
+            SwitchingProvider(this, 13))
+        this.riderDataSource = DoubleCheck.provider(
+            SwitchingProvider(this, 12))
+        this.logoutCallback = DoubleCheck.provider(
+            SwitchingProvider(this, 16))
+        this.sessionManager = DoubleCheck.provider(
+            SwitchingProvider(this, 11))
+        this.sessionDependencies = DoubleCheck.provider(
+            SwitchingProvider(this, 8))
+        this.chatwootTokenProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 17))
+        this.chatwootInterceptor = DoubleCheck.provider(
+            SwitchingProvider(this, 18))
+        this.baseUrlsProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 19))
+        this.identityService = DoubleCheck.provider(
+            SwitchingProvider(this, 21))
+        this.identityTokenStore = DoubleCheck.provider(
+            SwitchingProvider(this, 22))
+        this.accessTokenAuthenticator = DoubleCheck.provider(
+            SwitchingProvider(this, 20))
+        this.okHttpClient = DoubleCheck.provider(
+            SwitchingProvider(this, 6))
+        this.mainRetrofit = DoubleCheck.provider(
+            SwitchingProvider(this, 5))
+        this.secureRetrofit = DoubleCheck.provider(
+            SwitchingProvider(this, 23))
+        this.identityRetrofit = DoubleCheck.provider(
+            SwitchingProvider(this, 24))
+        // Unlike the other fields, this SwitchingProvider is not passed through DoubleCheck.provider. Every get()
         // therefore runs branch 4 again and creates a new ApiService from the main Retrofit.
         this.databaseProvider = SwitchingProvider(
             this, 4)
-        this.loginService = n_2.e(
-            this, 3)
-        this.loginDataSource = n_2.e(
-            this, 2)
-        this.bazaarUserService = n_2.e(
-            this, 26)
-        this.bazaarUserDataSource = n_2.e(
-            this, 25)
-        this.reasonDao = n_2.e(
-            this, 29)
-        this.reasonService = n_2.e(
-            this, 28)
-        this.reasonRepositoryBase = n_2.e(
-            this, 27)
-        this.flavorsProvider = n_2.e(
-            this, 32)
-        this.tourOrderService = n_2.e(
-            this, 31)
-        this.paymentService = n_2.e(
-            this, 33)
-        this.tourOrderRepositoryBase = n_2.e(
-            this, 30)
-        this.orderItemRepositoryBase = n_2.e(
-            this, 34)
-        this.planTourService = n_2.e(
-            this, 36)
-        this.orderItemService = n_2.e(
-            this, 37)
-        this.planTourRepositoryBase = n_2.e(
-            this, 35)
-        this.locationDao = n_2.e(
-            this, 40)
-        this.locationService = n_2.e(
-            this, 39)
-        this.locationRepositoryBase = n_2.e(
-            this, 38)
-        this.configService = n_2.e(
-            this, 42)
-        this.configRepositoryBase = n_2.e(
-            this, 41)
-        this.riderService = n_2.e(
-            this, 44)
-        this.riderRepositoryBase = n_2.e(
-            this, 43)
-        this.paymentRepositoryBase = n_2.e(
-            this, 45)
-        this.storeDao = n_2.e(
-            this, 48)
-        this.storeService = n_2.e(
-            this, 47)
-        this.storeRepositoryBase = n_2.e(
-            this, 49)
-        this.storeDataSource = n_2.e(
-            this, 46)
-        this.collectionService = n_2.e(
-            this, 51)
-        this.collectionRepositoryBase = n_2.e(
-            this, 50)
-        this.serviceProviderService = n_2.e(
-            this, 53)
-        this.serviceProviderRepositoryBase = n_2.e(
-            this, 52)
-        this.tourPaymentService = n_2.e(
-            this, 55)
-        this.tourPaymentRepositoryBase = n_2.e(
-            this, 54)
-        this.promoService = n_2.e(
-            this, 57)
-        this.promoRepositoryBase = n_2.e(
-            this, 56)
-        this.featureRepositoryBase = n_2.e(
-            this, 58)
-        this.walletRepositoryBase = n_2.e(
-            this, 59)
-        this.dropshipRepositoryBase = n_2.e(
-            this, 61)
-        this.dropshipService = n_2.e(
-            this, 60)
-        this.uomService = n_2.e(
-            this, 63)
-        this.uomRepositoryBase = n_2.e(
-            this, 62)
-        this.chatwootContext = n_2.e(
-            this, 1)
-        this.dispatcherProvider = n_2.e(
-            this, 0)
+        this.loginService = DoubleCheck.provider(
+            SwitchingProvider(this, 3))
+        this.loginDataSource = DoubleCheck.provider(
+            SwitchingProvider(this, 2))
+        this.bazaarUserService = DoubleCheck.provider(
+            SwitchingProvider(this, 26))
+        this.bazaarUserDataSource = DoubleCheck.provider(
+            SwitchingProvider(this, 25))
+        this.reasonDao = DoubleCheck.provider(
+            SwitchingProvider(this, 29))
+        this.reasonService = DoubleCheck.provider(
+            SwitchingProvider(this, 28))
+        this.reasonRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 27))
+        this.flavorsProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 32))
+        this.tourOrderService = DoubleCheck.provider(
+            SwitchingProvider(this, 31))
+        this.paymentService = DoubleCheck.provider(
+            SwitchingProvider(this, 33))
+        this.tourOrderRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 30))
+        this.orderItemRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 34))
+        this.planTourService = DoubleCheck.provider(
+            SwitchingProvider(this, 36))
+        this.orderItemService = DoubleCheck.provider(
+            SwitchingProvider(this, 37))
+        this.planTourRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 35))
+        this.locationDao = DoubleCheck.provider(
+            SwitchingProvider(this, 40))
+        this.locationService = DoubleCheck.provider(
+            SwitchingProvider(this, 39))
+        this.locationRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 38))
+        this.configService = DoubleCheck.provider(
+            SwitchingProvider(this, 42))
+        this.configRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 41))
+        this.riderService = DoubleCheck.provider(
+            SwitchingProvider(this, 44))
+        this.riderRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 43))
+        this.paymentRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 45))
+        this.storeDao = DoubleCheck.provider(
+            SwitchingProvider(this, 48))
+        this.storeService = DoubleCheck.provider(
+            SwitchingProvider(this, 47))
+        this.storeRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 49))
+        this.storeDataSource = DoubleCheck.provider(
+            SwitchingProvider(this, 46))
+        this.collectionService = DoubleCheck.provider(
+            SwitchingProvider(this, 51))
+        this.collectionRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 50))
+        this.serviceProviderService = DoubleCheck.provider(
+            SwitchingProvider(this, 53))
+        this.serviceProviderRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 52))
+        this.tourPaymentService = DoubleCheck.provider(
+            SwitchingProvider(this, 55))
+        this.tourPaymentRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 54))
+        this.promoService = DoubleCheck.provider(
+            SwitchingProvider(this, 57))
+        this.promoRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 56))
+        this.featureRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 58))
+        this.walletRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 59))
+        this.dropshipRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 61))
+        this.dropshipService = DoubleCheck.provider(
+            SwitchingProvider(this, 60))
+        this.uomService = DoubleCheck.provider(
+            SwitchingProvider(this, 63))
+        this.uomRepositoryBase = DoubleCheck.provider(
+            SwitchingProvider(this, 62))
+        this.chatwootContext = DoubleCheck.provider(
+            SwitchingProvider(this, 1))
+        this.dispatcherProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 0))
         val switchingProvider: Provider<Any> = SwitchingProvider<Any>(this, 64)
         // Wraps the worker factory provider in a single-check cache unless it already caches.
         this.workerMapProvider =
-            if (switchingProvider !is dagger.internal.b<*> && switchingProvider !is dagger.internal.a_2<*>) {
-                dagger.internal.b<Any>(switchingProvider)
+            if (switchingProvider !is SingleCheck<*> && switchingProvider !is DoubleCheck<*>) {
+                SingleCheck.provider(switchingProvider)
             } else {
                 switchingProvider
             }
-        this.extensionProvider = n_2.e(
-            this, 65)
-        this.googleTokenProvider = n_2.e(
-            this, 68)
-        this.googleTokenService = n_2.e(
-            this, 67)
-        this.tokenStoreProvider = n_2.e(
-            this, 66)
-        this.notificationHelper = n_2.e(
-            this, 69)
-        this.socketHelperProvider = n_2.e(
-            this, 70)
-        this.coroutineDispatcherProvider = n_2.e(
-            this, 71)
-        this.locationRepository = n_2.e(
-            this, 72)
-        this.fetchFulfilmentRepository = n_2.e(
-            this, 73)
-        this.deviceInfoProvider = n_2.e(
-            this, 74)
+        this.extensionProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 65))
+        this.googleTokenProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 68))
+        this.googleTokenService = DoubleCheck.provider(
+            SwitchingProvider(this, 67))
+        this.tokenStoreProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 66))
+        this.notificationHelper = DoubleCheck.provider(
+            SwitchingProvider(this, 69))
+        this.socketHelperProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 70))
+        this.coroutineDispatcherProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 71))
+        this.locationRepository = DoubleCheck.provider(
+            SwitchingProvider(this, 72))
+        this.fetchFulfilmentRepository = DoubleCheck.provider(
+            SwitchingProvider(this, 73))
+        this.deviceInfoProvider = DoubleCheck.provider(
+            SwitchingProvider(this, 74))
     }
 
     /**
      * Returns a new holder on each call, all backed by this component.
      */
-    override fun newWorkerFactory(): ComponentHolder {
+    override fun retainedComponentBuilder(): ComponentHolder {
         return ComponentHolder(
             self
         )
@@ -587,7 +588,7 @@ class ShipperComponent(
     /**
      * Always returns an empty set.
      */
-    override fun `values`(): ImmutableSet<Any> {
+    override fun getDisableFragmentGetContextFix(): ImmutableSet<Boolean> {
         return ImmutableSet.of()
     }
 
@@ -603,7 +604,7 @@ class ShipperComponent(
             workerMapProvider,))
     }
 
-    override fun newServiceComponent(): ServiceDeps {
+    override fun serviceComponentBuilder(): ServiceDeps {
         return ServiceDeps(
             self
         )
@@ -640,7 +641,7 @@ class ShipperComponent(
         // The session source comes from the CoreNetworkDependencies built in branch 8. Each call
         // reads it again.
         val sessionSource = dependencies.sessionSource()
-        q0_2.q(sessionSource)
+        Preconditions.checkNotNullFromProvides(sessionSource)
         return sessionSource
     }
 
@@ -661,17 +662,17 @@ class ShipperComponent(
                     val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
                     val repoManager = component.chatwootContext.get()
                     val logContext = component.contextModule.applicationContext
-                    q0_2.q(logContext)
+                    Preconditions.checkNotNullFromProvides(logContext)
                     val eventLogTracker = EventLogTracker(logContext)
                     val contextModule = component.contextModule
                     val storeContext = contextModule.applicationContext
-                    q0_2.q(storeContext)
+                    Preconditions.checkNotNullFromProvides(storeContext)
                     val eventStoreTracker = EventStoreTracker(storeContext)
                     val queueContext = contextModule.applicationContext
-                    q0_2.q(queueContext)
+                    Preconditions.checkNotNullFromProvides(queueContext)
                     val eventQueue = EventQueue(queueContext)
                     val trackerContext = component.contextModule.applicationContext
-                    q0_2.q(trackerContext)
+                    Preconditions.checkNotNullFromProvides(trackerContext)
                     val queueTracker = EventLogTracker(trackerContext)
                     val queuedTracking = androidx.compose.ui.input.pointer.f_2(eventQueue, queueTracker)
                     // Combines a direct log tracker, a store tracker and a queue with its own
@@ -681,28 +682,28 @@ class ShipperComponent(
                 }
                 1 -> {
                     // Arguments must keep the order of RepositoryGateway's constructor. Each is
-                    // a_2.a applied to a field's provider, so this branch calls get() on none of
+                    // DoubleCheck.lazy applied to a field's provider, so this branch calls get() on none of
                     // them.
                     val repositoryGatewayProvider = RepositoryGateway(
-                        dagger.internal.a_2.a(component.loginDataSource),
-                        dagger.internal.a_2.a(component.bazaarUserDataSource),
-                        dagger.internal.a_2.a(component.reasonRepositoryBase),
-                        dagger.internal.a_2.a(component.tourOrderRepositoryBase),
-                        dagger.internal.a_2.a(component.orderItemRepositoryBase),
-                        dagger.internal.a_2.a(component.planTourRepositoryBase),
-                        dagger.internal.a_2.a(component.locationRepositoryBase),
-                        dagger.internal.a_2.a(component.configRepositoryBase),
-                        dagger.internal.a_2.a(component.riderRepositoryBase),
-                        dagger.internal.a_2.a(component.paymentRepositoryBase),
-                        dagger.internal.a_2.a(component.storeDataSource),
-                        dagger.internal.a_2.a(component.collectionRepositoryBase),
-                        dagger.internal.a_2.a(component.serviceProviderRepositoryBase),
-                        dagger.internal.a_2.a(component.tourPaymentRepositoryBase),
-                        dagger.internal.a_2.a(component.promoRepositoryBase),
-                        dagger.internal.a_2.a(component.featureRepositoryBase),
-                        dagger.internal.a_2.a(component.walletRepositoryBase),
-                        dagger.internal.a_2.a(component.dropshipService),
-                        dagger.internal.a_2.a(component.uomRepositoryBase),
+                        DoubleCheck.lazy(component.loginDataSource),
+                        DoubleCheck.lazy(component.bazaarUserDataSource),
+                        DoubleCheck.lazy(component.reasonRepositoryBase),
+                        DoubleCheck.lazy(component.tourOrderRepositoryBase),
+                        DoubleCheck.lazy(component.orderItemRepositoryBase),
+                        DoubleCheck.lazy(component.planTourRepositoryBase),
+                        DoubleCheck.lazy(component.locationRepositoryBase),
+                        DoubleCheck.lazy(component.configRepositoryBase),
+                        DoubleCheck.lazy(component.riderRepositoryBase),
+                        DoubleCheck.lazy(component.paymentRepositoryBase),
+                        DoubleCheck.lazy(component.storeDataSource),
+                        DoubleCheck.lazy(component.collectionRepositoryBase),
+                        DoubleCheck.lazy(component.serviceProviderRepositoryBase),
+                        DoubleCheck.lazy(component.tourPaymentRepositoryBase),
+                        DoubleCheck.lazy(component.promoRepositoryBase),
+                        DoubleCheck.lazy(component.featureRepositoryBase),
+                        DoubleCheck.lazy(component.walletRepositoryBase),
+                        DoubleCheck.lazy(component.dropshipService),
+                        DoubleCheck.lazy(component.uomRepositoryBase),
                     )
                     return repositoryGatewayProvider as T
                 }
@@ -715,7 +716,7 @@ class ShipperComponent(
                     // runtime.
                     val apiService = this.component.databaseProvider.get() as ApiService
                     val sessionApi = this.component.getNetworkModuleComponent().sessionApi() as SessionApi
-                    q0_2.q(sessionApi)
+                    Preconditions.checkNotNullFromProvides(sessionApi)
                     val appEvents = this.component.getAppEvents()
                     return LoginService(
                         apiService,
@@ -727,7 +728,7 @@ class ShipperComponent(
                     // getNetworkModuleComponent resolves the main, secure and identity Retrofit
                     // providers on every call, even though only the main one is used here.
                     val apiService = this.component.getNetworkModuleComponent().mainRetrofit.create(ApiService::class.java)
-                    q0_2.q(apiService)
+                    Preconditions.checkNotNullFromProvides(apiService)
                     return apiService as T
                 }
                 5 -> {
@@ -746,7 +747,7 @@ class ShipperComponent(
                 }
                 6 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Level NONE logs nothing. Because this interceptor is added first, even a
                     // higher level would log the request before the header and token interceptors
                     // change it.
@@ -755,7 +756,7 @@ class ShipperComponent(
                     val connectivityInterceptor = this.component.networkConnectionChecker.get()
                     val headerSessionSource = this.component.getCoreNetworkDeps()
                     val deviceContext = this.component.contextModule.applicationContext
-                    q0_2.q(deviceContext)
+                    Preconditions.checkNotNullFromProvides(deviceContext)
                     val deviceInfo = DeviceInfo(deviceContext)
                     val headerSource = SessionHeaderSource(headerSessionSource)
                     val headersInterceptor = HeadersInterceptor(headerSource, deviceInfo)
@@ -803,7 +804,7 @@ class ShipperComponent(
                 }
                 7 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     return ConnectivityInterceptor(context) as T
                 }
                 8 -> {
@@ -824,7 +825,7 @@ class ShipperComponent(
                 }
                 10 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     return AppPrefs(context, z_2()) as T
                 }
                 11 -> {
@@ -838,7 +839,7 @@ class ShipperComponent(
                 }
                 13 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
                     val helper = z_2()
@@ -852,7 +853,7 @@ class ShipperComponent(
                 }
                 15 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Resolves the ObjectBox store directory from the application's files dir.
                     val builder = ObjectBoxModel.builder()
                     if (builder.directory != null) {
@@ -935,19 +936,19 @@ class ShipperComponent(
                 17 -> {
                     val dependencies = this.component.sessionDependencies.get()
                     val exceptionLogger = dependencies.exceptionLogger()
-                    q0_2.q(exceptionLogger)
+                    Preconditions.checkNotNullFromProvides(exceptionLogger)
                     return exceptionLogger as T
                 }
                 18 -> {
                     val dependencies = this.component.sessionDependencies.get()
                     val networkConfig = dependencies.networkConfig()
-                    q0_2.q(networkConfig)
+                    Preconditions.checkNotNullFromProvides(networkConfig)
                     return networkConfig as T
                 }
                 19 -> {
                     val dependencies = this.component.sessionDependencies.get()
                     val baseUrls = dependencies.baseUrls()
-                    q0_2.q(baseUrls)
+                    Preconditions.checkNotNullFromProvides(baseUrls)
                     return baseUrls as T
                 }
                 20 -> {
@@ -960,7 +961,7 @@ class ShipperComponent(
                     return AccessTokenAuthenticator(refreshService, sessionSource, tokenStorageHolder) as T
                 }
                 21 -> {
-                    q0_2.q(this.component.contextModule.applicationContext)
+                    Preconditions.checkNotNullFromProvides(this.component.contextModule.applicationContext)
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val exceptionLogger = this.component.chatwootTokenProvider.get()
@@ -984,7 +985,7 @@ class ShipperComponent(
                 22 -> {
                     val dependencies = this.component.sessionDependencies.get()
                     val tokenStorage = dependencies.tokenStorage()
-                    q0_2.q(tokenStorage)
+                    Preconditions.checkNotNullFromProvides(tokenStorage)
                     return tokenStorage as T
                 }
                 23 -> {
@@ -1017,7 +1018,7 @@ class ShipperComponent(
                 }
                 26 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
                     val helper = z_2()
@@ -1067,14 +1068,14 @@ class ShipperComponent(
                 }
                 32 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Fails with ClassCastException unless the application context is an
                     // AppApplication.
                     context as AppApplication
                     // This branch always returns LIVE, so every flavour switch below takes the
                     // LIVE path and the MOCK implementations are not built.
                     val flavors = Flavors.LIVE
-                    q0_2.q(flavors)
+                    Preconditions.checkNotNullFromProvides(flavors)
                     return flavors as T
                 }
                 33 -> {
@@ -1320,7 +1321,7 @@ class ShipperComponent(
                 }
                 66 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     // Arguments must keep the order of provideChatSdkConfig's parameters. The
                     // client and session helpers below are built fresh on each call.
                     return CompositeProviders.provideChatSdkConfig(
@@ -1339,12 +1340,12 @@ class ShipperComponent(
                     return TokenService(
                         tokenRefresher,
                         permissionHelper,
-                        dagger.internal.a_2.a(component.chatwootContext),
+                        DoubleCheck.lazy(component.chatwootContext),
                     ) as T
                 }
                 68 -> {
-                    val apiService = dagger.internal.a_2.a(this.component.databaseProvider)
-                    val repoManager = dagger.internal.a_2.a(component.chatwootContext)
+                    val apiService = DoubleCheck.lazy(this.component.databaseProvider)
+                    val repoManager = DoubleCheck.lazy(component.chatwootContext)
                     val appEvents = this.component.getAppEvents()
                     return TokenRefresher(
                         apiService,
@@ -1354,7 +1355,7 @@ class ShipperComponent(
                 }
                 69 -> {
                     val context = this.component.contextModule.applicationContext
-                    q0_2.q(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     return NotificationHelper(
                         context
                     ) as T
@@ -1417,14 +1418,14 @@ class ShipperComponent(
         @JvmStatic
         fun createPermissionHelper(component: ShipperComponent): PermissionHelper {
             return PermissionHelper(
-                dagger.internal.a_2.a(component.chatwootContext),
+                DoubleCheck.lazy(component.chatwootContext),
             )
         }
 
         @JvmStatic
         fun createSocketViewModelHelper(component: ShipperComponent): SocketConnection {
             val context = component.contextModule.applicationContext
-            q0_2.q(context)
+            Preconditions.checkNotNullFromProvides(context)
             val chatCacheDir = context.cacheDir
             val cacheSize = 10 * 1024 * 1024 // 10 MiB
             val chatCache = Cache(chatCacheDir, cacheSize.toLong())
@@ -1474,7 +1475,7 @@ class ShipperComponent(
         @JvmStatic
         fun createDialogHelper(component: ShipperComponent): DialogFactory {
             val context = component.contextModule.applicationContext
-            q0_2.q(context)
+            Preconditions.checkNotNullFromProvides(context)
             // The resources come from the application context, so they carry no activity theme or
             // activity-level configuration.
             val resources: Resources = context.resources
@@ -1492,7 +1493,7 @@ class ShipperComponent(
         @JvmStatic
         fun createChatDatabaseDao(component: ShipperComponent): MessageDao {
             val context = component.contextModule.applicationContext
-            q0_2.q(context)
+            Preconditions.checkNotNullFromProvides(context)
             // The chat database is created once and shared afterwards.
             if (y_2.p == null) {
                 // The string is the database file name, so renaming it opens a new, empty
@@ -1507,7 +1508,7 @@ class ShipperComponent(
             }
             val chatDatabase = y_2.p!!
             val messageDao = chatDatabase.chatDao()
-            q0_2.q(messageDao)
+            Preconditions.checkNotNullFromProvides(messageDao)
             return messageDao
         }
     }

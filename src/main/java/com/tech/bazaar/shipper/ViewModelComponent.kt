@@ -1,9 +1,8 @@
 package com.tech.bazaar.shipper
 
-import androidx.compose.animation.core.q0_2
+import dagger.internal.Preconditions
 import androidx.compose.foundation.layout.s0_2
-import androidx.compose.material.b1_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.SavedStateHandle
 
 import appmodule.AppModuleProviders
 import appmodule.ApplicationProvider
@@ -92,6 +91,7 @@ import contextinterceptor.ContextInterceptor
 import converter.JsonConverterFactory
 import coordinator.VisitTaskCoordinator
 
+import dagger.hilt.android.ViewModelLifecycle
 import dagger.internal.DoubleCheck
 
 import app.facade.RepositoryGateway
@@ -122,8 +122,8 @@ import voicenoterepo.VoiceNoteRepository
 class ViewModelComponent(
     val appComponent: ShipperComponent,
     activityRetainedComponent: ActivityRetainedComponentImpl,
-    val savedStateOwner: b1_2,
-    val lifecycleOwner: j0_2
+    val savedStateOwner: ViewModelLifecycle,
+    val lifecycleOwner: SavedStateHandle
 ) : BaseViewModelComponent() {
 
     /**
@@ -344,9 +344,9 @@ class ViewModelComponent(
                             ApplicationProvider.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             ApplicationExtension(
-                                appComponent.contextModule.applicationContext.also { q0_2.q(it) } as AppApplication
+                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
                             ),
-                            ResourceProvider(appComponent.contextModule.applicationContext.also { q0_2.q(it) })
+                            ResourceProvider(appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) })
                         )
                     } as T
                 }
@@ -378,7 +378,7 @@ class ViewModelComponent(
                                 appComponent.getAnalyticsEvents()
                             ),
                             FileDownloadUseCase(
-                                appComponent.contextModule.applicationContext.also { q0_2.q(it) },
+                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) },
                                 createBazaarChatRepository(),
                                 appComponent.getAnalyticsEvents()
                             )
@@ -493,9 +493,9 @@ class ViewModelComponent(
                             ApplicationProvider.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             ApplicationExtension(
-                                appComponent.contextModule.applicationContext.also { q0_2.q(it) } as AppApplication
+                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
                             ),
-                            ResourceProvider(appComponent.contextModule.applicationContext.also { q0_2.q(it) }),
+                            ResourceProvider(appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) }),
                             createTourVisitRepository()
                         )
                     } as T
@@ -520,11 +520,11 @@ class ViewModelComponent(
                 25 -> {
                     val mediaNetworkComponent = appComponent.getNetworkModuleComponent()
                     val mediaUploadApi = mediaNetworkComponent.retrofit.create(SignupVerificationApi::class.java)
-                    q0_2.q(mediaUploadApi)
+                    Preconditions.checkNotNullFromProvides(mediaUploadApi)
                     val mediaUploadUseCase = SignupMediaUploadUseCase(SignupMediaUploadRepository(mediaUploadApi))
                     val infoNetworkComponent = appComponent.getNetworkModuleComponent()
                     val signupInfoApi = infoNetworkComponent.retrofit.create(SignupVerificationApi::class.java)
-                    q0_2.q(signupInfoApi)
+                    Preconditions.checkNotNullFromProvides(signupInfoApi)
                     val signupUseCase = SignupUseCase(SignupInfoRepository(signupInfoApi))
                     return SignupVerificationViewModel(mediaUploadUseCase, signupUseCase) as T
                 }
@@ -628,7 +628,7 @@ class ViewModelComponent(
                         VoiceNoteViewModel(
                             ApplicationProvider.provideApplication(appComponent.contextModule),
                             DownloadVoiceNoteUseCase(
-                                appComponent.contextModule.applicationContext.also { q0_2.q(it) },
+                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) },
                                 createRetrofit().create(
                                     BazaarChatApiService::class.java
                                 ),
@@ -982,7 +982,7 @@ class ViewModelComponent(
         // Forces static initialization before the instance is created.
         s0_2.R
         val context = this.appComponent.contextModule.applicationContext
-        q0_2.q(context)
+        Preconditions.checkNotNullFromProvides(context)
         return BazaarChatRepository(chatApi, chatDao, s0_2(context))
     }
 
@@ -991,9 +991,9 @@ class ViewModelComponent(
      */
     fun createRetrofit(): Retrofit {
         val context = this.appComponent.contextModule.applicationContext
-        q0_2.q(context)
+        Preconditions.checkNotNullFromProvides(context)
         val cacheContext = this.appComponent.contextModule.applicationContext
-        q0_2.q(cacheContext)
+        Preconditions.checkNotNullFromProvides(cacheContext)
         // 10485760 = 10 × 1024 × 1024. The cache files go straight into the application cache
         // directory, not into a subfolder.
         val cache = Cache(cacheContext.cacheDir, 10485760L)
