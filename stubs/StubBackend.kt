@@ -3,7 +3,7 @@
  * api.SessionApi (and the store verification path of signup's VerificationService), answered on
  * localhost from in-memory state seeded from StubBackend.json. Requests change the state, and later
  * answers are computed from it. Errors come as {"errors": "...", "errorCode": ...}; an expired or
- * unknown access token gets a 401, and /v1/auth/refresh trades a refresh token for new tokens.
+ * unknown access token gets a 401, and /v1/session/refresh trades a refresh token for new tokens.
  */
 package stubs
 
@@ -51,7 +51,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
     private val refreshTokens = HashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val routes = ArrayList<Triple<String, Regex, (Request) -> Reply>>()
-    private val open = setOf("/v1/auth/session", "/v1/auth/session/validate", "/v1/auth/refresh")
+    private val open = setOf("/v1/session", "/v1/session/validate", "/v1/session/refresh")
 
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port/"
@@ -238,14 +238,14 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
 
     private fun routes() {
         // Session
-        route("POST", "/v1/auth/session") { r ->
+        route("POST", "/v1/session") { r ->
             val username = obj(r)["username"] as String?
             if (username != rider()["phoneNumber"]) throw HttpError(404, "Is number par koi rider nahi", "RIDER_NOT_FOUND")
             val token = UUID.randomUUID().toString()
             sessions[token] = username!!
             ok(mapOf("token" to token, "mfaSteps" to listOf(mapOf("name" to "PASSWORD", "fallbacks" to emptyList<Any>())), "state" to "MFA_REQUIRED"))
         }
-        route("POST", "/v1/auth/session/validate") { r ->
+        route("POST", "/v1/session/validate") { r ->
             val body = obj(r)
             sessions[body["token"] as String?] ?: throw HttpError(401, "Session expire ho gaya, dubaara login karein", "SESSION_NOT_FOUND")
             if (body["factorData"] != rider()["secret"]) throw HttpError(400, "Password ghalat hai", "INVALID_CREDENTIALS")
@@ -253,7 +253,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
             rider()["loginDeviceId"] = (body["clientInfo"] as Map<String, Any?>?)?.get("deviceId")
             ok(issue(rider()))
         }
-        route("POST", "/v1/auth/refresh") { r ->
+        route("POST", "/v1/session/refresh") { r ->
             val body = obj(r)
             val phone = refreshTokens.remove(body["token"] as String?)
             if (phone == null || phone != body["username"])

@@ -1,7 +1,6 @@
 package api
 
 import androidx.compose.material.z_2
-import com.squareup.moshi.Moshi
 import com.tech.bazaar.shipper.login.model.RenewTokenModel
 import com.tech.bazaar.shipper.login.model.SessionModel
 import com.tech.bazaar.shipper.login.model.ValidateRequestModel
@@ -10,6 +9,8 @@ import com.tech.bazaar.shipper.plan_tour.model.CreateIssueRequest
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
 import com.tech.bazaar.shipper.plan_tour.model.TourStatusInputDtoModel
 import com.tech.bazaar.shipper.plan_tour.model.VehicleConnectivityRequestModel
+import com.tech.bazaar.shipper.utils.MoshiProvider
+import jsonconverter.MoshiConverter
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -21,12 +22,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.StubBackend
 
-/** ApiService and SessionApi over HTTP against the stand-in backend, and ApiResult's error reading. */
+/**
+ * ApiService and SessionApi over HTTP against the stand-in backend, through the app's Moshi converter
+ * (whose adapters log, hence the Android host), and ApiResult's error reading.
+ */
+@RunWith(RobolectricTestRunner::class)
 class ApiServiceStubTest {
 
     private val backend = StubBackend().start()
@@ -36,7 +42,7 @@ class ApiServiceStubTest {
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build())
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+        .addConverterFactory(MoshiConverter(MoshiProvider.moshi))
         .build()
     private val api = retrofit.create(ApiService::class.java)
     private val sessionApi = retrofit.create(SessionApi::class.java)
