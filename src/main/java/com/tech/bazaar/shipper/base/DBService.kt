@@ -36,35 +36,35 @@ import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storage.EntityBox
+import io.objectbox.Box
 import sync.BreakdownSync
 
 /**
  * One box per entity type. Every string lookup in this class matches exactly and case-sensitively,
  * so "ABC" and "abc" never match each other.
  */
-class DBService(private val boxStore: BoxStore) {
+class DBService(val boxStore: BoxStore) {
 
-    val tourOrderBox: EntityBox<TourOrderEntity> = boxStore.k(TourOrderEntity::class.java)
-    private val orderItemBox: EntityBox<OrderItemEntity> = boxStore.k(OrderItemEntity::class.java)
-    private val planTourBox: EntityBox<PlanTourEntity> = boxStore.k(PlanTourEntity::class.java)
-    private val warehouseBox: EntityBox<WarehouseEntity> = boxStore.k(WarehouseEntity::class.java)
-    private val breakdownBox: EntityBox<BreakdownEntity> = boxStore.k(BreakdownEntity::class.java)
-    private val configBox: EntityBox<ConfigEntity> = boxStore.k(ConfigEntity::class.java)
-    private val tourVisitBox:EntityBox<TourVisitEntity> = boxStore.k(TourVisitEntity::class.java)
-    private val serviceProviderBox: EntityBox<ServiceProviderEntity> = boxStore.k(ServiceProviderEntity::class.java)
-    private val collectionBox: EntityBox<CollectionEntity> = boxStore.k(CollectionEntity::class.java)
-    private val payrollBox: EntityBox<PayrollEntity> = boxStore.k(PayrollEntity::class.java)
-    private val ledgerBox: EntityBox<LedgerEntity> = boxStore.k(LedgerEntity::class.java)
-    private val bundleBox: EntityBox<BundleEntity> = boxStore.k(BundleEntity::class.java)
-    private val bundleProductsBox: EntityBox<BundleProductsEntity> = boxStore.k(BundleProductsEntity::class.java)
-    val storeVerificationBox: EntityBox<StoreVerificationEntity> = boxStore.k(StoreVerificationEntity::class.java)
-    private val orderDiscountDetailBox: EntityBox<OrderDiscountDetailEntity> = boxStore.k(OrderDiscountDetailEntity::class.java)
-    private val promoBox: EntityBox<PromoEntity> = boxStore.k(PromoEntity::class.java)
-    private val promoSlabLevelDetailBox: EntityBox<PromoSlabLevelDetailsEntity> = boxStore.k(PromoSlabLevelDetailsEntity::class.java)
-    private val dropshipPickupTaskBox: EntityBox<DropshipPickupTaskEntity> = boxStore.k(DropshipPickupTaskEntity::class.java)
-    private val uomDetailsBox: EntityBox<UomDetailsEntity> = boxStore.k(UomDetailsEntity::class.java)
-    private val tourVisitEventBox: EntityBox<TourVisitEventEntity> = boxStore.k(TourVisitEventEntity::class.java)
+    val tourOrderBox: Box<TourOrderEntity> = boxStore.boxFor(TourOrderEntity::class.java)
+    val orderItemBox: Box<OrderItemEntity> = boxStore.boxFor(OrderItemEntity::class.java)
+    val planTourBox: Box<PlanTourEntity> = boxStore.boxFor(PlanTourEntity::class.java)
+    val warehouseBox: Box<WarehouseEntity> = boxStore.boxFor(WarehouseEntity::class.java)
+    val breakdownBox: Box<BreakdownEntity> = boxStore.boxFor(BreakdownEntity::class.java)
+    val configBox: Box<ConfigEntity> = boxStore.boxFor(ConfigEntity::class.java)
+    val tourVisitBox:Box<TourVisitEntity> = boxStore.boxFor(TourVisitEntity::class.java)
+    val serviceProviderBox: Box<ServiceProviderEntity> = boxStore.boxFor(ServiceProviderEntity::class.java)
+    val collectionBox: Box<CollectionEntity> = boxStore.boxFor(CollectionEntity::class.java)
+    val payrollBox: Box<PayrollEntity> = boxStore.boxFor(PayrollEntity::class.java)
+    val ledgerBox: Box<LedgerEntity> = boxStore.boxFor(LedgerEntity::class.java)
+    val bundleBox: Box<BundleEntity> = boxStore.boxFor(BundleEntity::class.java)
+    val bundleProductsBox: Box<BundleProductsEntity> = boxStore.boxFor(BundleProductsEntity::class.java)
+    val storeVerificationBox: Box<StoreVerificationEntity> = boxStore.boxFor(StoreVerificationEntity::class.java)
+    val orderDiscountDetailBox: Box<OrderDiscountDetailEntity> = boxStore.boxFor(OrderDiscountDetailEntity::class.java)
+    val promoBox: Box<PromoEntity> = boxStore.boxFor(PromoEntity::class.java)
+    val promoSlabLevelDetailBox: Box<PromoSlabLevelDetailsEntity> = boxStore.boxFor(PromoSlabLevelDetailsEntity::class.java)
+    val dropshipPickupTaskBox: Box<DropshipPickupTaskEntity> = boxStore.boxFor(DropshipPickupTaskEntity::class.java)
+    val uomDetailsBox: Box<UomDetailsEntity> = boxStore.boxFor(UomDetailsEntity::class.java)
+    val tourVisitEventBox: Box<TourVisitEventEntity> = boxStore.boxFor(TourVisitEventEntity::class.java)
 
     /**
      * Returns the first warehouse with this id, or null when there is none.
@@ -100,7 +100,7 @@ class DBService(private val boxStore: BoxStore) {
             // this step produced.
             BreakdownSync.applyOrderItems(breakdownData, itemMap, false)
 
-            breakdownBox.putAll(breakdownData)
+            breakdownBox.put(breakdownData)
         }
     }
 
@@ -517,7 +517,7 @@ class DBService(private val boxStore: BoxStore) {
         if (normalOrderItemsList.isEmpty()) return 0
         
         val totalNormalOrderItemCount = normalOrderItemsList.sumOf { z0_2.w(it) * it.quantity }
-        val totalCompletedOrderItems = normalOrderItemsList.sumOf { z0_2.w(it) * it.availableQuantity }
+        val totalCompletedOrderItems = normalOrderItemsList.sumOf { z0_2.w(it) * it.availableQuantity() }
         
         return (( totalCompletedOrderItems / totalNormalOrderItemCount ) * 100).toInt()
     }

@@ -15,7 +15,7 @@ class EncryptionConverter : PropertyConverter<String, String> {
 
     override fun convertToDatabaseValue(entityProperty: String): String {
         return try {
-            val launchSource = AppApplication.field
+            val launchSource = AppApplication.launchSource
 
             val keyValue = w0.c_2.Z(launchSource)
             val iv = w0.c_2.e_3
@@ -35,7 +35,7 @@ class EncryptionConverter : PropertyConverter<String, String> {
     override fun convertToEntityProperty(databaseValue: String?): String? {
         return try {
 
-            val launchSource = AppApplication.field
+            val launchSource = AppApplication.launchSource
 
             w0.c_2.O(launchSource, databaseValue)
 

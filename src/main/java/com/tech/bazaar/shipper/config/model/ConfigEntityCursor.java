@@ -9,12 +9,18 @@ import io.objectbox.Transaction;
  * the store.
  */
 public final class ConfigEntityCursor extends Cursor<ConfigEntity> {
+
+    @Override
+    protected final long getId(ConfigEntity entity) {
+        return ConfigEntity_.__ID_GETTER.getId(entity);
+    }
+
 	public static final int valuePropertyId;
 	public static final int typePropertyId;
 	public final ConfigTypeConverter typeConverter;
-	public static final class CursorFactory implements ji.a_2<ConfigEntity> {
+	public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ConfigEntity> {
 		@Override
-		public final Cursor<ConfigEntity> a(Transaction tx, long cursorHandle, BoxStore boxStore) {
+		public final Cursor<ConfigEntity> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
 			return new ConfigEntityCursor(tx, cursorHandle, boxStore);
 		}
 	}

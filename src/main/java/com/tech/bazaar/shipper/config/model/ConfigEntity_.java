@@ -3,7 +3,6 @@ package com.tech.bazaar.shipper.config.model;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 /**
  * Static ObjectBox metadata for ConfigEntity. Entity id 10 and the property ids must keep matching
@@ -15,7 +14,7 @@ public final class ConfigEntity_ implements EntityInfo<ConfigEntity> {
 
 	public static final int __ENTITY_ID = 10;
 	public static final Class<ConfigEntity> __ENTITY_CLASS;
-	public static final ji.a_2<ConfigEntity> __CURSOR_FACTORY;
+	public static final io.objectbox.internal.CursorFactory<ConfigEntity> __CURSOR_FACTORY;
 	static final IdGetter __ID_GETTER;
 	public static final ConfigEntity_ __INSTANCE;
 	public static final Property<ConfigEntity> dbId;
@@ -44,9 +43,9 @@ public final class ConfigEntity_ implements EntityInfo<ConfigEntity> {
 		__ID_PROPERTY = dbId;
 	}
 
-	public static final class IdGetter implements b<ConfigEntity> {
+	public static final class IdGetter implements io.objectbox.internal.IdGetter<ConfigEntity> {
 		@Override
-		public final long a(ConfigEntity object) {
+		public final long getId(ConfigEntity object) {
 			return object.getDbId();
 		}
 	}
@@ -82,12 +81,12 @@ public final class ConfigEntity_ implements EntityInfo<ConfigEntity> {
 	}
 
 	@Override
-	public b<ConfigEntity> getIdGetter() {
+	public io.objectbox.internal.IdGetter<ConfigEntity> getIdGetter() {
 		return __ID_GETTER;
 	}
 
 	@Override
-	public ji.a_2<ConfigEntity> getCursorFactory() {
+	public io.objectbox.internal.CursorFactory<ConfigEntity> getCursorFactory() {
 		return __CURSOR_FACTORY;
 	}
 }

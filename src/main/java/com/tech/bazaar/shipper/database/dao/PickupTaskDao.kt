@@ -5,7 +5,7 @@ import com.tech.bazaar.shipper.database.entity.PickupTaskEntity
 import com.tech.bazaar.shipper.database.entity.PickupTaskEntity_
 import com.tech.bazaar.shipper.database.entity.PickupItemEntity
 
-import ii.EntityBox
+import io.objectbox.Box
 
 import io.objectbox.BoxStore
 import io.objectbox.query.QueryBuilder
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.conflate
 
 class PickupTaskDao(private val boxStore: BoxStore) {
 
-    private val pickupTaskBox: EntityBox<PickupTaskEntity> = boxStore.boxFor(PickupTaskEntity::class.java)
-    private val pickupItemBox: EntityBox<PickupItemEntity> = boxStore.boxFor(PickupItemEntity::class.java)
+    private val pickupTaskBox: Box<PickupTaskEntity> = boxStore.boxFor(PickupTaskEntity::class.java)
+    private val pickupItemBox: Box<PickupItemEntity> = boxStore.boxFor(PickupItemEntity::class.java)
 
      /**
       * Exact, case-sensitive id match; returns null when no task has this id.

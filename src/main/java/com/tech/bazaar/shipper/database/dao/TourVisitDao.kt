@@ -5,7 +5,7 @@ import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.store.model.TourVisitEntity_
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 
-import ii.EntityBox
+import io.objectbox.Box
 
 import io.objectbox.BoxStore
 import io.objectbox.query.QueryBuilder
@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 
 class TourVisitDao(boxStore: BoxStore) {
 
-    private val tourVisitEventBox: EntityBox<TourVisitEventEntity> = boxStore.boxFor(TourVisitEventEntity::class.java)
-    private val tourVisitBox: EntityBox<TourVisitEntity> = boxStore.boxFor(TourVisitEntity::class.java)
+    private val tourVisitEventBox: Box<TourVisitEventEntity> = boxStore.boxFor(TourVisitEventEntity::class.java)
+    private val tourVisitBox: Box<TourVisitEntity> = boxStore.boxFor(TourVisitEntity::class.java)
 
 
     fun findByTourVisitIds(tourVisitIds: List<String>): List<TourVisitEntity> {
@@ -36,7 +36,7 @@ class TourVisitDao(boxStore: BoxStore) {
 
     suspend fun isAllVisitsSyncedAndFulfilled(): Boolean = withContext(Dispatchers.IO){
         // Returns true for an empty table.
-        tourVisitBox.all.all { it.isSynced && it.isFinished }
+        tourVisitBox.all.all { it.isSynced && it.isFinished() }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.database.entity
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -13,8 +14,11 @@ data class AvailableBatchEntity(
     val expiryDate: String = "",
     val quantity: Int = 0
 ) {
+    @Transient
+    lateinit var __boxStore: BoxStore
+
     /**
      * Declared in the class body, so data-class equals, hashCode and copy ignore this link.
      */
-    lateinit var pickupItemEntity: ToOne<PickupItemEntity>
+    var pickupItemEntity: ToOne<PickupItemEntity> = ToOne(this, AvailableBatchEntity_.pickupItemEntity)
 }

@@ -7,6 +7,12 @@ import io.objectbox.relation.ToOne;
 
 public final class AvailableBatchEntityCursor extends Cursor<AvailableBatchEntity>  {
 
+    @Override
+    protected final long getId(AvailableBatchEntity entity) {
+        return AvailableBatchEntity_.__ID_GETTER.getId(entity);
+    }
+
+
 	static {
 		batchIdPropertyId = AvailableBatchEntity_.__INSTANCE.batchId.id;
 		systemBatchCodePropertyId = AvailableBatchEntity_.__INSTANCE.systemBatchCode.id;
@@ -55,14 +61,14 @@ public final class AvailableBatchEntityCursor extends Cursor<AvailableBatchEntit
 
 		entity.setId(__assignedId);
 		// Gives the entity its store, so its relation can be resolved after the put.
-		entity.__boxStore = boxStore;
+		entity.__boxStore = boxStoreForEntities;
 		return __assignedId;
 	}
 
-	public static final class CursorFactory implements ji.a_2<AvailableBatchEntity>  {
+	public static final class CursorFactory implements io.objectbox.internal.CursorFactory<AvailableBatchEntity>  {
 
 		@Override
-		public final Cursor<AvailableBatchEntity> a(Transaction tx, long cursorHandle, BoxStore boxStore) {
+		public final Cursor<AvailableBatchEntity> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
 			return new AvailableBatchEntityCursor(tx, cursorHandle, boxStore);
 		}
 	}

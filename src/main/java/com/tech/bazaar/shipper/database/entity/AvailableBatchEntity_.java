@@ -6,7 +6,6 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import ji.b;
 
 /**
  * Static ObjectBox metadata for AvailableBatchEntity. Entity id 29 and every property id must keep
@@ -22,7 +21,7 @@ public final class AvailableBatchEntity_ implements EntityInfo<AvailableBatchEnt
 
 	public static final Class<AvailableBatchEntity> __ENTITY_CLASS = AvailableBatchEntity.class;
 
-	public static final ji.a_2<AvailableBatchEntity> __CURSOR_FACTORY = new com.tech.bazaar.shipper.database.entity.AvailableBatchEntityCursor.CursorFactory();
+	public static final io.objectbox.internal.CursorFactory<AvailableBatchEntity> __CURSOR_FACTORY = new com.tech.bazaar.shipper.database.entity.AvailableBatchEntityCursor.CursorFactory();
 
 	static final AvailableBatchEntityIdGetter __ID_GETTER = new AvailableBatchEntityIdGetter();
 
@@ -111,19 +110,19 @@ public final class AvailableBatchEntity_ implements EntityInfo<AvailableBatchEnt
 	}
 
 	@Override
-	public b<AvailableBatchEntity> getIdGetter() {
+	public io.objectbox.internal.IdGetter<AvailableBatchEntity> getIdGetter() {
 		return __ID_GETTER;
 	}
 
 	@Override
-	public ji.a_2<AvailableBatchEntity> getCursorFactory() {
+	public io.objectbox.internal.CursorFactory<AvailableBatchEntity> getCursorFactory() {
 		return __CURSOR_FACTORY;
 	}
 
-	public static final class AvailableBatchEntityIdGetter implements b<AvailableBatchEntity>  {
+	public static final class AvailableBatchEntityIdGetter implements io.objectbox.internal.IdGetter<AvailableBatchEntity>  {
 
 		@Override
-		public final long a(AvailableBatchEntity entity) {
+		public final long getId(AvailableBatchEntity entity) {
 			return entity.getId();
 		}
 	}

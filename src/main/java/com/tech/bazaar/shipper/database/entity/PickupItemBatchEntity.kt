@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.database.entity
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -18,5 +19,8 @@ data class PickupItemBatchEntity(
     val mrp: String = "",
     val expiryDate: String = "",
 ) {
-    lateinit var pickupItemEntity: ToOne<PickupItemEntity>
+    @Transient
+    lateinit var __boxStore: BoxStore
+
+    var pickupItemEntity: ToOne<PickupItemEntity> = ToOne(this, PickupItemBatchEntity_.pickupItemEntity)
 }

@@ -7,6 +7,12 @@ import io.objectbox.relation.ToOne;
 
 public final class PickupItemBatchEntityCursor extends Cursor<PickupItemBatchEntity> {
 
+    @Override
+    protected final long getId(PickupItemBatchEntity entity) {
+        return PickupItemBatchEntity_.__ID_GETTER.getId(entity);
+    }
+
+
 	static {
 		batchIdPropertyId = PickupItemBatchEntity_.__INSTANCE.batchId.id;
 		systemBatchCodePropertyId = PickupItemBatchEntity_.__INSTANCE.systemBatchCode.id;
@@ -56,14 +62,14 @@ public final class PickupItemBatchEntityCursor extends Cursor<PickupItemBatchEnt
 
 		entity.setId(__assignedId);
 		// Attaches the store, so the relation can be loaded from this entity after the put.
-		entity.__boxStore = boxStore;
+		entity.__boxStore = boxStoreForEntities;
 		return __assignedId;
 	}
 
-	public static final class CursorFactory implements ji.a_2<PickupItemBatchEntity>  {
+	public static final class CursorFactory implements io.objectbox.internal.CursorFactory<PickupItemBatchEntity>  {
 
 		@Override
-		public final Cursor<PickupItemBatchEntity> a(Transaction tx, long cursorHandle, BoxStore boxStore) {
+		public final Cursor<PickupItemBatchEntity> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
 			return new PickupItemBatchEntityCursor(tx, cursorHandle, boxStore);
 		}
 	}

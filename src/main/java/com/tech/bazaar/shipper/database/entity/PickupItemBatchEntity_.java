@@ -6,7 +6,6 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import ji.b;
 
 /**
  * Static ObjectBox metadata for PickupItemBatchEntity. Entity id 30 and the property ids must stay
@@ -22,7 +21,7 @@ public final class PickupItemBatchEntity_ implements EntityInfo<PickupItemBatchE
 
 	public static final Class<PickupItemBatchEntity> __ENTITY_CLASS = PickupItemBatchEntity.class;
 
-	public static final ji.a_2<PickupItemBatchEntity> __CURSOR_FACTORY = new PickupItemBatchEntityCursor.CursorFactory();
+	public static final io.objectbox.internal.CursorFactory<PickupItemBatchEntity> __CURSOR_FACTORY = new PickupItemBatchEntityCursor.CursorFactory();
 
 	static final PickupItemBatchEntityIdGetter __ID_GETTER = new PickupItemBatchEntityIdGetter();
 
@@ -114,19 +113,19 @@ public final class PickupItemBatchEntity_ implements EntityInfo<PickupItemBatchE
 	}
 
 	@Override
-	public b<PickupItemBatchEntity> getIdGetter() {
+	public io.objectbox.internal.IdGetter<PickupItemBatchEntity> getIdGetter() {
 		return __ID_GETTER;
 	}
 
 	@Override
-	public ji.a_2<PickupItemBatchEntity> getCursorFactory() {
+	public io.objectbox.internal.CursorFactory<PickupItemBatchEntity> getCursorFactory() {
 		return __CURSOR_FACTORY;
 	}
 
-	public static final class PickupItemBatchEntityIdGetter implements b<PickupItemBatchEntity>  {
+	public static final class PickupItemBatchEntityIdGetter implements io.objectbox.internal.IdGetter<PickupItemBatchEntity>  {
 
 		@Override
-		public final long a(PickupItemBatchEntity entity) {
+		public final long getId(PickupItemBatchEntity entity) {
 			return entity.getId();
 		}
 	}

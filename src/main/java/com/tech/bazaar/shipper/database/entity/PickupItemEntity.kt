@@ -1,8 +1,10 @@
 package com.tech.bazaar.shipper.database.entity
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
+import io.objectbox.relation.ToMany
 
 @Entity
 data class PickupItemEntity(
@@ -13,14 +15,17 @@ data class PickupItemEntity(
     val pickupQuantity: Int = 0,
     val returnReason: String = "",
 ) {
-    lateinit var pickupTaskEntity: ToOne<PickupTaskEntity>
+    @Transient
+    lateinit var __boxStore: BoxStore
 
-    lateinit var batches: List<PickupItemBatchEntity>
+    var pickupTaskEntity: ToOne<PickupTaskEntity> = ToOne(this, PickupItemEntity_.pickupTaskEntity)
 
-    lateinit var availableBatches: List<AvailableBatchEntity>
+    var batches: MutableList<PickupItemBatchEntity> = ToMany(this, PickupItemEntity_.batches)
+
+    var availableBatches: List<AvailableBatchEntity> = ToMany(this, PickupItemEntity_.availableBatches)
 
     /**
-     * Builds a new list on every read. Throws if batches has not been assigned yet.
+     * Builds a new list on every read.
      */
     val receivedBatches: ArrayList<PickupItemBatchEntity>
         get() = ArrayList(batches.filter { it.quantityReceived > 0 })

@@ -7,6 +7,12 @@ import io.objectbox.relation.ToOne;
 
 public final class PickupItemEntityCursor extends Cursor<PickupItemEntity>  {
 
+    @Override
+    protected final long getId(PickupItemEntity entity) {
+        return PickupItemEntity_.__ID_GETTER.getId(entity);
+    }
+
+
 
 	static {
 		namePropertyId = PickupItemEntity_.__INSTANCE.name.id;
@@ -53,17 +59,17 @@ public final class PickupItemEntityCursor extends Cursor<PickupItemEntity>  {
 						0, null, pickupTaskIdPropertyId, entity.getPickupTaskEntity().getTargetId(),
 						pickupQuantityPropertyId, entity.getPickupQuantity(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 		entity.setId(__assignedId);
-		entity.__boxStore = boxStore;
+		entity.__boxStore = boxStoreForEntities;
 		// The batch lists are passed on only after the entity has its assigned id and store.
-		c(PickupItemBatchEntity.class, entity.getBatches());
-		c(AvailableBatchEntity.class, entity.getAvailableBatches());
+		checkApplyToManyToDb(entity.getBatches(), PickupItemBatchEntity.class);
+		checkApplyToManyToDb(entity.getAvailableBatches(), AvailableBatchEntity.class);
 		return __assignedId;
 	}
 
-	public static final class CursorFactory implements ji.a_2<PickupItemEntity>  {
+	public static final class CursorFactory implements io.objectbox.internal.CursorFactory<PickupItemEntity>  {
 
 		@Override
-		public final Cursor<PickupItemEntity> a(Transaction tx, long cursorHandle, BoxStore boxStore) {
+		public final Cursor<PickupItemEntity> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
 			return new PickupItemEntityCursor(tx, cursorHandle, boxStore);
 		}
 	}

@@ -9,7 +9,6 @@ import io.objectbox.relation.ToOne;
 
 import java.util.List;
 
-import ji.b;
 
 /**
  * Describes how PickupItemEntity maps to the store: its columns, key, cursor factory and
@@ -26,7 +25,7 @@ public final class PickupItemEntity_ implements EntityInfo<PickupItemEntity> {
 
   public static final Class<PickupItemEntity> __ENTITY_CLASS = PickupItemEntity.class;
 
-  public static final ji.a_2<PickupItemEntity> __CURSOR_FACTORY = new PickupItemEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<PickupItemEntity> __CURSOR_FACTORY = new PickupItemEntityCursor.CursorFactory();
 
   static final PickupItemEntityIdGetter __ID_GETTER = new PickupItemEntityIdGetter();
 
@@ -123,12 +122,12 @@ public final class PickupItemEntity_ implements EntityInfo<PickupItemEntity> {
   }
 
   @Override
-  public b<PickupItemEntity> getIdGetter() {
+  public io.objectbox.internal.IdGetter<PickupItemEntity> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public ji.a_2<PickupItemEntity> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<PickupItemEntity> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -152,9 +151,9 @@ public final class PickupItemEntity_ implements EntityInfo<PickupItemEntity> {
     return __ENTITY_ID;
   }
 
-  public static final class PickupItemEntityIdGetter implements b<PickupItemEntity> {
+  public static final class PickupItemEntityIdGetter implements io.objectbox.internal.IdGetter<PickupItemEntity> {
     @Override
-    public final long a(PickupItemEntity object) {
+    public final long getId(PickupItemEntity object) {
       return object.getId();
     }
   }

@@ -14,6 +14,12 @@ import io.objectbox.relation.ToOne;
  * cursor.
  */
 public final class PickupTaskEntityCursor extends io.objectbox.Cursor<PickupTaskEntity> {
+
+    @Override
+    protected final long getId(PickupTaskEntity entity) {
+        return PickupTaskEntity_.__ID_GETTER.getId(entity);
+    }
+
   public final TourVisitStatusConverter statusConverter = new TourVisitStatusConverter();
 
   static {
@@ -31,12 +37,12 @@ public final class PickupTaskEntityCursor extends io.objectbox.Cursor<PickupTask
   }
 
   @Override
-  public final long k(PickupTaskEntity entity) {
+  public final long put(PickupTaskEntity entity) {
     ToOne<TourVisitEntity> pickupTaskVisitEntityToOne = entity.getTourVisitEntity();
     // An unsaved TourVisitEntity target is written first through its own cursor, which is closed
     // in finally even on failure. This way the target id stored below refers to a stored row.
     if (pickupTaskVisitEntityToOne != null && pickupTaskVisitEntityToOne.internalRequiresPutTarget()) {
-      Cursor<TourVisitEntity> targetCursor = i(TourVisitEntity.class);
+      Cursor<TourVisitEntity> targetCursor = getRelationTargetCursor(TourVisitEntity.class);
       try {
         pickupTaskVisitEntityToOne.internalPutTarget(targetCursor);
       } finally {
@@ -55,7 +61,7 @@ public final class PickupTaskEntityCursor extends io.objectbox.Cursor<PickupTask
     // Unused slots are padded with id 0 and zero or null values. getDbId() is passed as the
     // existing key, and the returned key is written back.
     long dbId = collect313311(
-        d, entity.getDbId(), 3,
+        cursor, entity.getDbId(), 3,
         idIdx, id, referenceNumberIdx, referenceNumber,
         tourVisitStatusIdx, tourVisitStatusConverted, 0, null,
         __ID_updatedAt, entity.getUpdatedAt(),
@@ -65,19 +71,19 @@ public final class PickupTaskEntityCursor extends io.objectbox.Cursor<PickupTask
         0, 0, 0, 0
     );
     entity.setDbId(dbId);
-    entity.__boxStore = f;
+    entity.__boxStore = boxStoreForEntities;
 
     // This comes after setDbId so the task already holds its stored key when its items are passed
     // on.
-    c(PickupItemEntity.class, entity.getItems());
+    checkApplyToManyToDb(entity.getItems(), PickupItemEntity.class);
 
     return dbId;
   }
 
-  public static final class Factory implements ji.a_2<PickupTaskEntity> {
+  public static final class Factory implements io.objectbox.internal.CursorFactory<PickupTaskEntity> {
     @SuppressWarnings("unchecked")
     @Override
-    public final io.objectbox.Cursor<PickupTaskEntity> a(io.objectbox.Transaction tx, long cursorHandle, io.objectbox.BoxStore boxStoreForEntities) {
+    public final io.objectbox.Cursor<PickupTaskEntity> createCursor(io.objectbox.Transaction tx, long cursorHandle, io.objectbox.BoxStore boxStoreForEntities) {
       return new PickupTaskEntityCursor(tx, cursorHandle, boxStoreForEntities);
     }
   }

@@ -14,7 +14,6 @@ import io.objectbox.relation.ToOne;
 
 import java.util.List;
 
-import ji.b;
 
 /**
  * Store mapping for PickupTaskEntity: its columns, key, cursor factory and the links to its tour
@@ -30,7 +29,7 @@ public final class PickupTaskEntity_ implements EntityInfo<PickupTaskEntity> {
 
   public static final Class<PickupTaskEntity> __ENTITY_CLASS = PickupTaskEntity.class;
 
-  public static final ji.a_2<PickupTaskEntity> __CURSOR_FACTORY = new PickupTaskEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<PickupTaskEntity> __CURSOR_FACTORY = new PickupTaskEntityCursor.Factory();
 
   static final PickupTaskEntityIdGetter __ID_GETTER = new PickupTaskEntityIdGetter();
 
@@ -108,12 +107,12 @@ public final class PickupTaskEntity_ implements EntityInfo<PickupTaskEntity> {
   }
 
   @Override
-  public b<PickupTaskEntity> getIdGetter() {
+  public io.objectbox.internal.IdGetter<PickupTaskEntity> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public ji.a_2<PickupTaskEntity> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<PickupTaskEntity> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -137,9 +136,9 @@ public final class PickupTaskEntity_ implements EntityInfo<PickupTaskEntity> {
     return __ENTITY_ID;
   }
 
-  public static final class PickupTaskEntityIdGetter implements b<PickupTaskEntity> {
+  public static final class PickupTaskEntityIdGetter implements io.objectbox.internal.IdGetter<PickupTaskEntity> {
     @Override
-    public final long a(PickupTaskEntity object) {
+    public final long getId(PickupTaskEntity object) {
       return object.getDbId();
     }
   }

@@ -1,6 +1,7 @@
 package com.tech.bazaar.shipper.database.entity
 
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -21,5 +22,8 @@ data class TourVisitEventEntity(
     val distanceFromCustomer: Double = 0.0,
     val isSynced: Boolean = false,
 ) {
-    lateinit var tourVisitEntity: ToOne<TourVisitEntity>
+    @Transient
+    lateinit var __boxStore: BoxStore
+
+    var tourVisitEntity: ToOne<TourVisitEntity> = ToOne(this, TourVisitEventEntity_.tourVisitEntity)
 }

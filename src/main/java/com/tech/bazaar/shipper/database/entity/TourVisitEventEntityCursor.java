@@ -11,6 +11,12 @@ import io.objectbox.relation.ToOne;
  * Writes TourVisitEventEntity rows.
  */
 public final class TourVisitEventEntityCursor extends io.objectbox.Cursor<TourVisitEventEntity> {
+
+    @Override
+    protected final long getId(TourVisitEventEntity entity) {
+        return TourVisitEventEntity_.__ID_GETTER.getId(entity);
+    }
+
   static {
     String entityName = TourVisitEventEntity_.__ENTITY_NAME;
   }
@@ -30,12 +36,12 @@ public final class TourVisitEventEntityCursor extends io.objectbox.Cursor<TourVi
   }
 
   @Override
-  public final long k(TourVisitEventEntity entity) {
+  public final long put(TourVisitEventEntity entity) {
     ToOne<TourVisitEntity> tourVisitEntityToOne = entity.getTourVisitEntity();
     // An unsaved TourVisitEntity target is stored first, through a cursor closed in finally. This
     // way the target id written below refers to a stored row.
     if (tourVisitEntityToOne != null && tourVisitEntityToOne.internalRequiresPutTarget()) {
-      Cursor<TourVisitEntity> targetCursor = i(TourVisitEntity.class);
+      Cursor<TourVisitEntity> targetCursor = getRelationTargetCursor(TourVisitEntity.class);
       try {
         tourVisitEntityToOne.internalPutTarget(targetCursor);
       } finally {
@@ -52,7 +58,7 @@ public final class TourVisitEventEntityCursor extends io.objectbox.Cursor<TourVi
     // The row goes out in two calls. This one carries the three strings, eventTime, the visit
     // link, isSynced as 1 or 0, and latitude, all with key 0; its return value is dropped.
     collect313311(
-        d, 0, 1,
+        cursor, 0, 1,
         tourNumberIdx, tourNumber, tourVisitIdIdx, tourVisitId,
         eventTypeIdx, eventType, 0, null,
         __ID_eventTime, entity.getEventTime(),
@@ -65,21 +71,21 @@ public final class TourVisitEventEntityCursor extends io.objectbox.Cursor<TourVi
     // This call carries longitude and distanceFromCustomer with the entity's current dbId. Only
     // its result is kept as the key and written back.
     long dbId = collect002033(
-        d, entity.getDbId(), 2,
+        cursor, entity.getDbId(), 2,
         0, 0, 0, 0,
         0, 0, 0, 0, 0, 0,
         __ID_longitude, entity.getLongitude(), __ID_distanceFromCustomer, entity.getDistanceFromCustomer(),
         0, 0
     );
     entity.setDbId(dbId);
-    entity.__boxStore = f;
+    entity.__boxStore = boxStoreForEntities;
     return dbId;
   }
 
-  public static final class Factory implements ji.a_2<TourVisitEventEntity> {
+  public static final class Factory implements io.objectbox.internal.CursorFactory<TourVisitEventEntity> {
     @SuppressWarnings("unchecked")
     @Override
-    public final io.objectbox.Cursor<TourVisitEventEntity> a(io.objectbox.Transaction tx, long cursorHandle, io.objectbox.BoxStore boxStoreForEntities) {
+    public final io.objectbox.Cursor<TourVisitEventEntity> createCursor(io.objectbox.Transaction tx, long cursorHandle, io.objectbox.BoxStore boxStoreForEntities) {
       return new TourVisitEventEntityCursor(tx, cursorHandle, boxStoreForEntities);
     }
   }

@@ -9,7 +9,6 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import ji.b;
 
 /**
  * Store mapping for TourVisitEventEntity: ten columns keyed by dbId, one to-one link to
@@ -25,7 +24,7 @@ public final class TourVisitEventEntity_ implements EntityInfo<TourVisitEventEnt
 
   public static final Class<TourVisitEventEntity> __ENTITY_CLASS = TourVisitEventEntity.class;
 
-  public static final ji.a_2<TourVisitEventEntity> __CURSOR_FACTORY = new TourVisitEventEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<TourVisitEventEntity> __CURSOR_FACTORY = new TourVisitEventEntityCursor.Factory();
 
   static final TourVisitEventEntityIdGetter __ID_GETTER = new TourVisitEventEntityIdGetter();
 
@@ -103,12 +102,12 @@ public final class TourVisitEventEntity_ implements EntityInfo<TourVisitEventEnt
   }
 
   @Override
-  public b<TourVisitEventEntity> getIdGetter() {
+  public io.objectbox.internal.IdGetter<TourVisitEventEntity> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public ji.a_2<TourVisitEventEntity> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<TourVisitEventEntity> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -132,9 +131,9 @@ public final class TourVisitEventEntity_ implements EntityInfo<TourVisitEventEnt
     return __ENTITY_ID;
   }
 
-  public static final class TourVisitEventEntityIdGetter implements b<TourVisitEventEntity> {
+  public static final class TourVisitEventEntityIdGetter implements io.objectbox.internal.IdGetter<TourVisitEventEntity> {
     @Override
-    public final long a(TourVisitEventEntity object) {
+    public final long getId(TourVisitEventEntity object) {
       return object.getDbId();
     }
   }

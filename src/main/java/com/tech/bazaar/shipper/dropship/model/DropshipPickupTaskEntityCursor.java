@@ -10,6 +10,12 @@ import io.objectbox.Transaction;
 @SuppressWarnings("unused")
 public final class DropshipPickupTaskEntityCursor extends Cursor<DropshipPickupTaskEntity> {
 
+    @Override
+    protected final long getId(DropshipPickupTaskEntity entity) {
+        return DropshipPickupTaskEntity_.__ID_GETTER.getId(entity);
+    }
+
+
     /**
      * Column ids come from each property's id, not its position. So productName writes to column 3
      * and productVariantId to column 10.
@@ -31,9 +37,9 @@ public final class DropshipPickupTaskEntityCursor extends Cursor<DropshipPickupT
     /**
      * Builds this cursor type for a transaction and store. Each call returns a new instance.
      */
-    public static final class DropshipPickupTaskCursorFactory implements ji.a_2<DropshipPickupTaskEntity> {
+    public static final class DropshipPickupTaskCursorFactory implements io.objectbox.internal.CursorFactory<DropshipPickupTaskEntity> {
         @Override
-        public final Cursor<DropshipPickupTaskEntity> a(Transaction tx, long cursor,
+        public final Cursor<DropshipPickupTaskEntity> createCursor(Transaction tx, long cursor,
                                                         BoxStore boxStore) {
             return new DropshipPickupTaskEntityCursor(tx, cursor, boxStore);
         }
@@ -46,7 +52,7 @@ public final class DropshipPickupTaskEntityCursor extends Cursor<DropshipPickupT
 
     // Writes the entity in three chunks; only the last one carries the id and completes the put.
     @Override
-    public final long k(DropshipPickupTaskEntity entity) {
+    public final long put(DropshipPickupTaskEntity entity) {
         // A null string gets column id 0, so that property is left unset rather than stored as an
         // empty value.
         String productName = entity.getProductName();
@@ -60,7 +66,7 @@ public final class DropshipPickupTaskEntityCursor extends Cursor<DropshipPickupT
 
         // Flag 1 opens the write with the id slot left at 0. The next call uses flag 0 to continue
         // the same write.
-        Cursor.collect400000(d, 0L, 1, __id1, productName, __id2, productId, __id3, productVariantId, __id4, imageUrl);
+        Cursor.collect400000(cursor, 0L, 1, __id1, productName, __id2, productId, __id3, productVariantId, __id4, imageUrl);
 
         String uomId = entity.getUomId();
         int __id6 = uomId != null ? uomIdColumn : 0;
@@ -71,7 +77,7 @@ public final class DropshipPickupTaskEntityCursor extends Cursor<DropshipPickupT
         String vendorName = entity.getVendorName();
         int __id9 = vendorName != null ? vendorNameColumn : 0;
 
-        Cursor.collect400000(d, 0L, 0, __id6, uomId, __id7, uomName, __id8, poNumber, __id9, vendorName);
+        Cursor.collect400000(cursor, 0L, 0, __id6, uomId, __id7, uomName, __id8, poNumber, __id9, vendorName);
 
         String procurementId = entity.getProcurementId();
         int __id16 = procurementId != null ? procurementIdColumn : 0;
@@ -83,7 +89,7 @@ public final class DropshipPickupTaskEntityCursor extends Cursor<DropshipPickupT
         // Flag 2 closes the write. A dbId of 0 lets the store assign a new id, which is written
         // back so later puts update the same object. Booleans go in as 1 or 0, and unused slots
         // are padded with id 0.
-        long __assignedId16 = Cursor.collect313311(d,
+        long __assignedId16 = Cursor.collect313311(cursor,
             entity.getDbId(), 2,
             __id16, procurementId, 0, null, 0, null, 0, null,
             quantityColumn, entity.getQuantity(),

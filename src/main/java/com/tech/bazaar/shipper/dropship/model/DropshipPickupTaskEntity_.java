@@ -2,7 +2,6 @@ package com.tech.bazaar.shipper.dropship.model;
 
 import io.objectbox.EntityInfo;
 
-import ji.b;
 
 /**
  * Properties for entity "DropshipPickupTaskEntity". Can be used for QueryBuilder and for referencing DB names.
@@ -21,7 +20,7 @@ public final class DropshipPickupTaskEntity_ implements EntityInfo<DropshipPicku
 
     public static final Class<DropshipPickupTaskEntity> __ENTITY_CLASS = DropshipPickupTaskEntity.class;
 
-    public static final ji.a_2<DropshipPickupTaskEntity> __CURSOR_FACTORY = new DropshipPickupTaskEntityCursor.DropshipPickupTaskCursorFactory();
+    public static final io.objectbox.internal.CursorFactory<DropshipPickupTaskEntity> __CURSOR_FACTORY = new DropshipPickupTaskEntityCursor.DropshipPickupTaskCursorFactory();
 
     static final DropshipPickupTaskIdGetter __ID_GETTER = new DropshipPickupTaskIdGetter();
 
@@ -128,21 +127,21 @@ public final class DropshipPickupTaskEntity_ implements EntityInfo<DropshipPicku
     }
 
     @Override
-    public ji.a_2<DropshipPickupTaskEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<DropshipPickupTaskEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<DropshipPickupTaskEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<DropshipPickupTaskEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     /**
      * Returns the entity's current dbId, which the cursor updates after every put.
      */
-    public static final class DropshipPickupTaskIdGetter implements b<DropshipPickupTaskEntity> {
+    public static final class DropshipPickupTaskIdGetter implements io.objectbox.internal.IdGetter<DropshipPickupTaskEntity> {
         @Override
-        public final long a(DropshipPickupTaskEntity object) {
+        public final long getId(DropshipPickupTaskEntity object) {
             return object.getDbId();
         }
     }

@@ -14,6 +14,12 @@ import io.objectbox.Transaction;
  */
 @SuppressWarnings("unused")
 public final class UomDetailsEntityCursor extends Cursor<UomDetailsEntity> {
+
+    @Override
+    protected final long getId(UomDetailsEntity entity) {
+        return UomDetailsEntity_.__ID_GETTER.getId(entity);
+    }
+
     /**
      * These converter instances belong to this cursor. They turn the enum fields into int column
      * values on each put.
@@ -30,9 +36,9 @@ public final class UomDetailsEntityCursor extends Cursor<UomDetailsEntity> {
     public static final int uomMeasureTypeColumn = UomDetailsEntity_.uomMeasureType.id;
     public static final int quantityBaseUnitColumn = UomDetailsEntity_.quantityBaseUnit.id;
 
-    public static final class UomDetailsCursorFactory implements ji.a_2<UomDetailsEntity> {
+    public static final class UomDetailsCursorFactory implements io.objectbox.internal.CursorFactory<UomDetailsEntity> {
         @Override
-        public final Cursor<UomDetailsEntity> a(Transaction tx, long cursor,
+        public final Cursor<UomDetailsEntity> createCursor(Transaction tx, long cursor,
                                                 BoxStore boxStore) {
             return new UomDetailsEntityCursor(tx, cursor, boxStore);
         }
@@ -45,7 +51,7 @@ public final class UomDetailsEntityCursor extends Cursor<UomDetailsEntity> {
 
     // Writes the entity in two chunks; only the last one carries the id and completes the put.
     @Override
-    public final long k(UomDetailsEntity entity) {
+    public final long put(UomDetailsEntity entity) {
         // A null name or enum gets column id 0, so it is left unset. In that case its converter is
         // never called.
         String name = entity.getName();
@@ -57,7 +63,7 @@ public final class UomDetailsEntityCursor extends Cursor<UomDetailsEntity> {
 
         // Flag 1 opens the write with id 0. Enums pass through their converters and are stored as
         // ints, and active is stored as 1 or 0. factor takes the only double slot in this chunk.
-        Cursor.collect313311(d, 0L, 1, __id1, name, 0, null, 0, null, 0, null,
+        Cursor.collect313311(cursor, 0L, 1, __id1, name, 0, null, 0, null, 0, null,
                 uomIdColumn, entity.getUomId(),
                 __id6, __id6 != 0 ? uomTypeConverter.convertToDatabaseValue(uomType).intValue() : 0L,
                 __id7, __id7 != 0 ? uomMeasureTypeConverter.convertToDatabaseValue(uomMeasureType).intValue() : 0L,
@@ -67,7 +73,7 @@ public final class UomDetailsEntityCursor extends Cursor<UomDetailsEntity> {
         // Flag 2 completes the write. rounding and quantityBaseUnit go here because the first
         // chunk had room for only one double. A dbId of 0 gets a new id from the store, which is
         // written back into the entity.
-        long __assignedId = Cursor.collect002033(d,
+        long __assignedId = Cursor.collect002033(cursor,
                 entity.getDbId(), 2,
                 0, 0L, 0, 0L,
                 0, 0.0F, 0, 0.0F, 0, 0.0F,

@@ -7,7 +7,6 @@ import com.tech.bazaar.shipper.dropship.enums.UOMTypeConverter;
 
 import io.objectbox.EntityInfo;
 
-import ji.b;
 
 /**
  * Properties for entity "UomDetailsEntity". Can be used for QueryBuilder and for referencing DB names.
@@ -26,7 +25,7 @@ public final class UomDetailsEntity_ implements EntityInfo<UomDetailsEntity> {
 
     public static final Class<UomDetailsEntity> __ENTITY_CLASS = UomDetailsEntity.class;
 
-    public static final ji.a_2<UomDetailsEntity> __CURSOR_FACTORY = new UomDetailsEntityCursor.UomDetailsCursorFactory();
+    public static final io.objectbox.internal.CursorFactory<UomDetailsEntity> __CURSOR_FACTORY = new UomDetailsEntityCursor.UomDetailsCursorFactory();
 
     static final UomDetailsIdGetter __ID_GETTER = new UomDetailsIdGetter();
 
@@ -114,18 +113,18 @@ public final class UomDetailsEntity_ implements EntityInfo<UomDetailsEntity> {
     }
 
     @Override
-    public ji.a_2<UomDetailsEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<UomDetailsEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<UomDetailsEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<UomDetailsEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public static final class UomDetailsIdGetter implements b<UomDetailsEntity> {
+    public static final class UomDetailsIdGetter implements io.objectbox.internal.IdGetter<UomDetailsEntity> {
         @Override
-        public final long a(UomDetailsEntity object) {
+        public final long getId(UomDetailsEntity object) {
             return object.getDbId();
         }
     }

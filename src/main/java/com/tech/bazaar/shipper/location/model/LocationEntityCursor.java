@@ -14,6 +14,12 @@ import io.objectbox.Transaction;
    * first, flag 2 last.
    */
   public final class LocationEntityCursor extends Cursor<LocationEntity> {
+
+    @Override
+    protected final long getId(LocationEntity entity) {
+        return LocationEntity_.__ID_GETTER.getId(entity);
+    }
+
     public final TourVisitStatusConverter visitStatusConverter = new TourVisitStatusConverter() ;
     public final PlanTourStatusConverter planTourStatusConverter = new PlanTourStatusConverter() ;
     public LocationEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -60,7 +66,7 @@ import io.objectbox.Transaction;
 
 
     @Override
-    public final long k(LocationEntity entity) {
+    public final long put(LocationEntity entity) {
       String eventTimeDttm = entity.getEventTimeDttm();
       // A null field gets id 0, which leaves its slot unwritten. For example, a null orderNumber
       // makes __id4 zero.
@@ -77,7 +83,7 @@ import io.objectbox.Transaction;
       int __id6 = tourNumber != null ? tourNumberId : 0;
 
       // First write of the object: flag 1
-      super.collect400000(d, 0, 1,
+      super.collect400000(cursor, 0, 1,
               __id3, eventTimeDttm,
               __id4, orderNumber,
               __id5, orderStatus2,
@@ -92,7 +98,7 @@ import io.objectbox.Transaction;
       int __id14 = activity != null ? activityId : 0;
 
       // The middle write uses flag 0 because it neither starts nor finishes the object.
-      super.collect400000(d, 0, 0,
+      super.collect400000(cursor, 0, 0,
               __id8, provider,
               __id12, filteredReason,
               __id13, pingType,
@@ -102,13 +108,13 @@ import io.objectbox.Transaction;
 
       // Booleans are stored as 1 or 0. tourStatus is converted only when present and stored as an
       // int.
-      super.collect313311(d, 0, 0,
+      super.collect313311(cursor, 0, 0,
               0, null, 0, null, 0, null, 0, null,
               eventTimeId, entity.getEventTime(),
               __id7, __id7 != 0 ? planTourStatusConverter.convertToDatabaseValue(tourStatus).intValue() : 0L,
               isSyncedId, entity.isSynced() ? 1 : 0,
               isFromMockProviderId, entity.isFromMockProvider() ? 1 : 0,
-              filteredId, entity.isFiltered() ? 1 : 0,
+              filteredId, entity.getFiltered() ? 1 : 0,
               0, 0,
               speedId, entity.getSpeed(),
               latitudeId, entity.getLatitude());
@@ -119,7 +125,7 @@ import io.objectbox.Transaction;
       int __id17 = accuracy != null ? accuracyId : 0;
 
       // Last write completes the object (flag 2) and returns its id
-      long __assignedId = super.collect313311(d, entity.getDbId(), 2,
+      long __assignedId = super.collect313311(cursor, entity.getDbId(), 2,
               0, null, 0, null, 0, null, 0, null,
               0, 0, 0, 0, 0, 0,
               0, 0, 0, 0, 0, 0,
@@ -130,9 +136,9 @@ import io.objectbox.Transaction;
       entity.setDbId(__assignedId);
       return __assignedId;
     }
-    public static final class LocationEntityCursorFactory implements ji.a_2<LocationEntity> {
+    public static final class LocationEntityCursorFactory implements io.objectbox.internal.CursorFactory<LocationEntity> {
       @Override
-      public final Cursor<LocationEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+      public final Cursor<LocationEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
         return new LocationEntityCursor(tx, cursor, boxStore);
       }
     }

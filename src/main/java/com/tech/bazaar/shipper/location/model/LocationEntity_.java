@@ -8,7 +8,6 @@ import com.tech.bazaar.shipper.visit.model.TourVisitStatus;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 public final class LocationEntity_ implements EntityInfo<LocationEntity> {
 
@@ -23,7 +22,7 @@ public final class LocationEntity_ implements EntityInfo<LocationEntity> {
 
   public static final Class<LocationEntity> __ENTITY_CLASS = LocationEntity.class;
 
-  public static final ji.a_2<LocationEntity> __CURSOR_FACTORY = new LocationEntityCursor.LocationEntityCursorFactory();
+  public static final io.objectbox.internal.CursorFactory<LocationEntity> __CURSOR_FACTORY = new LocationEntityCursor.LocationEntityCursorFactory();
 
   static final LocationEntityIdGetter __ID_GETTER = new LocationEntityIdGetter();
 
@@ -118,7 +117,7 @@ public final class LocationEntity_ implements EntityInfo<LocationEntity> {
   }
 
   @Override
-  public b<LocationEntity> getIdGetter() {
+  public io.objectbox.internal.IdGetter<LocationEntity> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -144,13 +143,13 @@ public final class LocationEntity_ implements EntityInfo<LocationEntity> {
   }
 
   @Override
-  public ji.a_2<LocationEntity> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<LocationEntity> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
-  public static final class LocationEntityIdGetter implements b<LocationEntity> {
+  public static final class LocationEntityIdGetter implements io.objectbox.internal.IdGetter<LocationEntity> {
     @Override
-    public final long a(LocationEntity object) {
+    public final long getId(LocationEntity object) {
       // Reads the same dbId that LocationEntityCursor.k sets after a put.
       return object.getDbId();
     }

@@ -65,7 +65,7 @@ class LocationService(
     override fun cacheLocations(sentPings: List<LocationEntity>) {
         // Persists pings the caller has already marked synced, taking them out of the pending
         // query.
-        store.locationBox.putAll(sentPings)
+        store.locationBox.put(sentPings)
     }
 
     override fun getLatestLocation(): LocationEntity? {

@@ -39,7 +39,7 @@ class LocationServiceStub(
     }
 
     override fun cacheLocations(sentPings: List<LocationEntity>) {
-        store.locationBox.putAll(sentPings)
+        store.locationBox.put(sentPings)
     }
 
     /**

@@ -49,15 +49,15 @@ data class OrderItemEntity (
      * Store reference used by ObjectBox to resolve the relations of this entity.
      */
     @Transient
+    @JvmField
     var __boxStore: BoxStore? = null
 
     /**
      * Relation to the bundle this item belongs to.
      */
-    lateinit var bundleEntity: ToOne<BundleEntity>
+    var bundleEntity: ToOne<BundleEntity> = ToOne(this, OrderItemEntity_.bundleEntity)
 
-    // A targetId of 0 means no bundle is linked; bundleEntity must be initialized before this
-    // runs, or lateinit throws.
+    // A targetId of 0 means no bundle is linked.
     fun hasBundle(): Boolean = this.bundleEntity.targetId != 0L
 
     // Returns null without reading the target when no bundle id is set.

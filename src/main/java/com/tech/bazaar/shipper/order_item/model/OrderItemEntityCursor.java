@@ -10,7 +10,7 @@ import com.tech.bazaar.shipper.tour_order.enums.TourOrderType;
 import com.tech.bazaar.shipper.tour_order.enums.TourOrderTypeConverter;
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus;
 
-import entityinfo.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -21,6 +21,12 @@ import io.objectbox.relation.ToOne;
  * Writes an OrderItemEntity as one row. Enum and object fields pass through the converters below.
  */
 public final class OrderItemEntityCursor extends Cursor {
+
+    @Override
+    protected final long getId(Object entity) {
+        return OrderItemEntity_.__ID_GETTER.getId((OrderItemEntity) entity);
+    }
+
 
     public final OrderServiceStatusConverter orderServiceStatusConverter = new OrderServiceStatusConverter();
     public final TourVisitStatusConverter tourVisitStatusConverter = new TourVisitStatusConverter();
@@ -160,7 +166,7 @@ public final class OrderItemEntityCursor extends Cursor {
 
         TourOrderType tourOrderType = orderItemEntity.getTourOrderType();
         __id7 = tourOrderType != null ? tourOrderTypeColumn : 0;
-        Boolean isItemSelected = orderItemEntity.getIsItemSelected();
+        Boolean isItemSelected = orderItemEntity.isItemSelected();
         int __id20 = isItemSelected != null ? isItemSelectedColumn : 0;
         // The current dbId is passed as the row id. isItemSelected is stored as 1 or 0, and null
         // is skipped.

@@ -3,8 +3,8 @@ package com.tech.bazaar.shipper.order_item.model;
 import com.tech.bazaar.shipper.promo.model.BundleEntity;
 import com.tech.bazaar.shipper.promo.model.BundleEntity_;
 
-import entityinfo.CursorFactory;
-import entityinfo.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;

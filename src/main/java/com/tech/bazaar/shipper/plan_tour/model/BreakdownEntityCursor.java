@@ -9,6 +9,12 @@ import io.objectbox.Transaction;
  * back on the entity.
  */
 public final class BreakdownEntityCursor extends Cursor<BreakdownEntity> {
+
+    @Override
+    protected final long getId(BreakdownEntity entity) {
+        return BreakdownEntity_.__ID_GETTER.getId(entity);
+    }
+
   static {
     String entityName = BreakdownEntity_.__ENTITY_NAME;
   }
@@ -35,9 +41,9 @@ public final class BreakdownEntityCursor extends Cursor<BreakdownEntity> {
 
   public static final int __ID_spotQuantity = BreakdownEntity_.spotQuantity.id;
 
-  public static final class Factory implements ji.a_2<BreakdownEntity> {
+  public static final class Factory implements io.objectbox.internal.CursorFactory<BreakdownEntity> {
     @Override
-    public final Cursor<BreakdownEntity> a(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
+    public final Cursor<BreakdownEntity> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
       return new BreakdownEntityCursor(tx, cursor, boxStoreForEntities);
     }
   }

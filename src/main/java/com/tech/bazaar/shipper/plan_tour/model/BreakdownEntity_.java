@@ -3,7 +3,6 @@ package com.tech.bazaar.shipper.plan_tour.model;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 /**
  * Properties for entity "BreakdownEntity".
@@ -22,7 +21,7 @@ public final class BreakdownEntity_ implements EntityInfo<BreakdownEntity> {
 
   public static final Class<BreakdownEntity> __ENTITY_CLASS = BreakdownEntity.class;
 
-  public static final ji.a_2<BreakdownEntity> __CURSOR_FACTORY = new BreakdownEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<BreakdownEntity> __CURSOR_FACTORY = new BreakdownEntityCursor.Factory();
 
   static final BreakdownEntityIdGetter __ID_GETTER = new BreakdownEntityIdGetter();
 
@@ -116,21 +115,21 @@ public final class BreakdownEntity_ implements EntityInfo<BreakdownEntity> {
   }
 
   @Override
-  public b<BreakdownEntity> getIdGetter() {
+  public io.objectbox.internal.IdGetter<BreakdownEntity> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public ji.a_2<BreakdownEntity> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<BreakdownEntity> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   /**
    * Reads the stored dbId, which is still 0 for an object that has never been put.
    */
-  public static final class BreakdownEntityIdGetter implements b<BreakdownEntity> {
+  public static final class BreakdownEntityIdGetter implements io.objectbox.internal.IdGetter<BreakdownEntity> {
     @Override
-    public final long a(BreakdownEntity object) {
+    public final long getId(BreakdownEntity object) {
       return object.getDbId();
     }
   }

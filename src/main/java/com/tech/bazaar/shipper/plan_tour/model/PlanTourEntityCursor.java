@@ -11,6 +11,12 @@ import io.objectbox.Transaction;
  * PlanTourStatusConverter.
  */
 public final class PlanTourEntityCursor extends Cursor<PlanTourEntity> {
+
+    @Override
+    protected final long getId(PlanTourEntity entity) {
+        return PlanTourEntity_.__ID_GETTER.getId(entity);
+    }
+
   static {
     String entityName = PlanTourEntity_.__ENTITY_NAME;
   }
@@ -38,9 +44,9 @@ public final class PlanTourEntityCursor extends Cursor<PlanTourEntity> {
    */
   public final PlanTourStatusConverter planTourStatusConverter = new PlanTourStatusConverter();
 
-  public static final class Factory implements ji.a_2<PlanTourEntity> {
+  public static final class Factory implements io.objectbox.internal.CursorFactory<PlanTourEntity> {
     @Override
-    public final Cursor<PlanTourEntity> a(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
+    public final Cursor<PlanTourEntity> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
       return new PlanTourEntityCursor(tx, cursor, boxStoreForEntities);
     }
   }

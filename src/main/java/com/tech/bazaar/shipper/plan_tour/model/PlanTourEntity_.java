@@ -5,7 +5,6 @@ import com.tech.bazaar.shipper.plan_tour.PlanTourStatusConverter;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 /**
  * Properties for entity "PlanTourEntity".
@@ -23,7 +22,7 @@ public final class PlanTourEntity_ implements EntityInfo<PlanTourEntity> {
 
   public static final Class<PlanTourEntity> __ENTITY_CLASS = PlanTourEntity.class;
 
-  public static final ji.a_2<PlanTourEntity> __CURSOR_FACTORY = new PlanTourEntityCursor.Factory();
+  public static final io.objectbox.internal.CursorFactory<PlanTourEntity> __CURSOR_FACTORY = new PlanTourEntityCursor.Factory();
 
   static final PlanTourEntityIdGetter __ID_GETTER = new PlanTourEntityIdGetter();
 
@@ -112,21 +111,21 @@ public final class PlanTourEntity_ implements EntityInfo<PlanTourEntity> {
   }
 
   @Override
-  public b<PlanTourEntity> getIdGetter() {
+  public io.objectbox.internal.IdGetter<PlanTourEntity> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public ji.a_2<PlanTourEntity> getCursorFactory() {
+  public io.objectbox.internal.CursorFactory<PlanTourEntity> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   /**
    * Reads the stored dbId, which is 0 until the object has first been put.
    */
-  public static final class PlanTourEntityIdGetter implements b<PlanTourEntity> {
+  public static final class PlanTourEntityIdGetter implements io.objectbox.internal.IdGetter<PlanTourEntity> {
     @Override
-    public final long a(PlanTourEntity object) {
+    public final long getId(PlanTourEntity object) {
       return object.getDbId();
     }
   }

@@ -8,6 +8,12 @@ import io.objectbox.Transaction;
  * Writes a WarehouseEntity in two native calls. latitude and longitude go into separate calls.
  */
 public final class WarehouseEntityCursor extends Cursor<WarehouseEntity> {
+
+    @Override
+    protected final long getId(WarehouseEntity entity) {
+        return WarehouseEntity_.__ID_GETTER.getId(entity);
+    }
+
   static {
     String entityName = WarehouseEntity_.__ENTITY_NAME;
   }
@@ -22,9 +28,9 @@ public final class WarehouseEntityCursor extends Cursor<WarehouseEntity> {
 
   public static final int __ID_longitude = WarehouseEntity_.longitude.id;
 
-  public static final class Factory implements ji.a_2<WarehouseEntity> {
+  public static final class Factory implements io.objectbox.internal.CursorFactory<WarehouseEntity> {
     @Override
-    public final Cursor<WarehouseEntity> a(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
+    public final Cursor<WarehouseEntity> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
       return new WarehouseEntityCursor(tx, cursor, boxStoreForEntities);
     }
   }

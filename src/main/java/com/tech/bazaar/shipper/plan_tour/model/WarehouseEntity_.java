@@ -3,7 +3,6 @@ package com.tech.bazaar.shipper.plan_tour.model;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 /**
  * ObjectBox metadata for WarehouseEntity. The names, the entity id and the property ids here must
@@ -47,12 +46,12 @@ public final class WarehouseEntity_ implements EntityInfo<WarehouseEntity> {
     public Property<WarehouseEntity> getIdProperty() {
         return __ID_PROPERTY;
     }
-    public static final ji.a_2<WarehouseEntity> __CURSOR_FACTORY = new WarehouseEntityCursor.WarehouseEntityCursorFactory();
+    public static final io.objectbox.internal.CursorFactory<WarehouseEntity> __CURSOR_FACTORY = new WarehouseEntityCursor.Factory();
 
-    public static final class IdGetter implements b {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter {
 
         @Override
-        public final long a(Object object) {
+        public final long getId(Object object) {
             // Any object that is not a WarehouseEntity makes this cast throw ClassCastException.
             return ((WarehouseEntity) object).getDbId();
         }
@@ -60,12 +59,12 @@ public final class WarehouseEntity_ implements EntityInfo<WarehouseEntity> {
     static final IdGetter __ID_GETTER = new IdGetter();
 
     @Override
-    public ji.a_2<WarehouseEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<WarehouseEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<WarehouseEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<WarehouseEntity> getIdGetter() {
         return __ID_GETTER;
     }
 

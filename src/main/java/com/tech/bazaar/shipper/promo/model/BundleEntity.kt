@@ -2,6 +2,7 @@ package com.tech.bazaar.shipper.promo.model
 
 import com.tech.bazaar.shipper.order_item.model.OrderItemEntity
 import io.objectbox.annotation.Backlink
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -19,6 +20,9 @@ data class BundleEntity
     val image: String = "",
     var isItemSelected:Boolean=false,
 ) {
+    @Transient
+    lateinit var __boxStore: BoxStore
+
     // Backlink list with no column of its own; it is filled from the to-one relation in
     // OrderItemEntity.
     @Backlink

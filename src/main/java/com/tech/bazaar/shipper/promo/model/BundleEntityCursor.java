@@ -11,6 +11,12 @@ import io.objectbox.internal.CursorFactory;
  * Cursor that writes {@link BundleEntity} objects through a native cursor.
  */
 public final class BundleEntityCursor extends Cursor<BundleEntity> {
+
+    @Override
+    protected final long getId(BundleEntity entity) {
+        return BundleEntity_.__ID_GETTER.getId(entity);
+    }
+
   public BundleEntityCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
     super(tx, cursorHandle, BundleEntity_.__INSTANCE, boxStoreForEntities);
   }
@@ -41,8 +47,8 @@ public final class BundleEntityCursor extends Cursor<BundleEntity> {
     entity.setDbId(id);
     entity.__boxStore = boxStoreForEntities;
     // Runs only after the id and box store are set on the entity.
-    c(OrderItemEntity.class, entity.getOrderItems());
-    c(BundleProductsEntity.class, entity.getBundleProducts());
+    checkApplyToManyToDb(entity.getOrderItems(), OrderItemEntity.class);
+    checkApplyToManyToDb(entity.getBundleProducts(), BundleProductsEntity.class);
     return id;
   }
 

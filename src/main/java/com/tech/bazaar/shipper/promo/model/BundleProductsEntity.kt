@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.promo.model
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -19,6 +20,9 @@ data class BundleProductsEntity
     val unitDiscount: Double = 0.0,
     val type: String = "",
 ) {
+    @Transient
+    lateinit var __boxStore: BoxStore
+
     // Owning side of BundleEntity.bundleProducts. Setting this target links the product to its
     // bundle.
     var bundleEntity: ToOne<BundleEntity> = ToOne(this, BundleProductsEntity_.bundleEntity)

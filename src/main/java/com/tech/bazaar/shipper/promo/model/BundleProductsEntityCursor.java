@@ -10,6 +10,12 @@ import io.objectbox.relation.ToOne;
  * Cursor that writes {@link BundleProductsEntity} objects through a native cursor.
  */
 public final class BundleProductsEntityCursor extends Cursor<BundleProductsEntity> {
+
+    @Override
+    protected final long getId(BundleProductsEntity entity) {
+        return BundleProductsEntity_.__ID_GETTER.getId(entity);
+    }
+
   public BundleProductsEntityCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
     super(tx, cursorHandle, BundleProductsEntity_.__INSTANCE, boxStoreForEntities);
   }

@@ -9,6 +9,12 @@ import io.objectbox.internal.CursorFactory;
  * Cursor that writes {@link PromoEntity} objects through a native cursor.
  */
 public final class PromoEntityCursor extends Cursor<PromoEntity> {
+
+    @Override
+    protected final long getId(PromoEntity entity) {
+        return PromoEntity_.__ID_GETTER.getId(entity);
+    }
+
   public PromoEntityCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
     super(tx, cursorHandle, PromoEntity_.__INSTANCE, boxStoreForEntities);
   }

@@ -9,6 +9,12 @@ import io.objectbox.internal.CursorFactory;
  * Cursor that writes {@link PromoSlabLevelDetailsEntity} objects through a native cursor.
  */
 public final class PromoSlabLevelDetailsEntityCursor extends Cursor<PromoSlabLevelDetailsEntity> {
+
+    @Override
+    protected final long getId(PromoSlabLevelDetailsEntity entity) {
+        return PromoSlabLevelDetailsEntity_.__ID_GETTER.getId(entity);
+    }
+
   public PromoSlabLevelDetailsEntityCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
     super(tx, cursorHandle, PromoSlabLevelDetailsEntity_.__INSTANCE, boxStoreForEntities);
   }

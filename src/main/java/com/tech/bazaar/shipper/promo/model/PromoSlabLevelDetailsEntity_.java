@@ -3,7 +3,6 @@ package com.tech.bazaar.shipper.promo.model;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 /**
  * ObjectBox metadata for PromoSlabLevelDetailsEntity. Names, ids and property order must match the
@@ -19,7 +18,7 @@ public final class PromoSlabLevelDetailsEntity_ implements EntityInfo<PromoSlabL
      * entity.
      */
     public static final int __ENTITY_ID = 22;
-    public static final ji.a_2<PromoSlabLevelDetailsEntity> __CURSOR_FACTORY = new PromoSlabLevelDetailsEntityCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<PromoSlabLevelDetailsEntity> __CURSOR_FACTORY = new PromoSlabLevelDetailsEntityCursor.PromoSlabLevelDetailsEntityCursorFactory();
 
     static final PromoSlabLevelDetailsEntityIdGetter __ID_GETTER = new PromoSlabLevelDetailsEntityIdGetter();
 
@@ -77,9 +76,9 @@ public final class PromoSlabLevelDetailsEntity_ implements EntityInfo<PromoSlabL
      */
     public static final Property<PromoSlabLevelDetailsEntity> __ID_PROPERTY = dbId;
 
-    public static final class PromoSlabLevelDetailsEntityIdGetter implements b<PromoSlabLevelDetailsEntity> {
+    public static final class PromoSlabLevelDetailsEntityIdGetter implements io.objectbox.internal.IdGetter<PromoSlabLevelDetailsEntity> {
         @Override
-        public final long a(PromoSlabLevelDetailsEntity object) {
+        public final long getId(PromoSlabLevelDetailsEntity object) {
             // The stored id is read from the entity. An id of 0 means the object has not been put
             // yet.
             return object.getDbId();
@@ -107,12 +106,12 @@ public final class PromoSlabLevelDetailsEntity_ implements EntityInfo<PromoSlabL
     }
 
     @Override
-    public ji.a_2<PromoSlabLevelDetailsEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<PromoSlabLevelDetailsEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<PromoSlabLevelDetailsEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PromoSlabLevelDetailsEntity> getIdGetter() {
         return __ID_GETTER;
     }
 

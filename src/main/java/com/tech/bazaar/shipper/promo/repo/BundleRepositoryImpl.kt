@@ -56,7 +56,7 @@ class BundleRepositoryImpl(
     }
 
     override fun insertBundles(bundles: ArrayList<BundleEntity>) {
-        dbService.bundleBox.putAll(bundles)
+        dbService.bundleBox.put(bundles)
     }
 
     override fun getAllBundleEntities(): ArrayList<BundleEntity> {
@@ -75,11 +75,11 @@ class BundleRepositoryImpl(
         dbService.findOrderItemsByBundleId(bundleId)
 
     override fun deleteBundles(remainingBundles: ArrayList<BundleEntity>) {
-        dbService.promoBox.putAll(remainingBundles)
+        dbService.promoBox.put(remainingBundles)
     }
 
     override fun updateBundles(toMutableList: ArrayList<BundleEntity>) {
-        dbService.promoSlabLevelDetailBox.putAll(toMutableList)
+        dbService.promoSlabLevelDetailBox.put(toMutableList)
     }
 
 }

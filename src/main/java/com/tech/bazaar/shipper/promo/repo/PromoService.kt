@@ -37,7 +37,7 @@ class PromoService(
     }
 
     override fun getAllBundles(): ArrayList<PromoSlabLevelDetailsEntity> {
-        return dbService.promoSlabLevelDetailBox.c()
+        return dbService.promoSlabLevelDetailBox.getAll()
     }
 
     override fun getOrderDiscounts(orderNumber: String): List<OrderDiscountDetailEntity> {
@@ -80,15 +80,15 @@ class PromoService(
     }
 
     override fun insertBundles(bundles: ArrayList<BundleEntity>) {
-        dbService.bundleBox.i(bundles)
+        dbService.bundleBox.put(bundles)
     }
 
     override fun getAllBundleEntities(): ArrayList<PromoEntity> {
-        return dbService.promoBox.c()
+        return dbService.promoBox.getAll()
     }
 
     override fun insertBundle(bundle: BundleEntity) {
-        dbService.bundleBox.h(bundle)
+        dbService.bundleBox.put(bundle)
     }
 
     override fun getBundleIds(): List<String> {
@@ -100,10 +100,10 @@ class PromoService(
     }
 
     override fun deleteBundles(promoEntities: ArrayList<PromoEntity>){
-        dbService.promoBox.i(promoEntities)
+        dbService.promoBox.put(promoEntities)
     }
 
     override fun updateBundles(promoEntities: ArrayList<PromoSlabLevelDetailsEntity>){
-        dbService.promoSlabLevelDetailBox.i(promoEntities)
+        dbService.promoSlabLevelDetailBox.put(promoEntities)
     }
 }

@@ -6,9 +6,15 @@ import io.objectbox.Transaction;
 
 public final class ReasonEntityCursor extends Cursor<ReasonEntity> {
 
-    public static final class CursorFactory implements ji.a_2<ReasonEntity> {
+    @Override
+    protected final long getId(ReasonEntity entity) {
+        return ReasonEntity_.__ID_GETTER.getId(entity);
+    }
+
+
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ReasonEntity> {
         @Override
-        public final Cursor<ReasonEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<ReasonEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ReasonEntityCursor(tx, cursor, boxStore);
         }
     }
@@ -22,14 +28,14 @@ public final class ReasonEntityCursor extends Cursor<ReasonEntity> {
     }
 
     @Override
-    public final long k(ReasonEntity entity) {
+    public final long put(ReasonEntity entity) {
         String reason = entity.getReason();
         // A column id of 0 marks the string slot as unused, so a null reason is not written.
         int __id1 = reason != null ? reasonIdColumn : 0;
 
         // Values go in column-id/value pairs, and zero pairs are unused slots. priorityCount, an
         // int, rides in a long slot.
-        long __assignedId = collect313311(d, entity.getDbId(), 3,
+        long __assignedId = collect313311(cursor, entity.getDbId(), 3,
                 __id1, reason, 0, null, 0, null, 0, null, reasonTypeColumn, entity.getReasonType(), priorityCountColumn, entity.getPriorityCount(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // Writing the assigned id back makes the next put update this row instead of adding a new
         // one.

@@ -3,7 +3,6 @@ package com.tech.bazaar.shipper.reasons.model;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 /**
  * ObjectBox metadata for ReasonEntity. Names, ids and order must stay as in the stored model.
@@ -18,7 +17,7 @@ public final class ReasonEntity_ implements EntityInfo<ReasonEntity> {
      * properties below.
      */
     public static final int __ENTITY_ID = 4;
-    public static final ji.a_2<ReasonEntity> __CURSOR_FACTORY = new ReasonEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<ReasonEntity> __CURSOR_FACTORY = new ReasonEntityCursor.CursorFactory();
 
     static final ReasonEntityIdGetter __ID_GETTER = new ReasonEntityIdGetter();
 
@@ -59,9 +58,9 @@ public final class ReasonEntity_ implements EntityInfo<ReasonEntity> {
      */
     public static final Property<ReasonEntity> __ID_PROPERTY = dbId;
 
-    public static final class ReasonEntityIdGetter implements b<ReasonEntity> {
+    public static final class ReasonEntityIdGetter implements io.objectbox.internal.IdGetter<ReasonEntity> {
         @Override
-        public final long a(ReasonEntity object) {
+        public final long getId(ReasonEntity object) {
             return object.getDbId();
         }
     }
@@ -87,12 +86,12 @@ public final class ReasonEntity_ implements EntityInfo<ReasonEntity> {
     }
 
     @Override
-    public ji.a_2<ReasonEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<ReasonEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b<ReasonEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<ReasonEntity> getIdGetter() {
         return __ID_GETTER;
     }
 

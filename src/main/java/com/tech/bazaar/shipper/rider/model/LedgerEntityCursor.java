@@ -8,6 +8,12 @@ import io.objectbox.Transaction;
  * ObjectBox cursor for {@link LedgerEntity}.
  */
 public final class LedgerEntityCursor extends Cursor<LedgerEntity> {
+
+    @Override
+    protected final long getId(LedgerEntity entity) {
+        return LedgerEntity_.__ID_GETTER.getId(entity);
+    }
+
     /**
      * Property ids are read from LedgerEntity_, so these constants follow any change made there.
      */
@@ -28,7 +34,7 @@ public final class LedgerEntityCursor extends Cursor<LedgerEntity> {
      * holds its assigned id afterwards.
      */
     @Override
-    public final long k(LedgerEntity entity) {
+    public final long put(LedgerEntity entity) {
         String paymentType = entity.getPaymentType();
         // A null string pairs with property id 0 instead of its own id, so that slot is left
         // unset.
@@ -40,23 +46,23 @@ public final class LedgerEntityCursor extends Cursor<LedgerEntity> {
         String reason = entity.getReason();
         int __id6  = reason      != null ? __ID_reason      : 0;
         // The first call stores four strings; the second completes the object and returns its id
-        Cursor.collect400000(d, 0L, 1, __id1, paymentType, __id2, title, __id5, ledgerType, __id6, reason);
+        Cursor.collect400000(cursor, 0L, 1, __id1, paymentType, __id2, title, __id5, ledgerType, __id6, reason);
         String createdAt = entity.getCreatedAt();
         int __id7  = createdAt   != null ? __ID_createdAt   : 0;
         // amount goes in the only double slot; every other slot in this call is zeroed or null.
-        long dbId = Cursor.collect313311(d, entity.getDbId(), 2, __id7, createdAt, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, __ID_amount, entity.getAmount());
+        long dbId = Cursor.collect313311(cursor, entity.getDbId(), 2, __id7, createdAt, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, __ID_amount, entity.getAmount());
         entity.setDbId(dbId);
         return dbId;
     }
     /**
      * Creates cursors for {@link LedgerEntity}.
      */
-    public static final class CursorFactory implements ji.a_2<LedgerEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<LedgerEntity> {
         /**
          * Creates a new cursor on every call.
          */
         @Override
-        public final Cursor<LedgerEntity> a(Transaction tx, long cursorPtr, BoxStore boxStoreForEntities) {
+        public final Cursor<LedgerEntity> createCursor(Transaction tx, long cursorPtr, BoxStore boxStoreForEntities) {
             return new LedgerEntityCursor(tx, cursorPtr, boxStoreForEntities);
         }
     }

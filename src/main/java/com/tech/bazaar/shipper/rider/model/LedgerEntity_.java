@@ -16,7 +16,7 @@ public final class LedgerEntity_ implements EntityInfo<LedgerEntity> {
      */
     public static final int __ENTITY_ID = 15;
     public static final Class<LedgerEntity> __ENTITY_CLASS = LedgerEntity.class;
-    public static final ji.a_2<LedgerEntity> __CURSOR_FACTORY = new LedgerEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<LedgerEntity> __CURSOR_FACTORY = new LedgerEntityCursor.CursorFactory();
     @SuppressWarnings("unused")
     static final IdGetter __ID_GETTER = new IdGetter();
     /**
@@ -87,21 +87,21 @@ public final class LedgerEntity_ implements EntityInfo<LedgerEntity> {
     }
 
     @Override
-    public ji.a_2<LedgerEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<LedgerEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public ji.b<LedgerEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<LedgerEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     /**
      * Returns the same dbId that the cursor writes back after a put.
      */
-    public static final class IdGetter implements ji.b<LedgerEntity> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<LedgerEntity> {
         @Override
-        public final long a(LedgerEntity object) {
+        public final long getId(LedgerEntity object) {
             return object.getDbId();
         }
     }

@@ -8,6 +8,12 @@ import io.objectbox.Transaction;
  * ObjectBox cursor for {@link PayrollEntity}.
  */
 public final class PayrollEntityCursor extends Cursor<PayrollEntity> {
+
+    @Override
+    protected final long getId(PayrollEntity entity) {
+        return PayrollEntity_.__ID_GETTER.getId(entity);
+    }
+
     public static final int __ID_balance = PayrollEntity_.balance.id;
 
 
@@ -20,17 +26,17 @@ public final class PayrollEntityCursor extends Cursor<PayrollEntity> {
      * new entity gets its id.
      */
     @Override
-    public final long k(PayrollEntity entity) {
-        long dbId = Cursor.collect313311(d, entity.getDbId(), 3, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, __ID_balance, entity.getBalance());
+    public final long put(PayrollEntity entity) {
+        long dbId = Cursor.collect313311(cursor, entity.getDbId(), 3, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, __ID_balance, entity.getBalance());
         entity.setDbId(dbId);
         return dbId;
     }
     /**
      * Creates cursors for {@link PayrollEntity}.
      */
-    public static final class CursorFactory implements ji.a_2<PayrollEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<PayrollEntity> {
         @Override
-        public final Cursor<PayrollEntity> a(Transaction tx, long cursorPtr, BoxStore boxStoreForEntities) {
+        public final Cursor<PayrollEntity> createCursor(Transaction tx, long cursorPtr, BoxStore boxStoreForEntities) {
             return new PayrollEntityCursor(tx, cursorPtr, boxStoreForEntities);
         }
     }

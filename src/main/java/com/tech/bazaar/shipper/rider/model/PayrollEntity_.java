@@ -16,7 +16,7 @@ public final class PayrollEntity_ implements EntityInfo<PayrollEntity> {
      */
     public static final int __ENTITY_ID = 14;
     public static final Class<PayrollEntity> __ENTITY_CLASS = PayrollEntity.class;
-    public static final ji.a_2<PayrollEntity> __CURSOR_FACTORY = new PayrollEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<PayrollEntity> __CURSOR_FACTORY = new PayrollEntityCursor.CursorFactory();
     @SuppressWarnings("unused")
     static final IdGetter __ID_GETTER = new IdGetter();
     /**
@@ -73,18 +73,18 @@ public final class PayrollEntity_ implements EntityInfo<PayrollEntity> {
     }
 
     @Override
-    public ji.a_2<PayrollEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<PayrollEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public ji.b<PayrollEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PayrollEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public static final class IdGetter implements ji.b<PayrollEntity> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<PayrollEntity> {
         @Override
-        public final long a(PayrollEntity object) {
+        public final long getId(PayrollEntity object) {
             return object.getDbId();
         }
     }

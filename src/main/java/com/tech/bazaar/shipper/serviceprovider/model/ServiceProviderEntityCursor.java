@@ -11,15 +11,21 @@ import io.objectbox.Transaction;
  * while storeId is stored as is.
  */
 public final class ServiceProviderEntityCursor extends Cursor<ServiceProviderEntity> {
+
+    @Override
+    protected final long getId(ServiceProviderEntity entity) {
+        return ServiceProviderEntity_.__ID_GETTER.getId(entity);
+    }
+
     public final EncryptionConverter converter;
     public static final int storeIdColumn = ServiceProviderEntity_.storeId.id;
     public static final int shopNameColumn = ServiceProviderEntity_.shopName.id;
     public static final int latitudeColumn = ServiceProviderEntity_.latitude.id;
     public static final int longitudeColumn = ServiceProviderEntity_.longitude.id;
 
-    public static final class CursorFactory implements ji.a_2<ServiceProviderEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<ServiceProviderEntity> {
         @Override
-        public final Cursor<ServiceProviderEntity> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
+        public final Cursor<ServiceProviderEntity> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new ServiceProviderEntityCursor(transaction, cursorHandle, boxStore);
         }
     }

@@ -5,7 +5,6 @@ import com.tech.bazaar.shipper.base.EncryptionConverter;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import ji.b;
 
 /**
  * Metadata for ServiceProviderEntity: the property list, the id getter and the cursor factory the
@@ -25,7 +24,7 @@ public final class ServiceProviderEntity_ implements EntityInfo<ServiceProviderE
         __ENTITY_CLASS = ServiceProviderEntity.class;
     }
 
-    public static final ji.a_2<ServiceProviderEntity> __CURSOR_FACTORY = new ServiceProviderEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<ServiceProviderEntity> __CURSOR_FACTORY = new ServiceProviderEntityCursor.CursorFactory();
     static final IdGetter __ID_GETTER = new IdGetter();
     /**
      * Static fields initialise in textual order. __INSTANCE must stay above the Property fields
@@ -51,9 +50,9 @@ public final class ServiceProviderEntity_ implements EntityInfo<ServiceProviderE
     public static final Property<ServiceProviderEntity>[] __ALL_PROPERTIES = new Property[]{dbId, storeId, shopName, latitude, longitude};
     public static final Property<ServiceProviderEntity> __ID_PROPERTY = dbId;
 
-    public static final class IdGetter implements b<ServiceProviderEntity> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<ServiceProviderEntity> {
         @Override
-        public final long a(ServiceProviderEntity serviceProviderEntity) {
+        public final long getId(ServiceProviderEntity serviceProviderEntity) {
             return serviceProviderEntity.getDbId();
         }
     }
@@ -64,7 +63,7 @@ public final class ServiceProviderEntity_ implements EntityInfo<ServiceProviderE
     }
 
     @Override
-    public ji.a_2<ServiceProviderEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<ServiceProviderEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -91,7 +90,7 @@ public final class ServiceProviderEntity_ implements EntityInfo<ServiceProviderE
     }
 
     @Override
-    public b<ServiceProviderEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<ServiceProviderEntity> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -7,6 +7,6 @@ class StoreDeliveryProofBox(val boxStore: BoxStore) {
     /**
      * The box is obtained once, when this wrapper is constructed.
      */
-    val box: ii.a_2<StoreDeliveryProofEntity> =
-        boxStore.k(StoreDeliveryProofEntity::class.java)
+    val box: io.objectbox.Box<StoreDeliveryProofEntity> =
+        boxStore.boxFor(StoreDeliveryProofEntity::class.java)
 }

@@ -22,6 +22,6 @@ data class StoreDeliveryProofEntity(
      * Returns the linked tour visit's order IDs, so the relation's target must be set before
      * calling.
      */
-    fun getTourVisitList(): ArrayList<String> = tourVisitEntity.target.orderIds
+    fun getTourVisitList(): ArrayList<String> = ArrayList(tourVisitEntity.target.getOrderIds())
 
 }

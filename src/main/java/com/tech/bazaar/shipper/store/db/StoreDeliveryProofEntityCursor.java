@@ -9,6 +9,12 @@ import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 public final class StoreDeliveryProofEntityCursor extends Cursor<StoreDeliveryProofEntity> {
+
+    @Override
+    protected final long getId(StoreDeliveryProofEntity entity) {
+        return StoreDeliveryProofEntity_.__ID_GETTER.getId(entity);
+    }
+
     public static final int __ID_tourVisitId = StoreDeliveryProofEntity_.tourVisitId.id;
     public static final int __ID_imageFilePath = StoreDeliveryProofEntity_.imageFilePath.id;
     public static final int __ID_isSynced = StoreDeliveryProofEntity_.isSynced.id;

@@ -13,6 +13,7 @@ import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import utils.DropshipUtils
 
 import io.objectbox.annotation.Backlink
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -40,6 +41,9 @@ data class TourVisitEntity(
 
     val isSynced: Boolean = false
 ) {
+    @Transient
+    lateinit var __boxStore: BoxStore
+
     /**
      * ObjectBox fills this ToMany from the relation declared on the target entity, so the list is
      * read through this visit rather than stored on it.

@@ -16,6 +16,12 @@ import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
 public final class TourVisitEntityCursor extends Cursor<TourVisitEntity> {
+
+    @Override
+    protected final long getId(TourVisitEntity entity) {
+        return TourVisitEntity_.__ID_GETTER.getId(entity);
+    }
+
     public static final int __ID_tourVisitId = TourVisitEntity_.tourVisitId.id;
     public static final int __ID_addressId = TourVisitEntity_.addressId.id;
     public static final int __ID_address = TourVisitEntity_.address.id;
@@ -111,11 +117,11 @@ public final class TourVisitEntityCursor extends Cursor<TourVisitEntity> {
         {
             // The five to-many lists are passed on only after setDbId and the box store have been
             // set on the entity.
-            c(TourOrderEntity.class, entity.getTourOrders());
-            c(CollectionEntity.class, entity.getTourCollection());
-            c(StoreDeliveryProofEntity.class, entity.getStoreDeliveryProofs());
-            c(TourVisitEventEntity.class, entity.getTourVisitEvents());
-            c(PickupTaskEntity.class, entity.getPickupTasks());
+            checkApplyToManyToDb(entity.getTourOrders(), TourOrderEntity.class);
+            checkApplyToManyToDb(entity.getTourCollection(), CollectionEntity.class);
+            checkApplyToManyToDb(entity.getStoreDeliveryProofs(), StoreDeliveryProofEntity.class);
+            checkApplyToManyToDb(entity.getTourVisitEvents(), TourVisitEventEntity.class);
+            checkApplyToManyToDb(entity.getPickupTasks(), PickupTaskEntity.class);
         }
         return __key;
     }

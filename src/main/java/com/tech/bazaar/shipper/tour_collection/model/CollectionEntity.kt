@@ -4,6 +4,7 @@ import com.tech.bazaar.shipper.reasons.model.CollectionCancellationReasons
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.tour_collection.enums.CollectionType
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -42,10 +43,13 @@ data class CollectionEntity(
     val collectionType: CollectionType = CollectionType.CREDIT,
     val referenceId: String = ""
 ) {
+    @Transient
+    lateinit var __boxStore: BoxStore
+
     /**
      * Left uninitialized here; reading it before ObjectBox sets the relation throws.
      */
-    lateinit var tourVisitEntity: ToOne<TourVisitEntity>
+    var tourVisitEntity: ToOne<TourVisitEntity> = ToOne(this, CollectionEntity_.tourVisitEntity)
     val formattedDeliveryDate: String
         get() {
             val deliveryDateTime = try {

@@ -18,13 +18,19 @@ import io.objectbox.relation.ToOne;
  * converters belong to this cursor instance.
  */
 public final class CollectionEntityCursor extends Cursor<CollectionEntity> {
+
+    @Override
+    protected final long getId(CollectionEntity entity) {
+        return CollectionEntity_.__ID_GETTER.getId(entity);
+    }
+
     public final CollectionCancellationReasonsConvertor cancellationReasonsConverter = new CollectionCancellationReasonsConvertor();
     public final TourVisitStatusConverter taskStatusConverter = new TourVisitStatusConverter();
     public final CollectionTypeConverter collectionTypeConverter = new CollectionTypeConverter();
 
-    public static final class CursorFactory implements ji.a_2<CollectionEntity> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<CollectionEntity> {
         @Override
-        public final Cursor<CollectionEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<CollectionEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CollectionEntityCursor(tx, cursor, boxStore);
         }
     }
@@ -58,12 +64,12 @@ public final class CollectionEntityCursor extends Cursor<CollectionEntity> {
     }
 
     @Override
-    public final long k(CollectionEntity entity) {
+    public final long put(CollectionEntity entity) {
         ToOne<TourVisitEntity> tourVisitEntity = entity.getTourVisitEntity();
         // An unsaved TourVisitEntity target is put first so the relation has a target id to store.
         // The target cursor is closed even if that put throws.
         if (tourVisitEntity != null && tourVisitEntity.internalRequiresPutTarget()) {
-            Cursor<TourVisitEntity> targetCursor = i(TourVisitEntity.class);
+            Cursor<TourVisitEntity> targetCursor = getRelationTargetCursor(TourVisitEntity.class);
             try {
                 tourVisitEntity.internalPutTarget(targetCursor);
             } finally {
@@ -84,7 +90,7 @@ public final class CollectionEntityCursor extends Cursor<CollectionEntity> {
 
         // The chain's first call carries flag 1 and starts the put. Later calls add slots, and
         // only the final call completes it, so the order matters.
-        Cursor.collect400000(d, 0, 1,
+        Cursor.collect400000(cursor, 0, 1,
                 __id2, tourVisitId,
                 __id1, taskId,
                 __id3, transactionId,
@@ -100,7 +106,7 @@ public final class CollectionEntityCursor extends Cursor<CollectionEntity> {
         int __id14 = pinCode != null ? __ID_pinCode : 0;
 
         // The converter runs only when the status is non-null, so it never sees null.
-        Cursor.collect400000(d, 0, 0,
+        Cursor.collect400000(cursor, 0, 0,
                 __id5, collectionDate,
                 __id6, orderNumber,
                 __id10, __id10 != 0 ? taskStatusConverter.convertToDatabaseValue(taskStatus) : null,
@@ -120,20 +126,20 @@ public final class CollectionEntityCursor extends Cursor<CollectionEntity> {
         // Numeric properties are always written, so they have no null state. Enums are stored as
         // converter ints, 0 when null, and isCodeVerified is stored as 1 or 0. Unused slots are
         // padded with 0 and null.
-        collect313311(d, 0, 0, __id16, riderId, __id17, requestDate,
+        collect313311(cursor, 0, 0, __id16, riderId, __id17, requestDate,
                 __id19, referenceId, 0, null, __ID_tourVisitEntityId, entity.getTourVisitEntity().getTargetId(), __ID_planDays, entity.getPlanDays(),
                 __id9, __id9 != 0 ? cancellationReasonsConverter.convertToDatabaseValue(cancellationReason) : 0, __id18, __id18 != 0 ? collectionTypeConverter.convertToDatabaseValue(collectionType) : 0, __ID_isCodeVerified, entity.isCodeVerified() ? 1 : 0, 0, 0,
                 0, 0, __ID_fee, entity.getFee());
 
         // The final call carries flag 2 and completes the put. A dbId of 0 gets a new id, while a
         // non-zero dbId overwrites that record.
-        long __assignedId = Cursor.collect002033(d, entity.getDbId(), 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+        long __assignedId = Cursor.collect002033(cursor, entity.getDbId(), 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 __ID_collectedAmount, entity.getCollectedAmount(), __ID_amountToBeCollected, entity.getAmountToBeCollected(), 0, 0);
 
         // Writing the assigned id back makes the next put of this object update the same record
         // instead of inserting another.
         entity.setDbId(__assignedId);
-        entity.__boxStore = f;
+        entity.__boxStore = boxStoreForEntities;
         return __assignedId;
     }
 }

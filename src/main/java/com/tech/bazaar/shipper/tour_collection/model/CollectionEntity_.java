@@ -15,7 +15,6 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import ji.b;
 
 /**
  * Properties for entity "CollectionEntity".
@@ -38,7 +37,7 @@ public final class CollectionEntity_ implements EntityInfo<CollectionEntity> {
      */
     public static final int __ENTITY_ID = 12;
 
-    public static final ji.a_2<CollectionEntity> __CURSOR_FACTORY = new CollectionEntityCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<CollectionEntity> __CURSOR_FACTORY = new CollectionEntityCursor.CursorFactory();
 
     static final CollectionEntityIdGetter __ID_GETTER = new CollectionEntityIdGetter();
 
@@ -153,7 +152,7 @@ public final class CollectionEntity_ implements EntityInfo<CollectionEntity> {
     }
 
     @Override
-    public ji.a_2<CollectionEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<CollectionEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -179,7 +178,7 @@ public final class CollectionEntity_ implements EntityInfo<CollectionEntity> {
     }
 
     @Override
-    public b<CollectionEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<CollectionEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -191,9 +190,9 @@ public final class CollectionEntity_ implements EntityInfo<CollectionEntity> {
     /**
      * Reads dbId, which is 0 until the first put assigns an id.
      */
-    public static final class CollectionEntityIdGetter implements b<CollectionEntity> {
+    public static final class CollectionEntityIdGetter implements io.objectbox.internal.IdGetter<CollectionEntity> {
         @Override
-        public final long a(CollectionEntity entity) {
+        public final long getId(CollectionEntity entity) {
             return entity.getDbId();
         }
     }

@@ -27,7 +27,7 @@ class CollectionService(
     }
 
     override fun saveAll(list: List<CollectionEntity>) {
-        dbService.collectionBox.i(list)
+        dbService.collectionBox.put(list)
     }
 
     override fun findByCode(code: String?): CollectionEntity? {
@@ -35,11 +35,11 @@ class CollectionService(
     }
 
     override fun hasPendingSync(): Boolean {
-        return dbService.collectionBox.g()
+        return dbService.collectionBox.isEmpty()
     }
 
     override fun save(tourCollection: CollectionEntity) {
-        dbService.collectionBox.h(tourCollection)
+        dbService.collectionBox.put(tourCollection)
     }
 
     override fun findAll(): List<CollectionEntity> {

@@ -25,7 +25,7 @@ class MockCollectionService(private val dbService: DBService) : CollectionSyncDa
     }
 
     override fun saveAll(list: List<CollectionEntity>) {
-        dbService.collectionBox.i(list)
+        dbService.collectionBox.put(list)
     }
 
     override fun findByCode(code: String?): CollectionEntity? {
@@ -33,11 +33,11 @@ class MockCollectionService(private val dbService: DBService) : CollectionSyncDa
     }
 
     override fun hasPendingSync(): Boolean {
-        return dbService.collectionBox.g()
+        return dbService.collectionBox.isEmpty()
     }
 
     override fun save(tourCollection: CollectionEntity) {
-        dbService.collectionBox.h(tourCollection)
+        dbService.collectionBox.put(tourCollection)
     }
 
     override fun findAll(): List<CollectionEntity> {

@@ -9,6 +9,12 @@ import io.objectbox.Transaction;
  * OrderDiscountDetailEntity_.
  */
 public final class OrderDiscountDetailEntityCursor extends Cursor {
+
+    @Override
+    protected final long getId(Object entity) {
+        return OrderDiscountDetailEntity_.__ID_GETTER.getId((OrderDiscountDetailEntity) entity);
+    }
+
     public static final int orderNumberColumn;
     public static final int amountColumn;
     public static final int typeColumn;
@@ -25,7 +31,7 @@ public final class OrderDiscountDetailEntityCursor extends Cursor {
      * returns the row id.
      */
     @Override
-    public final long k(Object obj) {
+    public final long put(Object obj) {
         OrderDiscountDetailEntity entity = (OrderDiscountDetailEntity) obj;
         String orderNumber = entity.getOrderNumber();
         // A null field is passed with column 0, so nothing is written for it.
@@ -36,19 +42,19 @@ public final class OrderDiscountDetailEntityCursor extends Cursor {
         int i3 = promoId != null ? promoIdColumn : 0;
         Double amount = entity.getAmount();
         int i4 = amount != null ? amountColumn : 0;
-        Cursor.collect313311(this.d, 0, 1, i, orderNumber, i2, type, i3, promoId, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, i4, i4 != 0 ? amount.doubleValue() : 0.0d);
+        Cursor.collect313311(this.cursor, 0, 1, i, orderNumber, i2, type, i3, promoId, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, i4, i4 != 0 ? amount.doubleValue() : 0.0d);
         Double amountAfterChange = entity.getAmountAfterChange();
         int i5 = amountAfterChange != null ? amountAfterChangeColumn : 0;
-        long collect313311 = Cursor.collect313311(this.d, entity.getDbId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, i5, i5 != 0 ? amountAfterChange.doubleValue() : 0.0d);
+        long collect313311 = Cursor.collect313311(this.cursor, entity.getDbId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, i5, i5 != 0 ? amountAfterChange.doubleValue() : 0.0d);
         // Storing the returned id back makes the next put update this row instead of adding
         // another.
         entity.setDbId(collect313311);
         return collect313311;
     }
 
-    public static final class OrderDiscountDetailEntityCursorFactory implements ji.a_2<OrderDiscountDetailEntity> {
+    public static final class OrderDiscountDetailEntityCursorFactory implements io.objectbox.internal.CursorFactory<OrderDiscountDetailEntity> {
         @Override
-        public final Cursor<OrderDiscountDetailEntity> a(Transaction transaction, long j, BoxStore boxStore) {
+        public final Cursor<OrderDiscountDetailEntity> createCursor(Transaction transaction, long j, BoxStore boxStore) {
             return new OrderDiscountDetailEntityCursor(transaction, j, boxStore);
         }
     }

@@ -33,7 +33,7 @@ public final class OrderDiscountDetailEntity_ implements EntityInfo<OrderDiscoun
 
     public static final int __ENTITY_ID = 20;
 
-    public static final ji.a_2<OrderDiscountDetailEntity> __CURSOR_FACTORY;
+    public static final io.objectbox.internal.CursorFactory<OrderDiscountDetailEntity> __CURSOR_FACTORY;
 
     public static final OrderDiscountDetailEntity_ __INSTANCE;
 
@@ -45,7 +45,7 @@ public final class OrderDiscountDetailEntity_ implements EntityInfo<OrderDiscoun
     }
 
     @Override
-    public final ji.a_2<OrderDiscountDetailEntity> getCursorFactory() {
+    public final io.objectbox.internal.CursorFactory<OrderDiscountDetailEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -71,7 +71,7 @@ public final class OrderDiscountDetailEntity_ implements EntityInfo<OrderDiscoun
     }
 
     @Override
-    public final ji.b<OrderDiscountDetailEntity> getIdGetter() {
+    public final io.objectbox.internal.IdGetter<OrderDiscountDetailEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -84,9 +84,9 @@ public final class OrderDiscountDetailEntity_ implements EntityInfo<OrderDiscoun
      * Reads dbId, the same field that __ID_PROPERTY describes and the cursor writes back after a
      * put.
      */
-    public static final class OrderDiscountDetailEntityIdGetter implements ji.b {
+    public static final class OrderDiscountDetailEntityIdGetter implements io.objectbox.internal.IdGetter {
         @Override
-        public final long a(Object obj) {
+        public final long getId(Object obj) {
             return ((OrderDiscountDetailEntity) obj).getDbId();
         }
     }

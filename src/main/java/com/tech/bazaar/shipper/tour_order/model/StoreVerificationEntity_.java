@@ -37,7 +37,7 @@ public final class StoreVerificationEntity_ implements EntityInfo<StoreVerificat
 
     public static final int __ENTITY_ID = 19;
 
-    public static final ji.a_2<StoreVerificationEntity> __CURSOR_FACTORY;
+    public static final io.objectbox.internal.CursorFactory<StoreVerificationEntity> __CURSOR_FACTORY;
 
     public static final StoreVerificationEntity_ __INSTANCE;
 
@@ -51,7 +51,7 @@ public final class StoreVerificationEntity_ implements EntityInfo<StoreVerificat
     }
 
     @Override
-    public final ji.a_2<StoreVerificationEntity> getCursorFactory() {
+    public final io.objectbox.internal.CursorFactory<StoreVerificationEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -77,7 +77,7 @@ public final class StoreVerificationEntity_ implements EntityInfo<StoreVerificat
     }
 
     @Override
-    public final ji.b<StoreVerificationEntity> getIdGetter() {
+    public final io.objectbox.internal.IdGetter<StoreVerificationEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -86,9 +86,9 @@ public final class StoreVerificationEntity_ implements EntityInfo<StoreVerificat
         return __ID_PROPERTY;
     }
 
-    public static final class StoreVerificationEntityIdGetter implements ji.b {
+    public static final class StoreVerificationEntityIdGetter implements io.objectbox.internal.IdGetter {
         @Override
-        public final long a(Object obj) {
+        public final long getId(Object obj) {
             return ((StoreVerificationEntity) obj).getDbId();
         }
     }

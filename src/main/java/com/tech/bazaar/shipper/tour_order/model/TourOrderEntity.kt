@@ -5,6 +5,7 @@ import com.tech.bazaar.shipper.tour_order.enums.DeliveryType
 import com.tech.bazaar.shipper.tour_order.enums.OrderServiceStatus
 import com.tech.bazaar.shipper.tour_order.enums.TourOrderType
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -42,6 +43,9 @@ data class TourOrderEntity(
     val platformFee: Double = 0.0,
     val deliveryFee: Double = 0.0,
 ) {
+    @Transient
+    lateinit var __boxStore: BoxStore
+
     fun markCodeVerified() {
         isCodeVerified = true
     }

@@ -19,6 +19,12 @@ import io.objectbox.relation.ToOne;
  * Writes TourOrderEntity objects, saving the related visit first when needed.
  */
 public final class TourOrderEntityCursor extends Cursor {
+
+    @Override
+    protected final long getId(Object entity) {
+        return TourOrderEntity_.__ID_GETTER.getId((TourOrderEntity) entity);
+    }
+
     /**
      * These converters turn the enum fields into stored values. Each cursor builds its own set.
      */
@@ -67,14 +73,14 @@ public final class TourOrderEntityCursor extends Cursor {
      * belongs in exactly one call.
      */
     @Override
-    public final long k(Object obj) {
+    public final long put(Object obj) {
         TourOrderEntity entity = (TourOrderEntity) obj;
         // Persist a new or changed related visit before the order that points to it
         ToOne<TourVisitEntity> tourVisitEntity = entity.getTourVisitEntity();
         // Skipped when the relation reports no put is needed, so an unchanged visit is not written
         // again.
         if (tourVisitEntity != null && tourVisitEntity.internalRequiresPutTarget()) {
-            Cursor targetCursor = i(TourVisitEntity.class);
+            Cursor targetCursor = getRelationTargetCursor(TourVisitEntity.class);
             try {
                 tourVisitEntity.internalPutTarget(targetCursor);
             } finally {
@@ -90,7 +96,7 @@ public final class TourOrderEntityCursor extends Cursor {
         int i3 = orderId != null ? orderIdColumn : 0;
         String orderNumber = entity.getOrderNumber();
         int i4 = orderNumber != null ? orderNumberColumn : 0;
-        Cursor.collect400000(this.d, 0, 1, i, tourOrderId, i2, tourVisitId, i3, orderId, i4, orderNumber);
+        Cursor.collect400000(this.cursor, 0, 1, i, tourOrderId, i2, tourVisitId, i3, orderId, i4, orderNumber);
         String orderCancelReason = entity.getOrderCancelReason();
         int i5 = orderCancelReason != null ? orderCancelReasonColumn : 0;
         String receivedPayment = entity.getReceivedPayment();
@@ -99,7 +105,7 @@ public final class TourOrderEntityCursor extends Cursor {
         int i7 = pinCode != null ? pinCodeColumn : 0;
         String orderChannel = entity.getOrderChannel();
         int i8 = orderChannel != null ? orderChannelColumn : 0;
-        Cursor.collect400000(this.d, 0, 0, i5, orderCancelReason, i6, receivedPayment, i7, pinCode, i8, orderChannel);
+        Cursor.collect400000(this.cursor, 0, 0, i5, orderCancelReason, i6, receivedPayment, i7, pinCode, i8, orderChannel);
         String agentName = entity.getAgentName();
         int i9 = agentName != null ? agentNameColumn : 0;
         String agentNumber = entity.getAgentNumber();
@@ -110,7 +116,7 @@ public final class TourOrderEntityCursor extends Cursor {
         int i12 = purchaseOrderId != null ? purchaseOrderIdColumn : 0;
         // tourVisitStatus is stored as the converter's value in a string slot, and a null status
         // writes nothing.
-        Cursor.collect400000(this.d, 0, 0, i9, agentName, i10, agentNumber, i11, (i11 == 0 || tourVisitStatus == null) ? null : tourVisitStatusConverter.convertToDatabaseValue(tourVisitStatus), i12, purchaseOrderId);
+        Cursor.collect400000(this.cursor, 0, 0, i9, agentName, i10, agentNumber, i11, (i11 == 0 || tourVisitStatus == null) ? null : tourVisitStatusConverter.convertToDatabaseValue(tourVisitStatus), i12, purchaseOrderId);
         Double basketDiscount = entity.getBasketDiscount();
         int i13 = basketDiscount != null ? basketDiscountColumn : 0;
         Double wallet = entity.getWallet();
@@ -120,7 +126,7 @@ public final class TourOrderEntityCursor extends Cursor {
         // The target id is read after the visit put above, so a newly saved visit's id is the one
         // stored. orderCreationTime and the target id are written on every put, with no null
         // check.
-        Cursor.collect002033(this.d, 0, 0, orderCreationTimeColumn, entity.getOrderCreationTime(), tourVisitEntityIdColumn, entity.getTourVisitEntity().getTargetId(), 0, 0.0f, 0, 0.0f, 0, 0.0f, i13, i13 != 0 ? basketDiscount.doubleValue() : 0.0d, i14, i14 != 0 ? wallet.doubleValue() : 0.0d, i15, i15 != 0 ? credit.doubleValue() : 0.0d);
+        Cursor.collect002033(this.cursor, 0, 0, orderCreationTimeColumn, entity.getOrderCreationTime(), tourVisitEntityIdColumn, entity.getTourVisitEntity().getTargetId(), 0, 0.0f, 0, 0.0f, 0, 0.0f, i13, i13 != 0 ? basketDiscount.doubleValue() : 0.0d, i14, i14 != 0 ? wallet.doubleValue() : 0.0d, i15, i15 != 0 ? credit.doubleValue() : 0.0d);
         OrderServiceStatus orderServiceStatus = entity.getOrderServiceStatus();
         int i16 = orderServiceStatus != null ? orderServiceStatusColumn : 0;
         TourOrderType tourOrderType = entity.getTourOrderType();
@@ -131,21 +137,21 @@ public final class TourOrderEntityCursor extends Cursor {
         // null enum skips its column. A converter must not return null for a non-null enum,
         // because intValue is called on the result. itemCount, isCodeVerified (as 1 or 0) and
         // additionalOrderDiscount are always written.
-        Cursor.collect313311(this.d, 0, 0, 0, null, 0, null, 0, null, 0, null, itemCountColumn, entity.getItemCount(), i16, i16 != 0 ? orderServiceStatusConverter.convertToDatabaseValue(orderServiceStatus).intValue() : 0L, i17, i17 != 0 ? tourOrderTypeConverter.convertToDatabaseValue(tourOrderType).intValue() : 0L, i18, i18 != 0 ? deliveryTypeConverter.convertToDatabaseValue(deliveryType).intValue() : 0, isCodeVerifiedColumn, entity.isCodeVerified() ? 1 : 0, 0, 0, 0, 0.0f, additionalOrderDiscountColumn, entity.getAdditionalOrderDiscount());
+        Cursor.collect313311(this.cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, itemCountColumn, entity.getItemCount(), i16, i16 != 0 ? orderServiceStatusConverter.convertToDatabaseValue(orderServiceStatus).intValue() : 0L, i17, i17 != 0 ? tourOrderTypeConverter.convertToDatabaseValue(tourOrderType).intValue() : 0L, i18, i18 != 0 ? deliveryTypeConverter.convertToDatabaseValue(deliveryType).intValue() : 0, isCodeVerifiedColumn, entity.isCodeVerified() ? 1 : 0, 0, 0, 0, 0.0f, additionalOrderDiscountColumn, entity.getAdditionalOrderDiscount());
         // This is the closing call: platformFee and deliveryFee are always written, and the
         // returned value is the row id.
-        long collect002033 = Cursor.collect002033(this.d, entity.getDbId(), 2, 0, 0, 0, 0, 0, 0.0f, 0, 0.0f, 0, 0.0f, platformFeeColumn, entity.getPlatformFee(), deliveryFeeColumn, entity.getDeliveryFee(), 0, 0.0d);
+        long collect002033 = Cursor.collect002033(this.cursor, entity.getDbId(), 2, 0, 0, 0, 0, 0, 0.0f, 0, 0.0f, 0, 0.0f, platformFeeColumn, entity.getPlatformFee(), deliveryFeeColumn, entity.getDeliveryFee(), 0, 0.0d);
         // Storing the id back makes the next put update this row.
         entity.setDbId(collect002033);
         // An entity with a ToOne relation keeps this reference after put, so the relation can be
         // resolved from the store later.
-        entity.__boxStore = this.f;
+        entity.__boxStore = this.boxStoreForEntities;
         return collect002033;
     }
 
-    public static final class TourOrderEntityCursorFactory implements ji.a_2<TourOrderEntity> {
+    public static final class TourOrderEntityCursorFactory implements io.objectbox.internal.CursorFactory<TourOrderEntity> {
         @Override
-        public final Cursor<TourOrderEntity> a(Transaction transaction, long j, BoxStore boxStore) {
+        public final Cursor<TourOrderEntity> createCursor(Transaction transaction, long j, BoxStore boxStore) {
             return new TourOrderEntityCursor(transaction, j, boxStore);
         }
     }

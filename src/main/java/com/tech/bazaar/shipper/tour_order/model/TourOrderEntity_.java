@@ -27,15 +27,15 @@ public final class TourOrderEntity_ implements EntityInfo<TourOrderEntity> {
      * Reads the dbId primary key for the box. The cast is unchecked, so it accepts only
      * TourOrderEntity objects.
      */
-    public static final class IdGetter implements ji.b {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter {
         @Override
-        public final long a(Object obj) {
+        public final long getId(Object obj) {
             return ((TourOrderEntity) obj).getDbId();
         }
     }
 
     public static final Class<TourOrderEntity> __ENTITY_CLASS = TourOrderEntity.class;
-    public static final ji.a_2<TourOrderEntity> __CURSOR_FACTORY = new TourOrderEntityCursor.TourOrderEntityCursorFactory();
+    public static final io.objectbox.internal.CursorFactory<TourOrderEntity> __CURSOR_FACTORY = new TourOrderEntityCursor.TourOrderEntityCursorFactory();
 
     static final IdGetter __ID_GETTER = new IdGetter();
     public static final String __DB_NAME = "TourOrderEntity";
@@ -131,7 +131,7 @@ public final class TourOrderEntity_ implements EntityInfo<TourOrderEntity> {
 
     @Override
 
-    public ji.a_2<TourOrderEntity> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<TourOrderEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -161,7 +161,7 @@ public final class TourOrderEntity_ implements EntityInfo<TourOrderEntity> {
     }
 
     @Override
-    public ji.b<TourOrderEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<TourOrderEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
