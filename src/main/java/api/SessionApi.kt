@@ -12,9 +12,9 @@ import retrofit2.http.POST
  * The login session: a session is opened for a phone number, then validated with the secret.
  */
 interface SessionApi {
-    @POST("/v1/auth/session")
+    @POST("/v1/session")
     suspend fun getSession(@Body reqData: SessionModel): Response<SessionResponseModel>
 
-    @POST("/v1/auth/session/validate")
+    @POST("/v1/session/validate")
     suspend fun validateSession(@Body reqData: ValidateRequestModel): Response<LoginResponse>
 }
