@@ -1,6 +1,7 @@
 package com.dorbelia.core_network
 
 import android.util.Base64
+import api.ApiService
 import annotations.RequiresToken
 import auth.session.SessionTokenProvider
 import com.dorbelia.core_network.authenticator.AccessTokenAuthenticator
@@ -22,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import networkdeps.BackendBaseUrls
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -49,27 +51,25 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientTest {
 
-    interface RiderCalls {
-        @GET("v1/rider/profile")
-        fun profile(): Call<ResponseBody>
-
+    /** A call that needs a rider's token; no ApiService method carries @RequiresToken yet. */
+    interface GuardedCalls {
         @RequiresToken
-        @GET("v1/rider/profile")
-        fun guardedProfile(): Call<ResponseBody>
+        @GET("v1/config/feature-tags")
+        fun featureTags(): Call<ResponseBody>
     }
 
     /** The server accepts only [validToken]; the refresh answers with [refreshStatus] and [refreshBody]. */
     private var validToken = "fresh"
     private var refreshStatus = 200
     private var refreshBody = """{"token":"fresh","refreshToken":"refresh-2","expiresAt":"2030-01-01"}"""
-    private var profileHits = 0
+    private var featureTagHits = 0
     private val refreshRequests = mutableListOf<String>()
 
     private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
-        createContext("/v1/rider/profile") { exchange ->
-            profileHits++
+        createContext("/v1/config/feature-tags") { exchange ->
+            featureTagHits++
             val ok = exchange.requestHeaders.getFirst("Authorization") == "Bearer $validToken"
-            val body = if (ok) """{"name":"Rider"}""" else """{"errors":"token expired","errorCode":401}"""
+            val body = if (ok) "[]" else """{"errors":"token expired","errorCode":401}"""
             exchange.sendResponseHeaders(if (ok) 200 else 401, body.length.toLong())
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }
@@ -110,7 +110,7 @@ class NetworkClientTest {
         val provider = SessionTokenProvider(UserSessionImpl(cache), logoutCallback)
     }
 
-    private fun client(session: Session): RiderCalls {
+    private fun client(session: Session): Retrofit {
         val moshi = Moshi.Builder().build()
         val noLogger = object : ExceptionLogger {
             override fun log(e: Throwable, map: Map<String, Any>) {}
@@ -130,7 +130,7 @@ class NetworkClientTest {
             .authenticator(AccessTokenAuthenticator(refreshService, session.provider, tracker))
             .build()
         return Retrofit.Builder().baseUrl(baseUrls.mainBaseUrl()).client(client)
-            .addConverterFactory(MoshiConverter(moshi)).build().create(RiderCalls::class.java)
+            .addConverterFactory(MoshiConverter(moshi)).build()
     }
 
     private fun watchLogout(session: Session): CountDownLatch {
@@ -143,10 +143,10 @@ class NetworkClientTest {
     fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
         val session = Session("stale")
 
-        val response = client(session).profile().execute()
+        val response = runBlocking { client(session).create(ApiService::class.java).fetchFeatureTags() }
 
         assertEquals(200, response.code())
-        assertEquals("""{"name":"Rider"}""", response.body()!!.string())
+        assertEquals(emptyList<Any>(), response.body())
         assertEquals(listOf("""{"username":"Ali","token":"refresh-1"}"""), refreshRequests)
         assertEquals("fresh", session.cache.stored!!.token)
         assertEquals("refresh-2", session.cache.stored!!.refreshToken)
@@ -162,7 +162,7 @@ class NetworkClientTest {
             val session = Session("stale")
             val loggedOut = watchLogout(session)
 
-            val response = client(session).profile().execute()
+            val response = runBlocking { client(session).create(ApiService::class.java).fetchFeatureTags() }
 
             assertEquals(401, response.code())
             assertTrue(response.errorBody()!!.string().contains("token expired"))
@@ -178,7 +178,7 @@ class NetworkClientTest {
         val session = Session("stale")
         val loggedOut = watchLogout(session)
 
-        val response = client(session).profile().execute()
+        val response = runBlocking { client(session).create(ApiService::class.java).fetchFeatureTags() }
 
         assertEquals(401, response.code())
         assertEquals(3, refreshRequests.size)
@@ -191,13 +191,13 @@ class NetworkClientTest {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
         val guestToken = part("""{"alg":"none"}""") + "." + part("""{"userName":"guest-user","userId":"guest-42"}""") + ".sig"
         validToken = guestToken
-        val calls = client(Session(guestToken))
+        val retrofit = client(Session(guestToken))
 
-        val blocked = calls.guardedProfile().execute()
+        val blocked = retrofit.create(GuardedCalls::class.java).featureTags().execute()
         assertEquals(403, blocked.code())
-        assertEquals(0, profileHits)
+        assertEquals(0, featureTagHits)
 
-        assertEquals(200, calls.profile().execute().code())
-        assertEquals(1, profileHits)
+        assertEquals(200, runBlocking { retrofit.create(ApiService::class.java).fetchFeatureTags() }.code())
+        assertEquals(1, featureTagHits)
     }
 }
