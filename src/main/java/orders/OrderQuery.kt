@@ -11,9 +11,5 @@ sealed class OrderQuery {
         val orderIdList: List<String>,
         val orderScreenDetails: OrderScreenDetails
     ): OrderQuery()
-
-    /**
-     * Carries no ids, and as a singleton every Empty reference is the same instance.
-     */
-    object Empty: OrderQuery()
+    object GetProductImages: OrderQuery()
 }

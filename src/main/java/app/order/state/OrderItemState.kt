@@ -14,14 +14,16 @@ sealed class OrderItemState {
         val consolidatedItemBill: Map<String, CalculatePromoDiscountResponseDto>
     ): OrderItemState()
 
-    data class OrderItemVhModel(
+    data class OrderVhListSuccess(
         val orderVhList: List<OrderVHModel>
     ): OrderItemState()
     object LoadingState: OrderItemState()
     object EmptyState: OrderItemState()
     object ErrorState: OrderItemState()
-    class RetryState2: OrderItemState()
+    object RetryState2: OrderItemState()
     object CancelledState: OrderItemState()
     object IdleState: OrderItemState()
+    object ProductImagesSuccess: OrderItemState()
+    object ProductImagesFailure: OrderItemState()
 
 }

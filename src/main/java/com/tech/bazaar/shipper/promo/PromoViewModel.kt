@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import pg.PromoIntent
-import qg.PromoState
+import intent.PromoIntent
+import state.PromoState
 
 class PromoViewModel(
     application: Application,

@@ -48,7 +48,7 @@ import com.tech.bazaar.shipper.tour_order.enums.TourOrderType
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.HandshakeListBinding
-import intents.OrderItemIntent
+import orders.OrderQuery
 import promo.dto.CalculatePromoDiscountResponseDto
 import app.order.state.OrderItemState
 import java.text.SimpleDateFormat
@@ -410,7 +410,7 @@ class OrderAndCollectionTaskBillingFragment :
 		// collector above.
 		scope.launch {
 			orderItemViewModel.intentChannel.send(
-				OrderItemIntent.GetOrderItemsMap(
+				OrderQuery.GetOrderItemsMap(
 					onGoingTourVisitEntity.tourOrders.map {
 						it.orderId
 					}

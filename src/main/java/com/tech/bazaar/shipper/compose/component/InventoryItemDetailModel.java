@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.compose.component;
 
-import androidx.activity.result.d_2;
 
 /**
  * Immutable holder for six per-item quantities. equals, hashCode and toString all cover the six
@@ -45,7 +44,12 @@ public final class InventoryItemDetailModel {
     public final int hashCode() {
         // Must fold the same six fields that equals compares, so equal models hash alike; a field
         // added to one needs adding to the other.
-        return d_2.c(this.spotSaleQuantity, d_2.c(this.returnQuantity, d_2.c(this.deliveredQuantity, d_2.c(this.remainingQuantity, Integer.hashCode(this.loadedQuantity) * 31, 31), 31), 31), 31) + Integer.hashCode(this.outOfStockQuantity);
+        int result = Integer.hashCode(this.loadedQuantity) * 31;
+        result = (result + Integer.hashCode(this.remainingQuantity)) * 31;
+        result = (result + Integer.hashCode(this.deliveredQuantity)) * 31;
+        result = (result + Integer.hashCode(this.returnQuantity)) * 31;
+        result = (result + Integer.hashCode(this.spotSaleQuantity)) * 31;
+        return result + Integer.hashCode(this.outOfStockQuantity);
     }
 
     @Override

@@ -27,11 +27,11 @@ import com.tech.bazaar.shipper.order_item.model.OrderItemEntity
 import com.tech.bazaar.shipper.order_item.viewmodel.OrderItemViewModel
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.ShimmerRecyclerBinding
-import intent.PickupIntent
+import intent.DropshipPickIntent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import state.PickupState
+import state.DropshipPickState
 
 class DropShipPickupFragment : DropShipPickupFragmentBase() {
 
@@ -143,19 +143,19 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
             // The state is collected only while the view is at least STARTED. Collection stops
             // when the view is stopped and restarts when it is started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateFlow.collect { state: PickupState ->
+                viewModel.stateFlow.collect { state: DropshipPickState ->
                    when (state) {
-                       PickupState.Idle -> {}
-                       PickupState.Loading -> {
+                       DropshipPickState.Idle -> {}
+                       DropshipPickState.Loading -> {
                            binding.shimmerList.showShimmer()
                        }
-                       is PickupState.Loaded -> {
+                       is DropshipPickState.Loaded -> {
                            fragmentScope.launch {
                                delay(100)
                                binding.shimmerList.hideShimmer()
                                // The tasks are wrapped in fresh holders on every Loaded state, and
                                // the whole list is rebound.
-                               pickupTasks = state.tasks.map { DropshipPickupHolder(it) }
+                               pickupTasks = state.items.map { DropshipPickupHolder(it) }
                                bindPickupList()
                                fragmentScope.launch {
                                    // Images are loaded only after the list has been bound, so the
@@ -172,7 +172,7 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
         }
         // This requests the initial load, and the results come back through stateFlow, which is
         // collected above.
-        fragmentScope.launch { viewModel.intentChannel.send(PickupIntent.Load) }
+        fragmentScope.launch { viewModel.intentChannel.send(DropshipPickIntent.LoadPickupTasks) }
     }
 
     override fun setupToolbar(toolbar: BazaarToolbar) = with(toolbar) {

@@ -65,22 +65,22 @@ import com.tech.bazaar.shipper.tour_collection.viewmodel.CollectionViewModel
 import com.tech.bazaar.shipper.tour_order.viewmodel.TourOrderViewModel
 import com.tech.bazaar.shipper.tour_payment.view.DepositBottomSheetFragment
 import com.tech.bazaar.shipper.tour_payment.viewmodel.TourPaymentViewModel
-import configintent.ConfigIntent
-import configstate.ConfigState
+import intent.ConfigIntent
+import state.ConfigState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityHomeBinding
 import app.facade.RepoManager
-import fulfilmentintent.FulfilmentIntent
+import intent.FulfilmentIntent
 import io.grpc.t_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import loginstate.LoginState
+import state.SessionState
 import intent.PlanTourIntent
 import prefs.AppPrefs
-import reasonintent.ReasonIntent
+import intent.ReasonIntent
 import app.shipper.ui.CustomToast
 import app.input.c_2
 import zk.b
@@ -211,8 +211,8 @@ class HomeActivity : AppCompatActivity() {
         // cookies, stop tracking, and only then navigate away.
         loginViewModel.phoneNumber.set("")
         loginViewModel.otp.set("")
-        loginViewModel.setState(LoginState.Initial)
-        configViewModel.setState(ConfigState.Initial)
+        loginViewModel.updateLoginState(SessionState.Idle)
+        configViewModel.updateConfigState(ConfigState.Idle)
         sharedViewModel.sharedData.value = null
         sharedViewModel.sharedEvent.value = null
         repoManger.clearData()
@@ -230,9 +230,9 @@ class HomeActivity : AppCompatActivity() {
     fun sendFetchConfigsIntent() {
         activityScope.launch {
             // All three config fetches are sent in this order from one coroutine on activityScope.
-            reasonViewModel.intents.send(ReasonIntent.FetchConfigs)
+            reasonViewModel.intents.send(ReasonIntent.FetchReasons)
             planTourViewModel.intents.send(PlanTourIntent.FetchWarehouseInfo)
-            configViewModel.intents.send(ConfigIntent.FetchConfigs)
+            configViewModel.intents.send(ConfigIntent.FetchAllConfigs)
         }
     }
 

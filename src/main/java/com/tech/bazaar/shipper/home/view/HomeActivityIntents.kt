@@ -1,17 +1,17 @@
 package com.tech.bazaar.shipper.home.view
 
-import fulfilment.FulfilmentIntent
-import payment.PaymentIntent
+import intent.FulfilmentIntent
+import intent.PaymentIntent
 import intent.PlanTourIntent
 import orders.OrderQuery
-import promo.PromoIntent
+import intent.PromoIntent
 
 /**
  * These helpers only hand an intent to a view model and return nothing. Send may suspend, so each
  * helper must be called from a coroutine.
  */
 internal suspend fun HomeActivity.sendFetchProductImagesIntent() {
-    orderItemViewModel.intentChannel.send(OrderQuery.Empty)
+    orderItemViewModel.intentChannel.send(OrderQuery.GetProductImages)
 }
 
 internal suspend fun HomeActivity.sendPlanTourIntent() {
@@ -19,7 +19,7 @@ internal suspend fun HomeActivity.sendPlanTourIntent() {
 }
 
 internal suspend fun HomeActivity.sendFetchBundlesIntent() {
-    promoViewModel.intentChannel.send(PromoIntent.FetchBundles)
+    promoViewModel.intentChannel.send(PromoIntent.GetBundles)
 }
 
 
@@ -28,7 +28,7 @@ internal suspend fun HomeActivity.sendPromoFetchIntent(){
 }
 
 internal suspend fun HomeActivity.sendFetchFulfilmentIntent() {
-    fulfilmentViewModel.intents.send(FulfilmentIntent.FetchFulfilments)
+    fulfilmentViewModel.intents.send(FulfilmentIntent.Fetch)
 }
 
 

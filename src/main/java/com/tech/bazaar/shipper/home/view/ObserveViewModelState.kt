@@ -11,11 +11,11 @@ import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.payment.viewmodel.PaymentViewModel
 import com.tech.bazaar.shipper.promo.PromoViewModel
 import com.tech.bazaar.shipper.store.viewmodel.FulfilmentViewModel
-import tour.access.FulfilmentState
-import ig.WalletState
+import state.FulfilmentState
+import state.WalletState
 import kotlinx.coroutines.launch
 import state.PlanTourUiState
-import qg.PromoState
+import state.PromoState
 
 suspend fun HomeActivity.observeViewModelState() {
     // Collectors start each time the activity reaches STARTED and are cancelled when it drops
@@ -62,6 +62,7 @@ suspend fun HomeActivity.observeViewModelState() {
                     planTourCallback?.invoke(false)
                     navigateToMapScreen()
                 }
+                else -> {}
             }
         }}
 
@@ -69,18 +70,18 @@ suspend fun HomeActivity.observeViewModelState() {
         launch {
           (paymentViewModel.value as PaymentViewModel).paymentStateFlow.collect {
               when (it) {
-                  is WalletState.Unknown -> {}
+                  is WalletState.Idle -> {}
                   WalletState.Loading -> {
                       if (pendingNavigation) {
                           ViewUtils.showView(progressBar)
                       }
                   }
-                  WalletState.Enabled -> {
+                  WalletState.Loaded -> {
                       // The wallet flow never hides the spinner; the fulfilment or promo flow
                       // must.
                       sharedHelper.setWalletDetailFetched(true)
                   }
-                  WalletState.Disabled -> {
+                  WalletState.Error -> {
                       sharedHelper.setWalletDetailFetched(false)
                   }
               }
@@ -90,12 +91,12 @@ suspend fun HomeActivity.observeViewModelState() {
         launch {
           (fulfilmentViewModel.value as FulfilmentViewModel).state.collect {
               when (it) {
-                  is FulfilmentState.Failure -> {
+                  is FulfilmentState.FetchFailed -> {
                       ViewUtils.hideView(progressBar)
                       planTourCallback?.invoke(false)
                       navigateToMapScreen()
                   }
-                  is FulfilmentState.Success -> {
+                  is FulfilmentState.FetchSucceeded -> {
                       // Wallet and promo fetches are sent before navigating, so their collectors
                       // are already active when results arrive.
                       sendGetWalletDetailsIntent()
@@ -115,13 +116,13 @@ suspend fun HomeActivity.observeViewModelState() {
                           ViewUtils.showView(progressBar)
                       }
                   }
-                  is FulfilmentState.Enabled -> {
+                  is FulfilmentState.SyncSucceeded -> {
                       // Enabled and Disabled report to the callback but do not navigate, unlike
                       // Success and Failure.
                       ViewUtils.hideView(progressBar)
                       planTourCallback?.invoke(true)
                   }
-                  is FulfilmentState.Disabled -> {
+                  is FulfilmentState.SyncFailed -> {
                       ViewUtils.hideView(progressBar)
                       planTourCallback?.invoke(false)
                   }
@@ -138,16 +139,17 @@ suspend fun HomeActivity.observeViewModelState() {
                           ViewUtils.showView(progressBar)
                       }
                   }
-                  PromoState.Disabled -> {
+                  PromoState.NoDetails -> {
                       sendFetchBundlesIntent()
                       sharedHelper.setPromoDetailFetched(false)
                       ViewUtils.hideView(progressBar)
                   }
-                  PromoState.Enabled -> {
+                  PromoState.DetailsReady -> {
                       sendFetchBundlesIntent()
                       sharedHelper.setPromoDetailFetched(true)
                       ViewUtils.hideView(progressBar)
                   }
+                  else -> {}
               }
           }
         }

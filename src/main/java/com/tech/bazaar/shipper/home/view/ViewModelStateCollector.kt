@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.home.view
 
 import com.tech.bazaar.shipper.extention.ViewUtils
-import state.UiState
+import com.tech.bazaar.shipper.visit.viewmodel.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ViewModelStateCollector(private val activity: HomeActivity) : FlowCollector<UiState> {
@@ -9,15 +9,16 @@ internal class ViewModelStateCollector(private val activity: HomeActivity) : Flo
         when (value) {
             UiState.Loading -> {
                 // The spinner appears on Loading only when a navigation is pending. Success and
-                // Error always hide it.
+                // Failure always hide it.
                 if (activity.pendingNavigation) {
                     ViewUtils.showView(activity.progressBar)
                 }
             }
             UiState.Success -> ViewUtils.hideView(activity.progressBar)
-            UiState.Error -> ViewUtils.hideView(activity.progressBar)
+            is UiState.Failure -> ViewUtils.hideView(activity.progressBar)
             // Idle leaves the progress bar as it is.
             UiState.Idle -> {}
+            else -> {}
         }
     }
 }

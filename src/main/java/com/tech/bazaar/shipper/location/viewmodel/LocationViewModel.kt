@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import worker.WorkerManager
 import java.util.concurrent.TimeUnit
-import intents.LocationIntent
+import intent.LocationIntent
 import batch.BatchProcessor
-import sync.LocationSyncState
+import state.LocationSyncState
 
 class LocationViewModel(
     application: Application,
@@ -67,10 +67,10 @@ class LocationViewModel(
             intentChannel.receiveAsFlow().collect { intent ->
                 when (intent) {
                     is LocationIntent.Dump -> {
-                        // A Dump that arrives while the state is Syncing is dropped, not queued.
+                        // A Dump that arrives while the state is Loading is dropped, not queued.
                         // The dump runs in its own coroutine so the collector can keep taking
                         // intents.
-                        if (_syncState.value != LocationSyncState.Syncing) {
+                        if (_syncState.value != LocationSyncState.Loading) {
                             viewModelScope.launch {
                                 dumpLocation(intent.count)
                             }
@@ -82,16 +82,16 @@ class LocationViewModel(
     }
 
     /**
-     * The state always moves to Syncing first and then to Success or Failure. Idle is only the
+     * The state always moves to Loading first and then to Success or Error. Idle is only the
      * starting value.
      */
     private suspend fun dumpLocation(minListSyncSize: Int) {
-        setSyncState(LocationSyncState.Syncing)
+        setSyncState(LocationSyncState.Loading)
         val isLocationDumpSuccessful = repoManager.deleteLocation(minListSyncSize)
         if (isLocationDumpSuccessful) {
             setSyncState(LocationSyncState.Success)
         } else {
-            setSyncState(LocationSyncState.Failure)
+            setSyncState(LocationSyncState.Error)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.login.view
 
-import ag.LoginIntent
+import intent.LoginIntent
 import android.view.View
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.analytics.BaseEvent

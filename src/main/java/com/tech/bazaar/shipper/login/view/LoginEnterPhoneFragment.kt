@@ -126,7 +126,7 @@ class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
             if (isValid) {
                 // send suspends, so it must run inside a coroutine.
                 fragment.scope.launch {
-                    fragment.homeActivity.loginViewModel.intents.send(LoginIntent.SubmitPhone)
+                    fragment.homeActivity.loginViewModel.intents.send(LoginIntent.RequestSession)
                 }
             } else {
                 fragment.homeActivity.showError(message)

@@ -20,14 +20,14 @@ import com.tech.bazaar.shipper.config.ConfigViewModel
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.rider.viewmodel.RiderViewModel
-import configintent.ConfigIntent
-import configstate.ConfigState
+import intent.ConfigIntent
+import state.ConfigState
 import app.databinding2.LoginBinding
 import listener.FragmentClickListener
-import loginintent.LoginIntent
+import intent.LoginIntent
 import app.rider.actions.RiderAction
 import rider.state.RiderState
-import session.SessionState
+import state.SessionState
 import kotlinx.coroutines.launch
 
 class LoginFragment : NavBaseFragment() {
@@ -60,7 +60,7 @@ class LoginFragment : NavBaseFragment() {
         binding.subtitleText.setOnClickListener(PasswordVisibilityClickListener(this, 0))
         binding.loadingButton.setOnClickListener {
             scope.launch {
-                homeActivity.loginViewModel.intentChannel.send(LoginIntent.Login)
+                homeActivity.loginViewModel.intentChannel.send(LoginIntent.ValidateSession)
             }
         }
         binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
@@ -79,10 +79,10 @@ class LoginFragment : NavBaseFragment() {
                             homeActivity.onLoginSuccess()
                             homeActivity.initSession()
                             scope.launch {
-                                configViewModel.intentChannel.send(ConfigIntent.Fetch)
+                                configViewModel.intentChannel.send(ConfigIntent.FetchAllConfigs)
                             }
                         }
-                        is SessionState.Error -> {
+                        is SessionState.NotFound -> {
                             // show error
                             binding.loadingButton.revertAnimation()
                             homeActivity.showMessage(state.message)
@@ -96,7 +96,7 @@ class LoginFragment : NavBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 configViewModel.configState.collect { state ->
-                    if (state == ConfigState.Loaded) {
+                    if (state == ConfigState.ConfigsPresent) {
                         // This number skips device validation
                         if("03001234567" == homeActivity.loginViewModel.phoneNumber.get()?.replace(" ", ""))
                             showDoneAnimation()
@@ -104,7 +104,7 @@ class LoginFragment : NavBaseFragment() {
                             scope.launch {
                                 riderViewModel.intentChannel.send(RiderAction.Retry)
                             }
-                    } else if (state == ConfigState.Failed) {
+                    } else if (state == ConfigState.ConfigsAbsent) {
                         binding.loadingButton.revertAnimation()
                         homeActivity.showMessage("Config Fail hugai ha")
                     }

@@ -1,11 +1,11 @@
 package com.tech.bazaar.shipper.login.viewmodel
 
 import android.app.Application
-import ag.LoginIntent
+import intent.LoginIntent
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import bg.SessionState
+import state.SessionState
 import app.facade.RepoManager
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.base.BazaarDeviceIdentifier

@@ -60,7 +60,7 @@ class OrderItemViewModel(
                        is OrderQuery.GetOrderItems -> {
                            // RetryState is set before loading, so observers see a change before
                            // the result state arrives.
-                           setLoginState(OrderItemState.RetryState)
+                           setLoginState(OrderItemState.RetryState2)
                            getOrderItems(it.orderId)
                        }
 
@@ -70,7 +70,7 @@ class OrderItemViewModel(
 
                        is OrderQuery.GetOrderVhModel -> {
                            val orderIdList = it.orderIdList
-                           setLoginState(OrderItemState.RetryState)
+                           setLoginState(OrderItemState.RetryState2)
 
                            val order = ArrayList<OrderVHModel>()
                            val item = repoManager.getOrderItemsByOrderIds(orderIdList)
@@ -173,9 +173,9 @@ class OrderItemViewModel(
                            }
                        }
 
-                       is OrderQuery.Empty -> {
+                       is OrderQuery.GetOrderItemsMap -> {
                            val orderIdList = it.orderIdList
-                           setLoginState(OrderItemState.RetryState)
+                           setLoginState(OrderItemState.RetryState2)
                            val tempOrderList = mutableListOf<OrderItemEntity>()
                            val onGoingStore = repoManager.getOnGoingStore()
                            for (order in orderIdList) {

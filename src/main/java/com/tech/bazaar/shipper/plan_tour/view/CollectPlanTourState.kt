@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.plan_tour.view
 
 import kotlinx.coroutines.launch
-import locationsync.LocationSyncState
+import state.LocationSyncState
 
 internal suspend fun TourValidationFragment.collectPlanTourState() {
 	planTourViewModel.uiState.collect {

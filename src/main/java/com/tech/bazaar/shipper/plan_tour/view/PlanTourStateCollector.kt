@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.plan_tour.view
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import locationsync.LocationSyncState
+import state.LocationSyncState
 
 /**
  * Handles states the same way as collectPlanTourState. Success launches its send separately, so
@@ -28,6 +28,8 @@ internal class PlanTourStateCollector(val fragment: TourValidationFragment) :
 					"Location submit nahi hue hain",
 				)
 			}
+			
+			else -> {}
 		}
 	}
 }

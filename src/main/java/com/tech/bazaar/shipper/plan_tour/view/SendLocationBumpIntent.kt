@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.plan_tour.view
 
-import location.LocationIntent
+import intent.LocationIntent
 
 internal suspend fun TourValidationFragment.sendLocationBumpIntent() {
 	
@@ -13,5 +13,5 @@ internal suspend fun TourValidationFragment.sendLocationBumpIntent() {
 	}
 	
 	// Then Bump next
-	locationViewModel.intentChannel.send(LocationIntent.BumpNext())
+	locationViewModel.intentChannel.send(LocationIntent.Dump())
 }

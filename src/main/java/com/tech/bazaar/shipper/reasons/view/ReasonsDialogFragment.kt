@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import rg.ReasonIntent
+import intent.ReasonIntent
 import adapter.ReasonsAdapter
 import result.VerificationResult
 
@@ -77,7 +77,7 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
                     updateReturnButton(this)
                 }
                 binding.edtReturn.addTextChangedListener(QuantityTextWatcher(this))
-                scope.launch { viewModel.intents.send(ReasonIntent.ReturnQuantity) }
+                scope.launch { viewModel.intents.send(ReasonIntent.ReturnItem) }
             }
 
             DialogType.RETURN_PRICE -> {

@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.rider.model;
 
-import androidx.activity.result.d_2;
 
 /**
  * Live rider metrics.
@@ -38,15 +37,15 @@ public final class LiveRiderMetrics {
         // Integer.hashCode returns the value itself, so onTimeMetric 2 gives 62 here.
         int result = Integer.hashCode(onTimeMetric) * 31;
 
-        result = d_2.c(g2nMetric, result, 31);
+        result = (result + Integer.hashCode(g2nMetric)) * 31;
 
         return Integer.hashCode(attemptMetric) + result;
     }
 
     @Override
     public String toString() {
-        return androidx.activity.b.e(new StringBuilder("LiveRiderMetrics(onTimeMetric=").append(onTimeMetric)
-                .append(", g2nMetric=").append(g2nMetric).append(", attemptMetric="), attemptMetric, ')');
+        return new StringBuilder("LiveRiderMetrics(onTimeMetric=").append(onTimeMetric)
+                .append(", g2nMetric=").append(g2nMetric).append(", attemptMetric=").append(attemptMetric).append(')').toString();
     }
 
 }

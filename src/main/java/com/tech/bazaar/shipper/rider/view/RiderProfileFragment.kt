@@ -34,8 +34,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import locationaction.LocationAction
-import locationstate.LocationState
+import intent.LocationIntent
+import state.LocationSyncState
 import rider.state.RiderState
 import eventbus.AnalyticsSink
 import eventbus.TrackEvent
@@ -223,7 +223,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                                 if (viewModel.isUserDataSynced())
                                     // Dump drives locationViewModel.syncState, and the collector
                                     // in fetchData finishes the logout when it reports Success.
-                                    scope.launch { locationViewModel.intentChannel.send(LocationAction.Dump()) }
+                                    scope.launch { locationViewModel.intentChannel.send(LocationIntent.Dump()) }
                                 else homeActivity.showMessage("Kuch tours sync nahi hue")
                             }
                         }
@@ -301,8 +301,8 @@ class RiderProfileFragment : HiltProfileFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 locationViewModel.syncState.collect {
                    when (it) {
-                        LocationState.Loading -> homeActivity.showLoader("Storing Locations")
-                        LocationState.Success -> {
+                        LocationSyncState.Loading -> homeActivity.showLoader("Storing Locations")
+                        LocationSyncState.Success -> {
                             // Stored locations are cleared and the location service is stopped
                             // before chat and app logout, so nothing is left behind for the next
                             // user.
@@ -314,7 +314,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                             // is never left without its matching hide.
                             homeActivity.hideLoader()
                         }
-                        LocationState.Failure -> {
+                        LocationSyncState.Error -> {
                             homeActivity.showMessage("Storing Locations Failed")
                             homeActivity.hideLoader()
                         }

@@ -3,9 +3,9 @@ package com.tech.bazaar.shipper.serviceprovider.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import intents.ServiceProviderIntent
+import intent.ServiceProviderIntent
 import app.facade.RepoManager
-import states.ServiceProviderState
+import state.ServiceProviderState
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.serviceprovider.model.ServiceProvider
 import kotlinx.coroutines.channels.Channel

@@ -8,7 +8,7 @@ import android.location.LocationManager
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import states.TourVisitState
+import state.TourVisitState
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.visit.events.use_case.StartTourAndMarkVisitsAttemptedUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

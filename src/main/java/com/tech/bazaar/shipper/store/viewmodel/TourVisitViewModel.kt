@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.facade.RepoManager
-import intents.StoreIntent
+import intent.StoreIntent
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.config.model.ConfigType
 import com.tech.bazaar.shipper.extention.LocationUtils

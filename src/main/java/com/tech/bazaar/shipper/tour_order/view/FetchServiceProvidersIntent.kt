@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.tour_order.view
 
 import com.tech.bazaar.shipper.location.model.LocationEntity
-import providerintent.ServiceProviderIntent
+import intent.ServiceProviderIntent
 
 /**
  * Sends LocationUpdated, not LocationRequested; the location here is required to be non-null.

@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.tour_order.view
 
 import com.tech.bazaar.shipper.location.model.LocationEntity
-import providerintent.ServiceProviderIntent
+import intent.ServiceProviderIntent
 
 internal suspend fun TourVisitMapFragment.getServiceProvidersIntent(lastLocation: LocationEntity?) {
     // A null last location sends nothing, so no provider request is made until a location exists.

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.billing.view.PrintOrSpotSalesHelper
-import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickQuery
+import intent.DropshipPickIntent
 import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickViewModel
 import com.tech.bazaar.shipper.extention.hideFragmentKeyboard
 import com.tech.bazaar.shipper.extention.setBackgroundTint
@@ -204,7 +204,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Items with a null orderId are left out of the removal request.
                         dropshipPickViewModel.intentChannel.send(
-                            DropshipPickQuery.RemoveOrders(orderItems.mapNotNull { it.orderId })
+                            DropshipPickIntent.RemoveOrders(orderItems.mapNotNull { it.orderId })
                         )
                     }.join()
                 }

@@ -50,7 +50,7 @@ class OrderAndCollectionTasksDeliveryFragment : Fragment() {
                         }
 
                         // Leaves both loaders as they are.
-                        OrderItemState.RetryState -> {
+                        OrderItemState.RetryState2 -> {
                         }
 
                         OrderItemState.RetryState2 -> {

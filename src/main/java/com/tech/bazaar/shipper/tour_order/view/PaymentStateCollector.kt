@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.tour_order.view
 
 import com.tech.bazaar.shipper.R
 import kotlinx.coroutines.flow.FlowCollector
-import wallet.WalletState
+import state.WalletState
 
 class PaymentStateCollector(
     private val fragment: TourVisitGoToFragment,
@@ -23,7 +23,7 @@ class PaymentStateCollector(
                 )
             }
 
-            WalletState.Success -> {
+            WalletState.Loaded -> {
                 fragment.showCartBar()
 
                 // The payment-loaded flag is set before the dialog opens.
@@ -31,6 +31,8 @@ class PaymentStateCollector(
 
                 fragment.showGoToCustomerDialog()
             }
+
+            else -> {}
         }
     }
 }

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.tour_order.view
 
 import com.tech.bazaar.shipper.extention.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
-import promo.PromoState
+import state.PromoState
 
 class PromoStateCollector(
     private val fragment: TourVisitGoToFragment,
@@ -20,18 +20,20 @@ class PromoStateCollector(
 
             // Error and success both hide the progress bar, so loading ends with it hidden either
             // way.
-            PromoState.Error -> {
+            PromoState.NoDetails -> {
                 ViewUtils.hideView(fragment.homeActivity.progressBar)
 
                 fragment.homeActivity.showMessage("Promo ke details fetch nahi heuin")
             }
 
-            PromoState.Success -> {
+            PromoState.DetailsReady -> {
                 // Only success sets the promo-loaded flag. An error leaves it unchanged.
                 fragment.homeActivity.sharedHelper.setPromoLoaded(true)
 
                 ViewUtils.hideView(fragment.homeActivity.progressBar)
             }
+
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.tech.bazaar.shipper.R
 import kotlinx.coroutines.flow.FlowCollector
-import providerstate.ServiceProviderState
+import state.ServiceProviderState
 
 /**
  * Only Loaded is handled: draws one marker per provider and moves the camera.

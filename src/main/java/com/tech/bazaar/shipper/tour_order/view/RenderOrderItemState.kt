@@ -13,9 +13,9 @@ internal suspend fun OrderAndCollectionTasksDeliveryFragment.renderOrderItemStat
     binding.orderList.clearItems()
     orderItems.clear()
     // The cast throws ClassCastException for any state other than OrderListLoaded.
-    val models = (state as OrderItemState.OrderListLoaded).orderVhList
+    val models = (state as OrderItemState.OrderVhListSuccess).orderVhList
     orderItems.addAll(models)
-    orderItemViewModel.setLoginState(OrderItemState.Idle)
+    orderItemViewModel.setLoginState(OrderItemState.IdleState)
 
     itemListingAdapter.run {
         items = orderItems as ArrayList<ViewType?>

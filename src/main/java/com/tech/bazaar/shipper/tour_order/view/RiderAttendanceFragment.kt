@@ -52,7 +52,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeActivity.riderViewModel.metricsState.collect { state ->
                     when(state) {
-                        is RiderState.Error -> {
+                        is RiderState.GetAttendanceLoading -> {
                             homeActivity.showMessage(getString(R.string.network_failure_message))
                             homeActivity.hideLoader()
                         }

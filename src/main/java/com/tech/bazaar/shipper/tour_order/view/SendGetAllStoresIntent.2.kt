@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
-import storeintent.StoreIntent
+import intent.StoreIntent
 
 /**
  * Suspends until the channel accepts the intent, for example while its buffer is full.

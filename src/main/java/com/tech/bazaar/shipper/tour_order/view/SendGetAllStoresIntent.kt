@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
-import storeintent.StoreIntent
+import intent.StoreIntent
 
 suspend fun sendGetAllStoresIntent(fragment: TourVisitListFragment) {
     // This suspends until the view model's channel accepts the intent.

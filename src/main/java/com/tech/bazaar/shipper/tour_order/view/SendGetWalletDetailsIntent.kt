@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
-import paymentintent.PaymentIntent
+import intent.PaymentIntent
 
 /**
  * Suspends until paymentViewModel's intent channel accepts the wallet-details request.

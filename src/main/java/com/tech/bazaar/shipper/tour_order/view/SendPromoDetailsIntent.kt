@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
-import promointent.PromoIntent
+import intent.PromoIntent
 
 /**
  * Suspends until promoViewModel's intent channel accepts the promo-details request.

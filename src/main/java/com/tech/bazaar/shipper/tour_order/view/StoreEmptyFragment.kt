@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.rider.actions.RiderAction
 import rider.state.RiderState
-import tourintent.TourVisitIntent
+import intent.StoreIntent
 import tour.access.StoreVerificationState
 
 class StoreEmptyFragment : HiltStoreEmptyFragment() {
@@ -148,11 +148,11 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
         // onStart, which then call navigateToNextScreen.
         if (isAttendanceMarked())
             scope.launch {
-                tourVisitViewModel.intentChannel.send(TourVisitIntent.GetAllStoresIntent)
+                tourVisitViewModel.intentChannel.send(StoreIntent.GetAllStoresIntent)
             }
         else
             scope.launch {
-                homeActivity.riderViewModel.intentChannel.send(RiderAction.FetchAttendance)
+                homeActivity.riderViewModel.intentChannel.send(RiderAction.Dismiss)
             }
     }
 

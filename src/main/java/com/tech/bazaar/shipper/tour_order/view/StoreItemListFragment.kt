@@ -29,7 +29,7 @@ import orderlist.adapter.OrderItemAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import orderevent.OrderQueryEvent
+import orders.OrderQuery
 import app.order.state.OrderItemState
 
 /**
@@ -143,7 +143,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
 
                             // A retry shows the spinner again until the next success or cancelled
                             // state.
-                            OrderItemState.RetryState -> {
+                            OrderItemState.RetryState2 -> {
                                 binding.listRecyclerView.showLoading()
                             }
 
@@ -156,7 +156,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
 
             uiScope.launch {
                 orderItemViewModel.intentChannel.send(
-                    OrderQueryEvent.GetOrderVhModel(
+                    OrderQuery.GetOrderVhModel(
                         orderId.toOrderKey(),
                         OrderScreenDetails.ORDER_ITEM_LIST
                     )

@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.tour_order.view
 
 import kotlinx.coroutines.flow.FlowCollector
-import tourstate.TourVisitState
+import state.TourVisitState
 
 /**
  * Turns each tour state into loader and message updates on the host activity.

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.tour_order.view
 
 import android.view.View
 import androidx.compose.animation.core.q0_2
-import collectionstate.TourCollectionState
+import state.TourCollectionState
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.extention.hideView

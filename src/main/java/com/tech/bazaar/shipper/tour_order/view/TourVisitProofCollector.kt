@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import orderlist.adapter.TourVisitAdapter
 import tour.access.StoreVerificationState
-import tour.payment.TourPaymentIntent
+import intent.TourPaymentIntent
 
 /**
  * Only StoresFromDb rebuilds the list screen. Every other state is ignored.

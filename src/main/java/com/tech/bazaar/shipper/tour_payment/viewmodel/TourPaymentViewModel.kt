@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.facade.RepoManager
-import viewstate.TourCollectionState
-import viewintent.TourPaymentIntent
+import state.TourCollectionState
+import intent.TourPaymentIntent
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.tour_payment.model.TourTopUpCollection

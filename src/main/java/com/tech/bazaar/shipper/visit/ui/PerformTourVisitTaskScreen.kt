@@ -46,7 +46,7 @@ import com.tech.bazaar.shipper.compose.theme.BrandGray
 import com.tech.bazaar.shipper.compose.theme.BrandRed
 import com.tech.bazaar.shipper.compose.theme.BrandYellow
 import com.tech.bazaar.shipper.compose.theme.SuccessColor
-import com.tech.bazaar.shipper.visit.viewmodel.PerformVisitTaskListUiState
+import com.tech.bazaar.shipper.visit.viewmodel.PerformVisitUiState
 import com.tech.bazaar.shipper.visit.viewmodel.TourVisitPerformVisitTaskViewModel
 import uimodel.CustomerDetailsUIModel
 import uimodel.TourVisitUIModel
@@ -71,7 +71,7 @@ fun PerformTourVisitTaskScreen(
             .fillMaxSize()
             .background(colorResource(id = R.color.white)),
     ) { paddingValues ->
-        if (performVisitTaskListUiState is PerformVisitTaskListUiState.Success) {
+        if (performVisitTaskListUiState is PerformVisitUiState.Success) {
             // The cast is required because a property read through `by` delegation cannot be
             // smart-cast after the `is` check.
             VisitTaskUI(
@@ -79,7 +79,7 @@ fun PerformTourVisitTaskScreen(
                     .fillMaxSize()
                     .padding(paddingValues)
                     .padding(top = 16.dp),
-                tourVisitUIModel = (performVisitTaskListUiState as PerformVisitTaskListUiState.Success).data,
+                tourVisitUIModel = (performVisitTaskListUiState as PerformVisitUiState.Success).tourVisitUIModel,
                 onVisitTaskClicked = onVisitTaskClicked,
                 onCancelledVisitClicked = onCancelledVisitClicked,
                 onReattemptVisitClicked = onReattemptVisitClicked,

@@ -8,5 +8,5 @@ sealed class UiState {
     object Success: UiState()
     object Empty: UiState()
     object Idle: UiState()
-    data class Failure(val msg: String): UiState()
+    data class Failure(val message: String): UiState()
 }

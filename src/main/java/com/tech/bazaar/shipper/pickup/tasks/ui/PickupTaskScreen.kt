@@ -42,7 +42,7 @@ import com.tech.bazaar.shipper.pickup.component.OrderListHeaders
 import com.tech.bazaar.shipper.pickup.component.PickupItemsUI
 import com.tech.bazaar.shipper.pickup.component.SectionHeader
 import com.tech.bazaar.shipper.pickup.component.StoreNameUI
-import com.tech.bazaar.shipper.pickup.tasks.state.PickupScreenUIState
+import app.pickup.model.PickupScreenState
 import com.tech.bazaar.shipper.pickup.tasks.viewmodel.PickupTaskViewModel
 
 import app.pickup.model.BatchUIModel
@@ -94,14 +94,14 @@ fun PickupTaskScreen(
                 .fillMaxSize()
                 .background(color = colorResource(id = R.color.white)),
         ) { paddingValues ->
-            if (pickupScreenUIState is PickupScreenUIState.Success) {
+            if (pickupScreenUIState is PickupScreenState.Success) {
 
 
                 // The explicit cast is needed because a property delegated with "by" cannot be
                 // smart-cast. The scaffold padding only reaches the item list, because
                 // PickupScreenUi applies its modifier to the LazyColumn.
                 PickupScreenUi(modifier = Modifier.padding(paddingValues = paddingValues),
-                    pickupScreenUIModel = (pickupScreenUIState as PickupScreenUIState.Success).pickupScreenUIModel,
+                    pickupScreenUIModel = (pickupScreenUIState as PickupScreenState.Success).pickupScreenUIModel,
                     onItemClicked = {
 
 

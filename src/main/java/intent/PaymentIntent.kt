@@ -1,0 +1,8 @@
+package intent
+
+/**
+ * Ask PaymentViewModel for the wallets of the tour's orders.
+ */
+sealed class PaymentIntent {
+    object GetWalletDetails : PaymentIntent()
+}

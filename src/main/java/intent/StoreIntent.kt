@@ -1,0 +1,8 @@
+package intent
+
+/**
+ * Ask TourVisitViewModel for the tour's stores.
+ */
+sealed class StoreIntent {
+    object GetAllStoresIntent : StoreIntent()
+}
