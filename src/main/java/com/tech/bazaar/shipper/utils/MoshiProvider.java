@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.utils;
 
 import com.squareup.moshi.Moshi;
 
-import adapter.MoshiCustomAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class MoshiProvider {
     
@@ -14,8 +14,8 @@ public final class MoshiProvider {
     static {
         Moshi.Builder builder = new Moshi.Builder();
         // Added before build(), so every adapter lookup on this instance consults
-        // MoshiCustomAdapter.
-        builder.add(new MoshiCustomAdapter());
+        // KotlinJsonAdapterFactory.
+        builder.add(new KotlinJsonAdapterFactory());
         Moshi built = builder.build();
         moshi = built;
     }
