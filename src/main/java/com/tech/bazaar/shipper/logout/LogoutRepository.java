@@ -1,9 +1,8 @@
 package com.tech.bazaar.shipper.logout;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public interface LogoutRepository {
 
