@@ -1,5 +1,6 @@
 package androidx.compose.material
 
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import network.ApiResult
 import org.json.JSONObject
 import retrofit2.Response
@@ -26,4 +27,11 @@ object z_2 {
             if (error != null && error.has("errorCode")) error.getString("errorCode") else null
         )
     }
+
+    /**
+     * A visit, order, collection or pickup in one of these states takes no more work.
+     */
+    @JvmStatic
+    fun C(status: TourVisitStatus?): Boolean =
+        status == TourVisitStatus.COMPLETED || status == TourVisitStatus.CANCELLED || status == TourVisitStatus.NOT_ATTEMPTED
 }
