@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class ComposeViewPagerBinding extends ViewDataBinding {
 
   public static final int rootIndex = 0;
-  public final ComposeView orderListCompose;
-  public final ViewPager2 transparentPager;
+  public final ComposeView composeContainer;
+  public final ViewPager2 viewPager2;
 
   /**
    * The compose view comes first, then the pager. Their types differ, so passing them in the wrong
@@ -18,8 +18,8 @@ public abstract class ComposeViewPagerBinding extends ViewDataBinding {
    */
   public ComposeViewPagerBinding(Object bindingComponent, View view, ComposeView orderListCompose,
       ViewPager2 transparentPager) {
-    super(0, view, bindingComponent);
-    this.orderListCompose = orderListCompose;
-    this.transparentPager = transparentPager;
+    super(bindingComponent, view, 0);
+    this.composeContainer = orderListCompose;
+    this.viewPager2 = transparentPager;
   }
 }

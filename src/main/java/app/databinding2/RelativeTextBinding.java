@@ -16,7 +16,7 @@ public abstract class RelativeTextBinding extends ViewDataBinding {
      * The RelativeLayout comes first and the TextView second; both fields are set once.
      */
     public RelativeTextBinding(Object obj, View view, RelativeLayout relativeLayout, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textContainer = relativeLayout;
         this.textView = textView;
     }

@@ -12,7 +12,6 @@ import coil.ImageLoaderFactory
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import com.github.anrwatchdog.ANRWatchDog
-import com.google.android.gms.internal.measurement.z0_2
 import com.tech.bazaar.shipper.analytics.EventTracker
 import com.tech.bazaar.shipper.base.firebase.FireBaseGet
 import dagger.hilt.android.HiltAndroidApp
@@ -25,12 +24,13 @@ import java.util.LinkedHashMap
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
 
 @HiltAndroidApp
-class AppApplication : Application(), ImageLoaderFactory, Configuration.Provider {
+class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configuration.Provider {
 
     @Inject
     lateinit var sharedHelper: AppPrefs
@@ -62,7 +62,7 @@ class AppApplication : Application(), ImageLoaderFactory, Configuration.Provider
     /**
      * This scope is not tied to any screen and lives as long as the process.
      */
-    val coroutineScope = CoroutineScope(z0_2.d() + o0_2.b_3)
+    val coroutineScope = CoroutineScope(Job() + Dispatchers.IO)
 
     override fun onCreate() {
         // Hilt injects the lateinit fields during super.onCreate(). Reading them before this call

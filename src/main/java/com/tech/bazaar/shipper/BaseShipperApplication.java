@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.material.b1_2;
 
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import appmodule.AppModule;
 
 import com.google.android.gms.internal.measurement.z0_2;
@@ -29,7 +29,7 @@ public abstract class BaseShipperApplication extends Application implements Gene
                // three t_2 and two selection modules are distinct instances, each bound to its own
                // slot.
                public final ShipperComponent get() {
-                  ContextModule contextModule = new ContextModule(BaseShipperApplication.this);
+                  ApplicationContextModule contextModule = new ApplicationContextModule(BaseShipperApplication.this);
                   CoreModule coreModule = new CoreModule();
                   s0_2 layoutModule = new s0_2();
                   io.grpc.t_2 firstGrpcModule = new io.grpc.t_2();

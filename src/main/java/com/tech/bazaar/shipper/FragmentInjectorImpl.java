@@ -70,7 +70,8 @@ import locationclient.LocationClient;
 import notification.NotificationHelper;
 import providers.AppModuleProviders;
 import providers.ApplicationModuleProviders;
-import providers.ContextModuleProviders;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import providers.EventsModuleProviders;
 import app.facade.RepoManager;
 import shared.SharedHelper;
@@ -549,12 +550,12 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         // Each call returns a new LocationViewModel with a new LocationClient. Three fragments
         // injected through here therefore hold three separate instances.
         ShipperComponent component = appComponent;
-        Application application = ContextModuleProviders.provideApplication(component.contextModule);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
         RepoManager repoManager = component.chatwootContext.get();
         AppEvents appEvents = component.getAppEvents();
         AppModule appModule = component.appModule;
         LocationUtils locationUtils = AppModuleProviders.provideLocationUtils(appModule);
-        Context context = component.contextModule.applicationContext;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         Preconditions.checkNotNullFromProvides(context);
         component.applicationModule.getClass();
         // The client is built on the application context from contextModule, never on a fragment's
@@ -572,7 +573,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         // Reading the static field triggers the class's static initialization.
         Object ignored = s0_2.R;
         ShipperComponent component = appComponent;
-        Context context = component.contextModule.applicationContext;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         Preconditions.checkNotNullFromProvides(context);
         new s0_2(context);
         fragment.getClass();

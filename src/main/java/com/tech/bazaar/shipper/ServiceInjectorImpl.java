@@ -15,7 +15,8 @@ import com.tech.bazaar.shipper.location.viewmodel.LocationViewModel;
 import locationclient.LocationClient;
 import notification.NotificationHelper;
 import providers.AppModuleProviders;
-import providers.ContextModuleProviders;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.facade.RepoManager;
 import app.facade.RepositoryGateway;
 
@@ -34,11 +35,11 @@ public final class ServiceInjectorImpl extends BaseService {
     @Override
     public final void injectLocationBackgroundService(LocationBackgroundService service) {
         ShipperComponent component = appComponent;
-        Application application = ContextModuleProviders.provideApplication(component.contextModule);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
         RepoManager repoManager = component.chatwootContext.get();
         AppEvents appEvents = component.getAppEvents();
         LocationUtils locationUtils = AppModuleProviders.provideLocationUtils(component.appModule);
-        Context context = component.contextModule.applicationContext;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         Preconditions.checkNotNullFromProvides(context);
         component.applicationModule.getClass();
         LocationClient locationClient = new LocationClient(context);

@@ -11,10 +11,12 @@ import androidx.compose.material.b1_2
 import androidx.compose.material.z_2
 import androidx.compose.ui.graphics.y_2
 import androidx.room.Room
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import api.ApiService
 import api.SessionApi
-import appcontext.ContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import appmodule.AppModule
 import auth.PermissionHelper
 import app.auth.TokenRefresher
@@ -162,8 +164,8 @@ import retrofit2.Retrofit
 import auth.session.SessionTokenProvider
 import tokenrefresh.TokenRefreshService
 import uom.UomRepository
-import workfactory.AppWorkerFactory
-import workfactory.WorkerAssistedFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 
 /**
  * Holds one provider field per binding. Most are set from DoubleCheck.provider over a SwitchingProvider with this component and an index,
@@ -171,7 +173,7 @@ import workfactory.WorkerAssistedFactory
  */
 class ShipperComponent(
     loggingModule: CoreModule,
-    contextModule: ContextModule,
+    contextModule: ApplicationContextModule,
     applicationModule: s0_2,
     eventsModule: io.grpc.t_2,
     appModule: AppModule,
@@ -191,7 +193,7 @@ class ShipperComponent(
 
     lateinit var utilityModule: c_2
 
-    lateinit var contextModule: ContextModule
+    lateinit var contextModule: ApplicationContextModule
 
     lateinit var sessionModule: io.grpc.t_2
 
@@ -339,7 +341,7 @@ class ShipperComponent(
 
     lateinit var dispatcherProvider: Provider<EventTracker>
 
-    lateinit var workerMapProvider: Provider<Any>
+    lateinit var workerMapProvider: Provider<WorkerAssistedFactory<out ListenableWorker>>
 
     lateinit var extensionProvider: Provider<ExtensionHelper>
 
@@ -383,7 +385,7 @@ class ShipperComponent(
 
     private fun initialize(
         loggingModule: CoreModule,
-        contextModule: ContextModule,
+        contextModule: ApplicationContextModule,
         applicationModule: s0_2,
         eventsModule: io.grpc.t_2,
         appModule: AppModule,
@@ -538,7 +540,7 @@ class ShipperComponent(
             SwitchingProvider(this, 1))
         this.dispatcherProvider = DoubleCheck.provider(
             SwitchingProvider(this, 0))
-        val switchingProvider: Provider<Any> = SwitchingProvider<Any>(this, 64)
+        val switchingProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> = SwitchingProvider(this, 64)
         // Wraps the worker factory provider in a single-check cache unless it already caches.
         this.workerMapProvider =
             if (switchingProvider !is SingleCheck<*> && switchingProvider !is DoubleCheck<*>) {
@@ -599,7 +601,7 @@ class ShipperComponent(
         application.sharedHelper = (sharedHelper.get())
         // The key is SyncLocationWorker's fully qualified name written as a string, so renaming or
         // moving that class does not update it. The map holds only this one worker.
-        application.workerFactory = AppWorkerFactory(ImmutableMap.of(
+        application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
             "com.tech.bazaar.shipper.location.worker.SyncLocationWorker",
             workerMapProvider,))
     }
@@ -661,17 +663,17 @@ class ShipperComponent(
                 0 -> {
                     val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
                     val repoManager = component.chatwootContext.get()
-                    val logContext = component.contextModule.applicationContext
+                    val logContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     Preconditions.checkNotNullFromProvides(logContext)
                     val eventLogTracker = EventLogTracker(logContext)
                     val contextModule = component.contextModule
-                    val storeContext = contextModule.applicationContext
+                    val storeContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
                     Preconditions.checkNotNullFromProvides(storeContext)
                     val eventStoreTracker = EventStoreTracker(storeContext)
-                    val queueContext = contextModule.applicationContext
+                    val queueContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
                     Preconditions.checkNotNullFromProvides(queueContext)
                     val eventQueue = EventQueue(queueContext)
-                    val trackerContext = component.contextModule.applicationContext
+                    val trackerContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     Preconditions.checkNotNullFromProvides(trackerContext)
                     val queueTracker = EventLogTracker(trackerContext)
                     val queuedTracking = androidx.compose.ui.input.pointer.f_2(eventQueue, queueTracker)
@@ -746,7 +748,7 @@ class ShipperComponent(
                     return retrofitBuilder.build() as T
                 }
                 6 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Level NONE logs nothing. Because this interceptor is added first, even a
                     // higher level would log the request before the header and token interceptors
@@ -755,7 +757,7 @@ class ShipperComponent(
                     loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
                     val connectivityInterceptor = this.component.networkConnectionChecker.get()
                     val headerSessionSource = this.component.getCoreNetworkDeps()
-                    val deviceContext = this.component.contextModule.applicationContext
+                    val deviceContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(deviceContext)
                     val deviceInfo = DeviceInfo(deviceContext)
                     val headerSource = SessionHeaderSource(headerSessionSource)
@@ -803,7 +805,7 @@ class ShipperComponent(
                     return clientBuilder.build() as T
                 }
                 7 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     return ConnectivityInterceptor(context) as T
                 }
@@ -824,7 +826,7 @@ class ShipperComponent(
                     ) as T
                 }
                 10 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     return AppPrefs(context, z_2()) as T
                 }
@@ -838,7 +840,7 @@ class ShipperComponent(
                     return UserSessionImpl(riderSessionCacheProvider) as T
                 }
                 13 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
@@ -852,7 +854,7 @@ class ShipperComponent(
                     ) as T
                 }
                 15 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Resolves the ObjectBox store directory from the application's files dir.
                     val builder = ObjectBoxModel.builder()
@@ -961,7 +963,7 @@ class ShipperComponent(
                     return AccessTokenAuthenticator(refreshService, sessionSource, tokenStorageHolder) as T
                 }
                 21 -> {
-                    Preconditions.checkNotNullFromProvides(this.component.contextModule.applicationContext)
+                    Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule))
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val exceptionLogger = this.component.chatwootTokenProvider.get()
@@ -1017,7 +1019,7 @@ class ShipperComponent(
                     return UserSessionImpl(userSessionProvider) as T
                 }
                 26 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
@@ -1067,7 +1069,7 @@ class ShipperComponent(
                     return tourOrderQueries as T
                 }
                 32 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Fails with ClassCastException unless the application context is an
                     // AppApplication.
@@ -1304,7 +1306,7 @@ class ShipperComponent(
                 }
                 63 -> return StorageProviders.provideUomDetailsRepository(this.component.dbService.get()) as T
                 64 -> {
-                    return object : WorkerAssistedFactory {
+                    return object : WorkerAssistedFactory<SyncLocationWorker> {
                         /**
                          * Every worker instance gets the value that locationRepositoryBase returns
                          * at the time it is created.
@@ -1320,7 +1322,7 @@ class ShipperComponent(
                     ) as T
                 }
                 66 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Arguments must keep the order of provideChatSdkConfig's parameters. The
                     // client and session helpers below are built fresh on each call.
@@ -1354,7 +1356,7 @@ class ShipperComponent(
                     ) as T
                 }
                 69 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     return NotificationHelper(
                         context
@@ -1424,7 +1426,7 @@ class ShipperComponent(
 
         @JvmStatic
         fun createSocketViewModelHelper(component: ShipperComponent): SocketConnection {
-            val context = component.contextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             Preconditions.checkNotNullFromProvides(context)
             val chatCacheDir = context.cacheDir
             val cacheSize = 10 * 1024 * 1024 // 10 MiB
@@ -1474,7 +1476,7 @@ class ShipperComponent(
 
         @JvmStatic
         fun createDialogHelper(component: ShipperComponent): DialogFactory {
-            val context = component.contextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             Preconditions.checkNotNullFromProvides(context)
             // The resources come from the application context, so they carry no activity theme or
             // activity-level configuration.
@@ -1492,7 +1494,7 @@ class ShipperComponent(
 
         @JvmStatic
         fun createChatDatabaseDao(component: ShipperComponent): MessageDao {
-            val context = component.contextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             Preconditions.checkNotNullFromProvides(context)
             // The chat database is created once and shared afterwards.
             if (y_2.p == null) {

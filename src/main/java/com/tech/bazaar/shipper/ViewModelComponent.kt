@@ -4,8 +4,9 @@ import dagger.internal.Preconditions
 import androidx.compose.foundation.layout.s0_2
 import androidx.lifecycle.SavedStateHandle
 
-import appmodule.AppModuleProviders
-import appmodule.ApplicationProvider
+import providers.AppModuleProviders
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
 import bazaar.tech.bazaarchat.sdk.message.media.data.local.DefaultMediaRepository
 import bazaar.tech.bazaarchat.sdk.message.media.domain.DefaultMediaUploadUseCase
@@ -144,7 +145,7 @@ class ViewModelComponent(
             when (switchId) {
                 0 -> {
                     return this.viewModelComponent.run {
-                        val app = ApplicationProvider.provideApplication(appComponent.contextModule)
+                        val app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule)
                         BillingScreenViewModel(
                             app
                         )
@@ -164,7 +165,7 @@ class ViewModelComponent(
                 2 -> {
                     return this.viewModelComponent.run {
                         CollectionViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get()
                         )
                     } as T
@@ -173,7 +174,7 @@ class ViewModelComponent(
                 3 -> {
                     return this.viewModelComponent.run {
                         ConfigViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get()
                         )
                     } as T
@@ -181,7 +182,7 @@ class ViewModelComponent(
                 4 -> {
                     return this.viewModelComponent.run {
                         CustomerSignupVerificationFragmentViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             updateTourVisitStatusUseCase.get()
                         )
                     } as T
@@ -228,7 +229,7 @@ class ViewModelComponent(
                 9 -> {
                     return this.viewModelComponent.run {
                         DropshipPickViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get()
                         )
                     } as T
@@ -236,7 +237,7 @@ class ViewModelComponent(
                 // Builds the whole FulfilmentTasksUseCase graph inline on every call. None of
                 // these objects is reused across calls or shared with other ids.
                 10 -> {
-                    val application = ApplicationProvider.provideApplication(appComponent.contextModule)
+                    val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule)
                     val shipperComponent = viewModelComponent.appComponent
                     val coroutineDispatcher = shipperComponent.coroutineDispatcherProvider.get()
                     val tourVisitRepository = viewModelComponent.createTourVisitRepository()
@@ -341,12 +342,12 @@ class ViewModelComponent(
                 11 -> {
                     return this.viewModelComponent.run {
                         LoginViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             ApplicationExtension(
-                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
                             ),
-                            ResourceProvider(appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) })
+                            ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) })
                         )
                     } as T
                 }
@@ -357,7 +358,7 @@ class ViewModelComponent(
                 12 -> {
                     return this.viewModelComponent.run {
                         MessagesViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             CreateMessageUseCase(
                                 createBazaarChatRepository(),
                                 ChatDataSource(appComponent.chatSocket.get()),
@@ -378,7 +379,7 @@ class ViewModelComponent(
                                 appComponent.getAnalyticsEvents()
                             ),
                             FileDownloadUseCase(
-                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) },
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) },
                                 createBazaarChatRepository(),
                                 appComponent.getAnalyticsEvents()
                             )
@@ -388,7 +389,7 @@ class ViewModelComponent(
                 13 -> {
                     return this.viewModelComponent.run {
                         OrderItemViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             appComponent.deviceInfoProvider.get()
                         )
@@ -397,7 +398,7 @@ class ViewModelComponent(
                 14 -> {
                     return this.viewModelComponent.run {
                         PaymentViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get()
                         )
                     } as T
@@ -427,7 +428,7 @@ class ViewModelComponent(
                 18 -> {
                     return this.viewModelComponent.run {
                         PlanTourViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             appComponent.getAppEvents(),
                             AppModuleProviders.provideTokenStore(appComponent.appModule),
@@ -472,7 +473,7 @@ class ViewModelComponent(
                 20 -> {
                     return this.viewModelComponent.run {
                         PromoViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get()
                         )
                     } as T
@@ -480,7 +481,7 @@ class ViewModelComponent(
                 21 -> {
                     return this.viewModelComponent.run {
                         ReasonViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get()
                         )
                     } as T
@@ -490,12 +491,12 @@ class ViewModelComponent(
                 22 -> {
                     return this.viewModelComponent.run {
                         RiderViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             ApplicationExtension(
-                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
                             ),
-                            ResourceProvider(appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) }),
+                            ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) }),
                             createTourVisitRepository()
                         )
                     } as T
@@ -503,7 +504,7 @@ class ViewModelComponent(
                 23 -> {
                     return this.viewModelComponent.run {
                         ServiceProviderViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             appComponent.getAppEvents()
                         )
@@ -511,7 +512,7 @@ class ViewModelComponent(
                 }
                 24 -> {
                     return this.viewModelComponent.run {
-                        SharedViewModel(ApplicationProvider.provideApplication(appComponent.contextModule))
+                        SharedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule))
                     } as T
                 }
                 // Two network components are fetched, and each call to retrofit.create makes its
@@ -531,7 +532,7 @@ class ViewModelComponent(
                 26 -> {
                     return this.viewModelComponent.run {
                         StoreDeliveryProofViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.storeDataSource.get()
                         )
                     } as T
@@ -539,7 +540,7 @@ class ViewModelComponent(
                 27 -> {
                     return this.viewModelComponent.run {
                         TourOrderViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             TourOrderInteractor(
                                 appComponent.chatwootContext.get()
@@ -550,7 +551,7 @@ class ViewModelComponent(
                 28 -> {
                     return this.viewModelComponent.run {
                         TourPaymentViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             appComponent.getAppEvents()
                         )
@@ -559,7 +560,7 @@ class ViewModelComponent(
                 29 -> {
                     return this.viewModelComponent.run {
                         TourVisitGoToViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             updateTourVisitStatusUseCase.get()
                         )
                     } as T
@@ -567,7 +568,7 @@ class ViewModelComponent(
                 30 -> {
                     return this.viewModelComponent.run {
                         TourVisitMapViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             tourVisitMapUseCase.get()
                         )
                     } as T
@@ -587,7 +588,7 @@ class ViewModelComponent(
                 32 -> {
                     return this.viewModelComponent.run {
                         TourVisitOnTheWayViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             updateTourVisitStatusUseCase.get()
                         )
                     } as T
@@ -612,7 +613,7 @@ class ViewModelComponent(
                 35 -> {
                     return this.viewModelComponent.run {
                         TourVisitViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
                             AppModuleProviders.provideVisitExtension(appComponent.appModule)
                         )
@@ -620,15 +621,15 @@ class ViewModelComponent(
                 }
                 36 -> {
                     return this.viewModelComponent.run {
-                        VisitOtherTasksDeliveryViewModel(ApplicationProvider.provideApplication(appComponent.contextModule))
+                        VisitOtherTasksDeliveryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule))
                     } as T
                 }
                 37 -> {
                     return this.viewModelComponent.run {
                         VoiceNoteViewModel(
-                            ApplicationProvider.provideApplication(appComponent.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             DownloadVoiceNoteUseCase(
-                                appComponent.contextModule.applicationContext.also { Preconditions.checkNotNullFromProvides(it) },
+                                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) },
                                 createRetrofit().create(
                                     BazaarChatApiService::class.java
                                 ),
@@ -981,7 +982,7 @@ class ViewModelComponent(
         val chatDao = ShipperComponent.createChatDatabaseDao(this.appComponent)
         // Forces static initialization before the instance is created.
         s0_2.R
-        val context = this.appComponent.contextModule.applicationContext
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)
         Preconditions.checkNotNullFromProvides(context)
         return BazaarChatRepository(chatApi, chatDao, s0_2(context))
     }
@@ -990,9 +991,9 @@ class ViewModelComponent(
      * Retrofit for the chat API with 60 s timeouts and a 10 MiB response cache.
      */
     fun createRetrofit(): Retrofit {
-        val context = this.appComponent.contextModule.applicationContext
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)
         Preconditions.checkNotNullFromProvides(context)
-        val cacheContext = this.appComponent.contextModule.applicationContext
+        val cacheContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)
         Preconditions.checkNotNullFromProvides(cacheContext)
         // 10485760 = 10 × 1024 × 1024. The cache files go straight into the application cache
         // directory, not into a subfolder.

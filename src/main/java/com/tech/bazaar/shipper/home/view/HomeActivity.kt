@@ -68,7 +68,7 @@ import com.tech.bazaar.shipper.tour_payment.viewmodel.TourPaymentViewModel
 import configintent.ConfigIntent
 import configstate.ConfigState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityHomeBinding
+import app.databinding2.ProgressBinding
 import app.facade.RepoManager
 import fulfilmentintent.FulfilmentIntent
 import io.grpc.t_2
@@ -103,7 +103,7 @@ class HomeActivity : BaseHomeActivity() {
     var statusCode = 0
     lateinit var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>
     lateinit var depositBottomSheetFragment: DepositBottomSheetFragment
-    lateinit var homeActivityBinding: ActivityHomeBinding
+    lateinit var homeActivityBinding: ProgressBinding
 
     @Inject lateinit var locationUtils: LocationUtils
     @Inject lateinit var appEvents: AppEvents
@@ -430,7 +430,7 @@ class HomeActivity : BaseHomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         installSplashScreen()
-        homeActivityBinding = ActivityHomeBinding.inflate(layoutInflater)
+        homeActivityBinding = ProgressBinding.inflate(layoutInflater)
         setContentView(homeActivityBinding.root)
         broadcastReceiver = ActivityReceiver(this)
         val user = repoManger.getUser()
@@ -485,9 +485,9 @@ class HomeActivity : BaseHomeActivity() {
         // loader fields assigned below are set by then.
         observeViewModelState()
         progressBar = homeActivityBinding.progressBar
-        activityRoot = homeActivityBinding.activityRoot
-        loaderView = homeActivityBinding.loader.root
-        loaderTextView = homeActivityBinding.loader.loaderText
+        activityRoot = homeActivityBinding.rootLayout
+        loaderView = homeActivityBinding.progressInclude.root
+        loaderTextView = homeActivityBinding.progressInclude.textView
         // Emulator detection based on build attributes
         if (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic") ||
             Build.FINGERPRINT?.startsWith("generic") == true ||
