@@ -3,8 +3,8 @@ package com.tech.bazaar.shipper.order_item.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.bazaar.api.promo.sdk.constants.PromoDiscountUnit
-import com.bazaar.api.promo.sdk.constants.PromoType
+import com.tech.bazaar.shipper.promo.enums.PromoDiscountUnit
+import com.tech.bazaar.shipper.promo.enums.PromoType
 import com.google.android.gms.internal.measurement.z0_2
 import com.google.gson.Gson
 import com.tech.bazaar.shipper.order_item.model.CategoryDiscountModel
@@ -77,7 +77,7 @@ class OrderItemViewModel(
                            // groupBy keeps first-seen order, so rows follow the order of the
                            // loaded items.
                            val subItem = item.groupBy { it.tourOrderId }
-                           val onGoingStore = repoManager.getOnGoingStore()
+                           val onGoingStore = repoManager.findCurrentVisit()
                            val allOrders = onGoingStore.tourOrders.associateBy { it.tourOrderId }
 
                            val orderScreenDetails = it.orderScreenDetails
@@ -177,7 +177,7 @@ class OrderItemViewModel(
                            val orderIdList = it.orderIdList
                            setLoginState(OrderItemState.RetryState)
                            val tempOrderList = mutableListOf<OrderItemEntity>()
-                           val onGoingStore = repoManager.getOnGoingStore()
+                           val onGoingStore = repoManager.findCurrentVisit()
                            for (order in orderIdList) {
                                tempOrderList.addAll(getOrderItems(order))
                            }
