@@ -31,9 +31,9 @@ class HomeFragment : BaseHomeFragment() {
     private val selectedIndex: MutableState<Int> = mutableStateOf(INITIAL_INDEX)
 
     private val bottomBarScreens: ArrayList<HomeNavItem> = arrayListOf(
-        HomeNavItem.StoresNavItem,
-        HomeNavItem.SamaanNavItem,
-        HomeNavItem.AccountNavItem,
+        HomeNavItem.StoresNavItem.INSTANCE,
+        HomeNavItem.SamaanNavItem.INSTANCE,
+        HomeNavItem.AccountNavItem.INSTANCE,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,11 +62,11 @@ class HomeFragment : BaseHomeFragment() {
                         modifier = Modifier
                             .height(60.dp)
                             .fillMaxWidth(),
-                        bottomBarScreens = bottomBarScreens,
-                        onTabChange = { position, _ ->
+                        screens = bottomBarScreens,
+                        onSelected = { position, _ ->
                             binding.viewPager2.setCurrentItem(position, false)
                         },
-                        selectedIndex = selectedIndex
+                        startPosition = selectedIndex
                     )
                 }
             }
@@ -90,9 +90,8 @@ class HomeFragment : BaseHomeFragment() {
         viewPager?.isUserInputEnabled = false
     }
 
-    override fun screenColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     companion object {
         const val INITIAL_INDEX = 0
