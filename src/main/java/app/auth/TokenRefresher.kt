@@ -14,7 +14,7 @@ import com.tech.bazaar.shipper.network.RefreshTokenExpiredException
 import com.tech.bazaar.shipper.rider.model.BazaarUser
 import java.io.IOException
 import javax.inject.Inject
-import javax.inject.Provider
+import dagger.Lazy
 import javax.inject.Singleton
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -22,7 +22,7 @@ import retrofit2.Response
 
 @Singleton
 class TokenRefresher @Inject
-internal constructor(private val apiService: Provider<ApiService>, private val repoManager: Provider<RepoManager>, private val events:AppEvents) {
+internal constructor(private val apiService: Lazy<ApiService>, private val repoManager: Lazy<RepoManager>, private val events:AppEvents) {
 
     private val logger = TaggedLogger(TokenRefresher::class.java.simpleName)
 

@@ -47,39 +47,39 @@ import com.tech.bazaar.shipper.tour_order.repo.TourOrderRepository
 import com.tech.bazaar.shipper.tour_payment.model.TourTopUpCollection
 import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpRepository
 import network.ApiResult
+import dagger.Lazy
 import javax.inject.Inject
-import javax.inject.Provider
 import topup.CollectionSummary
 import uom.UomRepository
 import retrofit2.Response
 
 /**
  * Thin facade over the repositories. Every member forwards to one delegate and adds no logic of
- * its own. Each dependency is a javax.inject Provider, and get() runs on every call, so nothing is
- * resolved when the gateway is built. Whether two calls see the same instance depends on how each
- * type is scoped. Most bodies are expressions with inferred types, so changing a delegate's return
- * type changes the override's type, and that type must still match RepoManager.
+ * its own. Each dependency is a dagger Lazy, so nothing is resolved when the gateway is built; each
+ * delegate is resolved on its first get() and kept. Most bodies are expressions with inferred
+ * types, so changing a delegate's return type changes the override's type, and that type must
+ * still match RepoManager.
  */
 class RepositoryGateway @Inject constructor(
-    private val loginRepository: Provider<LoginApiService>,
-    private val bazaarUserRepository: Provider<RiderSessionStore>,
-    private val reasonRepository: Provider<ReasonStringRepository>,
-    private val tourOrderRepository: Provider<TourOrderRepository>,
-    private val orderItemRepository: Provider<OrderItemRepository2>,
-    private val planTourRepository: Provider<PlanTourApi>,
-    private val locationRepository: Provider<LocationLocalDataSource>,
-    private val configRepository: Provider<ConfigLocalDataSource>,
-    private val riderRepository: Provider<RiderRepository2>,
-    private val paymentRepository: Provider<WalletAmountReader>,
-    private val storeRepository: Provider<TourVisitRepository2>,
-    private val collectionRepository: Provider<CollectionDao>,
-    private val serviceProviderRepository: Provider<ServiceProviderNearbySuspendFinder>,
-    private val tourPaymentRepository: Provider<TourTopUpRepository>,
-    private val promoRepository: Provider<PromoSlabRepository>,
-    private val featureRepository: Provider<ConfigKeyValidator>,
-    private val walletRepository:Provider<WalletLocalDataSource>,
-    private val dropshipRepository: Provider<DropshipPickupService>,
-    private val uomRepository: Provider<UomRepository>
+    private val loginRepository: Lazy<LoginApiService>,
+    private val bazaarUserRepository: Lazy<RiderSessionStore>,
+    private val reasonRepository: Lazy<ReasonStringRepository>,
+    private val tourOrderRepository: Lazy<TourOrderRepository>,
+    private val orderItemRepository: Lazy<OrderItemRepository2>,
+    private val planTourRepository: Lazy<PlanTourApi>,
+    private val locationRepository: Lazy<LocationLocalDataSource>,
+    private val configRepository: Lazy<ConfigLocalDataSource>,
+    private val riderRepository: Lazy<RiderRepository2>,
+    private val paymentRepository: Lazy<WalletAmountReader>,
+    private val storeRepository: Lazy<TourVisitRepository2>,
+    private val collectionRepository: Lazy<CollectionDao>,
+    private val serviceProviderRepository: Lazy<ServiceProviderNearbySuspendFinder>,
+    private val tourPaymentRepository: Lazy<TourTopUpRepository>,
+    private val promoRepository: Lazy<PromoSlabRepository>,
+    private val featureRepository: Lazy<ConfigKeyValidator>,
+    private val walletRepository: Lazy<WalletLocalDataSource>,
+    private val dropshipRepository: Lazy<DropshipPickupService>,
+    private val uomRepository: Lazy<UomRepository>
 ) : RepoManager {
 
     // Promo

@@ -1346,7 +1346,8 @@ class ShipperComponent(
                     ) as T
                 }
                 68 -> {
-                    val apiService = DoubleCheck.lazy(this.component.databaseProvider)
+                    @Suppress("UNCHECKED_CAST")
+                    val apiService = DoubleCheck.lazy(this.component.databaseProvider as Provider<ApiService>)
                     val repoManager = DoubleCheck.lazy(component.chatwootContext)
                     val appEvents = this.component.getAppEvents()
                     return TokenRefresher(

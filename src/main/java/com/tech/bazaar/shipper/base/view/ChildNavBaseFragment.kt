@@ -114,7 +114,7 @@ abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
         // resume can finish.
         try {
             if (!requireContext().isLocationServiceRunning())
-                homeActivity.checkAndStartService()
+                homeActivity.startService()
         }catch (_:Exception){}
     }
 

@@ -47,7 +47,7 @@ abstract class NavBaseFragment : DeviceIdFragment() {
         try {
             // Errors are ignored, such as a host that is not a HomeActivity.
             if (!requireContext().isLocationServiceRunning())
-                homeActivity.checkAndStartService()
+                homeActivity.startService()
         }catch (_:Exception){}
     }
 

@@ -76,7 +76,7 @@ abstract class NavPagerBaseFragment : InjectableFragment() {
         try {
             // Any failure while starting the location service is ignored.
             if (!requireContext().isLocationServiceRunning())
-                (requireActivity() as HomeActivity).checkAndStartService()
+                (requireActivity() as HomeActivity).startService()
         }catch (_:Exception){}
     }
 

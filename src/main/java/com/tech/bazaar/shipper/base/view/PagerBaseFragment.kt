@@ -110,7 +110,7 @@ abstract class PagerBaseFragment : PagerInjectableFragment() {
         // that is not a HomeActivity.
         try {
             if (!requireContext().isLocationServiceRunning())
-                (requireActivity() as HomeActivity).checkAndStartService()
+                (requireActivity() as HomeActivity).startService()
         }catch (_:Exception){}
     }
 

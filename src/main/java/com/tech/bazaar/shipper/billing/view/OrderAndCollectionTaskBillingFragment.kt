@@ -283,7 +283,7 @@ class OrderAndCollectionTaskBillingFragment :
 			// Geofencing only applies when the feature flag is on. If the distance exceeds
 			// geofencingRadius, payment is blocked and the toast shows the distance in meters.
 			if (canInitiateTour > tourVisitViewModel.geofencingRadius) {
-				homeActivity.showToast("Aap dukan se ${canInitiateTour} meters dur hain")
+				homeActivity.showMessage("Aap dukan se ${canInitiateTour} meters dur hain")
 				return
 			}
 		}
@@ -394,7 +394,7 @@ class OrderAndCollectionTaskBillingFragment :
 
 							is OrderItemState.CancelledState -> {
 								binding.orderListView.r0()
-								homeActivity.showToast("Please check your internet and try again")
+								homeActivity.showMessage("Please check your internet and try again")
 							}
 
 							is OrderItemState.RetryState2 -> {

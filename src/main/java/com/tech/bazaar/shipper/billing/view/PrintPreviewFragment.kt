@@ -553,7 +553,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                         is OrderItemState.CancelledState -> {
                         }
                         OrderItemState.IdleState -> {
-                            homeActivity.showToast("Failed to fetch orders")
+                            homeActivity.showMessage("Failed to fetch orders")
                         }
                         else -> {}
                     }

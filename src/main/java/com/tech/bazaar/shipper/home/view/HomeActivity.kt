@@ -22,7 +22,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -71,7 +70,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ProgressBinding
 import app.facade.RepoManager
 import fulfilmentintent.FulfilmentIntent
-import io.grpc.t_2
+import android.preference.PreferenceManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -83,8 +82,8 @@ import prefs.AppPrefs
 import reasonintent.ReasonIntent
 import app.shipper.ui.CustomToast
 import app.input.c_2
-import zk.b
-import zk.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.net.NetworkInterface
 import java.util.Collections
 import javax.inject.Inject
@@ -110,7 +109,7 @@ class HomeActivity : BaseHomeActivity() {
     @Inject lateinit var repoManger: RepoManager
     @Inject lateinit var bazaarGeneralDialogFactory: DialogFactory
     @Inject lateinit var sharedHelper: AppPrefs
-    @Inject lateinit var eventBus: b
+    @Inject lateinit var eventBus: EventBus
     @Inject lateinit var securityCheckHelper: ExtensionHelper
     @Inject lateinit var logoutRepository: LogoutRepository
 
@@ -270,7 +269,7 @@ class HomeActivity : BaseHomeActivity() {
         val mockLocationDialog = BazaarGeneralDialog.newInstance(builder) {
             finish()
         }
-        y_2.E(mockLocationDialog, supportFragmentManager, "mockGps")
+        mockLocationDialog.show(supportFragmentManager, "mockGps")
     }
 
     fun showLoader(message: String) {
@@ -388,7 +387,7 @@ class HomeActivity : BaseHomeActivity() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun checkMockGps(event: UIEvent) {
         try {
             if (event.eventName == "on_location_update_ui") {
@@ -464,7 +463,7 @@ class HomeActivity : BaseHomeActivity() {
             ActivityResultContracts.StartIntentSenderForResult(),
             HomeActivityResultListener(this),
         )
-        eventBus.h(this)
+        eventBus.register(this)
 
         observeNotificationNotifier()
 
@@ -519,7 +518,7 @@ class HomeActivity : BaseHomeActivity() {
             val emulatorDialog = BazaarGeneralDialog.newInstance(builder) {
                 finish()
             }
-            y_2.E(emulatorDialog, supportFragmentManager, "emulatorDialog")
+            emulatorDialog.show(supportFragmentManager, "emulatorDialog")
         } else {
             if (loginViewModel.repository.isLoggedIn()) {
                 navController.navigate(
@@ -529,7 +528,7 @@ class HomeActivity : BaseHomeActivity() {
                 )
             }
         }
-        val sp = t_2.N(sharedHelper.context as AppApplication)
+        val sp = PreferenceManager.getDefaultSharedPreferences(sharedHelper.context as AppApplication)
         // commit() writes synchronously on the calling thread.
         sp.edit().putInt("latestAppVersion", 94005).commit()
         // The runtime notification permission exists from API 33 onward, so older versions skip
@@ -559,7 +558,7 @@ class HomeActivity : BaseHomeActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        eventBus.j(this)
+        eventBus.unregister(this)
         // Forget the paired printer stored by the printer library
         val sharedPreferences =
             c_2.x?.getSharedPreferences(
@@ -603,9 +602,9 @@ class HomeActivity : BaseHomeActivity() {
         super.onResume()
     }
 
-    override fun onSupportNavigateUp() = Navigation.findNavController(this, R.id.nav_host_fragment).o()
+    override fun onSupportNavigateUp() = Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp()
 
-    @h_2
+    @Subscribe
     fun trackUIEvents(event: UIEvent) {
         when (event.eventName) {
             "inside_warehouse" -> {
@@ -663,7 +662,7 @@ class HomeActivity : BaseHomeActivity() {
         val forcedLogoutDialog = BazaarGeneralDialog.newInstance(builder) {
             callback()
         }
-        y_2.E(forcedLogoutDialog, supportFragmentManager, "forcedLogoutDialog")
+        forcedLogoutDialog.show(supportFragmentManager, "forcedLogoutDialog")
     }
 
     fun fetchForceUpdate() {

@@ -51,16 +51,16 @@ class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
                     logger.log.debug(it.toString())
                     when (it) {
                         is SessionState.Loading -> {
-                            homeActivity.showLoading("Session Loading")
+                            homeActivity.showLoader("Session Loading")
                         }
 
                         is SessionState.Error -> {
-                            homeActivity.hideLoading()
-                            homeActivity.showError(it.message)
+                            homeActivity.hideLoader()
+                            homeActivity.showMessage(it.message)
                         }
 
                         is SessionState.LoggedOut -> {
-                            homeActivity.hideLoading()
+                            homeActivity.hideLoader()
                             // A LoggedOut state sends the user back to the login screen.
                             navController.navigate(R.id.loginFragment)
                         }
@@ -129,7 +129,7 @@ class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
                     fragment.homeActivity.loginViewModel.intents.send(LoginIntent.SubmitPhone)
                 }
             } else {
-                fragment.homeActivity.showError(message)
+                fragment.homeActivity.showMessage(message)
             }
         }
     }

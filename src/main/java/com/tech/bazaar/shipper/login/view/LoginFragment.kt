@@ -75,7 +75,7 @@ class LoginFragment : HiltLoginFragment() {
                             binding.loadingButton.startAnimation()
                         }
                         is SessionState.LoggedIn -> {
-                            AppApplication.launchSource = homeActivity.sessionManager.getUser()?.userId.orEmpty()
+                            AppApplication.launchSource = homeActivity.repoManger.user?.userId.orEmpty()
                             homeActivity.onLoginSuccess()
                             homeActivity.initSession()
                             scope.launch {
@@ -148,7 +148,7 @@ class LoginFragment : HiltLoginFragment() {
             BitmapFactory.decodeResource(resources, R.drawable.ic_done_white_48dp),
         )
         homeActivity.isLoggedIn.value = true
-        homeActivity.onLoginCompleted()
+        homeActivity.navigateToMapScreen()
     }
 
     override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.white)

@@ -12,7 +12,7 @@ internal suspend fun TourValidationFragment.collectPlanTourState() {
 			
 			is LocationSyncState.Error -> {
 				homeActivity.hideLoader()
-				homeActivity.showErrorMessage("Location submit nahi hue hain")
+				homeActivity.showMessage("Location submit nahi hue hain")
 			}
 			
 			is LocationSyncState.Success -> {

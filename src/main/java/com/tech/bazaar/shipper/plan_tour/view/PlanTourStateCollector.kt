@@ -24,7 +24,7 @@ internal class PlanTourStateCollector(val fragment: TourValidationFragment) :
 			
 			is LocationSyncState.Error -> {
 				fragment.homeActivity.hideLoader()
-				fragment.homeActivity.showErrorMessage(
+				fragment.homeActivity.showMessage(
 					"Location submit nahi hue hain",
 				)
 			}

@@ -85,16 +85,16 @@ class RiderPayrollFragment : HiltPayrollFragment() {
                 viewModel.riderState.collect {
                     when (it) {
                         is RiderState.LiveRiderMetricsFailure -> {
-                            homeActivity.showProgress("Fetching Payroll")
+                            homeActivity.showLoader("Fetching Payroll")
                         }
 
                         is RiderState.GetAttendanceFailure -> {
-                            homeActivity.hideProgress()
+                            homeActivity.hideLoader()
                             showEmptyState()
                         }
 
                         is RiderState.GetRiderPayrollSuccess -> {
-                            homeActivity.hideProgress()
+                            homeActivity.hideLoader()
                             val payroll = it.payrollLedgerEntity
                             // Reverses every visibility change made by showEmptyState, so a later
                             // success replaces an earlier empty state.

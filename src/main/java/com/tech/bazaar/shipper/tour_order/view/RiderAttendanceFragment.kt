@@ -134,7 +134,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             if(it != null) {
                 appEvent.logLocationMarked(
                     "Attendance",
-                    homeActivity.repoManager.isSessionValid()
+                    homeActivity.repoManger.isSessionValid()
                 )
                 homeActivity.riderViewModel.intentChannel.send(RiderAction.MarkRiderAttendance(it))
             }

@@ -185,9 +185,9 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
             val sequenceNumber = entity.sequence.toString()
             createMarkerIcon(markerColor, sequenceNumber)?.let {
                 marker.setIcon(it)
-            } ?: run { homeActivity.showToast("Error loading map, store list ka isetemal karlein") }
+            } ?: run { homeActivity.showMessage("Error loading map, store list ka isetemal karlein") }
         } catch (e: Exception) {
-            homeActivity.showToast("Error loading map, store list ka isetemal karlein")
+            homeActivity.showMessage("Error loading map, store list ka isetemal karlein")
         }
 
         googleMap.b(
@@ -354,11 +354,11 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                 createMarkerIcon(storeColor, sequenceNumber)?.let {
                     marker.setIcon(it)
                 } ?: run {
-                    homeActivity.showToast("Error loading map, store list ka isetemal karlein")
+                    homeActivity.showMessage("Error loading map, store list ka isetemal karlein")
                 }
 
             } catch (e: Exception) {
-                homeActivity.showToast("Error loading map, store list ka isetemal karlein")
+                homeActivity.showMessage("Error loading map, store list ka isetemal karlein")
             }
         }
     }
@@ -414,7 +414,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                         }
                     }
                     if (marker == null) {
-                        homeActivity.showToast("Error loading map, store list ka isetemal karlein")
+                        homeActivity.showMessage("Error loading map, store list ka isetemal karlein")
                     }
 
                 }
@@ -687,7 +687,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                     TourVisitStatus.STARTED -> R.id.tourVisitOnTheWayFragment
                     TourVisitStatus.REACHED -> R.id.performVisitTaskFragment
                     else -> {
-                        homeActivity.showToast("Unknown Tour Order Status")
+                        homeActivity.showMessage("Unknown Tour Order Status")
                         return
                     }
 
@@ -695,7 +695,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                 navigateTo(destination)
             }
         } else if (result is AccessResult.NotAllowed) {
-            homeActivity.showToast(result.reason)
+            homeActivity.showMessage(result.reason)
         }
     }
 

@@ -46,7 +46,7 @@ class TourVisitProofCollector(
         fragment.binding.thirdText.setOnClickListener(ClickDispatcher(fragment, 3))
         fragment.binding.firstText.setOnClickListener(ShipperClickListener(fragment, 3))
         fragment.binding.chevron.setOnClickListener(ShipperClickHandler(fragment, 4))
-        fragment.homeActivity.sendSyncToursIntent()
+        fragment.homeActivity.syncToursIntent()
         fragment.storeDeliveryProofViewModel.value.syncDeliveryProofs()
         val remoteConfig = fragment.configViewModel.remoteConfig
         // Without the flag, the chevron's visibility is left as it is and no deposit request is

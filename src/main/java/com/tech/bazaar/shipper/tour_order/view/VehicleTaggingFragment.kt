@@ -59,7 +59,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
         homeActivity.planTourViewModel.uiState.collect { state: PlanTourUiState ->
           when (state) {
             is PlanTourUiState.VehicleNumberTagged -> {
-              homeActivity.hideLoading()
+              homeActivity.hideLoader()
               homeActivity.loadingView.hide()
               bazaarChat.setup(chatTarget())
               // Pops the current destination first, so back navigation does not return to it.
@@ -67,11 +67,11 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
               navController.navigate(R.id.storeLocationMapFragment, null, null)
             }
             is PlanTourUiState.VehicleNumberError -> {
-              homeActivity.hideLoading()
+              homeActivity.hideLoader()
               homeActivity.loadingView.hide()
-              homeActivity.showError(state.message)
+              homeActivity.showMessage(state.message)
             }
-            is PlanTourUiState.DetailsLoading -> homeActivity.showLoading("Details loading")
+            is PlanTourUiState.DetailsLoading -> homeActivity.showLoader("Details loading")
             else -> {}
           }
         }

@@ -70,7 +70,7 @@ class DispatchingClickListener(
             5 -> {
                 val frag = target as StoreEmptyFragment
                 HomeActivity.resetState(frag.homeActivity)
-                frag.homeActivity.navigateHome()
+                frag.homeActivity.navigateToMapScreen()
             }
             7 -> {
                 val frag = target as VehicleTaggingFragment
