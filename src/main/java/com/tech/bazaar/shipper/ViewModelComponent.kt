@@ -26,7 +26,7 @@ import chatinterceptor.ChatInterceptor
 
 import com.google.common.collect.ImmutableMap
 import com.google.gson.Gson
-import com.tech.bazaar.shipper.base.ResourceProvider
+import com.tech.bazaar.shipper.base.BazaarDeviceIdentifierImpl
 import com.tech.bazaar.shipper.base.viewmodel.SharedViewModel
 import com.tech.bazaar.shipper.billing.BillingScreenViewModel
 import com.tech.bazaar.shipper.config.ConfigViewModel
@@ -34,7 +34,7 @@ import com.tech.bazaar.shipper.config.repo.FeaturesAccessGateway
 import com.tech.bazaar.shipper.database.dao.PickupTaskDao
 import com.tech.bazaar.shipper.database.dao.TourVisitDao
 import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickViewModel
-import com.tech.bazaar.shipper.extention.ApplicationExtension
+import com.tech.bazaar.shipper.extention.DeviceInfoCollector
 import com.tech.bazaar.shipper.login.viewmodel.LoginViewModel
 import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository
 import com.tech.bazaar.shipper.order_item.repo.OrderItemService
@@ -344,10 +344,10 @@ class ViewModelComponent(
                         LoginViewModel(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
-                            ApplicationExtension(
+                            DeviceInfoCollector(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
                             ),
-                            ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) })
+                            BazaarDeviceIdentifierImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) })
                         )
                     } as T
                 }
@@ -493,10 +493,10 @@ class ViewModelComponent(
                         RiderViewModel(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
-                            ApplicationExtension(
+                            DeviceInfoCollector(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) } as AppApplication
                             ),
-                            ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) }),
+                            BazaarDeviceIdentifierImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) }),
                             createTourVisitRepository()
                         )
                     } as T
