@@ -32,21 +32,21 @@ class InventoryNavHostFragment : BaseInventoryFragment() {
      * Each getter goes through binding at call time, so the base class always sees the current
      * views.
      */
-    override val toolbar: BazaarToolbar
-        get() = binding.bazaarToolbar
-    override val bottomButton: TextView
-        get() = binding.bottomLayout.buttonsLayout.bottomButton
-    override val bottomButtonGroup: Group
-        get() = binding.groupBottomButton
-    override val collectPaymentLayout: LinearLayout
-        get() = binding.bottomLayout.contCollectPayment
-    override val paymentView: TextView
-        get() = binding.bottomLayout.payment
-    override val paymentTitleView: TextView
-        get() = binding.bottomLayout.paymentTitle
+    override fun getToolbarView(): BazaarToolbar =
+        binding.bazaarToolbar
+    override fun getBottomButtonView(): TextView =
+        binding.bottomLayout.buttonsLayout.bottomButton
+    override fun getContBottomView(): Group =
+        binding.groupBottomButton
+    override fun getContCollectPaymentView(): LinearLayout =
+        binding.bottomLayout.contCollectPayment
+    override fun getSubtitleView(): TextView =
+        binding.bottomLayout.payment
+    override fun getTitleView(): TextView =
+        binding.bottomLayout.paymentTitle
 
-    override val spotCartButton: ImageView
-        get() = binding.bottomLayout.buttonsLayout.spotCartButton
+    override fun getSpotCartButtonView(): ImageView =
+        binding.bottomLayout.buttonsLayout.spotCartButton
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

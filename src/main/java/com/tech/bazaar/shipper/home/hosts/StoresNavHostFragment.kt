@@ -21,21 +21,21 @@ class StoresNavHostFragment : BaseStoresFragment() {
     val containerId = R.id.fragmentContainerView
     lateinit var binding: FragmentStoreNavHostBinding
 
-    override val toolbar: BazaarToolbar
-        get() = binding.bazaarToolbar
-    override val bottomButton: TextView
-        get() = binding.bottomLayout.buttonsLayout.bottomButton
-    override val bottomButtonGroup: Group
-        get() = binding.groupBottomButton
-    override val collectPaymentLayout: LinearLayout
-        get() = binding.bottomLayout.contCollectPayment
-    override val paymentView: TextView
-        get() = binding.bottomLayout.payment
-    override val paymentTitleView: TextView
-        get() = binding.bottomLayout.paymentTitle
+    override fun getToolbarView(): BazaarToolbar =
+        binding.bazaarToolbar
+    override fun getBottomButtonView(): TextView =
+        binding.bottomLayout.buttonsLayout.bottomButton
+    override fun getContBottomView(): Group =
+        binding.groupBottomButton
+    override fun getContCollectPaymentView(): LinearLayout =
+        binding.bottomLayout.contCollectPayment
+    override fun getSubtitleView(): TextView =
+        binding.bottomLayout.payment
+    override fun getTitleView(): TextView =
+        binding.bottomLayout.paymentTitle
 
-    override val spotCartButton: ImageView
-        get() = binding.bottomLayout.buttonsLayout.spotCartButton
+    override fun getSpotCartButtonView(): ImageView =
+        binding.bottomLayout.buttonsLayout.spotCartButton
 
     /**
      * Null until onViewCreated, and stays null if the container holds no NavHostFragment.
