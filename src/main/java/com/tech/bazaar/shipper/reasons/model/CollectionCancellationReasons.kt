@@ -4,10 +4,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class CollectionCancellationReasons(var id : Int, var value : String) {
-    /**
-     * Order matters: the convertor returns the first constant whose id matches.
-     */
-    EMPTY(5, ""),
+    EMPTY(0, ""),
     DUKAAN_BAND_HAI(1,"Dukaan band hai"),
     PAISEY_NAHI_HAIN(2,"Paisay nahi hain"),
     DUKAANDAR_MOUJOOD_NAHI(3, "Dukaandar moujood nahi tha"),
