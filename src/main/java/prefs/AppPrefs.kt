@@ -2,30 +2,35 @@ package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.compose.material.z_2
-import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.extention.clearPreferences
 import io.grpc.t_2
 
-internal class AppPrefs(val context: Context, val masterKey: z_2) {
+class AppPrefs(val context: Context, val masterKey: MasterKey) {
     companion object {
-        var prefs: SharedPreferences? = null
-        var encryptedPrefs: EncryptedSharedPreferences? = null
+        lateinit var configPreferences: SharedPreferences
+        lateinit var encryptedPreferences: SharedPreferences
     }
 
     /**
      * Wipes both plain stores and the encrypted one on every call, so earlier values are lost;
-     * encryptedPrefs is assigned before its contents are cleared.
+     * encryptedPreferences is assigned before its contents are cleared.
      */
     fun initPreferences() {
         t_2.N(context as AppApplication).clearPreferences()
         t_2.M(context).clearPreferences()
 
         val encrypted = t_2.L(context, masterKey)
-        encryptedPrefs = encrypted
+        encryptedPreferences = encrypted
         encrypted.clearPreferences()
     }
+
+    /**
+     * The store of the remote flags read at start.
+     */
+    fun getInstance(): SharedPreferences = t_2.I(context)
+
     fun setActivitySharedHelper(obj: String) {
         // commit() writes synchronously on the calling thread and returns only after the value is
         // stored.

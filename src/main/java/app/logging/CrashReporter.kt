@@ -11,9 +11,9 @@ class CrashReporter(
 ) : ExceptionLogger {
 
     override fun log(e: Throwable, map: Map<String, Any>){
-        AppPrefs.prefs = t_2.I(AppApplication.getAppContext())
+        AppPrefs.configPreferences = t_2.I(AppApplication.getAppContext())
         // Recording is on by default, even when the networkFailureLogging key is absent.
-        if (AppPrefs.prefs.getBoolean("networkFailureLogging", true)) {
+        if (AppPrefs.configPreferences.getBoolean("networkFailureLogging", true)) {
             val metadata = FirebaseCrashlytics.getInstance()
             // Values are stored as strings via toString before the exception is recorded.
             for ((key, valueObj) in map) {

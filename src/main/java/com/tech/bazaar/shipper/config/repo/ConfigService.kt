@@ -11,8 +11,7 @@ import com.tech.bazaar.shipper.config.model.FeatureTaggingResponse
 import com.tech.bazaar.shipper.config.model.FetchConfigResponse
 import com.tech.bazaar.shipper.config.model.LocationConfigModel
 import api.ApiService
-import io.grpc.I
-import io.grpc.L
+import io.grpc.t_2
 import org.json.JSONObject
 import prefs.AppPrefs
 import retrofit2.Response
@@ -127,7 +126,8 @@ class ConfigService(
             // This writes only to the encrypted store. Any failure is swallowed, and the
             // previously saved value stays.
             val encryptedPreferences =
-                (preferences.context as AppApplication).L(
+                t_2.L(
+                    preferences.context as AppApplication,
                     preferences.masterKey
                 )
             val editor = encryptedPreferences.edit()
@@ -148,8 +148,8 @@ class ConfigService(
         try {
             // Both stores are reassigned on every read, which overwrites the shared AppPrefs
             // fields.
-            AppPrefs.configPreferences = (context as AppApplication).I()
-            AppPrefs.encryptedPreferences = context.L(preferences.masterKey)
+            AppPrefs.configPreferences = t_2.I(context as AppApplication)
+            AppPrefs.encryptedPreferences = t_2.L(context, preferences.masterKey)
             val string =
                 AppPrefs.encryptedPreferences.getString("LOCATION_CONFIG_PREFERENCE", "") ?: ""
 

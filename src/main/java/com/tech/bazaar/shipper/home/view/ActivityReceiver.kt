@@ -28,7 +28,7 @@ class ActivityReceiver(private val homeActivity: HomeActivity) : BroadcastReceiv
             // The threshold is strict: a confidence of exactly 60 is dropped. A missing confidence
             // defaults to 0 and is never saved.
             if (confidence > 60) {
-                homeActivity.sharedHelper.saveActivity(label)
+                homeActivity.sharedHelper.setActivitySharedHelper(label)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.tech.bazaar.shipper.rider.repo
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.compose.material.z_2
+import androidx.security.crypto.MasterKey
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -14,7 +14,6 @@ import com.tech.bazaar.shipper.base.DBService
 import com.tech.bazaar.shipper.rider.model.BazaarUser
 
 import io.grpc.t_2
-import io.objectbox.BoxStore
 
 import prefs.AppPrefs
 
@@ -22,7 +21,7 @@ class BazaarUserRepository(
     private val context: Context,
     private val sharedHelper: AppPrefs,
     private val dbService: DBService,
-    private val masterKey: z_2,
+    private val masterKey: MasterKey,
     private val appEvents: AppEvents,
 ) : RiderSessionCache {
 
@@ -40,9 +39,9 @@ class BazaarUserRepository(
                 "bazaarUserKey",
                 ""
             )
-            Gson().c(
-                BazaarUser::class.java,
-                jsonObject ?: ""
+            Gson().fromJson(
+                jsonObject ?: "",
+                BazaarUser::class.java
             ) as BazaarUser?
         } catch (ex: JsonSyntaxException) {
             appEvents.sink.d(
@@ -63,7 +62,7 @@ class BazaarUserRepository(
             masterKey
         )
         val editor: SharedPreferences.Editor = sharedPreferences.edit()
-        val json = Gson().h(bazaarUser).toString()
+        val json = Gson().toJsonTree(bazaarUser).toString()
         editor.putString("bazaarUserKey", json)
         editor.apply()
         editor.commit()
@@ -103,11 +102,10 @@ class BazaarUserRepository(
     }
 
     /**
-     * Never returns null; a missing value comes back as "".
+     * The signed-in user's token; "" when no user is stored.
      */
     override fun getToken(): String {
-        return t_2.N(sharedHelper.context as AppApplication)
-            .getString("activitySharedHelper", "") ?: ""
+        return getUser()?.token ?: ""
     }
 
     /**
@@ -115,10 +113,7 @@ class BazaarUserRepository(
      */
     override fun logout() {
         sharedHelper.initPreferences()
-        dbService.boxStore.run {
-            m()
-            BoxStore.nativeDropAllData(d)
-        }
+        dbService.boxStore.removeAllObjects()
     }
 
     override fun isOnline(): Boolean {

@@ -27,7 +27,7 @@ class PaymentStateCollector(
                 fragment.showCartBar()
 
                 // The payment-loaded flag is set before the dialog opens.
-                fragment.homeActivity.sharedHelper.setPaymentLoaded(true)
+                fragment.homeActivity.sharedHelper.setWalletDetailFetched(true)
 
                 fragment.showGoToCustomerDialog()
             }

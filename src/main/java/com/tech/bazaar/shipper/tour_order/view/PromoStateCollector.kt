@@ -28,7 +28,7 @@ class PromoStateCollector(
 
             PromoState.Success -> {
                 // Only success sets the promo-loaded flag. An error leaves it unchanged.
-                fragment.homeActivity.sharedHelper.setPromoLoaded(true)
+                fragment.homeActivity.sharedHelper.setPromoDetailFetched(true)
 
                 ViewUtils.hideView(fragment.homeActivity.progressBar)
             }

@@ -34,7 +34,7 @@ import com.tech.bazaar.shipper.tour_order.viewmodel.TourVisitGoToViewModel
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import databinding.FragmentStoreDetailsBinding
-import io.grpc.shpuPref
+import io.grpc.t_2
 import kotlinx.coroutines.launch
 
 class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
@@ -92,7 +92,7 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
      */
     private fun fetchRequiredDetails() {
         // The cast throws if the holder's context is not the AppApplication instance.
-        with((homeActivity.contextHolder.context as AppApplication).shpuPref) {
+        with(t_2.N(homeActivity.contextHolder.context as AppApplication)) {
             if (!getBoolean("isWalletDetailFetched", false)) {
                 scope.launch { sendGetWalletDetailsIntent(this@TourVisitGoToFragment) }
             } else if (!getBoolean("isPromoDetailFetched", false)) {
