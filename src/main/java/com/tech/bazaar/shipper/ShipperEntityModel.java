@@ -34,7 +34,7 @@ import io.objectbox.model.EntityFlags;
 
 /**
  * Holds only static builders. Each entity declared here also needs one matching registration at
- * the end of buildModel.
+ * the end of builder().
  */
 public final class ShipperEntityModel
 {
@@ -45,7 +45,7 @@ public final class ShipperEntityModel
 	 * an optional flags(...), one property(...) per property, and then entityDone(). Properties are
 	 * identified by their id(number, long) pair, not by where they appear, so declaration order need not follow the numbers.
 	 */
-	public static BoxStoreBuilder buildModel()
+	public static BoxStoreBuilder builder()
 	{
 		final ModelBuilder timerBuilder = new ModelBuilder();
 		// c and d repeat the highest entity pair declared in this file, PickupTaskEntity's e(32,
