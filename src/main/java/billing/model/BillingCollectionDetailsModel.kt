@@ -5,7 +5,7 @@ import com.tech.bazaar.shipper.tour_collection.enums.CollectionType
 /**
  * isShowDetails is the only var, so it can change without copy() yet still counts in equals().
  */
-data class BillingCollectionDetailsModel(
+data class BillingCollectionDetails(
     val orderNumber: String = "",
     val deliveryDate: String = "",
     val creditAmount: Double = 0.00,

@@ -6,7 +6,7 @@ import com.tech.bazaar.shipper.tour_order.enums.TourOrderType
  * Amounts default to 0.00; isShowDetails is mutable and, as a constructor property, still takes
  * part in equals() and hashCode().
  */
-data class BillingDetailsModel(
+data class BillingDetails(
     val orderNumber: String = "",
     val priceDifferential: Int = 0,
     val billedAmount: Double = 0.00,

@@ -25,12 +25,12 @@ class CreateSyncCustomerVerificationTaskRequestDto(
     suspend fun getCustomerVerification(model: List<StoreVerificationEntity>): List<CustomerVerificationDto> {
         return model.map {
             CustomerVerificationDto(
-                status = it.status,
+                verificationStatus = it.status,
                 storeId = it.storeId,
                 imageId = getUploadedImageId(it),
                 rejectReason = it.rejectReason,
-                lat = it.latitude,
-                lon = it.longitude
+                latitude = it.latitude,
+                longitude = it.longitude
             )
         }
     }
