@@ -8,5 +8,5 @@ import com.tech.bazaar.shipper.promo.enums.PromoType
 data class ProductLevelPromoDetails(
     val promoId: String,
     val promoType: PromoType,
-    val productLevelPromoSlab: List<ProductLevelPromoSlab>
+    val promoSlabs: List<ProductLevelPromoSlab>
 )

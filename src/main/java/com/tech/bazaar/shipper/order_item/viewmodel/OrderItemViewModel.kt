@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.promo.BundleDetailsDto
-import app.promo.CategoryLevelPromoDetails2
-import app.promo.CategoryLevelPromoSlab2
+import app.promo.CategoryLevelPromoDetails
+import app.promo.CategoryLevelPromoSlab
 import app.promo.ProductDetailsDto
-import app.promo.ProductLevelPromoDetails2
-import app.promo.ProductLevelPromoSlab2
+import app.promo.ProductLevelPromoDetails
+import app.promo.ProductLevelPromoSlab
 import promo.dto.CalculatePromoDiscountResponseDto
 import promo.dto.ProductDiscountDetailDto
 import app.facade.RepoManager
@@ -248,13 +248,13 @@ class OrderItemViewModel(
             val promoSlabsById = repoManager.getPromoSlabLevelDetails().groupBy { it.promoId }
             val appliedDiscounts = repoManager.getAppliedDiscounts(orders.tourOrderId)
 
-            val productPromoMap = LinkedHashMap<String, ProductLevelPromoDetails2>()
-            val categoryPromoMap = LinkedHashMap<String, CategoryLevelPromoDetails2>()
+            val productPromoMap = LinkedHashMap<String, ProductLevelPromoDetails>()
+            val categoryPromoMap = LinkedHashMap<String, CategoryLevelPromoDetails>()
             for ((promoType, promos) in promosByType) {
                 // Basket promos come from the discounts already applied to this tour order, not
                 // from the promo list itself.
                 if (promoType == PromoType.BASKET.name) {
-                    val basketPromos = LinkedHashMap<String, CategoryLevelPromoDetails2>()
+                    val basketPromos = LinkedHashMap<String, CategoryLevelPromoDetails>()
                     for (discountDetail in appliedDiscounts) {
                         val promoSlabs = promoSlabsById[discountDetail.promoId] ?: continue
                         // Only the first slab of an applied promo is read. Its comma-separated
@@ -271,10 +271,10 @@ class OrderItemViewModel(
                             val discountUnit = PromoDiscountUnit.valueOf(
                                 promoSlabs.first().discountUnit ?: PromoDiscountUnit.ABSOLUTE.name
                             )
-                            basketPromos[category] = CategoryLevelPromoDetails2(
+                            basketPromos[category] = CategoryLevelPromoDetails(
                                 promoId,
                                 PromoType.BASKET,
-                                CategoryLevelPromoSlab2(minAmount, discountValue, discountUnit, maxDiscount)
+                                CategoryLevelPromoSlab(minAmount, discountValue, discountUnit, maxDiscount)
                             )
                         }
                     }
@@ -284,7 +284,7 @@ class OrderItemViewModel(
                         // The promo's productId is checked against product UUIDs, which include
                         // bundle items.
                         if (productUuids.contains(promo.productId)) {
-                            val productPromos = LinkedHashMap<String, ProductLevelPromoDetails2>()
+                            val productPromos = LinkedHashMap<String, ProductLevelPromoDetails>()
                             for (productPromo in promos) {
                                 val productId = productPromo.productId ?: ""
                                 val promoSlabs = promoSlabsById[productPromo.promoId]
@@ -298,11 +298,11 @@ class OrderItemViewModel(
                                     else -> PromoType.BASKET
                                 }
                                 val slabs = promoSlabs?.map {
-                                    ProductLevelPromoSlab2(it.minQuantity ?: "0", it.discountValue ?: 0.0)
+                                    ProductLevelPromoSlab(it.minQuantity ?: "0", it.discountValue ?: 0.0)
                                 } ?: emptyList()
                                 // Keyed by productId, so a later promo for the same product
                                 // replaces an earlier one.
-                                productPromos[productId] = ProductLevelPromoDetails2(promoId, type, slabs)
+                                productPromos[productId] = ProductLevelPromoDetails(promoId, type, slabs)
                             }
                             productPromoMap.putAll(productPromos)
                         }
@@ -362,7 +362,7 @@ class OrderItemViewModel(
 
             val tourOrderId = orders.tourOrderId
 
-            val productLevelPromoMap = emptyMap<String, ProductLevelPromoDetails2>()
+            val productLevelPromoMap = emptyMap<String, ProductLevelPromoDetails>()
             val productDiscounts = list.map { product ->
                 val productPromo = productLevelPromoMap[product.productUuId]
                 val slabDiscount = when (productPromo?.promoType) {
