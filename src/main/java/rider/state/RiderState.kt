@@ -21,6 +21,8 @@ sealed class RiderState {
 
     object WeeklyRiderMetricFetchFailure : RiderState()
 
+    object RiderMetricFetchFailure : RiderState()
+
     /**
      * Success can still carry null metrics, so consumers must handle an empty result.
      */

@@ -37,16 +37,16 @@ fun PickupListScreen(
 ) {
     // Each new state from the view model recomposes the screen. Only Success draws anything; every
     // other state leaves an empty white Scaffold.
-    val screenUiState: PickupListScreenUIState by pickupTaskListViewModel.uiState.collectAsState()
+    val screenUiState: PickupListState by pickupTaskListViewModel.uiState.collectAsState()
     Scaffold(modifier = Modifier
         .fillMaxSize()
         .background(colorResource(R.color.white)),
         content = {
-            if (screenUiState is PickupListScreenUIState.Success) {
+            if (screenUiState is PickupListState.Success) {
                 PickupListUI(
                     modifier = Modifier
                         .padding(it),
-                    pickupTaskItemUIModel = (screenUiState as PickupListScreenUIState.Success).pickupTaskItemUIModel,
+                    pickupTaskItemUIModel = (screenUiState as PickupListState.Success).pickupTaskItemUIModel,
                     onItemClicked
                 )
             }
