@@ -56,7 +56,7 @@ fun PickupTaskScreen(
     onConfirmButtonClicked: () -> Unit
 ) {
     // Only the Success state renders content. Any other state leaves the scaffold blank.
-    val pickupScreenUIState by pickupTaskViewModel.pickupScreenUiState.collectAsState()
+    val pickupScreenUIState by pickupTaskViewModel.pickupScreenUIState.collectAsState()
     val context = LocalContext.current
 
     // This scope is tied to the composition and drives the open and close calls on the sheet.
