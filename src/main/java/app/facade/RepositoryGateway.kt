@@ -49,7 +49,7 @@ import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpRepository
 import network.ApiResult
 import dagger.Lazy
 import javax.inject.Inject
-import topup.CollectionSummary
+import summary.CollectionSummary
 import uom.UomRepository
 import retrofit2.Response
 
