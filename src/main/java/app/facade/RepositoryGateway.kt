@@ -264,7 +264,7 @@ class RepositoryGateway @Inject constructor(
     /**
      * limit is passed as-is to getFeatureNames; no bounds are applied here.
      */
-    override fun getConfigValues(limit:Long) = configRepository.get().getFeatureNames(limit)
+    override fun getConfigValues(limit:Int) = configRepository.get().getFeatureNames(limit)
 
 
     override fun deleteOrderItem(orderNumber: String?) =

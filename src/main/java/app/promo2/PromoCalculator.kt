@@ -1,7 +1,7 @@
 package app.promo2
 
 import app.promo.BundleDetailsDto
-import app.promo.CategoryLevelPromoDetails2
+import app.promo.CategoryLevelPromoDetails
 import com.tech.bazaar.shipper.promo.enums.PromoDiscountUnit
 import kotlin.math.floor
 import promo.dto.BasketDiscountPerCategory
@@ -17,7 +17,7 @@ object PromoCalculator {
     fun buildDiscountItems(
         bundleItems: ArrayList<ProductDiscountDetailDto>,
         bundledItems: ArrayList<BundleDetailsDto>,
-        productDiscounts: Map<String, CategoryLevelPromoDetails2>
+        productDiscounts: Map<String, CategoryLevelPromoDetails>
     ): ArrayList<BasketDiscountPerCategory> {
 
         val bundledDcountItems = ArrayList<ProductDiscountDetailDto>().apply {
@@ -58,7 +58,7 @@ object PromoCalculator {
     /** Applies the category's promo slab to the basket value of [productDiscountItems]. */
     fun computeDiscount(
         productDiscountItems: List<ProductDiscountDetailDto>,
-        promos: CategoryLevelPromoDetails2?
+        promos: CategoryLevelPromoDetails?
     ): Double {
         // The discounted total is used unless it is exactly 0. For example, 0 and 500 gives 500.
         val totalBasketValue = productDiscountItems.sumOf {

@@ -1,5 +1,6 @@
 package androidx.compose.material
 
+import com.tech.bazaar.shipper.reasons.model.CollectionCancellationReasons
 import network.ApiResult
 import org.json.JSONObject
 import retrofit2.Response
@@ -26,4 +27,18 @@ object z_2 {
             if (error != null && error.has("errorCode")) error.getString("errorCode") else null
         )
     }
+
+    /**
+     * The cancellation reasons offered when none could be fetched: every named reason.
+     */
+    @JvmStatic
+    fun s(): List<String> = CollectionCancellationReasons.entries
+        .filter { it != CollectionCancellationReasons.EMPTY }
+        .map { it.value }
+
+    /**
+     * The return reasons offered when none could be fetched.
+     */
+    @JvmStatic
+    fun x(): List<String> = listOf(CollectionCancellationReasons.OTHER.value)
 }

@@ -7,13 +7,13 @@ import com.tech.bazaar.shipper.rider.model.DeviceSaveAndVerifyDto
 import com.tech.bazaar.shipper.serviceprovider.model.ServiceProvider
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.tour_order.model.StoreVerificationEntity
-import eventbus.AnalyticsSink
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Builds one flat property map per event and posts it to the sink as a BaseEvent. The event names
  * and keys are the strings consumers see, so renaming either changes the reported data.
  */
-class AppEvents(private val sink: AnalyticsSink) {
+class AppEvents(val sink: EventBus) {
 
 
   fun logGetSessionFailure(phoneNumber: String?, errorCode: Int, errorMessage: String?) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public interface ConfigLocalDataSource {
   Object clearCache(Continuation<? super Boolean> var1);
 
-  List<String> getFeatureNames(long var1);
+  List<String> getFeatureNames(int var1);
 
   LocationConfigModel getLocationConfig();
 

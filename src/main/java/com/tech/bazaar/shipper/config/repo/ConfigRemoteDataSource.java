@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.config.repo;
 
+import com.tech.bazaar.shipper.config.model.ConfigEntity;
 import com.tech.bazaar.shipper.config.model.FeatureTaggingResponse;
 import com.tech.bazaar.shipper.config.model.FetchConfigResponse;
 import com.tech.bazaar.shipper.config.model.LocationConfigModel;
@@ -26,10 +27,10 @@ public interface ConfigRemoteDataSource {
   /**
    * The shipper id is a long here, while fetchConfig takes it as a String.
    */
-  ArrayList<String> getTags(long shipperId);
+  ArrayList<String> getTags(int shipperId);
 
   void saveLocationConfig(LocationConfigModel config);
 
-  void saveTags(ArrayList<String> tags);
+  void saveTags(List<ConfigEntity> tags);
 
 }

@@ -57,36 +57,36 @@ class ConfigRepository(
         val accuracyMin = response?.accuracyMin?.firstOrNull()?.toInt() ?: 1000
 
         val entities = mutableListOf<ConfigEntity>()
-        entities.addAll(riders.map { ConfigEntity(configValue = it, configType = ConfigType.RIDER_PHONE) })
-        entities.addAll(warehouses.map { ConfigEntity(configValue = it, configType = ConfigType.WAREHOUSE_ID) })
-        entities.addAll(features.map { ConfigEntity(configValue = it, configType = ConfigType.FEATURE_NAME) })
+        entities.addAll(riders.map { ConfigEntity(value = it, type = ConfigType.RIDER_PHONE) })
+        entities.addAll(warehouses.map { ConfigEntity(value = it, type = ConfigType.WAREHOUSE_ID) })
+        entities.addAll(features.map { ConfigEntity(value = it, type = ConfigType.FEATURE_NAME) })
         // A numeric setting is always stored as its decimal string, even when the server sent no
         // value.
-        entities.add(ConfigEntity(configValue = radius.toString(), configType = ConfigType.ATTENDACE_RADIUS))
-        entities.add(ConfigEntity(configValue = geofencingDistance.toString(), configType = ConfigType.GEOFENCING_RADIUS))
-        entities.add(ConfigEntity(configValue = displacementDistanceMin.toString(), configType = ConfigType.DISPLACEMENT_DISTANCE_MIN))
-        entities.add(ConfigEntity(configValue = displacementDistanceMax.toString(), configType = ConfigType.DISPLACEMENT_DISTANCE_MAX))
-        entities.add(ConfigEntity(configValue = accuracyMin.toString(), configType = ConfigType.ACCURACY_MIN))
+        entities.add(ConfigEntity(value = radius.toString(), type = ConfigType.ATTENDACE_RADIUS))
+        entities.add(ConfigEntity(value = geofencingDistance.toString(), type = ConfigType.GEOFENCING_RADIUS))
+        entities.add(ConfigEntity(value = displacementDistanceMin.toString(), type = ConfigType.DISPLACEMENT_DISTANCE_MIN))
+        entities.add(ConfigEntity(value = displacementDistanceMax.toString(), type = ConfigType.DISPLACEMENT_DISTANCE_MAX))
+        entities.add(ConfigEntity(value = accuracyMin.toString(), type = ConfigType.ACCURACY_MIN))
         dataSource.saveTags(entities)
     }
 
     private fun saveRadiusSettings(response: FetchConfigResponse?) {
-        // radius becomes minimalDisplacement, not a geofence. The defaults are 300, 40 and 20.
+        // radius is the minimal displacement between updates, not a geofence. The defaults are 300, 40 and 20.
         val radius = response?.radius?.firstOrNull()?.toInt() ?: 300
         val timeInterval = response?.timeInterval?.firstOrNull()?.toInt() ?: 40
         val fastestTimeInterval = response?.fastestTimeInterval?.firstOrNull()?.toInt() ?: 20
 
         dataSource.saveLocationConfig(
             LocationConfigModel(
-                interval = timeInterval,
-                minimalInterval = fastestTimeInterval,
-                minimalDisplacement = radius
+                timeInterval,
+                fastestTimeInterval,
+                radius
             )
         )
 
     }
 
-    override fun getFeatureNames(id: Long): List<String> {
+    override fun getFeatureNames(id: Int): List<String> {
         return dataSource.getTags(id)
     }
 
@@ -99,8 +99,8 @@ class ConfigRepository(
                 // Only enabled features are kept. When none are enabled, an empty list is still
                 // passed to saveTags.
                 entities.addAll(
-                    body?.filter { it.enabled }?.map {
-                        ConfigEntity(configValue = it.name, configType = ConfigType.ALLOWED_FEATURES)
+                    body?.filter { it.isEnabled }?.map {
+                        ConfigEntity(value = it.name, type = ConfigType.ALLOWED_FEATURES)
                     } ?: emptyList()
                 )
                 dataSource.saveTags(entities)

@@ -100,17 +100,17 @@ class ConfigService(
         }
     }
 
-    override fun saveTags(featureTags: ArrayList<ConfigEntity>) {
+    override fun saveTags(featureTags: List<ConfigEntity>) {
         dbService.configBox.put(featureTags)
     }
 
-    override fun getTags(configId: Long): ArrayList<String> {
+    override fun getTags(configId: Int): ArrayList<String> {
         val builder = dbService.configBox.query()
         // The type field is matched against a ConfigType id, so configId selects a whole category
         // of tags rather than one row.
         builder.equal(
             ConfigEntity_.type,
-            configId
+            configId.toLong()
         )
         val query = builder.build()
 

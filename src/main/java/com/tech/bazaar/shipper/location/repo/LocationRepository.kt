@@ -23,7 +23,7 @@ class LocationRepository(
                 locationEntity.apply {
                     tourNumber = firestorePlanTour.tourNumber.orEmpty()
                     tourStatus = firestorePlanTour.tourStatus
-                }.also { locationService.saveLocation(locationEntity = it) }
+                }.also { locationService.saveLocation(it) }
                 true
             } ?: false
     }
@@ -42,7 +42,7 @@ class LocationRepository(
                         val firestoreTour = planTourService.getPlanTour()
                         val res = locationService.sendLocation (
                             LocationTrackingRequestModel(
-                                tourNum = firestoreTour?.tourNumber.orEmpty(),
+                                tourNumber = firestoreTour?.tourNumber.orEmpty(),
                                 pings = z0_2.R0(locations),
                                 metaData = MetaData("v2")
                             )

@@ -28,7 +28,7 @@ class LoginRepository(private val service: LoginRepository2) : LoginApiService {
             // "min_allowed_version,blocked_versions".
             val keysString = listOf("min_allowed_version", "blocked_versions").joinToString(",")
             val response = service.checkForceUpdate(
-                fields = keysString
+                keysString
             )
             if (response.isSuccessful) {
                 response.body()

@@ -29,10 +29,10 @@ class LoginService(
                 // Elapsed wall-clock milliseconds, recorded only on success; e.g. start 1000, end
                 // 1350 gives 350.
                 val apiTimeTaken = System.currentTimeMillis() - startTime
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["ApiTimeTaken"] = apiTimeTaken
                 val event = BaseEvent("on_login_success", params)
-                analytics.tracker.track(event)
+                analytics.sink.post(event)
             } else {
                 val code = res.raw().code
                 val errorBody = res.errorBody()
@@ -47,7 +47,7 @@ class LoginService(
                     "Request fail hogayi, dubaara koshish karein"
                 }
                 analytics.logLoginFailure(
-                    mobile = mobile,
+                    phoneNumber = mobile,
                     errorCode = code,
                     errorMessage = errormsg
                 )
@@ -55,7 +55,7 @@ class LoginService(
             return res
         } catch (e: Exception) {
             analytics.logLoginFailure(
-                mobile = mobile,
+                phoneNumber = mobile,
                 errorCode = 4001,
                 errorMessage = e.message ?: ""
             )
@@ -74,10 +74,10 @@ class LoginService(
             val res = sessionApi.getSession(reqData)
             if (res.isSuccessful) {
                 val apiTimeTaken = System.currentTimeMillis() - startTime
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["ApiTimeTaken"] = apiTimeTaken
                 val event = BaseEvent("on_get_session_success", params)
-                analytics.tracker.track(event)
+                analytics.sink.post(event)
             } else {
                 // The request's username is what gets logged as the mobile value.
                 val mobile = reqData.username
@@ -92,7 +92,7 @@ class LoginService(
                     "Request fail hogayi, dubaara koshish karein"
                 }
                 analytics.logGetSessionFailure(
-                    mobile = mobile,
+                    phoneNumber = mobile,
                     errorCode = code,
                     errorMessage = errormsg
                 )
@@ -100,7 +100,7 @@ class LoginService(
             return res
         } catch (e: Exception) {
             analytics.logLoginFailure(
-                mobile = reqData.username,
+                phoneNumber = reqData.username,
                 errorCode = 4001,
                 errorMessage = e.message ?: ""
             )

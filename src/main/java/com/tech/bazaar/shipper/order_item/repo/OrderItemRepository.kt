@@ -11,8 +11,8 @@ import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity_
 import promo.dto.ProductDiscountDetailDto
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
-import promo.CategoryLevelPromoDetails
-import promo.CategoryLevelPromoSlab
+import app.promo.CategoryLevelPromoDetails
+import app.promo.CategoryLevelPromoSlab
 
 class OrderItemRepository(val service: OrderItemService) : OrderItemRepository2 {
 
@@ -195,8 +195,8 @@ class OrderItemRepository(val service: OrderItemService) : OrderItemRepository2 
         return promoDetails?.let { promoSlabLevelDetailsEntity ->
             CategoryLevelPromoDetails(
                 promoId = promoSlabLevelDetailsEntity.promoId ?: "",
-                type = PromoType.BASKET,
-                slab = CategoryLevelPromoSlab(
+                promoType = PromoType.BASKET,
+                categoryLevelPromoSlab = CategoryLevelPromoSlab(
                     amount = promoSlabLevelDetailsEntity.amount ?: "0.0",
                     discount = promoSlabLevelDetailsEntity.discount ?: 0.0,
                     discountUnit = PromoDiscountUnit.valueOf(

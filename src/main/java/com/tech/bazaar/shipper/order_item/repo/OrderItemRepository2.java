@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.order_item.repo;
 
-import app.promo.CategoryLevelPromoDetails2;
+import app.promo.CategoryLevelPromoDetails;
 
 import promo.dto.ProductDiscountDetailDto;
 
@@ -35,5 +35,5 @@ public interface OrderItemRepository2 {
 
     List<OrderItemEntity> getItemsByOrderIds(List<String> list);
 
-    CategoryLevelPromoDetails2 observeStatus(String str, String str2);
+    CategoryLevelPromoDetails observeStatus(String str, String str2);
 }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.promo.BundleDetailsDto
-import app.promo.CategoryLevelPromoDetails2
-import app.promo.CategoryLevelPromoSlab2
+import app.promo.CategoryLevelPromoDetails
+import app.promo.CategoryLevelPromoSlab
 import app.promo.ProductDetailsDto
 import app.promo.ProductLevelPromoDetails2
 import app.promo.ProductLevelPromoSlab2
@@ -249,12 +249,12 @@ class OrderItemViewModel(
             val appliedDiscounts = repoManager.getAppliedDiscounts(orders.tourOrderId)
 
             val productPromoMap = LinkedHashMap<String, ProductLevelPromoDetails2>()
-            val categoryPromoMap = LinkedHashMap<String, CategoryLevelPromoDetails2>()
+            val categoryPromoMap = LinkedHashMap<String, CategoryLevelPromoDetails>()
             for ((promoType, promos) in promosByType) {
                 // Basket promos come from the discounts already applied to this tour order, not
                 // from the promo list itself.
                 if (promoType == PromoType.BASKET.name) {
-                    val basketPromos = LinkedHashMap<String, CategoryLevelPromoDetails2>()
+                    val basketPromos = LinkedHashMap<String, CategoryLevelPromoDetails>()
                     for (discountDetail in appliedDiscounts) {
                         val promoSlabs = promoSlabsById[discountDetail.promoId] ?: continue
                         // Only the first slab of an applied promo is read. Its comma-separated
@@ -271,10 +271,10 @@ class OrderItemViewModel(
                             val discountUnit = PromoDiscountUnit.valueOf(
                                 promoSlabs.first().discountUnit ?: PromoDiscountUnit.ABSOLUTE.name
                             )
-                            basketPromos[category] = CategoryLevelPromoDetails2(
+                            basketPromos[category] = CategoryLevelPromoDetails(
                                 promoId,
                                 PromoType.BASKET,
-                                CategoryLevelPromoSlab2(minAmount, discountValue, discountUnit, maxDiscount)
+                                CategoryLevelPromoSlab(minAmount, discountValue, discountUnit, maxDiscount)
                             )
                         }
                     }

@@ -33,7 +33,7 @@ class MockRiderService constructor(
         )
     }
 
-    override fun getWarehouses() = dbService.getWarehouseBox().getAll()
+    override fun getWarehouses() = dbService.warehouseBox.all
 
     override suspend fun saveDevice(
         body: DeviceSaveAndVerifyDto

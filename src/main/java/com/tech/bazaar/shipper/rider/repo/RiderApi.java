@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.rider.repo;
 
+import com.tech.bazaar.shipper.plan_tour.model.WarehouseEntity;
 import com.tech.bazaar.shipper.rider.model.DeviceSaveAndVerifyDto;
 import com.tech.bazaar.shipper.rider.model.MarkRiderAttendanceModel;
 import com.tech.bazaar.shipper.rider.model.PayrollResponseModel;
@@ -7,7 +8,7 @@ import com.tech.bazaar.shipper.rider.model.RiderAttendanceResponseModel;
 import com.tech.bazaar.shipper.rider.model.RiderMetricsDto;
 import com.tech.bazaar.shipper.rider.model.VideoWalkThroughResponse;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
@@ -32,7 +33,7 @@ public interface RiderApi {
     int getG2nCount();
     int getOnTimeCount();
 
-    ArrayList getWarehouses();
+    List<WarehouseEntity> getWarehouses();
 
     /**
      * Suspending call that takes a lastCursor string alongside its continuation.

@@ -92,9 +92,9 @@ class RiderRepository(
         val delayed = api.getG2nCount()
         val attempt = api.getAttemptCount()
         return LiveRiderMetrics(
-            attempt = attempt,
-            delayed = delayed,
-            deliveredOnTime = deliveredOnTime
+            deliveredOnTime,
+            delayed,
+            attempt
         )
     }
 

@@ -4,6 +4,7 @@ import api.ApiService
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.base.DBService
+import com.tech.bazaar.shipper.plan_tour.model.WarehouseEntity
 import com.tech.bazaar.shipper.rider.model.DeviceSaveAndVerifyDto
 import com.tech.bazaar.shipper.rider.model.MarkRiderAttendanceModel
 import com.tech.bazaar.shipper.rider.model.PayrollResponseModel
@@ -53,7 +54,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         }
     }
 
-    override fun getWarehouses(): ArrayList<Warehouse> {
+    override fun getWarehouses(): List<WarehouseEntity> {
         // Reads every stored warehouse from the local database and makes no network call.
         return dbService.warehouseBox.all
     }

@@ -4,7 +4,6 @@ import com.tech.bazaar.shipper.tour_order.model.GetPromosByIdResponseDto;
 import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity;
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -22,7 +21,7 @@ public interface TourOrderQueryRepository {
 
     List<String> getAllOrderIds();
 
-    ArrayList getAllTourOrdersList();
+    List<TourOrderEntity> getAllTourOrdersList();
 
     List<TourOrderEntity> findByTourVisitId(String tourVisitId);
 
