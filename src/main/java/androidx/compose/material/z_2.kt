@@ -1,6 +1,7 @@
 package androidx.compose.material
 
 import com.tech.bazaar.shipper.reasons.model.CollectionCancellationReasons
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import network.ApiResult
 import org.json.JSONObject
 import retrofit2.Response
@@ -41,4 +42,11 @@ object z_2 {
      */
     @JvmStatic
     fun x(): List<String> = listOf(CollectionCancellationReasons.OTHER.value)
+
+    /**
+     * A visit, order, collection or pickup in one of these states takes no more work.
+     */
+    @JvmStatic
+    fun C(status: TourVisitStatus?): Boolean =
+        status == TourVisitStatus.COMPLETED || status == TourVisitStatus.CANCELLED || status == TourVisitStatus.NOT_ATTEMPTED
 }
