@@ -49,7 +49,7 @@ import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpRepository
 import network.ApiResult
 import javax.inject.Inject
 import javax.inject.Provider
-import topup.CollectionSummary
+import summary.CollectionSummary
 import uom.UomRepository
 import retrofit2.Response
 

@@ -4,7 +4,7 @@ import com.tech.bazaar.shipper.tour_payment.model.TourTopUpCollection;
 
 import kotlin.coroutines.Continuation;
 
-import collection.CollectionSummary;
+import summary.CollectionSummary;
 
 /**
  * Same method shapes as TourTopUpRepository, so an implementation can forward each call directly.

@@ -4,7 +4,7 @@ import com.tech.bazaar.shipper.tour_payment.model.TourTopUpCollection;
 
 import kotlin.coroutines.Continuation;
 
-import collection.CollectionSummary;
+import summary.CollectionSummary;
 
 /**
  * Suspend-style API. Each method takes a Continuation and may return a suspension marker instead
