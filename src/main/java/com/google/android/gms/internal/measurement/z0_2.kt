@@ -1,9 +1,12 @@
 package com.google.android.gms.internal.measurement
 
+import com.tech.bazaar.shipper.location.model.LocationEntity
+import com.tech.bazaar.shipper.location.model.LocationTrackingDto
 import com.tech.bazaar.shipper.order_item.model.OrderItemEntity
 
 /**
- * An order item's money and quantity figures, as the bill, the cart and DBService's sums read them.
+ * An order item's money and quantity figures, as the bill, the cart and DBService's sums read them;
+ * the location pings as the upload sends them.
  */
 object z0_2 {
 
@@ -30,4 +33,28 @@ object z0_2 {
      */
     @JvmStatic
     fun v(item: OrderItemEntity): Double = item.unitPrice * P(item)
+
+    /**
+     * The stored pings as the location upload sends them; a missing value goes out empty or zero.
+     */
+    @JvmStatic
+    fun R0(locations: List<LocationEntity>): List<LocationTrackingDto> = locations.map {
+        LocationTrackingDto(
+            latitude = it.latitude.toString(),
+            longitude = it.longitude.toString(),
+            eventTimeDttm = it.eventTimeDttm.orEmpty(),
+            eventTime = it.eventTime,
+            orderNumber = it.orderNumber,
+            orderStatus = it.orderStatus?.name.orEmpty(),
+            tourStatus = it.tourStatus?.name.orEmpty(),
+            provider = it.provider,
+            speed = it.speed,
+            accuracy = it.accuracy ?: 0F,
+            isFromMockProvider = it.isFromMockProvider,
+            filtered = it.filtered,
+            filteredReason = it.filteredReason.orEmpty(),
+            pingType = it.pingType.orEmpty(),
+            userActivity = it.activity.orEmpty()
+        )
+    }
 }
