@@ -16,7 +16,7 @@ class SessionTokenProvider(
 
     override fun refreshToken(): String = userRepository.getUser()?.refreshToken.orEmpty()
 
-    override fun userName(): String = userRepository.getUser()?.firstName.orEmpty()
+    override fun userName(): String = userRepository.getUser()?.phone.orEmpty()
 
     override fun saveTokens(authToken: String, expiresAt: String, refreshToken: String) {
         // When no user is stored, the update is dropped.

@@ -1,18 +1,18 @@
 package com.dorbelia.core_network
 
 import android.util.Base64
-import api.ApiService
 import annotations.RequiresToken
+import api.ApiService
 import auth.session.SessionTokenProvider
 import com.dorbelia.core_network.authenticator.AccessTokenAuthenticator
 import com.dorbelia.core_network.di.SessionTokenSource
 import com.dorbelia.core_network.utils.DeviceInfo
-import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.shipper.logout.LogoutCallbackImp
 import com.tech.bazaar.shipper.rider.model.BazaarUser
 import com.tech.bazaar.shipper.rider.repo.RiderSessionCache
 import com.tech.bazaar.shipper.rider.repo.UserSessionImpl
+import com.tech.bazaar.shipper.utils.MoshiProvider
 import corenetwork.ExceptionLogger
 import corenetwork.TokenStorage
 import interceptors.ExceptionLoggingInterceptor
@@ -30,6 +30,7 @@ import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
+import stubs.StubBackend
 import tokenrefresh.TokenRefreshService
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
@@ -45,52 +47,58 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The app's OkHttp client, put together from its interceptors and authenticator as ShipperComponent
- * does, against a small HTTP server on localhost: a 401 refreshes the token, a refused refresh ends
- * the session through the logout callback, and guest tokens are kept from @RequiresToken calls.
+ * does, with its base URLs from the shipper.backendUrl setting: against the stand-in backend a 401
+ * refreshes the token and a refused refresh ends the session through the logout callback; against a
+ * server made here, the refusal by body code, the three attempts, and the guest-token guard.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientTest {
 
-    /** A call that needs a rider's token; no ApiService method carries @RequiresToken yet. */
+    /** A call that needs a rider's token; no ApiService method carries @RequiresToken. */
     interface GuardedCalls {
         @RequiresToken
         @GET("v1/config/feature-tags")
         fun featureTags(): Call<ResponseBody>
     }
 
-    /** The server accepts only [validToken]; the refresh answers with [refreshStatus] and [refreshBody]. */
-    private var validToken = "fresh"
-    private var refreshStatus = 200
-    private var refreshBody = """{"token":"fresh","refreshToken":"refresh-2","expiresAt":"2030-01-01"}"""
-    private var featureTagHits = 0
-    private val refreshRequests = mutableListOf<String>()
-
-    private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
-        createContext("/v1/config/feature-tags") { exchange ->
-            featureTagHits++
-            val ok = exchange.requestHeaders.getFirst("Authorization") == "Bearer $validToken"
-            val body = if (ok) "[]" else """{"errors":"token expired","errorCode":401}"""
-            exchange.sendResponseHeaders(if (ok) 200 else 401, body.length.toLong())
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        createContext("/v1/session/refresh") { exchange ->
-            refreshRequests += exchange.requestBody.readBytes().decodeToString()
-            exchange.sendResponseHeaders(refreshStatus, refreshBody.length.toLong())
-            exchange.responseBody.use { it.write(refreshBody.toByteArray()) }
-        }
-        start()
-    }
-    private val baseUrls = BackendBaseUrls().also {
-        System.setProperty("shipper.backendUrl", "http://localhost:${server.address.port}/")
-    }
-
     private val scope = CoroutineScope(Dispatchers.IO)
+    private val closers = mutableListOf<() -> Unit>()
 
     @After
     fun tearDown() {
         scope.cancel()
-        server.stop(0)
+        closers.forEach { it() }
         System.clearProperty("shipper.backendUrl")
+    }
+
+    private fun useBackend(url: String) = System.setProperty("shipper.backendUrl", url)
+
+    private fun standIn(): StubBackend = StubBackend().start().also { closers += it::close; useBackend(it.baseUrl) }
+
+    /** Feature tags ("[]") for [validToken], else a 401; the refresh answers [refreshStatus]/[refreshBody]. */
+    private inner class LocalServer(val validToken: String, val refreshStatus: Int, val refreshBody: String) {
+        var featureTagHits = 0
+        var refreshCalls = 0
+        private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/v1/config/feature-tags") { exchange ->
+                featureTagHits++
+                val ok = exchange.requestHeaders.getFirst("Authorization") == "Bearer $validToken"
+                val body = if (ok) "[]" else """{"errors":"token expired","errorCode":401}"""
+                exchange.sendResponseHeaders(if (ok) 200 else 401, body.length.toLong())
+                exchange.responseBody.use { it.write(body.toByteArray()) }
+            }
+            createContext("/v1/session/refresh") { exchange ->
+                refreshCalls++
+                exchange.sendResponseHeaders(refreshStatus, refreshBody.length.toLong())
+                exchange.responseBody.use { it.write(refreshBody.toByteArray()) }
+            }
+            start()
+        }
+
+        init {
+            closers += { server.stop(0) }
+            useBackend("http://localhost:${server.address.port}/")
+        }
     }
 
     private class MemoryRiderCache(var stored: BazaarUser?) : RiderSessionCache {
@@ -104,14 +112,20 @@ class NetworkClientTest {
         override fun logout() { stored = null }
     }
 
-    private class Session(token: String) {
-        val cache = MemoryRiderCache(BazaarUser(firstName = "Ali", token = token, refreshToken = "refresh-1"))
+    private inner class Session(token: String, refreshToken: String = "refresh-1") {
+        val cache = MemoryRiderCache(BazaarUser(phone = "03001234567", token = token, refreshToken = refreshToken))
         val logoutCallback = LogoutCallbackImp()
         val provider = SessionTokenProvider(UserSessionImpl(cache), logoutCallback)
+        val loggedOut = CountDownLatch(1)
+
+        init {
+            scope.launch { logoutCallback.logout { loggedOut.countDown() } }
+        }
     }
 
     private fun client(session: Session): Retrofit {
-        val moshi = Moshi.Builder().build()
+        val baseUrls = BackendBaseUrls()
+        val moshi = MoshiProvider.moshi
         val noLogger = object : ExceptionLogger {
             override fun log(e: Throwable, map: Map<String, Any>) {}
         }
@@ -133,56 +147,54 @@ class NetworkClientTest {
             .addConverterFactory(MoshiConverter(moshi)).build()
     }
 
-    private fun watchLogout(session: Session): CountDownLatch {
-        val latch = CountDownLatch(1)
-        scope.launch { session.logoutCallback.logout { latch.countDown() } }
-        return latch
-    }
+    private fun featureTags(session: Session) =
+        runBlocking { client(session).create(ApiService::class.java).fetchFeatureTags() }
 
     @Test
-    fun expiredTokenIsRefreshedAndTheCallRetriedWithTheNewOne() {
-        val session = Session("stale")
+    fun expiredTokenIsRefreshedAtTheBackendAndTheCallRetried() {
+        val backend = standIn()
+        val (token, refreshToken) = backend.issueTokens()
+        backend.expireAccessTokens()
+        val session = Session(token, refreshToken)
 
-        val response = runBlocking { client(session).create(ApiService::class.java).fetchFeatureTags() }
+        val response = featureTags(session)
 
         assertEquals(200, response.code())
-        assertEquals(emptyList<Any>(), response.body())
-        assertEquals(listOf("""{"username":"Ali","token":"refresh-1"}"""), refreshRequests)
-        assertEquals("fresh", session.cache.stored!!.token)
-        assertEquals("refresh-2", session.cache.stored!!.refreshToken)
-        assertEquals("2030-01-01", session.cache.stored!!.expiresAt)
+        assertNotEquals(token, session.cache.stored!!.token)
+        assertNotEquals(refreshToken, session.cache.stored!!.refreshToken)
+        assertEquals(200, featureTags(session).code())
     }
 
     @Test
     fun refusedRefreshEndsTheSessionAtOnceThroughTheLogoutCallback() {
-        for ((status, body) in listOf(403 to "{}", 400 to """{"code":1001}""")) {
-            refreshRequests.clear()
-            refreshStatus = status
-            refreshBody = body
-            val session = Session("stale")
-            val loggedOut = watchLogout(session)
+        // The stand-in refuses an unknown refresh token with 403 and body code 1002.
+        val backend = standIn()
+        val (token, _) = backend.issueTokens()
+        backend.expireAccessTokens()
+        val session = Session(token, "unknown")
 
-            val response = runBlocking { client(session).create(ApiService::class.java).fetchFeatureTags() }
+        val response = featureTags(session)
 
-            assertEquals(401, response.code())
-            assertTrue(response.errorBody()!!.string().contains("token expired"))
-            assertEquals("one attempt only after $status $body", 1, refreshRequests.size)
-            assertTrue("logout after $status $body", loggedOut.await(5, TimeUnit.SECONDS))
-        }
+        assertEquals(401, response.code())
+        assertTrue(response.errorBody()!!.string().contains("errorCode"))
+        assertTrue(session.loggedOut.await(5, TimeUnit.SECONDS))
+
+        // Body code 1001 ends it too, whatever the status; only one attempt is made.
+        val server = LocalServer("fresh", 400, """{"code":1001}""")
+        val other = Session("stale")
+        assertEquals(401, featureTags(other).code())
+        assertEquals(1, server.refreshCalls)
+        assertTrue(other.loggedOut.await(5, TimeUnit.SECONDS))
     }
 
     @Test
     fun otherRefreshFailuresAreTriedThreeTimesWithoutLogout() {
-        refreshStatus = 500
-        refreshBody = """{"errors":"down"}"""
+        val server = LocalServer("fresh", 500, """{"errors":"down"}""")
         val session = Session("stale")
-        val loggedOut = watchLogout(session)
 
-        val response = runBlocking { client(session).create(ApiService::class.java).fetchFeatureTags() }
-
-        assertEquals(401, response.code())
-        assertEquals(3, refreshRequests.size)
-        assertFalse(loggedOut.await(1500, TimeUnit.MILLISECONDS))
+        assertEquals(401, featureTags(session).code())
+        assertEquals(3, server.refreshCalls)
+        assertFalse(session.loggedOut.await(1500, TimeUnit.MILLISECONDS))
         assertEquals("stale", session.cache.stored!!.token)
     }
 
@@ -190,14 +202,14 @@ class NetworkClientTest {
     fun guestTokenIsRefusedLocallyOnlyForCallsThatRequireARealToken() {
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
         val guestToken = part("""{"alg":"none"}""") + "." + part("""{"userName":"guest-user","userId":"guest-42"}""") + ".sig"
-        validToken = guestToken
-        val retrofit = client(Session(guestToken))
+        val server = LocalServer(guestToken, 500, "")
+        val session = Session(guestToken)
 
-        val blocked = retrofit.create(GuardedCalls::class.java).featureTags().execute()
+        val blocked = client(session).create(GuardedCalls::class.java).featureTags().execute()
         assertEquals(403, blocked.code())
-        assertEquals(0, featureTagHits)
+        assertEquals(0, server.featureTagHits)
 
-        assertEquals(200, runBlocking { retrofit.create(ApiService::class.java).fetchFeatureTags() }.code())
-        assertEquals(1, featureTagHits)
+        assertEquals(200, featureTags(session).code())
+        assertEquals(1, server.featureTagHits)
     }
 }
