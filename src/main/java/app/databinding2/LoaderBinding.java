@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.shipper.base.anim.DotProgressBar;
 
@@ -27,34 +27,34 @@ public final class LoaderBinding extends RelativeTextBinding {
         VIEWS_WITH_IDS.put(com.tech.bazaar.shipper.R.id.dot_anim, 3);
     }
 
-    public LoaderBinding(e bindingComponent, View view) {
+    public LoaderBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root at 0 plus the three ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
     }
 
-    private LoaderBinding(e bindingComponent, View view, Object[] bindings) {
-        // Slot 0 is the root RelativeLayout that container refers to below.
+    private LoaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 0 is the root RelativeLayout that textContainer refers to below.
         super(bindingComponent, view, (RelativeLayout) bindings[0], (TextView) bindings[2]);
         ConstraintLayout constraintLayout = ((ConstraintLayout) bindings[1]);
         DotProgressBar dotProgressBar = ((DotProgressBar) bindings[3]);
-        // container is the root at slot 0, so this clears the root's plain tag before the keyed
+        // textContainer is the root at slot 0, so this clears the root's plain tag before the keyed
         // dataBinding tag is set on view.
-        this.container.setTag(null);
+        this.textContainer.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every access to the long mask holds the lock on this.
             this.dirtyFlags = (long) 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,14 +64,19 @@ public final class LoaderBinding extends RelativeTextBinding {
     }
 
     @Override
-    public final void a() {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

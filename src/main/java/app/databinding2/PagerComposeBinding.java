@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,38 +21,38 @@ public final class PagerComposeBinding extends ComposeViewPagerBinding {
     static {
         // Indexes 1 and 2 plus the root at 0 give the 3 slots passed to h.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.NavigationIds.viewPager2, 1);
-        VIEW_IDS.put(R.NavigationIds.composeView, 2);
+        VIEW_IDS.put(R.id.viewPager2, 1);
+        VIEW_IDS.put(R.id.composeView, 2);
     }
 
     public long dirtyFlags;
 
-    public PagerComposeBinding(androidx.databinding.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 3, null, VIEW_IDS));
+    public PagerComposeBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the base class.
-    private PagerComposeBinding(androidx.databinding.e dataBindingComponent, View view, Object[] bindings) {
+    private PagerComposeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The ComposeView in slot 2 comes before the pager in slot 1, following the base class
         // order.
         super(dataBindingComponent, view, (ComposeView) bindings[2], (ViewPager2) bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.NavigationIds.dataBinding, this);
-        f();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. It stays set until a clears it.
+            // Bit 1 is the only flag. It stays set until executeBindings clears it.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,14 +62,19 @@ public final class PagerComposeBinding extends ComposeViewPagerBinding {
     }
 
     @Override
-    public void a() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no field is observed.
         return false;
     }
