@@ -20,7 +20,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
   public ButtonBinding(Object _bindingComponent, View _root, TextView titleText,
       LinearLayout contentContainer, ImageView iconImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.contentContainer = contentContainer;
     this.iconImage = iconImage;

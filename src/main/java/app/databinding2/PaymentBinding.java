@@ -24,7 +24,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
       LinearLayout contCollectPayment, TextView payment,
       TextView paymentTitle, LinearLayout root) {
     // The count of 1 matches the one nested binding, paymentButton.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.paymentButton = paymentButton;
     this.contCollectPayment = contCollectPayment;
     this.payment = payment;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 public final class SpotCartBindingImpl extends ButtonBinding {
 
@@ -27,38 +27,38 @@ public final class SpotCartBindingImpl extends ButtonBinding {
     /**
      * 3 slots: the root plus the two mapped ids.
      */
-    public SpotCartBindingImpl(e bindingComponent, View root) {
+    public SpotCartBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.h(
-                        bindingComponent, root, 3, (ViewDataBinding.d_2) null, sViewsWithIds));
+                ViewDataBinding.mapBindings(
+                        bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private SpotCartBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private SpotCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[1],
                 (LinearLayout) bindings[0],
                 (ImageView) bindings[2]);
 
-        rootLayout.setTag(null);
+        contentContainer.setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     /**
-     * Bit 1 is the only flag; a() clears it without reading it.
+     * Bit 1 is the only flag; executeBindings() clears it without reading it.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -68,7 +68,7 @@ public final class SpotCartBindingImpl extends ButtonBinding {
      * Always returns false; no field change marks this binding dirty.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,10 +76,14 @@ public final class SpotCartBindingImpl extends ButtonBinding {
      * Only clears flags; no view is updated here.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,8 +1,10 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.widget.BazaarToolbar;
@@ -18,9 +20,16 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
       PaymentBinding includedPaymentInfo, Group groupIncluded) {
     // Passes 1, as DetailScrollBinding does. Both hold an included PaymentBinding, while the other
     // bases here pass 0.
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.toolbar = toolbar;
     this.includedPaymentInfo = includedPaymentInfo;
     this.groupIncluded = groupIncluded;
+  }
+
+  /**
+   * Inflates fragment_store_nav_host through the default binding component.
+   */
+  public static ToolbarBinding2 inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_store_nav_host, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

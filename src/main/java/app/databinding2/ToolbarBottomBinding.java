@@ -1,8 +1,10 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.widget.BazaarToolbar;
@@ -23,9 +25,16 @@ public abstract class ToolbarBottomBinding extends ViewDataBinding {
       BazaarToolbar bazaarToolbar, PaymentBinding paymentBlock,
       Group bottomButtonGroup) {
     // The count of 1 matches the single nested binding, paymentBlock.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bazaarToolbar = bazaarToolbar;
     this.paymentBlock = paymentBlock;
     this.bottomButtonGroup = bottomButtonGroup;
+  }
+
+  /**
+   * Inflates fragment_account_nav_host through the default binding component.
+   */
+  public static ToolbarBottomBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_account_nav_host, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

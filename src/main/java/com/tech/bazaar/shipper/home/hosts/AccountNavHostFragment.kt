@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseAccountFragment
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentAccountNavHostBinding
+import app.databinding2.ToolbarBottomBinding
 
 /**
  * Account tab host: hands the base fragment this layout's toolbar, bottom button and payment
@@ -26,7 +26,7 @@ class AccountNavHostFragment : BaseAccountFragment() {
      * Set in onCreateView; any getter below read before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: FragmentAccountNavHostBinding
+    lateinit var binding: ToolbarBottomBinding
 
     /**
      * Getters read binding on each call, so they return views from the current view hierarchy.
@@ -34,18 +34,18 @@ class AccountNavHostFragment : BaseAccountFragment() {
     override fun getToolbarView(): BazaarToolbar =
         binding.bazaarToolbar
     override fun getBottomButtonView(): TextView =
-        binding.bottomLayout.buttonsLayout.bottomButton
+        binding.paymentBlock.paymentButton.titleText
     override fun getContBottomView(): Group =
-        binding.groupBottomButton
+        binding.bottomButtonGroup
     override fun getContCollectPaymentView(): LinearLayout =
-        binding.bottomLayout.contCollectPayment
+        binding.paymentBlock.contCollectPayment
     override fun getSubtitleView(): TextView =
-        binding.bottomLayout.payment
+        binding.paymentBlock.payment
     override fun getTitleView(): TextView =
-        binding.bottomLayout.paymentTitle
+        binding.paymentBlock.paymentTitle
 
     override fun getSpotCartButtonView(): ImageView =
-        binding.bottomLayout.buttonsLayout.spotCartButton
+        binding.paymentBlock.paymentButton.iconImage
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -53,7 +53,7 @@ class AccountNavHostFragment : BaseAccountFragment() {
     ): View {
         // Inflated without a parent, so the root's layout_ attributes are not resolved against the
         // container.
-        binding = FragmentAccountNavHostBinding.inflate(inflater)
+        binding = ToolbarBottomBinding.inflate(inflater)
         return binding.root
     }
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseInventoryFragment
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentInventoryNavHostBinding
+import app.databinding2.MainToolbarBinding
 
 /**
  * Inventory tab host: supplies the base fragment's toolbar, bottom button and payment views from
@@ -26,27 +26,27 @@ class InventoryNavHostFragment : BaseInventoryFragment() {
      * Assigned in onCreateView; the overridden view getters fail with
      * UninitializedPropertyAccessException if read earlier.
      */
-    lateinit var binding: FragmentInventoryNavHostBinding
+    lateinit var binding: MainToolbarBinding
 
     /**
      * Each getter goes through binding at call time, so the base class always sees the current
      * views.
      */
     override fun getToolbarView(): BazaarToolbar =
-        binding.bazaarToolbar
+        binding.toolbar
     override fun getBottomButtonView(): TextView =
-        binding.bottomLayout.buttonsLayout.bottomButton
+        binding.bottomBarBinding.paymentButton.titleText
     override fun getContBottomView(): Group =
         binding.groupBottomButton
     override fun getContCollectPaymentView(): LinearLayout =
-        binding.bottomLayout.contCollectPayment
+        binding.bottomBarBinding.contCollectPayment
     override fun getSubtitleView(): TextView =
-        binding.bottomLayout.payment
+        binding.bottomBarBinding.payment
     override fun getTitleView(): TextView =
-        binding.bottomLayout.paymentTitle
+        binding.bottomBarBinding.paymentTitle
 
     override fun getSpotCartButtonView(): ImageView =
-        binding.bottomLayout.buttonsLayout.spotCartButton
+        binding.bottomBarBinding.paymentButton.iconImage
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -54,7 +54,7 @@ class InventoryNavHostFragment : BaseInventoryFragment() {
     ): View {
         // No parent is passed, so layout_ attributes on the root view are not applied against the
         // container.
-        binding = FragmentInventoryNavHostBinding.inflate(inflater)
+        binding = MainToolbarBinding.inflate(inflater)
         return binding.root
     }
 

@@ -14,28 +14,28 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseStoresFragment
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentStoreNavHostBinding
+import app.databinding2.ToolbarBinding2
 
 class StoresNavHostFragment : BaseStoresFragment() {
 
     val containerId = R.id.fragmentContainerView
-    lateinit var binding: FragmentStoreNavHostBinding
+    lateinit var binding: ToolbarBinding2
 
     override fun getToolbarView(): BazaarToolbar =
-        binding.bazaarToolbar
+        binding.toolbar
     override fun getBottomButtonView(): TextView =
-        binding.bottomLayout.buttonsLayout.bottomButton
+        binding.includedPaymentInfo.paymentButton.titleText
     override fun getContBottomView(): Group =
-        binding.groupBottomButton
+        binding.groupIncluded
     override fun getContCollectPaymentView(): LinearLayout =
-        binding.bottomLayout.contCollectPayment
+        binding.includedPaymentInfo.contCollectPayment
     override fun getSubtitleView(): TextView =
-        binding.bottomLayout.payment
+        binding.includedPaymentInfo.payment
     override fun getTitleView(): TextView =
-        binding.bottomLayout.paymentTitle
+        binding.includedPaymentInfo.paymentTitle
 
     override fun getSpotCartButtonView(): ImageView =
-        binding.bottomLayout.buttonsLayout.spotCartButton
+        binding.includedPaymentInfo.paymentButton.iconImage
 
     /**
      * Null until onViewCreated, and stays null if the container holds no NavHostFragment.
@@ -65,7 +65,7 @@ class StoresNavHostFragment : BaseStoresFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStoreNavHostBinding.inflate(inflater)
+        binding = ToolbarBinding2.inflate(inflater)
         return binding.root
     }
 
