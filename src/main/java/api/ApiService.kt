@@ -57,7 +57,7 @@ interface ApiService {
     // Session
 
     /** Runs synchronously: the token refresh calls it from OkHttp's thread. */
-    @POST("/v1/auth/refresh")
+    @POST("/v1/session/refresh")
     fun renewToken(@Body body: RenewTokenModel): Call<LoginResponse>
 
     // Config: one key list per call; the answer holds the keys asked for.
