@@ -137,8 +137,6 @@ import interceptors.ExceptionLoggingInterceptor
 import interceptors.HeadersInterceptor
 import interceptors.TokenInterceptor
 import io.objectbox.BoxStore
-import java.io.File
-import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import jsonconverter.MoshiConverter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -857,82 +855,14 @@ class ShipperComponent(
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Resolves the ObjectBox store directory from the application's files dir.
-                    val builder = ObjectBoxModel.builder()
-                    if (builder.directory != null) {
-                        throw IllegalStateException("Already has directory, cannot assign name")
-                    }
-                    // The name has to be set while the builder has no directory yet, which the
-                    // check above enforces. Changing "objectbox_v2" moves the store to a new
-                    // folder, so data written under the old name is no longer opened.
-                    builder.name = "objectbox_v2"
-                    val applicationContext = context.applicationContext
-                        ?: throw NullPointerException("Context may not be null")
-                    // getApplicationContext is called through reflection, so any failure,
-                    // including a context of the wrong type, is rethrown as RuntimeException.
-                    val androidContext: Any? = try {
-                        applicationContext.javaClass.getMethod("getApplicationContext")
-                            .invoke(applicationContext)
-                    } catch (e: Exception) {
-                        throw RuntimeException("context must be a valid Android Context", e)
-                    }
-                    builder.context = androidContext
-                    var storeName = "objectbox"
-                    // The files-dir lookup runs only when neither directory nor baseDirectory is
-                    // set and a context was found.
-                    if (builder.directory == null && builder.baseDirectory == null && androidContext != null) {
-                        val filesDir: File? = try {
-                            val method: Method = androidContext.javaClass.getMethod("getFilesDir")
-                            // getFilesDir is retried once when it returns null. A second null
-                            // reaches the "files dir is null" check and fails with
-                            // IllegalStateException.
-                            var dir = method.invoke(androidContext) as File?
-                            if (dir == null) {
-                                System.err.println("getFilesDir() returned null - retrying once...")
-                                dir = method.invoke(androidContext) as File?
-                            }
-                            dir
-                        } catch (e: Exception) {
-                            throw RuntimeException(
-                                "Could not init with given Android context (must be sub class of android.content.Context)",
-                                e
-                            )
-                        }
-                        if (filesDir == null) {
-                            throw IllegalStateException("Android files dir is null")
-                        }
-                        if (!filesDir.exists()) {
-                            throw IllegalStateException("Android files dir does not exist")
-                        }
-                        val baseDir = File(filesDir, "objectbox")
-                        if (!baseDir.exists()) {
-                            // The return value of mkdir is not used. The folder counts as ready if
-                            // it exists afterwards, whoever created it.
-                            baseDir.mkdir()
-                            if (!baseDir.exists()) {
-                                throw RuntimeException("Could not init Android base dir at " + baseDir.absolutePath)
-                            }
-                        }
-                        if (!baseDir.isDirectory) {
-                            throw RuntimeException("Android base dir is not a dir: " + baseDir.absolutePath)
-                        }
-                        builder.baseDirectory = baseDir
-                    }
-                    // With the name set above, the store ends up in
-                    // <filesDir>/objectbox/objectbox_v2. For example, a files dir of
-                    // /data/user/0/app/files gives /data/user/0/app/files/objectbox/objectbox_v2.
-                    // storeName keeps "objectbox" only when the builder has no name.
-                    if (builder.directory == null) {
-                        val baseDirectory = builder.baseDirectory
-                        val name = builder.name
-                        if (name != null) {
-                            storeName = name
-                        }
-                        // Without a base directory this is a relative path, resolved against the
-                        // process working directory. That happens only when getApplicationContext
-                        // returned null and the block above was skipped.
-                        builder.directory = if (baseDirectory != null) File(baseDirectory, storeName) else File(storeName)
-                    }
-                    return BoxStore(builder) as T
+                    val builder = ShipperEntityModel.buildModel()
+                    // Changing "objectbox_v2" moves the store to a new folder, so data written
+                    // under the old name is no longer opened.
+                    builder.name("objectbox_v2")
+                    // The store ends up in <filesDir>/objectbox/objectbox_v2. For example, a files
+                    // dir of /data/user/0/app/files gives /data/user/0/app/files/objectbox/objectbox_v2.
+                    builder.androidContext(context)
+                    return builder.build() as T
                 }
                 16 -> return LogoutCallbackImp() as T
                 17 -> {
