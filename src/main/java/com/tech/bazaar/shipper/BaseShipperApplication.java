@@ -38,7 +38,7 @@ public abstract class BaseShipperApplication extends Application implements Gene
                   io.grpc.t_2 secondGrpcModule = new io.grpc.t_2();
                   androidx.compose.foundation.text.selection.c_2 firstSelectionModule = new androidx.compose.foundation.text.selection.c_2();
                   io.grpc.t_2 thirdGrpcModule = new io.grpc.t_2();
-                  z0_2 measurementModule = new z0_2();
+                  z0_2 measurementModule = z0_2.INSTANCE;
                   androidx.compose.foundation.text.selection.c_2 secondSelectionModule = new androidx.compose.foundation.text.selection.c_2();
                   return new ShipperComponent(coreModule, contextModule, layoutModule, firstGrpcModule, appModule, materialModule, secondGrpcModule, firstSelectionModule, thirdGrpcModule, measurementModule, secondSelectionModule);
                }

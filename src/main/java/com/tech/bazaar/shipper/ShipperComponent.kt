@@ -826,7 +826,7 @@ class ShipperComponent(
                 10 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
-                    return AppPrefs(context, z_2()) as T
+                    return AppPrefs(context, z_2) as T
                 }
                 11 -> {
                     val userSessionProvider = this.component.riderDataSource.get()
@@ -842,7 +842,7 @@ class ShipperComponent(
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2()
+                    val helper = z_2
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(context, prefs, service, helper, appEvents) as T
                 }
@@ -953,7 +953,7 @@ class ShipperComponent(
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2()
+                    val helper = z_2
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(
                         context,
