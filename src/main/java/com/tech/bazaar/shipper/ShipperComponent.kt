@@ -736,11 +736,10 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.mainBaseUrl()
                     // Retrofit requires the base URL path to end with "/" and throws
                     // IllegalArgumentException otherwise. Relative endpoint paths resolve against
                     // it.
-                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.mainBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
@@ -903,10 +902,9 @@ class ShipperComponent(
                     // through the main client's token interceptor or authenticator, and they use
                     // OkHttp's default timeouts and no cache.
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.identityBaseUrl()
                     // This branch and branch 24 both use this identity base URL. This one goes
                     // through its own client, branch 24 through the main client.
-                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.identityBaseUrl())
                     val clientBuilder = OkHttpClient.Builder()
                     clientBuilder.addInterceptor(exceptionLoggingInterceptor)
                     retrofitBuilder.client(clientBuilder.build())
@@ -925,8 +923,7 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.secureBaseUrl()
-                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.secureBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
@@ -938,8 +935,7 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.identityBaseUrl()
-                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.identityBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
