@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -15,79 +16,80 @@ import com.tech.bazaar.shipper.widget.BazaarToolbar;
  */
 public final class MainContainerBinding extends ToolbarBinding2 {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        // Size 5 matches the count passed to h below. Slot 0 is the root and slot 1 the bottom
+        // Size 5 matches the count passed to mapBindings below. Slot 0 is the root and slot 1 the bottom
         // bar.
-        INCLUDES = new ViewDataBinding.d_2(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         String[] strArr = {"view_bottom_bar"};
         // Slot 1 gets view_bottom_bar under the root in slot 0. It is cast to PaymentBinding in
         // the constructor.
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.view_bottom_bar}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.view_bottom_bar});
         VIEW_IDS = new SparseIntArray();
         // Slot 3 is mapped but not passed to the base class.
-        VIEW_IDS.put(R.NavigationIds.bazaarToolbar, 2);
-        VIEW_IDS.put(R.NavigationIds.fragmentContainerView, 3);
-        VIEW_IDS.put(R.NavigationIds.groupBottomButton, 4);
+        VIEW_IDS.put(R.id.bazaarToolbar, 2);
+        VIEW_IDS.put(R.id.fragmentContainerView, 3);
+        VIEW_IDS.put(R.id.groupBottomButton, 4);
     }
 
     public long dirtyFlags;
 
-    public MainContainerBinding(androidx.databinding.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 5, INCLUDES, VIEW_IDS));
+    public MainContainerBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the base class.
-    private MainContainerBinding(androidx.databinding.e dataBindingComponent, View view, Object[] bindings) {
+    private MainContainerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (BazaarToolbar) bindings[2], (PaymentBinding) bindings[1], (Group) bindings[4]);
         this.dirtyFlags = -1;
         // Link the included bottom bar binding back to this binding.
-        ViewDataBinding containedBinding = this.groupBottomBottom;
-        // The back link is set only when slot 1 produced a binding.
-        if (containedBinding != null) {
-            containedBinding.w = this;
-        }
+        setContainedBinding(this.includedPaymentInfo);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.NavigationIds.dataBinding, this);
-        f();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces any bit 1 that j set earlier.
+            // This replaces any bit 1 that onFieldChange set earlier.
             this.dirtyFlags = 2;
         }
-        this.groupBottomBottom.f();
-        l();
+        this.includedPaymentInfo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The bottom bar is consulted only when this binding's own bits are all clear.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.groupBottomBottom.d()) {
+        if (this.includedPaymentInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
-        synchronized (this) {
-            this.dirtyFlags = 0;
-        }
-        this.groupBottomBottom.b();
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    protected void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.includedPaymentInfo.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 PaymentBinding includedBinding = (PaymentBinding) object;

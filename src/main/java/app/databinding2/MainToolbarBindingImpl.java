@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentContainerView;
 
 import com.tech.bazaar.shipper.widget.BazaarToolbar;
 
@@ -16,21 +16,27 @@ public final class MainToolbarBindingImpl extends MainToolbarBinding
     /**
      * Describes the one included layout, which goes into slot 1 of the view array.
      */
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long dirtyFlags;
     public static final SparseIntArray viewIndexes;
 
     /**
-     * Clears this binding's bits, then calls b() on the included bottom bar.
+     * Clears this binding's bits, then executes the included bottom bar's pending bindings.
      */
     @Override
-    public final void a()
+    public final boolean setVariable(int variableId, Object variable)
+    {
+        return true;
+    }
+
+    @Override
+    protected final void executeBindings()
     {
         synchronized (this)
         {
             dirtyFlags = 0L;
         }
-        bottomBarBinding.b();
+        bottomBarBinding.executePendingBindings();
     }
 
     /**
@@ -38,35 +44,35 @@ public final class MainToolbarBindingImpl extends MainToolbarBinding
      * lock.
      */
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
             if(dirtyFlags != 0L)
                 return true;
         }
-        if(bottomBarBinding.d())
+        if(bottomBarBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     /**
-     * Bit 2 is this binding's own and bit 1 is left for the bottom bar, which f() also resets.
+     * Bit 2 is this binding's own and bit 1 is left for the bottom bar, which invalidateAll() also resets.
      */
     @Override
-    public final void f()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 2L;
         }
-        bottomBarBinding.f();
-        l();
+        bottomBarBinding.invalidateAll();
+        requestRebind();
     }
 
     // Marks the included bottom bar dirty when it reports a change.
     @Override
-    public final boolean j(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Only include index 0 with field id defaultFlag sets bit 1; anything else returns false.
         if(i != 0)
@@ -81,8 +87,8 @@ public final class MainToolbarBindingImpl extends MainToolbarBinding
     }
     static
     {
-        // 6 is the total slot count, the same value passed to h.
-        includedLayouts = new ViewDataBinding.d_2(6);
+        // 6 is the total slot count, the same value passed to mapBindings.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // Name, slot and layout arrays are parallel and must stay the same length.
         String as[] = {
             "view_bottom_bar"
@@ -93,33 +99,31 @@ public final class MainToolbarBindingImpl extends MainToolbarBinding
         int ai1[] = {
             com.tech.bazaar.shipper.R.layout.view_bottom_bar
         };
-        includedLayouts.a(0, ai, ai1, as);
+        includedLayouts.setIncludes(0, as, ai, ai1);
         // Plain views take slots 2..5 because slot 1 belongs to the include.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.bazaarToolbar, 2);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.fragmentContainerView, 3);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.shadow, 4);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.groupBottomButton, 5);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.bazaarToolbar, 2);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.fragmentContainerView, 3);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.shadow, 4);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.groupBottomButton, 5);
     }
 
-    public MainToolbarBindingImpl(androidx.databinding.e bindingComponent, View root)
+    public MainToolbarBindingImpl(DataBindingComponent bindingComponent, View root)
     {
-        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 6, includedLayouts, viewIndexes);
-        BazaarToolbar toolbar = (BazaarToolbar)aobj[2];
-        PaymentBinding bottomBarBinding = (PaymentBinding)aobj[1];
-        FragmentContainerView fragmentContainerView = (FragmentContainerView)aobj[3];
-        Group groupBottomButton = (Group)aobj[5];
-        View shadow = (View)aobj[4];
-        super(bindingComponent, root, toolbar, bottomBarBinding, groupBottomButton);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIndexes));
+    }
+
+    private MainToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object aobj[])
+    {
+        super(bindingComponent, root, (BazaarToolbar)aobj[2], (PaymentBinding)aobj[1], (Group)aobj[5]);
         dirtyFlags = -1L;
-        // Links the include back to this binding through w.
-        if(bottomBarBinding != null)
-            bottomBarBinding.w = this;
+        // Links the include back to this binding.
+        setContainedBinding(bottomBarBinding);
         // Slot 0 is the root ConstraintLayout.
         ConstraintLayout rootLayout = (ConstraintLayout)aobj[0];
         rootLayout.setTag(null);
-        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
-        f();
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 }

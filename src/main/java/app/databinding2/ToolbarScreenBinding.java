@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -14,7 +15,7 @@ import com.tech.bazaar.shipper.widget.BazaarToolbar;
  * Concrete binding for a toolbar screen, nesting view_bottom_bar as paymentBlock.
  */
 public final class ToolbarScreenBinding extends ToolbarBottomBinding {
-  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(6);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -22,7 +23,7 @@ public final class ToolbarScreenBinding extends ToolbarBottomBinding {
 
   static {
     // Slot 1 holds the nested bottom bar; view slots 2 to 5 and root slot 0 make 6 entries.
-    sIncludes.a(0, new int[] {1}, new int[] {com.tech.bazaar.shipper.R.layout.view_bottom_bar}, new String[] {"view_bottom_bar"});
+    sIncludes.setIncludes(0, new String[] {"view_bottom_bar"}, new int[] {1}, new int[] {com.tech.bazaar.shipper.R.layout.view_bottom_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.bazaarToolbar, 2);
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.fragmentContainerView, 3);
@@ -30,62 +31,64 @@ public final class ToolbarScreenBinding extends ToolbarBottomBinding {
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.groupBottomButton, 5);
   }
 
-  public ToolbarScreenBinding(androidx.databinding.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ToolbarScreenBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the superclass.
-  private ToolbarScreenBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ToolbarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] is the toolbar and bindings[5] the button group, passed in the superclass
     // parameter order.
     super(bindingComponent, root, (BazaarToolbar) bindings[2], (PaymentBinding) bindings[1], (Group) bindings[5]);
     FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[3];
     View shadow = (View) bindings[4];
-    ViewDataBinding blockBinding = paymentBlock;
-    // a(), d() and f() call paymentBlock without a null check, so it must be present despite this
-    // guard.
-    if (blockBinding != null) {
-        blockBinding.w = this;
-    }
+    // executeBindings(), hasPendingBindings() and invalidateAll() call paymentBlock without a null
+    // check, so it must be present.
+    setContainedBinding(paymentBlock);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    paymentBlock.b();
+    paymentBlock.executePendingBindings();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (paymentBlock.d()) {
+    if (paymentBlock.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 2L is the bit above 1L, the flag j() sets for a paymentBlock change.
+        // 2L is the bit above 1L, the flag onFieldChange() sets for a paymentBlock change.
         mDirtyFlags = 2L;
     }
-    paymentBlock.f();
-    l();
+    paymentBlock.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, paymentBlock, is observed; other ids return false.
     if (localFieldId != 0) {

@@ -76,8 +76,8 @@ import databinding.VhStoreListBinding;
 import databinding.VhWalletCodeValidationBinding;
 import app.databinding2.VideoListBinding;
 import databinding.ViewAdjustmentErrorBinding;
-import databinding.ViewBottomBarBinding;
-import databinding.ViewButtonBinding;
+import app.databinding2.PaymentButtonBinding;
+import app.databinding2.SpotCartBindingImpl;
 import databinding.ViewCashValidationCardBinding;
 import databinding.ViewDifferentialPricesBinding;
 import databinding.ViewDiscountPricesBinding;
@@ -673,13 +673,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  69: {
           if ("layout/view_bottom_bar_0".equals(tag)) {
-            return new ViewBottomBarBinding(component, view);
+            return new PaymentButtonBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_bottom_bar is invalid. Received: ", tag));
         }
         case  70: {
           if ("layout/view_button_0".equals(tag)) {
-            return new ViewButtonBinding(component, view);
+            return new SpotCartBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_button is invalid. Received: ", tag));
         }
