@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the toolbar layout. No variables are observed.
@@ -38,12 +38,12 @@ public final class ToolbarBinding extends VehicleInfoBinding {
         VIEWS_WITH_IDS.put(com.tech.bazaar.shipper.R.id.active, 14);
     }
 
-    public ToolbarBinding(e bindingComponent, View view) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
         // Fifteen slots, 0 through 14, matching the highest index read below.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 15, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, VIEWS_WITH_IDS));
     }
 
-    private ToolbarBinding(e bindingComponent, View view, Object[] bindings) {
+    private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base parameter order differs from slot order: the first argument is slot 14 (active) and
         // the last is slot 1 (version). Each cast must match the view type at that id.
         super(bindingComponent, view, (ImageView) bindings[14], (ImageView) bindings[3], (ImageView) bindings[6],
@@ -55,27 +55,32 @@ public final class ToolbarBinding extends VehicleInfoBinding {
         // The root at slot 0 is not passed to the base, so its plain tag is cleared through a
         // cast. The keyed dataBinding tag set here is stored apart from it.
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The mask is set to exactly 1, and the follow-up call runs outside the lock.
             this.dirtyFlags = (long) 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = (long) 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -85,7 +90,7 @@ public final class ToolbarBinding extends VehicleInfoBinding {
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

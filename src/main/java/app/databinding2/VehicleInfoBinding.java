@@ -17,53 +17,54 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
 
     public final LinearLayout detailsContainer;
 
-    public final ImageView image1;
+    public final ImageView active;
 
-    public final ImageView image2;
+    public final ImageView back;
 
-    public final ImageView image3;
+    public final ImageView chatButton;
 
-    public final ImageView image4;
+    public final ImageView toolbarCancel;
 
-    public final ImageView image5;
+    public final ImageView toolbarMenu;
 
-    public final ImageView image6;
+    public final ImageView toolbarOff;
 
-    public final ImageView image7;
+    public final ImageView toolbarPrint;
 
-    public final ImageView image8;
+    public final ImageView toolbarReload;
 
-    public final ConstraintLayout infoContainer;
+    public final ConstraintLayout filterButton;
 
-    public final TextView vehicleDescription;
+    public final TextView title;
 
     public final TextView vehicleNumberText;
 
-    public final TextView vehicleTitle;
+    public final TextView subTitle;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     /**
-     * Eight ImageView parameters bind by position: the first three become image1 to image3, and
-     * imageView4 to imageView8 become image4 to image8, so a swap compiles unnoticed.
+     * Eight ImageView parameters bind by position: the first three become active, back and
+     * chatButton, and imageView4 to imageView8 become toolbarCancel, toolbarMenu, toolbarOff,
+     * toolbarPrint and toolbarReload, so a swap compiles unnoticed.
      */
     public VehicleInfoBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, TextView textView3) {
-        super(0, view, obj);
-        this.image1 = imageView;
-        this.image2 = imageView2;
-        this.image3 = imageView3;
+        super(obj, view, 0);
+        this.active = imageView;
+        this.back = imageView2;
+        this.chatButton = imageView3;
         // Fields are assigned in parameter order, which differs from declaration order.
-        this.infoContainer = constraintLayout;
-        this.vehicleTitle = textView;
-        this.vehicleDescription = textView2;
+        this.filterButton = constraintLayout;
+        this.subTitle = textView;
+        this.title = textView2;
         this.detailsContainer = linearLayout;
-        this.image4 = imageView4;
-        this.image5 = imageView5;
-        this.image6 = imageView6;
-        this.image7 = imageView7;
-        this.image8 = imageView8;
+        this.toolbarCancel = imageView4;
+        this.toolbarMenu = imageView5;
+        this.toolbarOff = imageView6;
+        this.toolbarPrint = imageView7;
+        this.toolbarReload = imageView8;
         this.vehicleNumberText = textView3;
     }
 }

@@ -94,7 +94,7 @@ import databinding.ViewReportingLockingCardBinding;
 import databinding.ViewReportingValidationCardBinding;
 import databinding.ViewShopDetailsBinding;
 import databinding.ViewTagVehicleNumberBinding;
-import databinding.ViewToolbarBinding;
+import app.databinding2.ToolbarBinding;
 import databinding.ViewTourStatusBarBinding;
 import databinding.ViewValidationCardBottomBinding;
 import databinding.ViewValidationCardDepositBinding;
@@ -781,7 +781,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  87: {
           if ("layout/view_toolbar_0".equals(tag)) {
-            return new ViewToolbarBinding(component, view);
+            return new ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_toolbar is invalid. Received: ", tag));
         }
