@@ -1,17 +1,16 @@
 package app.databinding2;
 
-import adapters.TextBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.databinding.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -41,19 +40,19 @@ public final class LoginActivityBindingImpl extends LoginBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's call to f() then overwrites it with 4.
+     * Starts with every bit set; the constructor's call to invalidateAll() then overwrites it with 4.
      */
     public long mDirtyFlags = -1L;
 
-    public LoginActivityBindingImpl(e bindingComponent, View root) {
+    public LoginActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the slot count: root at 0, the input field at 1 and the mapped ids at 2 to 11.
         this(bindingComponent, root,
-                ViewDataBinding.h(
-                        bindingComponent, root, 12, (ViewDataBinding.d_2) null, sViewsWithIds));
+                ViewDataBinding.mapBindings(
+                        bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private LoginActivityBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private LoginActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[7],
                 (TextView) bindings[10],
@@ -63,26 +62,36 @@ public final class LoginActivityBindingImpl extends LoginBinding {
                 (TextInputEditText) bindings[1],
                 (TextView) bindings[9]);
 
-        rootLayout.setTag(null);
-        inputText.setTag(null);
+        formContainer.setTag(null);
+        passwordInput.setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     /**
-     * Bit 4 marks a full rebind. It makes a() refresh the text (4 & 7 != 0) and attach the
+     * Bit 4 marks a full rebind. It makes executeBindings() refresh the text (4 & 7 != 0) and attach the
      * watcher.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, viewModel.
+        if (variableId == 1) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -93,7 +102,7 @@ public final class LoginActivityBindingImpl extends LoginBinding {
      * Only local field 0 with fieldId 0 sets bit 1. Every other change is reported as not handled.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -112,12 +121,12 @@ public final class LoginActivityBindingImpl extends LoginBinding {
      * Copies the typed text into the view model's factorData. If the view model or the field is
      * null, the text is dropped.
      */
-    public final g_2 usernameWatcher =
-            new g_2() {
+    public final InverseBindingListener usernameWatcher =
+            new InverseBindingListener() {
                 @Override
-                public final void a() {
+                public final void onChange() {
 
-                    String value = ((TextView) inputText).getText().toString();
+                    String value = ((TextView) passwordInput).getText().toString();
 
                     LoginViewModel viewModel = mViewModel;
                     if (viewModel != null) {
@@ -135,7 +144,7 @@ public final class LoginActivityBindingImpl extends LoginBinding {
      * sets null text. Only bit 4 reattaches the watcher, so setViewModel does not add it again.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         long dirtyFlags;
         String currentTextValue = null;
         synchronized (this) {
@@ -150,7 +159,7 @@ public final class LoginActivityBindingImpl extends LoginBinding {
             if (viewModel != null) {
                 field = viewModel.factorData;
             }
-            n(field);
+            updateRegistration(0, field);
 
             if (field != null) {
                 currentTextValue = field.get();
@@ -158,11 +167,11 @@ public final class LoginActivityBindingImpl extends LoginBinding {
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            TextBindingAdapter.setText(inputText, currentTextValue);
+            TextViewBindingAdapter.setText(passwordInput, currentTextValue);
         }
 
         if ((dirtyFlags & 4L) != 0) {
-            TextBindingAdapter.setTextWatcher(inputText, usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, usernameWatcher);
         }
     }
 
@@ -176,7 +185,7 @@ public final class LoginActivityBindingImpl extends LoginBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(1);
-        l();
+        requestRebind();
     }
 
 }

@@ -1,10 +1,12 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
@@ -19,17 +21,17 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView actionButton;
 
   public final CircularProgressButton loadingButton;
 
   public final ConstraintLayout formContainer;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText passwordInput;
 
   public final TextView footerText;
 
-  public LoginViewModel mViewModel;
+  protected LoginViewModel mViewModel;
 
   public static final int ROOT_INDEX = 0;
 
@@ -37,13 +39,13 @@ public abstract class LoginBinding extends ViewDataBinding {
       TextView subtitleText, AppCompatImageView logoImage,
       CircularProgressButton loadingButton, ConstraintLayout formContainer,
       TextInputEditText emailInput, TextView footerText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.logoImage = logoImage;
+    this.actionButton = logoImage;
     this.loadingButton = loadingButton;
     this.formContainer = formContainer;
-    this.emailInput = emailInput;
+    this.passwordInput = emailInput;
     this.footerText = footerText;
   }
 
@@ -51,4 +53,12 @@ public abstract class LoginBinding extends ViewDataBinding {
    * Implemented by the concrete binding; this class itself never reads mViewModel.
    */
   public abstract void setViewModel(LoginViewModel viewModel);
+
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static LoginBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_login, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

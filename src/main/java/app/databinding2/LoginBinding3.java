@@ -9,11 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tech.bazaar.shipper.login.viewmodel.LoginViewModel;
 
-public final class LoginBinding3 extends LoginBaseBinding {
+public final class LoginBinding3 extends LoginActivityBinding {
     /**
      * Maps view ids to slots in the array built by mapBindings. Slots 0 and 1 are not listed here;
      * the constructor reads them as the root layout and the phone input.
@@ -61,6 +62,16 @@ public final class LoginBinding3 extends LoginBaseBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable, viewModel.
+        if (variableId == 1) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
@@ -80,7 +91,7 @@ public final class LoginBinding3 extends LoginBaseBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -96,7 +107,7 @@ public final class LoginBinding3 extends LoginBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags = 0L;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change that arrives during binding
@@ -116,20 +127,20 @@ public final class LoginBinding3 extends LoginBaseBinding {
                 viewModelPhoneNumber = viewModel.phoneNumber;
             }
 
-            this.n(viewModelPhoneNumber);
+            this.updateRegistration(0, viewModelPhoneNumber);
             if (viewModelPhoneNumber != null) {
                 viewModelPhoneNumberGet = viewModelPhoneNumber.get();
             }
         }
 
         if (flag_7 != 0L) {
-            h2.c_2.a(this.phoneInput, viewModelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneNumberGet);
         }
 
         if ((flags & 4L) != 0L) {
             // Only bit 4 reaches here, so the watcher is attached on a full rebind and not on
             // every text or view model change.
-            h2.c_2.b(this.phoneInput, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
         }
 
     }

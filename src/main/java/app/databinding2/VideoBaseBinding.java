@@ -1,8 +1,10 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -19,8 +21,12 @@ public abstract class VideoBaseBinding extends ViewDataBinding {
     }
 
     public VideoBaseBinding(Object _bindingComponent, View _root, ImageView shopImage, YouTubePlayerView videoPlayer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.shopImage = shopImage;
         this.videoPlayer = videoPlayer;
+    }
+
+    public static VideoBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.layout_video_dialog, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -41,7 +41,7 @@ public final class YoutubePlayerBinding extends VideoBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -65,7 +65,12 @@ public final class YoutubePlayerBinding extends VideoBaseBinding {
     }
 
     @Override
-    public boolean j(int i, int i2, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, so nothing here marks the binding dirty.
         return false;
     }

@@ -15,10 +15,10 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
      * rather than inlined.
      */
     public static final int DEFAULT_VALUE;
-    public LoginViewModel mLoginViewModel;
-    public final Button loginButton;
-    public final CoordinatorLayout coordinatorLayout;
-    public final TextInputEditText mPinEdit;
+    protected LoginViewModel viewModel;
+    public final Button actionButton;
+    public final CoordinatorLayout loginRoot;
+    public final TextInputEditText phoneInput;
 
     static {
         DEFAULT_VALUE = 0;
@@ -26,16 +26,20 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
 
     public LoginActivityBinding(Object bindingComponent, View view, Button button, CoordinatorLayout layout,
             TextInputEditText text) {
-        // This is the only binding here passing 1 as the first argument. The others, which hold no
-        // model field, pass 0.
-        super(1, view, bindingComponent);
-        loginButton = button;
-        coordinatorLayout = layout;
-        mPinEdit = text;
+        // One observed field (the view model's phone number), where bindings without a model field
+        // pass 0.
+        super(bindingComponent, view, 1);
+        actionButton = button;
+        loginRoot = layout;
+        phoneInput = text;
     }
 
     /**
-     * mLoginViewModel is a public non-final field, so it stays null until a value is assigned.
+     * viewModel stays null until a value is set.
      */
-    public abstract void setLoginViewModel(LoginViewModel loginViewModel);
+    public abstract void setViewModel(LoginViewModel loginViewModel);
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

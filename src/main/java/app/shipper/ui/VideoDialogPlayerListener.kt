@@ -1,5 +1,7 @@
 package app.shipper.ui
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.tech.bazaar.shipper.dialog.VideoDialog
 
 /**
@@ -7,9 +9,9 @@ import com.tech.bazaar.shipper.dialog.VideoDialog
  *
  * @property [dialog] Instance of dialog for which player is being initialized
  */
-class VideoDialogPlayerListener(val dialog: VideoDialog) : ie.a_2() {
-    override fun i(youTubePlayer: he.a_2) {
+class VideoDialogPlayerListener(val dialog: VideoDialog) : AbstractYouTubePlayerListener() {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // videoId is read when this is called, not when the listener is built.
-        youTubePlayer.e(dialog.videoId, 0f)
+        youTubePlayer.loadVideo(dialog.videoId, 0f)
     }
 }

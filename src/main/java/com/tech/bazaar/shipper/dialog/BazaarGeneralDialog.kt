@@ -14,7 +14,7 @@ import callback.Callback
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.extention.showView
-import app.databinding2.ButtonBarBinding
+import app.databinding2.AlertDialogBinding
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
  * in the arguments bundle.
  */
 class BazaarGeneralDialog : DialogFragment() {
-    private lateinit var binding: ButtonBarBinding
+    private lateinit var binding: AlertDialogBinding
     private var genericData: Builder? = null
 
     companion object Launcher {
@@ -30,8 +30,8 @@ class BazaarGeneralDialog : DialogFragment() {
          * Held in the companion, so one pair is shared by every instance; each newInstance call
          * replaces both, and the latest call decides what any open dialog's buttons run.
          */
-        private var positiveAction: Callback<Unit>? = null
-        private var negativeAction: Callback<Unit>? = null
+        var positiveAction: Callback<Unit>? = null
+        var negativeAction: Callback<Unit>? = null
 
         fun newInstance(
             genericData: Builder,
@@ -74,8 +74,8 @@ class BazaarGeneralDialog : DialogFragment() {
     }
 
 
-    override fun R() {
-        super.R()
+    override fun onStart() {
+        super.onStart()
 
         // Dialog is 60 px narrower than the display, e.g. 1080 px wide gives 1020 px; height
         // follows content.
@@ -137,12 +137,12 @@ class BazaarGeneralDialog : DialogFragment() {
 
         // Action runs before the dialog is dismissed.
         binding.dialogBtnNegative.setOnClickListener {
-            negativeAction?.invoke(Unit)
+            negativeAction?.invoke()
             dialog?.dismiss()
         }
 
         binding.positiveButton.setOnClickListener {
-            positiveAction?.invoke(Unit)
+            positiveAction?.invoke()
             dialog?.dismiss()
         }
     }

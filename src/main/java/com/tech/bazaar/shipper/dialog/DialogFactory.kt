@@ -10,7 +10,7 @@ import callback.Callback
  * Builds preset dialogs; strings and colours are resolved here, so each Builder carries final text
  * and colour values.
  */
-class DialogFactory(private val context: Context, private val resources: Resources) {
+class DialogFactory(val context: Context, private val resources: Resources) {
 
     fun agentCallDialog(
         positiveAction: Callback<Unit>?,

@@ -34,8 +34,8 @@ class VideoDialog : DialogFragment() {
     }
 
 
-    override fun R() {
-        super.R()
+    override fun onStart() {
+        super.onStart()
 
         val display = activity?.windowManager?.defaultDisplay
         val size = Point()
@@ -53,7 +53,7 @@ class VideoDialog : DialogFragment() {
             dialog?.dismiss()
         }
 
-        binding.youtubePlayerView.apply {
+        binding.videoPlayer.apply {
             // Observes the fragment's lifecycle, not the view's, so the player follows the
             // dialog's own lifecycle events.
             this@VideoDialog.lifecycle.addObserver(this)

@@ -16,7 +16,7 @@ import bazaar.tech.bazaarchat.sdk.message.view.activity.ScreenActionClickListene
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.base.TaggedLogger
 import com.tech.bazaar.shipper.base.view.NavBaseFragment
-import app.databinding2.LoginBinding2
+import app.databinding2.LoginActivityBinding
 import intent.LoginIntent
 import kotlinx.coroutines.launch
 import state.SessionState
@@ -24,7 +24,7 @@ import state.SessionState
 class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
 
     private val logger = TaggedLogger("LoginEnterPhoneFragment")
-    private lateinit var binding: LoginBinding2
+    private lateinit var binding: LoginActivityBinding
     /**
      * Holds the `after` count from the last beforeTextChanged. Zero means the edit inserted
      * nothing, which is a deletion.
@@ -32,7 +32,7 @@ class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
     private var lastCharCount: Int? = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<LoginBinding2>(inflater, R.layout.fragment_login_phone, null, false)
+        binding = DataBindingUtil.inflate<LoginActivityBinding>(inflater, R.layout.fragment_login_phone, null, false)
         // Keeps the soft keyboard hidden when the screen first opens.
         homeActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         binding.viewModel = homeActivity.loginViewModel
