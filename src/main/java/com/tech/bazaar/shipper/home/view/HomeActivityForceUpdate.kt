@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.home.view
 
-import androidx.compose.ui.graphics.y_2
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 
@@ -9,7 +8,7 @@ import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
  * minimum.
  */
 internal suspend fun HomeActivity.showForceUpdateIfNeeded() {
-    val repoManager = loginApiService
+    val repoManager = repoManger
     val latestData = repoManager.checkForceUpdate()
     // A null result shows no dialog.
     if (latestData != null) {
@@ -26,11 +25,11 @@ internal suspend fun HomeActivity.showForceUpdateIfNeeded() {
                 buttonDrawablePositive = R.drawable.black_round_corner
                 isCancelable = false
             }
-            val dialog = BazaarGeneralDialog.newInstanceDefaulted(
+            val dialog = BazaarGeneralDialog.newInstance(
                 builder = builder,
                 positiveAction = ForceUpdateStoreCallback(this)
             )
-            y_2.E(dialog, supportFragmentManager, "ForceUpdate")
+            dialog.show(supportFragmentManager, "ForceUpdate")
 
         }
     }

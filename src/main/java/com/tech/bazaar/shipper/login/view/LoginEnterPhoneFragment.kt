@@ -126,7 +126,7 @@ class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
             if (isValid) {
                 // send suspends, so it must run inside a coroutine.
                 fragment.scope.launch {
-                    fragment.homeActivity.loginViewModel.intents.send(LoginIntent.RequestSession)
+                    fragment.homeActivity.loginViewModel.loginIntents.send(LoginIntent.RequestSession)
                 }
             } else {
                 fragment.homeActivity.showMessage(message)
@@ -138,7 +138,6 @@ class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
      * All formatting happens in beforeTextChanged and afterTextChanged.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 }

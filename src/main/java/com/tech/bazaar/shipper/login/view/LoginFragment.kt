@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.y_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -23,7 +22,7 @@ import com.tech.bazaar.shipper.rider.viewmodel.RiderViewModel
 import intent.ConfigIntent
 import state.ConfigState
 import app.databinding2.LoginBinding
-import listener.FragmentClickListener
+import com.tech.bazaar.shipper.billing.view.FragmentClickListener
 import intent.LoginIntent
 import app.rider.actions.RiderAction
 import rider.state.RiderState
@@ -60,7 +59,7 @@ class LoginFragment : HiltLoginFragment() {
         binding.subtitleText.setOnClickListener(PasswordVisibilityClickListener(this, 0))
         binding.loadingButton.setOnClickListener {
             scope.launch {
-                homeActivity.loginViewModel.intentChannel.send(LoginIntent.ValidateSession)
+                homeActivity.loginViewModel.loginIntents.send(LoginIntent.ValidateSession)
             }
         }
         binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
@@ -118,13 +117,13 @@ class LoginFragment : HiltLoginFragment() {
                     if (state == RiderState.WeeklyRiderMetricFetchLoading) {
                         binding.loadingButton.revertAnimation()
                         homeActivity.loginViewModel.repository.clear()
-                        val dialogFactory = getBazaarGeneralDialogFactory()
+                        val dialogFactory = bazaarGeneralDialogFactory
                         val builder = BazaarGeneralDialog.Builder()
                         val dialogContext = dialogFactory.context
                         builder.title = dialogContext.getString(R.string.logout_title)
                         builder.message = dialogContext.getString(R.string.logout_message_for_different_device)
-                        builder.buttonText = dialogContext.getString(R.string.logout_button)
-                        builder.backgroundRes = R.drawable.black_round_corner
+                        builder.positiveButtonText = dialogContext.getString(R.string.logout_button)
+                        builder.buttonDrawablePositive = R.drawable.black_round_corner
                         builder.isCancelable = false
                         BazaarGeneralDialog.negativeAction = null
                         BazaarGeneralDialog.positiveAction = { homeActivity.logout() }
@@ -132,7 +131,7 @@ class LoginFragment : HiltLoginFragment() {
                         bundle.putParcelable("arg_generic_data", builder)
                         val dialog = BazaarGeneralDialog()
                         dialog.arguments = bundle
-                        y_2.E(dialog, childFragmentManager, "ForceLogout")
+                        dialog.show(childFragmentManager, "ForceLogout")
                     } else if (state == RiderState.WeeklyRiderMetricFetchFailure) {
                         showDoneAnimation()
                     }
@@ -151,6 +150,7 @@ class LoginFragment : HiltLoginFragment() {
         homeActivity.navigateToMapScreen()
     }
 
-    override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.white)
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
 }
