@@ -36,18 +36,18 @@ class SendTourVisitEventToApi(
                 timestamp,
                 event.eventType.name,
                 TourVisitEventRequestDto.EventLocationDto(
-                    latitude = riderLastKnownLocation.latitude,
-                    longitude = riderLastKnownLocation.longitude,
-                    distance = distance
+                    lat = riderLastKnownLocation.latitude,
+                    lng = riderLastKnownLocation.longitude,
+                    distanceFromCustomer = distance
                 ),
                 TourVisitEventRequestDto.CustomerEventDto(
                     customerId = it.customerId,
-                    customerPhoneNumber = it.customerPhoneNumber,
+                    phoneNumber = it.customerPhoneNumber,
                     customerChannel = it.customerChannel
                 ),
                 it.tourOrders.map {
                     TourVisitEventRequestDto.OrderTasksEventRequestDto(
-                        orderId = it.tourOrderId,
+                        tourOrderId = it.tourOrderId,
                         orderNumber = it.orderNumber
                     )
                 },
