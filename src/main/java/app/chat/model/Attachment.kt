@@ -1,11 +1,11 @@
 package app.chat.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps to the JSON key named in its JsonName annotation.
+ * Each property maps to the JSON key named in its SerializedName annotation.
  */
 data class Attachment(
-    @JsonName("type") val type: String,
-    @JsonName("url") val url: String,
+    @SerializedName("type") val type: String,
+    @SerializedName("url") val url: String,
 )

@@ -1,15 +1,15 @@
 package app.chat.model
 
 import bazaar.tech.bazaarchat.sdk.room.model.ChatDirection
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * attachment is the only nullable field; every other key must be present.
  */
 data class MessageResponseModel(
-    @JsonName("chatId") val chatId: String,
-    @JsonName("direction") val direction: ChatDirection,
-    @JsonName("message") val message: String,
-    @JsonName("createdAt") val createdAt: String,
-    @JsonName("attachment") val attachment: Attachment?
+    @SerializedName("chatId") val chatId: String,
+    @SerializedName("direction") val direction: ChatDirection,
+    @SerializedName("message") val message: String,
+    @SerializedName("createdAt") val createdAt: String,
+    @SerializedName("attachment") val attachment: Attachment?
 )
