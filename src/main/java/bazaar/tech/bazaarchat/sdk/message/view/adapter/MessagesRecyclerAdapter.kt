@@ -242,11 +242,11 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
                         layoutBinding.progressBarDownload.visibility = View.VISIBLE
                     }
 
-                    EntityDocumentDownloadState.PAUSED -> {
+                    EntityDocumentDownloadState.NOT_DOWNLOADED -> {
                         layoutBinding.imageViewPlayAndPause.setImageResource(R.drawable.ic_download)
                     }
 
-                    EntityDocumentDownloadState.COMPLETED -> {
+                    EntityDocumentDownloadState.DOWNLOADED -> {
                         // The icon follows the shared player's state, not which note it is
                         // playing.
                         layoutBinding.imageViewPlayAndPause.setImageResource(
