@@ -48,36 +48,36 @@ public final class ShipperEntityModel
 	public static BoxStoreBuilder builder()
 	{
 		final ModelBuilder timerBuilder = new ModelBuilder();
-		// c and d repeat the highest entity pair declared in this file, PickupTaskEntity's e(32,
+		// lastEntityId repeats the highest entity pair declared in this file, PickupTaskEntity's id(32,
 		// 6559022264150222434L). Entity numbers run from 1 to 32, with 3, 8, 11, 13 and 23 unused,
 		// which leaves 27 entities.
 		timerBuilder.lastEntityId(32, 6559022264150222434L);
-		// e and f repeat the highest pair passed to any property's d(...), which is
-		// PickupItemEntity's d(24, 6221725077143633276L). The d numbers form their own model-wide
+		// lastIndexId repeats the highest pair passed to any property's indexId(...), which is
+		// PickupItemEntity's indexId(24, 6221725077143633276L). The index numbers form their own model-wide
 		// sequence, separate from entity and property numbers.
 		timerBuilder.lastIndexId(24, 6221725077143633276L);
 		timerBuilder.lastRelationId(3, 31328494455286858L);
 
 		//region Entities
 		ModelBuilder.EntityBuilder entityBuilder;
-		// Used only where a property needs calls beyond c(...). Properties with just c(...) are
-		// chained directly off g.
+		// Used only where a property needs calls beyond id(...). Properties with just id(...) are
+		// chained directly off property(...).
 		ModelBuilder.PropertyBuilder property;
 
         /* region AvailableBatchEntity(AvailableBatchEntity_) */
 
 		entityBuilder = timerBuilder.entity("AvailableBatchEntity");
-		// e takes this entity's number and long, and neither value recurs in another entity's e. f
-		// repeats the pair of the entity's highest-numbered property, here pickupItemEntityId's
-		// c(8, 699305945518345451L).
+		// id takes this entity's number and long, and neither value recurs in another entity's id.
+		// lastPropertyId repeats the pair of the entity's highest-numbered property, here pickupItemEntityId's
+		// id(8, 699305945518345451L).
 		entityBuilder.id(29, 8126737659129601753L);
 			entityBuilder.lastPropertyId(8, 699305945518345451L);
-			// d() is called only on entities that declare a type-11 property, and every such
+			// flags(USE_NO_ARG_CONSTRUCTOR) is called only on entities that declare a type-11 property, and every such
 			// entity calls it. Entities without a relation, including TourVisitEntity itself, skip
 			// it.
 			entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
-				// Every entity starts with a number-1 property of type 6 followed by b(1), and no
-				// other property in this file gets b(1). The others get b(2) or no b call at all.
+				// Every entity starts with a number-1 property of type 6 followed by flags(1), and no
+				// other property in this file gets flags(1). The others get flags(2) or no flags call at all.
 				property = entityBuilder.property("id", null, null, 6);
 				property.id(1, 4799380445244706113L);
 				property.flags(1);
@@ -98,8 +98,8 @@ public final class ShipperEntityModel
 						.id(6, 1634015704239375019L);
 
 				// This is the relation shape. The field name ends in "Id", then come the target
-				// entity's name exactly as passed to new a_2(...), the target field name, and type
-				// 11, followed by c, a(), f = 1544 and d(...). The target is named only by string,
+				// entity's name exactly as passed to entity(...), the target field name, and type
+				// 11, followed by c, flags(1544) and indexId(...). The target is named only by string,
 				// so PickupItemEntity can be declared further down. Renaming an entity means
 				// updating every string that names it.
 				property = entityBuilder.property("pickupItemEntityId", "PickupItemEntity", "pickupItemEntity", 11);
@@ -107,7 +107,7 @@ public final class ShipperEntityModel
 						// Every type-11 property in this file gets 1544. The only other value set
 						// this way is 34848, on the two type-9 tourVisitId fields.
 						property.flags(1544);
-                        // The d(...) pair comes from the model-wide sequence. The values used in
+                        // The indexId(...) pair comes from the model-wide sequence. The values used in
                         // this file are 3, 4, 6, 10, 11, 12, 13, 16, 21, 22, 23 and 24, each used
                         // only once.
                         property.indexId(22, 3057351084898873424L);
@@ -117,7 +117,7 @@ public final class ShipperEntityModel
 		/* region BreakdownEntity(BreakdownEntity_) */
 		entityBuilder = timerBuilder.entity("BreakdownEntity");
 		entityBuilder.id(9, 3926646227514058332L);
-			// f(13, ...) matches spotQuantity, the highest number. Number 12 is unused in this
+			// lastPropertyId(13, ...) matches spotQuantity, the highest number. Number 12 is unused in this
 			// entity.
 			entityBuilder.lastPropertyId(13, 3341774185015149623L);
 				property = entityBuilder.property("dbId", null, null, 6);
@@ -508,7 +508,7 @@ public final class ShipperEntityModel
 		/* region PickupItemBatchEntity(PickupItemBatchEntity_) */
 		entityBuilder = timerBuilder.entity("PickupItemBatchEntity");
 		entityBuilder.id(30, 2522221109735172090L);
-		// f(9, ...) matches expiryDate. The relation uses 7 and number 6 is unused.
+		// lastPropertyId(9, ...) matches expiryDate. The relation uses 7 and number 6 is unused.
 		entityBuilder.lastPropertyId(9, 4080750383192301239L);
 		entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
 		 property = entityBuilder.property("id", null, null, 6);
@@ -554,14 +554,14 @@ public final class ShipperEntityModel
 			 property = entityBuilder.property("pickupTaskEntityId", "PickupTaskEntity", "pickupTaskEntity", 11);
 			 property.id(8, 6027052399380740140L);
 			 property.flags(1544);
-			 // d(24, ...) is the highest d pair in the model, and timerBuilder.e and f repeat it.
+			 // indexId(24, ...) is the highest d pair in the model, and timerBuilder.lastIndexId repeats it.
 			 property.indexId(24, 6221725077143633276L);
 		 entityBuilder.entityDone();
         //endregion
 
 		/* region PickupTaskEntity(PickupTaskEntity_) */
 		entityBuilder = timerBuilder.entity("PickupTaskEntity");
-		// e(32, ...) is the highest entity pair, and timerBuilder.c and d repeat it.
+		// id(32, ...) is the highest entity pair, and timerBuilder.lastEntityId repeats it.
 		entityBuilder.id(32, 6559022264150222434L);
 			// f names updatedAt (6). The relation declared after it uses number 4.
 			entityBuilder.lastPropertyId(6, 5194681142535061913L);
@@ -705,7 +705,7 @@ public final class ShipperEntityModel
 				 property = entityBuilder.property("dbId", null, null, 6);
 				 property.id(1, 1414086132070531257L);
 				 property.flags(1);
-		// This is a plain string (type 9) that still calls a(), sets f = 34848 and takes d(6,
+		// This is a plain string (type 9) that still sets flags(34848) and takes indexId(6,
 		// ...), the same shape TourVisitEntity uses for its own tourVisitId. The d number 6
 		// belongs to the model-wide sequence and is unrelated to property number 6 on
 		// imageFilePath below.
@@ -797,7 +797,7 @@ public final class ShipperEntityModel
 		byte[] modelBytes = timerBuilder.build();
 		BoxStoreBuilder modelBuilder = new BoxStoreBuilder(modelBytes);
 		// There is one registration per entity declared above, in the same alphabetical order.
-		// Each X_ class matches by name the string passed to new a_2(...), so the 27 entries here
+		// Each X_ class matches by name the string passed to entity(...), so the 27 entries here
 		// and the 27 names above correspond one to one.
 		modelBuilder.entity(AvailableBatchEntity_.__INSTANCE);
 		modelBuilder.entity(BreakdownEntity_.__INSTANCE);
@@ -831,9 +831,9 @@ public final class ShipperEntityModel
 
 	/* region TourOrderEntity(TourOrderEntity_) */
 	public static void defineTourOrderEntity(final ModelBuilder timerBuilder) {
-		// Adds TourOrderEntity to the given builder and closes it with c(). It takes no bytes
+		// Adds TourOrderEntity to the given builder and closes it with entityDone(). It takes no bytes
 		// itself, so the caller must run it before timerBuilder.build(). Its entity number 1 is the
-		// lowest in the model. f(41, ...) matches tourVisitStatus, and numbers 3 to 5, 8 to 11,
+		// lowest in the model. lastPropertyId(41, ...) matches tourVisitStatus, and numbers 3 to 5, 8 to 11,
 		// 14, 15, 18, 19, 29 to 31 and 36 are unused.
 		ModelBuilder.EntityBuilder timerEntry = timerBuilder.entity("TourOrderEntity");
 		timerEntry.id(1, 4411842540793221532L);
@@ -913,7 +913,7 @@ public final class ShipperEntityModel
 	public static void defineTourVisitEntity(final ModelBuilder timerBuilder) {
 		// Five entities point here by the string "TourVisitEntity": CollectionEntity,
 		// PickupTaskEntity, StoreDeliveryProofEntity, TourOrderEntity and TourVisitEventEntity.
-		// This entity declares no type-11 property and therefore no d().
+		// This entity declares no type-11 property and therefore no flags(USE_NO_ARG_CONSTRUCTOR).
 		ModelBuilder.EntityBuilder timerEntry = timerBuilder.entity("TourVisitEntity");
 		timerEntry.id(27, 6953116450802223444L);
 		timerEntry.lastPropertyId(15, 5250304239201071294L);
@@ -923,8 +923,8 @@ public final class ShipperEntityModel
 			property.id(1, 2502751355260246799L);
 			property.flags(1);
 
-		// This tourVisitId uses a(), 34848 and d(13, ...). StoreDeliveryProofEntity's tourVisitId
-		// has the same shape with d(6, ...).
+		// This tourVisitId uses flags(34848) and indexId(13, ...). StoreDeliveryProofEntity's tourVisitId
+		// has the same shape with indexId(6, ...).
 		property = timerEntry.property("tourVisitId", null, null, 9);
 		property.id(2, 5046896394716388112L);
 				property.flags(34848);
@@ -974,7 +974,7 @@ public final class ShipperEntityModel
 
 	/* region UomDetailsEntity(UomDetailsEntity_) */
 	public static void defineUomDetailsEntity(final ModelBuilder timerBuilder) {
-		// Adds UomDetailsEntity to the given builder with no relation, so there is no d(). f(9,
+		// Adds UomDetailsEntity to the given builder with no relation, so there is no flags(USE_NO_ARG_CONSTRUCTOR). lastPropertyId(9,
 		// ...) matches quantityBaseUnit.
 		ModelBuilder.EntityBuilder timerEntry = timerBuilder.entity("UomDetailsEntity");
 		timerEntry.id(26, 530644216690551334L);
@@ -1019,7 +1019,7 @@ public final class ShipperEntityModel
 
 	/* region WarehouseEntity(WarehouseEntity_) */
 	public static void defineWarehouseEntity(final ModelBuilder timerBuilder) {
-		// Adds WarehouseEntity to the given builder with no relation. f(6, ...) matches longitude.
+		// Adds WarehouseEntity to the given builder with no relation. lastPropertyId(6, ...) matches longitude.
 		ModelBuilder.EntityBuilder timerEntry = timerBuilder.entity("WarehouseEntity");
 		timerEntry.id(7, 2073082615906526948L);
 			timerEntry.lastPropertyId(6, 7790083659780051797L);
