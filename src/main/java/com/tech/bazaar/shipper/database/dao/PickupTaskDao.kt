@@ -51,6 +51,10 @@ class PickupTaskDao(private val boxStore: BoxStore) {
         awaitClose { sub.cancel() }
     }.conflate()
 
+    fun updatePickupTask(pickupTask: PickupTaskEntity) {
+        pickupTaskBox.put(pickupTask)
+    }
+
     suspend fun replacePickupItemBatchesByVariantId(
         pickupId: String,
         variantId: String,

@@ -269,7 +269,7 @@ class RiderViewModel(
             else               -> Unit
         }
 
-        val unsynced = visitRepository.tourVisitDao.hasUnsyncedAttemptedVisits()
+        val unsynced = visitRepository.tourVisitDao.isAnyVisitsToSync()
 
         return !unsynced
     }
