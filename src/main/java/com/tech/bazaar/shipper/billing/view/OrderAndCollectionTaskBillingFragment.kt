@@ -48,7 +48,7 @@ import com.tech.bazaar.shipper.tour_order.enums.TourOrderType
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.HandshakeListBinding
-import intents.OrderItemIntent
+import orders.OrderQuery
 import promo.dto.CalculatePromoDiscountResponseDto
 import app.order.state.OrderItemState
 import java.text.SimpleDateFormat
@@ -283,7 +283,7 @@ class OrderAndCollectionTaskBillingFragment :
 			// Geofencing only applies when the feature flag is on. If the distance exceeds
 			// geofencingRadius, payment is blocked and the toast shows the distance in meters.
 			if (canInitiateTour > tourVisitViewModel.geofencingRadius) {
-				homeActivity.showToast("Aap dukan se ${canInitiateTour} meters dur hain")
+				homeActivity.showMessage("Aap dukan se ${canInitiateTour} meters dur hain")
 				return
 			}
 		}
@@ -394,7 +394,7 @@ class OrderAndCollectionTaskBillingFragment :
 
 							is OrderItemState.CancelledState -> {
 								binding.orderListView.r0()
-								homeActivity.showToast("Please check your internet and try again")
+								homeActivity.showMessage("Please check your internet and try again")
 							}
 
 							is OrderItemState.RetryState2 -> {
@@ -410,7 +410,7 @@ class OrderAndCollectionTaskBillingFragment :
 		// collector above.
 		scope.launch {
 			orderItemViewModel.intentChannel.send(
-				OrderItemIntent.GetOrderItemsMap(
+				OrderQuery.GetOrderItemsMap(
 					onGoingTourVisitEntity.tourOrders.map {
 						it.orderId
 					}

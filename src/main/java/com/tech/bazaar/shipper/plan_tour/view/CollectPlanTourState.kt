@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.plan_tour.view
 
 import kotlinx.coroutines.launch
-import locationsync.LocationSyncState
+import state.LocationSyncState
 
 internal suspend fun TourValidationFragment.collectPlanTourState() {
 	planTourViewModel.uiState.collect {
@@ -12,7 +12,7 @@ internal suspend fun TourValidationFragment.collectPlanTourState() {
 			
 			is LocationSyncState.Error -> {
 				homeActivity.hideLoader()
-				homeActivity.showErrorMessage("Location submit nahi hue hain")
+				homeActivity.showMessage("Location submit nahi hue hain")
 			}
 			
 			is LocationSyncState.Success -> {

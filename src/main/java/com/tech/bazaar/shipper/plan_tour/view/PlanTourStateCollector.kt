@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.plan_tour.view
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import locationsync.LocationSyncState
+import state.LocationSyncState
 
 /**
  * Handles states the same way as collectPlanTourState. Success launches its send separately, so
@@ -24,10 +24,12 @@ internal class PlanTourStateCollector(val fragment: TourValidationFragment) :
 			
 			is LocationSyncState.Error -> {
 				fragment.homeActivity.hideLoader()
-				fragment.homeActivity.showErrorMessage(
+				fragment.homeActivity.showMessage(
 					"Location submit nahi hue hain",
 				)
 			}
+			
+			else -> {}
 		}
 	}
 }

@@ -52,7 +52,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeActivity.riderViewModel.metricsState.collect { state ->
                     when(state) {
-                        is RiderState.Error -> {
+                        is RiderState.GetAttendanceLoading -> {
                             homeActivity.showMessage(getString(R.string.network_failure_message))
                             homeActivity.hideLoader()
                         }
@@ -134,7 +134,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             if(it != null) {
                 appEvent.logLocationMarked(
                     "Attendance",
-                    homeActivity.repoManager.isSessionValid()
+                    homeActivity.repoManger.isSessionValid()
                 )
                 homeActivity.riderViewModel.intentChannel.send(RiderAction.MarkRiderAttendance(it))
             }
