@@ -43,7 +43,7 @@ class DbOnGoingStoreService(
         t_2.M(sharedHelper.context as AppApplication)
             .edit()
             .putLong(
-                "storeDbIdKeyOnReached",
+                "storeDbIdKey",
                 localId
             ).commit()
     }
@@ -55,7 +55,7 @@ class DbOnGoingStoreService(
         t_2.M(sharedHelper.context as AppApplication)
             .edit()
             .putLong(
-                "storeDbIdKeyOnReached",
+                "storeDbIdKey",
                 -1
             ).commit()
     }
