@@ -61,7 +61,7 @@ import gps.isLocationEnabled
 import io.grpc.t_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import prefs.SharedHelper
+import prefs.AppPrefs
 
 class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
@@ -80,7 +80,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     lateinit var locationViewModel: LocationViewModel
 
     @Inject
-    lateinit var sharedHelper: SharedHelper
+    lateinit var sharedHelper: AppPrefs
 
     private var cameraUpdate: CameraUpdate? = null
     private var selectedStoreId: Long? = null
