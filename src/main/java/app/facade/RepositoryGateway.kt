@@ -49,6 +49,7 @@ import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpRepository
 import network.ApiResult
 import dagger.Lazy
 import javax.inject.Inject
+import javax.inject.Provider
 import summary.CollectionSummary
 import uom.UomRepository
 import retrofit2.Response
@@ -264,7 +265,7 @@ class RepositoryGateway @Inject constructor(
     /**
      * limit is passed as-is to getFeatureNames; no bounds are applied here.
      */
-    override fun getConfigValues(limit:Long) = configRepository.get().getFeatureNames(limit)
+    override fun getConfigValues(limit:Int) = configRepository.get().getFeatureNames(limit)
 
 
     override fun deleteOrderItem(orderNumber: String?) =

@@ -1,5 +1,6 @@
 package androidx.compose.material
 
+import com.tech.bazaar.shipper.reasons.model.CollectionCancellationReasons
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import network.ApiResult
 import org.json.JSONObject
@@ -27,6 +28,20 @@ object z_2 {
             if (error != null && error.has("errorCode")) error.getString("errorCode") else null
         )
     }
+
+    /**
+     * The cancellation reasons offered when none could be fetched: every named reason.
+     */
+    @JvmStatic
+    fun s(): List<String> = CollectionCancellationReasons.entries
+        .filter { it != CollectionCancellationReasons.EMPTY }
+        .map { it.value }
+
+    /**
+     * The return reasons offered when none could be fetched.
+     */
+    @JvmStatic
+    fun x(): List<String> = listOf(CollectionCancellationReasons.OTHER.value)
 
     /**
      * A visit, order, collection or pickup in one of these states takes no more work.

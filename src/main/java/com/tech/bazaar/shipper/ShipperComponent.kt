@@ -137,8 +137,6 @@ import interceptors.ExceptionLoggingInterceptor
 import interceptors.HeadersInterceptor
 import interceptors.TokenInterceptor
 import io.objectbox.BoxStore
-import java.io.File
-import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import jsonconverter.MoshiConverter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -738,11 +736,10 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.mainBaseUrl()
                     // Retrofit requires the base URL path to end with "/" and throws
                     // IllegalArgumentException otherwise. Relative endpoint paths resolve against
                     // it.
-                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.mainBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
@@ -828,7 +825,7 @@ class ShipperComponent(
                 10 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
-                    return AppPrefs(context, z_2()) as T
+                    return AppPrefs(context, z_2) as T
                 }
                 11 -> {
                     val userSessionProvider = this.component.riderDataSource.get()
@@ -844,7 +841,7 @@ class ShipperComponent(
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2()
+                    val helper = z_2
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(context, prefs, service, helper, appEvents) as T
                 }
@@ -857,82 +854,14 @@ class ShipperComponent(
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Resolves the ObjectBox store directory from the application's files dir.
-                    val builder = ObjectBoxModel.builder()
-                    if (builder.directory != null) {
-                        throw IllegalStateException("Already has directory, cannot assign name")
-                    }
-                    // The name has to be set while the builder has no directory yet, which the
-                    // check above enforces. Changing "objectbox_v2" moves the store to a new
-                    // folder, so data written under the old name is no longer opened.
-                    builder.name = "objectbox_v2"
-                    val applicationContext = context.applicationContext
-                        ?: throw NullPointerException("Context may not be null")
-                    // getApplicationContext is called through reflection, so any failure,
-                    // including a context of the wrong type, is rethrown as RuntimeException.
-                    val androidContext: Any? = try {
-                        applicationContext.javaClass.getMethod("getApplicationContext")
-                            .invoke(applicationContext)
-                    } catch (e: Exception) {
-                        throw RuntimeException("context must be a valid Android Context", e)
-                    }
-                    builder.context = androidContext
-                    var storeName = "objectbox"
-                    // The files-dir lookup runs only when neither directory nor baseDirectory is
-                    // set and a context was found.
-                    if (builder.directory == null && builder.baseDirectory == null && androidContext != null) {
-                        val filesDir: File? = try {
-                            val method: Method = androidContext.javaClass.getMethod("getFilesDir")
-                            // getFilesDir is retried once when it returns null. A second null
-                            // reaches the "files dir is null" check and fails with
-                            // IllegalStateException.
-                            var dir = method.invoke(androidContext) as File?
-                            if (dir == null) {
-                                System.err.println("getFilesDir() returned null - retrying once...")
-                                dir = method.invoke(androidContext) as File?
-                            }
-                            dir
-                        } catch (e: Exception) {
-                            throw RuntimeException(
-                                "Could not init with given Android context (must be sub class of android.content.Context)",
-                                e
-                            )
-                        }
-                        if (filesDir == null) {
-                            throw IllegalStateException("Android files dir is null")
-                        }
-                        if (!filesDir.exists()) {
-                            throw IllegalStateException("Android files dir does not exist")
-                        }
-                        val baseDir = File(filesDir, "objectbox")
-                        if (!baseDir.exists()) {
-                            // The return value of mkdir is not used. The folder counts as ready if
-                            // it exists afterwards, whoever created it.
-                            baseDir.mkdir()
-                            if (!baseDir.exists()) {
-                                throw RuntimeException("Could not init Android base dir at " + baseDir.absolutePath)
-                            }
-                        }
-                        if (!baseDir.isDirectory) {
-                            throw RuntimeException("Android base dir is not a dir: " + baseDir.absolutePath)
-                        }
-                        builder.baseDirectory = baseDir
-                    }
-                    // With the name set above, the store ends up in
-                    // <filesDir>/objectbox/objectbox_v2. For example, a files dir of
-                    // /data/user/0/app/files gives /data/user/0/app/files/objectbox/objectbox_v2.
-                    // storeName keeps "objectbox" only when the builder has no name.
-                    if (builder.directory == null) {
-                        val baseDirectory = builder.baseDirectory
-                        val name = builder.name
-                        if (name != null) {
-                            storeName = name
-                        }
-                        // Without a base directory this is a relative path, resolved against the
-                        // process working directory. That happens only when getApplicationContext
-                        // returned null and the block above was skipped.
-                        builder.directory = if (baseDirectory != null) File(baseDirectory, storeName) else File(storeName)
-                    }
-                    return BoxStore(builder) as T
+                    val builder = ShipperEntityModel.buildModel()
+                    // Changing "objectbox_v2" moves the store to a new folder, so data written
+                    // under the old name is no longer opened.
+                    builder.name("objectbox_v2")
+                    // The store ends up in <filesDir>/objectbox/objectbox_v2. For example, a files
+                    // dir of /data/user/0/app/files gives /data/user/0/app/files/objectbox/objectbox_v2.
+                    builder.androidContext(context)
+                    return builder.build() as T
                 }
                 16 -> return LogoutCallbackImp() as T
                 17 -> {
@@ -973,10 +902,9 @@ class ShipperComponent(
                     // through the main client's token interceptor or authenticator, and they use
                     // OkHttp's default timeouts and no cache.
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.identityBaseUrl()
                     // This branch and branch 24 both use this identity base URL. This one goes
                     // through its own client, branch 24 through the main client.
-                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.identityBaseUrl())
                     val clientBuilder = OkHttpClient.Builder()
                     clientBuilder.addInterceptor(exceptionLoggingInterceptor)
                     retrofitBuilder.client(clientBuilder.build())
@@ -995,8 +923,7 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.secureBaseUrl()
-                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.secureBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
@@ -1008,8 +935,7 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.identityBaseUrl()
-                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.identityBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
@@ -1023,7 +949,7 @@ class ShipperComponent(
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2()
+                    val helper = z_2
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(
                         context,
