@@ -110,8 +110,8 @@ class AppEvents(val sink: EventBus) {
     this["CustomerName"] = entity.customerOwnerName
     this["CustomerStoreName"] = entity.customerName
     this["CustomerPhone"] = entity.customerPhoneNumber
-    this["StoreStatus"] = entity.tourVisitStatus
-    this["OrderStatus"] = entity.tourVisitStatus
+    this["StoreStatus"] = entity.status
+    this["OrderStatus"] = entity.status
     this["OrderNumber"] = entity.tourOrders.joinToString { it.orderNumber }
   }
 
@@ -164,8 +164,8 @@ class AppEvents(val sink: EventBus) {
     map["CustomerName"] = entity.customerOwnerName
     map["CustomerStoreName"] = entity.customerName
     map["CustomerPhone"] = entity.customerPhoneNumber
-    map["StoreStatus"] = entity.tourVisitStatus
-    map["OrderStatus"] = entity.tourVisitStatus
+    map["StoreStatus"] = entity.status
+    map["OrderStatus"] = entity.status
     map["OrderNumber"] = entity.tourCollection.joinToString { it.orderNumber }
     map["OpenedFrom"] = openedFrom
     sink.post(BaseEvent("on_store_collection_list_click", map))
@@ -335,7 +335,7 @@ class AppEvents(val sink: EventBus) {
 
   }
 
-  fun logDspFetchFailure(
+  fun serviceProviderFetchedExceptionEvent(
     providerName: ServiceProvider,
     lat: Double,
     lng: Double,
@@ -352,10 +352,10 @@ class AppEvents(val sink: EventBus) {
   }
 
   /**
-   * This posts the same event name as logDspFetchFailure. The two differ only in whether
-   * DSP_FETCH_ERROR_CODE is present.
+   * This posts the same event name as serviceProviderFetchedExceptionEvent. The two differ only
+   * in whether DSP_FETCH_ERROR_CODE is present.
    */
-  fun logDspFetchFailureWithCode(
+  fun serviceProviderFetchedErrorEvent(
     providerName: ServiceProvider,
     lat: Double,
     lng: Double,
@@ -372,7 +372,7 @@ class AppEvents(val sink: EventBus) {
 
   }
 
-  fun logDspFetchSuccess(
+  fun serviceProviderReceivedEvent(
     providerName: ServiceProvider,
     lat: Double,
     lng: Double,

@@ -31,7 +31,7 @@ class ConfigService(
         try {
             val riderConfigResponse = configApi.fetchConfig(updatedAt)
             if (riderConfigResponse.isSuccessful && riderConfigResponse.body() != null) {
-                val params = HashMap<String, Any>().apply {
+                val params = HashMap<String, Any?>().apply {
                     // This logs the same event name as fetchFeatureTags, so this flag is the only
                     // way to tell the two calls apart.
                     put("IsFromBackend", false)
@@ -70,7 +70,7 @@ class ConfigService(
             val response = configApi.fetchFeatureTags()
 
             if (response.isSuccessful && response.body() != null) {
-                val params = HashMap<String, Any>().apply {
+                val params = HashMap<String, Any?>().apply {
                     put("IsFromBackend", true)
                 }
                 analytics.eventTracker.trackEvent(BaseEvent("api_config_success", params))

@@ -30,10 +30,10 @@ class LocationService(
         try {
             return uploader.uploadLocations(locationRequest!!).also { response ->
                 if (response.isSuccessful) {
-                    events.tracker.logEvent(
+                    events.sink.post(
                         BaseEvent(
                             name = "api_on_location_dump_success",
-                            params = hashMapOf<String, Any>("SyncListSize" to locationRequest.pings.size)
+                            params = hashMapOf<String, Any?>("SyncListSize" to locationRequest.pings.size)
                         )
                     )
                 } else {

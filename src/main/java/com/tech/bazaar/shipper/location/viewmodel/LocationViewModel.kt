@@ -146,7 +146,7 @@ class LocationViewModel(
                         metaData["pingType2"] = locationEntity.pingType!!
                         metaData["locationType2"] = "currentLocation"
                         metaData["Distance"] = distance
-                        appEvents.sink.log(BaseEvent("organic location within threshold", metaData))
+                        appEvents.sink.post(BaseEvent("organic location within threshold", metaData))
 
                     } else {
                         // The current organic location sits at index 0, which is why index 0 is
@@ -188,7 +188,7 @@ class LocationViewModel(
                                 metaData["Longitude2"] = location.longitude
                                 metaData["pingType2"] = location.pingType!!
                                 metaData["locationType2"] = "location"
-                                appEvents.sink.log(BaseEvent("Min location from list after threshold", metaData))
+                                appEvents.sink.post(BaseEvent("Min location from list after threshold", metaData))
                                 return@callback
                             }
 
@@ -224,7 +224,7 @@ class LocationViewModel(
                                     metaData["pingType2"] = location.pingType!!
                                     metaData["locationType2"] = "requestedLocation"
                                     metaData["Distance"] = distance
-                                    appEvents.sink.log(BaseEvent("requested location within threshold", metaData))
+                                    appEvents.sink.post(BaseEvent("requested location within threshold", metaData))
                                     return@callback
                                 } else {
                                     // Continuity is the first listed point whose distance to the
@@ -265,7 +265,7 @@ class LocationViewModel(
                                             metaData["pingType3"] = pingLocationEntity.pingType!!
                                             metaData["locationType3"] = "requestedLocation2"
                                             metaData["DistanceBwListPoints"] = distance
-                                            appEvents.sink.log(BaseEvent("found continuity", metaData))
+                                            appEvents.sink.post(BaseEvent("found continuity", metaData))
                                             return@callback
                                         }
                                     }
@@ -292,7 +292,7 @@ class LocationViewModel(
         }
         // This runs for every non-null location, whether or not it was filtered.
         repoManager.setFromMockProvider(location.isFromMockProvider)
-        appEvents.sink.log(UIEvent("on_location_update_ui", location))
+        appEvents.sink.post(UIEvent("on_location_update_ui", location))
         val warehouse = repoManager.getWarehouse()
         /**
          * Check Employee is deployed on Warehouse or not
@@ -311,13 +311,13 @@ class LocationViewModel(
                 Pair(location.latitude, location.longitude)
             )
             if(distance<attendanceRadius){
-                appEvents.sink.log(UIEvent("inside_warehouse_marking_attendance", warehouseEntity.externalWarehouseId))
+                appEvents.sink.post(UIEvent("inside_warehouse_marking_attendance", warehouseEntity.externalWarehouseId))
                 isDeployedFlag=true
                 break
             }
         }
         if(!isDeployedFlag){
-            appEvents.sink.log(UIEvent("outside_warehouse_marking_attendance", null))
+            appEvents.sink.post(UIEvent("outside_warehouse_marking_attendance", null))
         }
         // This check uses the single assigned warehouse and the caller's radius, not
         // attendanceRadius, and runs only when such a warehouse exists.
@@ -329,9 +329,9 @@ class LocationViewModel(
             // Location.distanceTo gives metres. A distance exactly equal to radius counts as
             // outside.
             if (location.distanceTo(warehouseLocation) < radius) {
-                appEvents.sink.log(UIEvent("inside_warehouse", null))
+                appEvents.sink.post(UIEvent("inside_warehouse", null))
             }else{
-                appEvents.sink.log(UIEvent("outside_warehouse", null))
+                appEvents.sink.post(UIEvent("outside_warehouse", null))
             }
         }
     }

@@ -148,19 +148,19 @@ class OrderItemRepository(val service: OrderItemService) : OrderItemRepository2 
             )
             equal(OrderItemEntity_.categoryId, categoryId, QueryBuilder.StringOrder.CASE_SENSITIVE)
         }.find().map {
-            // With unitPrice 100, unitDiscount 10 and z0_2.P(it) at 3: unitPrice 90, amount 270,
-            // taxAmount 300.
+            // With unitPrice 100, unitDiscount 10 and z0_2.P(it) at 3: discountedUnitPrice 90,
+            // totalDiscountedPrice 270, totalPrice 300.
             ProductDiscountDetailDto(
                 productId = it.itemId,
                 variantId = it.variantId ?: "",
                 categoryId = it.categoryId ?: "",
-                unitPrice = it.unitPrice - it.unitDiscount,
-                qty = z0_2.P(it),
-                price = it.unitPrice,
-                amount = (it.unitPrice - it.unitDiscount) * z0_2.P(it),
-                taxAmount = it.unitPrice * z0_2.P(it),
+                discountedUnitPrice = it.unitPrice - it.unitDiscount,
+                quantity = z0_2.P(it),
+                unitPrice = it.unitPrice,
+                totalDiscountedPrice = (it.unitPrice - it.unitDiscount) * z0_2.P(it),
+                totalPrice = it.unitPrice * z0_2.P(it),
                 promoId = "",
-                type = PromoType.BASKET
+                promoType = PromoType.BASKET
             )
         }
     }

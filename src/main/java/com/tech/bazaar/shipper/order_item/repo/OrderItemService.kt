@@ -28,7 +28,7 @@ class OrderItemService(
     }
 
     override fun filterItems(
-        productIds: ArrayList<String>
+        productIds: List<String>
     ): List<OrderItemEntity> {
         return dbService.findOrderItemsByItemIds(productIds)
     }
@@ -47,7 +47,7 @@ class OrderItemService(
 
         return try {
             if (response.isSuccessful) {
-                appEvents.sink.track(BaseEvent("on_get_image_success", hashMapOf<String, Any?>()))
+                appEvents.sink.post(BaseEvent("on_get_image_success", hashMapOf<String, Any?>()))
             } else {
                 appEvents.logImageFailure(
                     response.raw().code, try {

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.order_item.viewmodel;
 
 import com.tech.bazaar.shipper.order_item.model.OrderItemEntity;
 
-import io.grpc.t_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -16,6 +16,6 @@ public final class OrderItemEmptyDescriptionComparator<T> implements Comparator 
         CharSequence bundleId = ((OrderItemEntity) t).getBundleId();
         Boolean valueOf = Boolean.valueOf(bundleId == null || bundleId.length() == 0);
         CharSequence bundleId2 = ((OrderItemEntity) t2).getBundleId();
-        return t_2.C(valueOf, Boolean.valueOf(bundleId2 == null || bundleId2.length() == 0));
+        return ComparisonsKt.compareValues(valueOf, Boolean.valueOf(bundleId2 == null || bundleId2.length() == 0));
     }
 }

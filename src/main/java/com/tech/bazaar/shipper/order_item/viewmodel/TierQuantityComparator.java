@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.order_item.viewmodel;
 
 import com.tech.bazaar.shipper.order_item.model.Tier;
 
-import io.grpc.t_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class TierQuantityComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return t_2.C(Integer.valueOf(((Tier) t).quantity), Integer.valueOf(((Tier) t2).quantity));
+        return ComparisonsKt.compareValues(Integer.valueOf(((Tier) t).quantity), Integer.valueOf(((Tier) t2).quantity));
     }
 }

@@ -29,7 +29,7 @@ class PaymentService(
             // A non-2xx response is logged and returned, not thrown, so callers must check
             // isSuccessful themselves.
             if (resp1.isSuccessful) {
-                events.tracker.track(BaseEvent("on_get_wallet_success", HashMap<String, Any>()))
+                events.sink.post(BaseEvent("on_get_wallet_success", HashMap<String, Any?>()))
             } else {
                 val err = resp1.code()
                 // Falls back to a generic message when the error body is missing or not JSON

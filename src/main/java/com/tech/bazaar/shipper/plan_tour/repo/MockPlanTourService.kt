@@ -249,8 +249,8 @@ class MockPlanTourService(
 
             when {
                 serverResponse.isSuccessful -> {
-                    analytics.tracker.logEvent(
-                        BaseEvent("api_on_warehouse_info_success", HashMap<String, Any>())
+                    analytics.sink.post(
+                        BaseEvent("api_on_warehouse_info_success", HashMap<String, Any?>())
                     )
 
                     val warehouses = mutableListOf<WarehouseInfoResponse>()

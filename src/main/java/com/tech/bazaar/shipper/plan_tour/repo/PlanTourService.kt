@@ -147,7 +147,7 @@ class PlanTourService(
         return try {
             val response = apiService.fetchWarehouses()
             if (response.isSuccessful) {
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         "api_on_warehouse_info_success",
                         hashMapOf()
@@ -172,7 +172,7 @@ class PlanTourService(
         return try {
             val response = apiService.fetchTaskBreakdowns(tourNumber)
             if (response.isSuccessful) {
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         "api_on_tour_breakdown_success",
                         hashMapOf()
@@ -213,7 +213,7 @@ class PlanTourService(
     fun logVehicleTaggingResult(result: ApiResult<Boolean>, vehicleRequest: VehicleConnectivityRequestModel) {
         val retrofitResponse = result.response
         if (retrofitResponse.isSuccessful) {
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     "on_vehicle_number_and_tour_tagging_api_success",
                     hashMapOf(
@@ -238,7 +238,7 @@ class PlanTourService(
             // event.
             z_2.U(apiService.fetchBreakdownValidation())
         } catch (e: Exception) {
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     "api_on_get_breakdown_validation_failure",
                     hashMapOf(
@@ -308,7 +308,7 @@ class PlanTourService(
             val retrofitResponse = apiService.fetchReturnBreakdownValidation()
             val result = z_2.U(retrofitResponse)
             if (retrofitResponse.isSuccessful && retrofitResponse.body() != null) {
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         "api_on_get_return_breakdown_validation_success",
                         hashMapOf("TourNumber" to retrofitResponse.body()?.tourNumber.orEmpty())
@@ -350,7 +350,7 @@ class PlanTourService(
             val response = apiService.fetchCashTowerStatus(tourId)
             if (response.isSuccessful && response.body() != null) {
                 val data = response.body()
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         "api_on_get_cash_tower_status_success",
                         hashMapOf("TourId" to (data?.sourceId.orEmpty()))

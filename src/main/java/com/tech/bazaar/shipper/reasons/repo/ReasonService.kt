@@ -25,7 +25,7 @@ class ReasonService(private val store: ReasonStore, private val appEvents: AppEv
         return try {
             val res = apiService.getReasons(s)
             if (res.isSuccessful) {
-                appEvents.tracker.track(BaseEvent("on_get_reason_success", HashMap<String, Any>()))
+                appEvents.sink.post(BaseEvent("on_get_reason_success", HashMap<String, Any?>()))
             } else {
                 val errCode = res.code()
                 val errMsg = try {

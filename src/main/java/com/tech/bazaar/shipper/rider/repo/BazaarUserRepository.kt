@@ -45,10 +45,10 @@ class BazaarUserRepository(
                 jsonObject ?: ""
             ) as BazaarUser?
         } catch (ex: JsonSyntaxException) {
-            appEvents.sink.d(
+            appEvents.sink.post(
                 BaseEvent(
                     "Min location from list after threshold",
-                    hashMapOf<String, Any>("ErrorMessage" to (ex.message ?: ""))
+                    hashMapOf<String, Any?>("ErrorMessage" to (ex.message ?: ""))
                 )
             )
             null

@@ -24,7 +24,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         try {
             return apiService.fetchRiderMetrics(type = type).also { response ->
                 if (response.isSuccessful && response.body() != null) {
-                    appEvents.tracker.track(
+                    appEvents.sink.post(
                         BaseEvent(
                             "api_on_fetch_rider_metrics_success", hashMapOf(
                                 "MetricsType" to type
@@ -63,7 +63,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         try {
             return apiService.saveDevice(dto).also { response ->
                 if (response.isSuccessful) {
-                    appEvents.tracker.track(
+                    appEvents.sink.post(
                         BaseEvent(
                             "api_verify_device_success", hashMapOf(
                                 "deviceId" to dto.deviceId
@@ -95,7 +95,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         try {
             return apiService.getPayroll().also { response ->
                 if (response.isSuccessful) {
-                    appEvents.tracker.track(
+                    appEvents.sink.post(
                         BaseEvent(
                             "api_on_rider_payroll_success",
                             hashMapOf()
@@ -127,7 +127,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         try {
             return apiService.fetchVideoWalkThrough(type = type).also { response ->
                 if (response.isSuccessful && response.body() != null) {
-                    appEvents.tracker.track(
+                    appEvents.sink.post(
                         BaseEvent(
                             "api_video_walkthorugh_success", hashMapOf()
                         )
@@ -187,7 +187,7 @@ class RiderService(private val appEvents: AppEvents, private val dbService: DBSe
         try {
             return apiService.getAttendance().also { response ->
                 if (response.isSuccessful) {
-                    appEvents.tracker.track(
+                    appEvents.sink.post(
                         BaseEvent(
                             "api_on_rider_attendace_success",
                             hashMapOf()

@@ -61,7 +61,7 @@ class FulfilmentViewModel(
                     // A sync that arrives while busy is reported to analytics before being
                     // dropped.
                     if (state.value == FulfilmentState.Loading) {
-                        appEvents.tracker.track(BaseEvent("on_synced_already_in_progress", HashMap<String, Any>()))
+                        appEvents.sink.post(BaseEvent("on_synced_already_in_progress", HashMap<String, Any?>()))
                         return@collect
                     }
 

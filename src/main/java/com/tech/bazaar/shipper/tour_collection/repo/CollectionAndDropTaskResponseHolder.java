@@ -1,8 +1,9 @@
 package com.tech.bazaar.shipper.tour_collection.repo;
 
+import com.google.gson.reflect.TypeToken;
 import com.tech.bazaar.shipper.tour_collection.model.CollectionAndDropTaskResponseDto;
 
 /**
- * Fixes the type parameter of td.a_2 to CollectionAndDropTaskResponseDto and adds no members.
+ * Fixes the type parameter of Gson's TypeToken to CollectionAndDropTaskResponseDto and adds no members.
  */
-public final class CollectionAndDropTaskResponseHolder extends td.a_2<CollectionAndDropTaskResponseDto> {}
+public final class CollectionAndDropTaskResponseHolder extends TypeToken<CollectionAndDropTaskResponseDto> {}

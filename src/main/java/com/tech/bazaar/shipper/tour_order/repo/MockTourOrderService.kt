@@ -42,7 +42,7 @@ class MockTourOrderService(
     }
 
     override fun findByOrderId(orderId: String?): TourOrderEntity? {
-        return dbService.findTourOrderByOrderNumber(orderNumber = orderId)
+        return dbService.findTourOrderByOrderNumber(orderNumber = orderId.orEmpty())
     }
 
     override fun deleteByTourVisitId(referenceId: String?) {
@@ -60,7 +60,7 @@ class MockTourOrderService(
     }
 
     override fun getOrderDiscountDetails(orderNumber: String?): List<OrderDiscountDetailEntity> {
-        return dbService.findOrderDiscounts(orderNumber)
+        return dbService.findOrderDiscounts(orderNumber.orEmpty())
     }
 
     override fun saveDiscountDetails(orderDiscountDetailEntity: List<OrderDiscountDetailEntity>) {

@@ -41,7 +41,7 @@ class TourOrderService(
     }
 
     override fun findByOrderId(orderId: String?): TourOrderEntity? {
-        return dbService.findTourOrderByOrderNumber(orderNumber = orderId)
+        return dbService.findTourOrderByOrderNumber(orderNumber = orderId.orEmpty())
     }
 
     // Removes the order items stored under the given order number.
@@ -60,7 +60,7 @@ class TourOrderService(
     }
 
     override fun getOrderDiscountDetails(orderNumber: String?): List<OrderDiscountDetailEntity> {
-        return dbService.findOrderDiscounts(orderNumber)
+        return dbService.findOrderDiscounts(orderNumber.orEmpty())
     }
 
     override fun saveDiscountDetails(orderDiscountDetailEntity: List<OrderDiscountDetailEntity>) {

@@ -30,7 +30,7 @@ class TourPaymentService(
             // tracking exceptions reach the outer catch.
             return if (response.isSuccessful) {
                 val body = response.body()
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         eventName = "fetch_tour_payment_breakdown_success",
                         eventParams =
@@ -69,7 +69,7 @@ class TourPaymentService(
         } catch (e: Exception) {
             // This also catches a throw from the success tracking or the summary mapping, so those
             // cases end in null too.
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     eventName = "fetch_tour_payment_breakdown_failure",
                     eventParams =
@@ -94,7 +94,7 @@ class TourPaymentService(
             val response = apiService.submitTourTopUpCollection(tourTopUpCollection = collection)
             // Any 2xx counts as success; the response body is never read.
             if (response.isSuccessful) {
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         eventName = "is_co_cash_collection_success",
                         eventParams = null,
@@ -103,7 +103,7 @@ class TourPaymentService(
                 return true
             }
 
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     eventName = "is_co_cash_collection_failure",
                     eventParams = null,
@@ -112,7 +112,7 @@ class TourPaymentService(
             return false
         } catch (ex: Exception) {
             Log.d("ex", ex.message.toString())
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     eventName = "is_co_cash_collection_exception",
                     eventParams =

@@ -15,7 +15,7 @@ class TourPaymentServiceWrapper(private val tourPaymentService: TourTopUpDataSou
 
     override suspend fun submitTopUp(collection: TourTopUpCollection): Boolean {
         return tourPaymentService.completeCollectionOfficerTour(
-            collection = collection,
+            collection,
         )
     }
 }

@@ -42,8 +42,8 @@ class TourPaymentViewModel(
 	fun completeCollectionOfficerTour(amountToCollect: Double) {
 		// Tracked on every tap, before the submission and whether or not it succeeds.
 		appEvents
-			.tracker
-			.track(BaseEvent("is_co_button_clicked", null))
+			.sink
+			.post(BaseEvent("is_co_button_clicked", null))
 		viewModelScope.launch {
 			// With no current tour, the top-up is still submitted, with an empty tour number and
 			// warehouse id.
