@@ -23,4 +23,35 @@ object BreakdownSync {
             breakdown.quantityReturned = if (accumulate) breakdown.quantityReturned + returned else returned
         }
     }
+
+    /**
+     * Fills fetched breakdowns with the delivered and returned quantities of the order items still
+     * pending on this device.
+     */
+    fun reconcile(breakdowns: List<BreakdownEntity>, pendingItems: List<OrderItemEntity>) {
+        applyOrderItems(breakdowns, pendingItems.groupBy { it.itemId }, false)
+    }
+
+    /**
+     * Breakdowns rebuilt from the order items alone, one per item id, for when none could be
+     * fetched: ordered and loaded are the items' total quantity, marked as fallback.
+     */
+    fun fromItems(items: List<OrderItemEntity>): List<BreakdownEntity> {
+        val itemsByItemId = items.groupBy { it.itemId }
+        val breakdowns = itemsByItemId.map { (itemId, group) ->
+            val quantity = group.sumOf { it.quantity }
+            BreakdownEntity(
+                id = itemId,
+                breakdownId = itemId,
+                breakdownName = group.first().itemName,
+                imageUrl = group.first().imageUrl ?: "",
+                quantityOrdered = quantity,
+                quantityLoaded = quantity,
+                unitPrice = group.first().unitPrice,
+                isFallback = true
+            )
+        }
+        applyOrderItems(breakdowns, itemsByItemId, false)
+        return breakdowns
+    }
 }

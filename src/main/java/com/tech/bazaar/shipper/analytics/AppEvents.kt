@@ -422,7 +422,7 @@ class AppEvents(val sink: EventBus) {
     sink.post(BaseEvent("api_on_get_cash_tower_status_failure", map))
   }
 
-  fun logCollectionFailure(errorCode: Int, errorMessage: String?) {
+  fun collectionTaskListFailed(errorCode: Int, errorMessage: String?) {
 
     val map = HashMap<String, Any?>()
     map["ErrorCode"] = errorCode
@@ -430,7 +430,7 @@ class AppEvents(val sink: EventBus) {
     sink.post(BaseEvent("on_get_collection_failure", map))
   }
 
-  fun logCollectionSuccess(timeTaken: Long, responseCollectionListSize: String?) {
+  fun collectionTaskListLoaded(timeTaken: Long, responseCollectionListSize: String?) {
 
     val map = HashMap<String, Any?>()
     // The list size arrives as a nullable string and is stored unconverted.

@@ -7,7 +7,7 @@ import com.tech.bazaar.shipper.location.model.LocationEntity_
 import com.tech.bazaar.shipper.location.model.LocationTrackingRequestModel
 import org.json.JSONObject
 import retrofit2.Response
-import db.LocationStore
+import locationdb.LocationStore
 import api.ApiService
 
 class LocationService(
@@ -32,14 +32,14 @@ class LocationService(
                 if (response.isSuccessful) {
                     events.sink.post(
                         BaseEvent(
-                            name = "api_on_location_dump_success",
-                            params = hashMapOf<String, Any?>("SyncListSize" to locationRequest.pings.size)
+                            eventName = "api_on_location_dump_success",
+                            additionalProperties = hashMapOf<String, Any?>("SyncListSize" to locationRequest.pings.size)
                         )
                     )
                 } else {
                     // The message comes from the "errors" field of the JSON error body; a missing
                     // or unparseable body logs the fixed fallback text.
-                    events.logLocationDumpFailure(lSize = locationRequest.pings.size, errorCode = response.raw().code, msg = response.errorBody()?.let {
+                    events.logLocationDumpFailure(syncListSize = locationRequest.pings.size, errorCode = response.raw().code, errorMessage = response.errorBody()?.let {
                         try {
                             JSONObject(it.charStream().readText()).getString("errors")
                         } catch (ex: Exception) {
@@ -52,7 +52,7 @@ class LocationService(
         catch (ex: Exception) {
             // Thrown failures are logged with code 4001 and rethrown, so the caller's catch
             // decides the result; non-success responses are returned instead.
-            events.logLocationDumpFailure(lSize = locationRequest!!.pings.size, errorCode = 4001, msg = ex.message.toString())
+            events.logLocationDumpFailure(syncListSize = locationRequest!!.pings.size, errorCode = 4001, errorMessage = ex.message.toString())
             throw ex
         }
     }

@@ -5,7 +5,7 @@ import com.tech.bazaar.shipper.location.model.LocationEntity
 import com.tech.bazaar.shipper.location.model.LocationEntity_
 import com.tech.bazaar.shipper.location.model.LocationTrackingRequestModel
 import retrofit2.Response
-import db.LocationStore
+import locationdb.LocationStore
 
 /**
  * Uses the same storage rules as LocationService but has no uploader.

@@ -14,7 +14,7 @@ import com.tech.bazaar.shipper.plan_tour.model.WarehouseEntity
 import com.tech.bazaar.shipper.tour_order.model.OrderStatusItem
 import com.tech.bazaar.shipper.tour_order.model.OrdersStatusModel
 import network.ApiResult
-import mg.BreakdownSync
+import sync.BreakdownSync
 import retrofit2.Response
 
 class PlanTourRepository(
@@ -39,7 +39,7 @@ class PlanTourRepository(
         val apiResult = planTourService.fetchOrderStatuses(planTourOrderIds)
         return try {
             val list = if (apiResult.response.isSuccessful) apiResult.response.body().orEmpty() else emptyList()
-            OrdersStatusModel(list.map { OrderStatusItem(status = it.status, planTourOrderId = it.planTourOrderId) })
+            OrdersStatusModel(list.map { OrderStatusItem(status = it.status, id = it.planTourOrderId) })
         } catch (e: Exception) {
             OrdersStatusModel(emptyList())
         }
@@ -111,7 +111,7 @@ class PlanTourRepository(
                 val warehouses = response.body()!!.map {
                     WarehouseEntity(
                         id = it.id,
-                        driverAppWebPortalId = it.externalWarehouseId,
+                        externalWarehouseId = it.externalWarehouseId,
                         name = it.name,
                         latitude = it.latitude,
                         longitude = it.longitude
@@ -141,7 +141,7 @@ class PlanTourRepository(
             if (!apiResult.response.isSuccessful) {
                 // A rejection saying the issue already exists for the tour counts as success, so
                 // retrying for the same tour returns true.
-                apiResult.message.contains("Issue already exists with tour number")
+                apiResult.message.orEmpty().contains("Issue already exists with tour number")
             } else {
                 true
             }

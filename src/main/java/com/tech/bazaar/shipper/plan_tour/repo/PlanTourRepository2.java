@@ -15,7 +15,6 @@ import com.tech.bazaar.shipper.plan_tour.model.WarehouseEntity;
 import com.tech.bazaar.shipper.plan_tour.model.WarehouseInfoResponse;
 import com.tech.bazaar.shipper.tour_order.model.OrdersStatusResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import network.ApiResult;
@@ -31,10 +30,7 @@ import retrofit2.Response;
  */
 public interface PlanTourRepository2 {
 
-    /**
-     * Takes a raw ArrayList, so the compiler checks no element type for the cached orders.
-     */
-    void cacheOrders(ArrayList orders);
+    void cacheOrders(List<WarehouseEntity> orders);
 
     Object getBreakdownDetails(Continuation<? super ApiResult<BreakdownDetailsWithFinalCashDto>> $completion);
 

@@ -50,7 +50,7 @@ class PlanTourService(
         dbService.breakdownBox.put(breakdowns)
     }
 
-    override fun cacheOrders(orders: ArrayList<WarehouseEntity>) {
+    override fun cacheOrders(orders: List<WarehouseEntity>) {
         dbService.warehouseBox.apply {
             // Warehouses are replaced as a whole, so the box holds only the latest list.
             removeAll()
@@ -227,7 +227,7 @@ class PlanTourService(
             appEvents.logVehicleNumberAndTourTaggingFailure(
                 vehicleRequest,
                 retrofitResponse.code(),
-                result.message
+                result.message.orEmpty()
             )
         }
     }

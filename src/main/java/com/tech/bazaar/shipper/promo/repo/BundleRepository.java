@@ -2,6 +2,9 @@ package com.tech.bazaar.shipper.promo.repo;
 
 import com.tech.bazaar.shipper.order_item.model.OrderItemEntity;
 import com.tech.bazaar.shipper.promo.model.BundleEntity;
+import com.tech.bazaar.shipper.promo.model.BundleProductsEntity;
+import com.tech.bazaar.shipper.promo.model.PromoEntity;
+import com.tech.bazaar.shipper.promo.model.PromoSlabLevelDetailsEntity;
 import com.tech.bazaar.shipper.promo.model.BundleResponseDto;
 import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity;
 
@@ -19,22 +22,18 @@ import retrofit2.Response;
 public interface BundleRepository {
 
     Object getBundlesByIds(List<String > bundleIds, Continuation<? super Response<List<BundleResponseDto>>> $completion);
-    void insertBundles(ArrayList bundles);
+    void insertBundles(ArrayList<BundleEntity> bundles);
     void saveBundleDetails(double discount, String discountUnit, String promo);
-    ArrayList getAllBundles();
+    List<PromoSlabLevelDetailsEntity> getAllBundles();
 
     List<OrderItemEntity> getOrderItems(String tourId);
-    /**
-     * The raw collections here are not type-checked. Passing the wrong element type only fails
-     * when an element is used.
-     */
-    List getBundlesByPromoAndIds(String promoId, ArrayList bundleIds);
+    List<BundleProductsEntity> getBundlesByPromoAndIds(String promoId, ArrayList<String> bundleIds);
 
-    List getSlabsByPromoIds(ArrayList bundleId);
+    List<PromoSlabLevelDetailsEntity> getSlabsByPromoIds(ArrayList<String> bundleId);
     List<String> getBundleIds();
-    void updateBundles(ArrayList bundlesToUpdate);
-    void deleteBundles(ArrayList bundlesToDelete);
+    void updateBundles(ArrayList<PromoSlabLevelDetailsEntity> bundlesToUpdate);
+    void deleteBundles(ArrayList<PromoEntity> bundlesToDelete);
     List<OrderDiscountDetailEntity> getOrderDiscounts(String tourId);
     void insertBundle(BundleEntity bundle);
-    ArrayList getAllBundleEntities();
+    List<PromoEntity> getAllBundleEntities();
 }

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.promo.repo
 
+import com.tech.bazaar.shipper.order_item.model.OrderItemEntity
 import com.tech.bazaar.shipper.promo.model.BundleEntity
 import com.tech.bazaar.shipper.promo.model.BundleProductsEntity
 import com.tech.bazaar.shipper.promo.model.PromoEntity
@@ -34,12 +35,12 @@ class PromoRepository(private val promoService: BundleRepository,private val  to
 
             // The body is checked non-null here, which the !! on the next line relies on.
             if (responseDto.isSuccessful && responseDto.body().isNullOrEmpty().not()) {
-                val entities = t_2.c0(responseDto.body()!!) as ArrayList<BundleEntity>
+                val entities = t_2.c0(responseDto.body()!!)
                 // Order items are attached to each bundle before insertBundles, so the insert
                 // receives bundles that already hold them.
                 entities.forEach {
                     val items = promoService.getOrderItems(it.bundleId)
-                    it.orderItems.addAll(items)
+                    (it.orderItems as MutableList<OrderItemEntity>).addAll(items)
                 }
                 promoService.insertBundles(entities)
                 true

@@ -36,7 +36,7 @@ class PromoService(
         dbService.updateDiscountAmount(discountAmount, orderNumber, slabId)
     }
 
-    override fun getAllBundles(): ArrayList<PromoSlabLevelDetailsEntity> {
+    override fun getAllBundles(): List<PromoSlabLevelDetailsEntity> {
         return dbService.promoSlabLevelDetailBox.getAll()
     }
 
@@ -83,7 +83,7 @@ class PromoService(
         dbService.bundleBox.put(bundles)
     }
 
-    override fun getAllBundleEntities(): ArrayList<PromoEntity> {
+    override fun getAllBundleEntities(): List<PromoEntity> {
         return dbService.promoBox.getAll()
     }
 

@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 
 /**
- * fetchReasonsFromApi suspends and returns the Retrofit Response, leaving status and body checks
+ * getReasons suspends and returns the Retrofit Response, leaving status and body checks
  * to the caller.
  */
 public interface ReasonRepository2 {
 
     Object getReasons(String authToken, Continuation<? super Response<ReasonApiResponseModel>> $completion);
 
-    void saveReasons(ArrayList reasons);
+    void saveReasons(ArrayList<ReasonEntity> reasons);
 
     List<ReasonEntity> getReasonEntities();
 

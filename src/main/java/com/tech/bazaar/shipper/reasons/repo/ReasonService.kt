@@ -6,11 +6,11 @@ import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.reasons.model.ReasonApiResponseModel
 import com.tech.bazaar.shipper.reasons.model.ReasonEntity
 import com.tech.bazaar.shipper.reasons.model.ReasonEntity_
-import db.ReasonStore
+import reasondb.ReasonDao
 import org.json.JSONObject
 import retrofit2.Response
 
-class ReasonService(private val store: ReasonStore, private val appEvents: AppEvents, private val apiService: ApiService) : ReasonRepository2 {
+class ReasonService(private val store: ReasonDao, private val appEvents: AppEvents, private val apiService: ApiService) : ReasonRepository2 {
 
     override fun getAllReasons() = store.getReasonsByType(1)
     override fun getPriorityReasonEntities() = store.getReasonsByType(2)
@@ -18,7 +18,7 @@ class ReasonService(private val store: ReasonStore, private val appEvents: AppEv
      * Reads priorityCount from the type-4 row written by saveReasons. This is 0 when no such row
      * is found.
      */
-    override fun countPriorityReasons() = store.box.query().apply { j(ReasonEntity_.reasonType, 4L) }.d().l()?.priorityCount ?: 0
+    override fun countPriorityReasons() = store.box.query().apply { equal(ReasonEntity_.reasonType, 4L) }.build().findFirst()?.priorityCount ?: 0
     override fun getReasonEntities() = store.getReasonsByType(3)
 
     override suspend fun getReasons(s: String): Response<ReasonApiResponseModel> {

@@ -17,29 +17,24 @@ public interface StoreVerificationRepository {
 
     TourVisitEntity findFirstVisit();
 
-    List<TourVisitEntity> getStoredVisits();
+    List<TourVisitEntity> getAllVisits();
 
     List<StoreVerificationEntity> getAllVerifications();
 
     void saveVerification(StoreVerificationEntity v);
 
-    /**
-     * The raw ArrayList does not fix the element type, so callers must pass visit entities
-     * themselves.
-     */
-    void saveVisits(ArrayList visits);
+    void saveVisits(ArrayList<StoreVerificationEntity> visits);
 
-    void deleteVisits(ArrayList visits);
+    void deleteVisits(ArrayList<TourVisitEntity> visits);
 
     void saveDeliveryProof(StoreDeliveryProofEntity p);
 
     StoreVerificationEntity findVerificationByVisitId(String visitId);
 
     /**
-     * A suspend function, so the Object result may be a suspension marker. The element type of
-     * proofs is not fixed by the signature.
+     * A suspend function, so the Object result may be a suspension marker.
      */
-    Object submitVerification(String visitId, ArrayList proofs, Continuation continuation);
+    Object submitVerification(String visitId, ArrayList<String> proofs, Continuation<? super ImageUploadResponse> continuation);
 
     List<StoreDeliveryProofEntity> getAllDeliveryProofs();
 
@@ -49,7 +44,7 @@ public interface StoreVerificationRepository {
      */
     Object uploadImage(String filePath, Continuation<? super Response<ImageUploadResponse>> continuation);
 
-    boolean hasVisits();
+    boolean hasUnsynced();
 
-    void updateVisitId(long id);
+    void deleteById(long id);
 }

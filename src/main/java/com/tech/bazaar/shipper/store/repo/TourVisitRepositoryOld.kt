@@ -23,13 +23,13 @@ class TourVisitRepositoryOld(
      */
     override suspend fun deleteByVisitId(imageFilePath: String) {
         val current = this.findCurrentVisit()
-        val visits = current.orderIds
+        val visits = ArrayList(current.getOrderIds())
         val hasSynced = this.tourVisitService
             .submitVerification(imageFilePath, visits) != null
 
         val verification = StoreDeliveryProofEntity(
             imageFilePath = imageFilePath,
-            tourVisitId = current.id,
+            tourVisitId = current.tourVisitId,
             isSynced = hasSynced
         ).also { it.tourVisitEntity.target = current }
         this.tourVisitService.saveDeliveryProof(verification)
@@ -52,8 +52,8 @@ class TourVisitRepositoryOld(
         // is saved straight away, so a later failure does not undo flags already written.
         allProofs.forEach { proof ->
             proof.isSynced = null != tourVisitService.submitVerification(
-                imageFilePath = proof.imageFilePath,
-                orderList = proof.tourVisitList
+                proof.imageFilePath,
+                ArrayList(proof.tourVisitEntity.target?.getOrderIds().orEmpty())
             )
             tourVisitService.saveDeliveryProof(proof)
         }
@@ -85,9 +85,9 @@ class TourVisitRepositoryOld(
     override fun hasUnsyncedVisits(): Boolean {
         val allVisits = tourVisitService.getAllVisits()
         val finishedVisits = allVisits
-            .filter { visit -> visit.firstOrderId.isNotEmpty() && visit.isFinished }
+            .filter { visit -> visit.getFirstOrderId().isNotEmpty() && visit.isFinished() }
         if (finishedVisits.isEmpty()) return false
-        return finishedVisits.any { visit -> visit.storeDeliveryProof == null }
+        return finishedVisits.any { visit -> visit.getStoreDeliveryProof() == null }
     }
 
     override fun updateVisitId(visitId: Long) {

@@ -19,7 +19,7 @@ class CollectionService(
         private val apiService: ApiService
 ) : CollectionSyncDao {
     override fun findById(reference: String?): CollectionEntity? {
-        return dbService.findCollectionByReferenceId(reference)
+        return dbService.findCollectionByReferenceId(reference.orEmpty())
     }
 
     override fun findByTourId(storeId: String): List<CollectionEntity> {
@@ -31,7 +31,7 @@ class CollectionService(
     }
 
     override fun findByCode(code: String?): CollectionEntity? {
-        return dbService.findCollectionByOrderNumber(code)
+        return dbService.findCollectionByOrderNumber(code.orEmpty())
     }
 
     override fun hasPendingSync(): Boolean {

@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 class MockCollectionService(private val dbService: DBService) : CollectionSyncDao {
     override fun findById(reference: String?): CollectionEntity? {
-        return dbService.findCollectionByReferenceId(reference)
+        return dbService.findCollectionByReferenceId(reference.orEmpty())
     }
 
     override fun findByTourId(storeId: String): List<CollectionEntity> {
@@ -29,7 +29,7 @@ class MockCollectionService(private val dbService: DBService) : CollectionSyncDa
     }
 
     override fun findByCode(code: String?): CollectionEntity? {
-        return dbService.findCollectionByOrderNumber(code)
+        return dbService.findCollectionByOrderNumber(code.orEmpty())
     }
 
     override fun hasPendingSync(): Boolean {

@@ -33,7 +33,7 @@ class TourPaymentService(
                 appEvents.sink.post(
                     BaseEvent(
                         eventName = "fetch_tour_payment_breakdown_success",
-                        eventParams =
+                        additionalProperties =
                         hashMapOf(
                             Pair(
                                 first = "TourNumber",
@@ -61,7 +61,7 @@ class TourPaymentService(
                     }
                 appEvents.logPaymentBreakdownFetchFailure(
                     tourNumber = tourNumber,
-                    statusCode = code,
+                    errorCode = code,
                     errorMessage = msg,
                 )
                 null
@@ -72,7 +72,7 @@ class TourPaymentService(
             appEvents.sink.post(
                 BaseEvent(
                     eventName = "fetch_tour_payment_breakdown_failure",
-                    eventParams =
+                    additionalProperties =
                     hashMapOf(
                         Pair(
                             first = "TourNumber",
@@ -97,7 +97,7 @@ class TourPaymentService(
                 appEvents.sink.post(
                     BaseEvent(
                         eventName = "is_co_cash_collection_success",
-                        eventParams = null,
+                        additionalProperties = null,
                     ),
                 )
                 return true
@@ -106,7 +106,7 @@ class TourPaymentService(
             appEvents.sink.post(
                 BaseEvent(
                     eventName = "is_co_cash_collection_failure",
-                    eventParams = null,
+                    additionalProperties = null,
                 ),
             )
             return false
@@ -115,7 +115,7 @@ class TourPaymentService(
             appEvents.sink.post(
                 BaseEvent(
                     eventName = "is_co_cash_collection_exception",
-                    eventParams =
+                    additionalProperties =
                     hashMapOf(
                         Pair(
                             first = "ErrorMessage",
