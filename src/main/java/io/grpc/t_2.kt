@@ -4,9 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import com.tech.bazaar.shipper.promo.model.BundleEntity
+import com.tech.bazaar.shipper.promo.model.BundleProductsEntity
+import com.tech.bazaar.shipper.promo.model.BundleResponseDto
 
 /**
- * The app's preference stores. AppPrefs.initPreferences clears N, M and L.
+ * The app's helpers under this short name: the preference stores (AppPrefs.initPreferences clears N, M
+ * and L) and the bundle mapper.
  */
 object t_2 {
 
@@ -44,4 +48,23 @@ object t_2 {
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
+
+    /**
+     * The fetched bundles as stored: each bundle with its products attached.
+     */
+    @JvmStatic
+    fun c0(bundles: List<BundleResponseDto>): ArrayList<BundleEntity> = bundles.mapTo(ArrayList()) { bundle ->
+        BundleEntity(bundleId = bundle.id, title = bundle.title, image = bundle.image).apply {
+            (bundleProducts as MutableList<BundleProductsEntity>).addAll(bundle.products.map {
+                BundleProductsEntity(
+                    bundleId = it.bundleId,
+                    productId = it.productId,
+                    variantId = it.variantId,
+                    quantityInBundle = it.quantityInBundle,
+                    unitDiscount = it.unitDiscount,
+                    type = it.type.name
+                )
+            })
+        }
+    }
 }

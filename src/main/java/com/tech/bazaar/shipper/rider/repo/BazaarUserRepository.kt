@@ -44,10 +44,10 @@ class BazaarUserRepository(
                 BazaarUser::class.java
             ) as BazaarUser?
         } catch (ex: JsonSyntaxException) {
-            appEvents.sink.d(
+            appEvents.sink.post(
                 BaseEvent(
                     "Min location from list after threshold",
-                    hashMapOf<String, Any>("ErrorMessage" to (ex.message ?: ""))
+                    hashMapOf<String, Any?>("ErrorMessage" to (ex.message ?: ""))
                 )
             )
             null

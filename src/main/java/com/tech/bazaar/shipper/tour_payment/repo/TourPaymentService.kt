@@ -30,10 +30,10 @@ class TourPaymentService(
             // tracking exceptions reach the outer catch.
             return if (response.isSuccessful) {
                 val body = response.body()
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         eventName = "fetch_tour_payment_breakdown_success",
-                        eventParams =
+                        additionalProperties =
                         hashMapOf(
                             Pair(
                                 first = "TourNumber",
@@ -61,7 +61,7 @@ class TourPaymentService(
                     }
                 appEvents.logPaymentBreakdownFetchFailure(
                     tourNumber = tourNumber,
-                    statusCode = code,
+                    errorCode = code,
                     errorMessage = msg,
                 )
                 null
@@ -69,10 +69,10 @@ class TourPaymentService(
         } catch (e: Exception) {
             // This also catches a throw from the success tracking or the summary mapping, so those
             // cases end in null too.
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     eventName = "fetch_tour_payment_breakdown_failure",
-                    eventParams =
+                    additionalProperties =
                     hashMapOf(
                         Pair(
                             first = "TourNumber",
@@ -94,28 +94,28 @@ class TourPaymentService(
             val response = apiService.submitTourTopUpCollection(tourTopUpCollection = collection)
             // Any 2xx counts as success; the response body is never read.
             if (response.isSuccessful) {
-                appEvents.sink.track(
+                appEvents.sink.post(
                     BaseEvent(
                         eventName = "is_co_cash_collection_success",
-                        eventParams = null,
+                        additionalProperties = null,
                     ),
                 )
                 return true
             }
 
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     eventName = "is_co_cash_collection_failure",
-                    eventParams = null,
+                    additionalProperties = null,
                 ),
             )
             return false
         } catch (ex: Exception) {
             Log.d("ex", ex.message.toString())
-            appEvents.sink.track(
+            appEvents.sink.post(
                 BaseEvent(
                     eventName = "is_co_cash_collection_exception",
-                    eventParams =
+                    additionalProperties =
                     hashMapOf(
                         Pair(
                             first = "ErrorMessage",
