@@ -70,7 +70,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ProgressBinding
 import app.facade.RepoManager
 import intent.FulfilmentIntent
-import android.preference.PreferenceManager
+import io.grpc.t_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -528,7 +528,7 @@ class HomeActivity : BaseHomeActivity() {
                 )
             }
         }
-        val sp = PreferenceManager.getDefaultSharedPreferences(sharedHelper.context as AppApplication)
+        val sp = t_2.N(sharedHelper.context as AppApplication)
         // commit() writes synchronously on the calling thread.
         sp.edit().putInt("latestAppVersion", 94005).commit()
         // The runtime notification permission exists from API 33 onward, so older versions skip
