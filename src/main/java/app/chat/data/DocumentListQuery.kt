@@ -1,7 +1,8 @@
 package app.chat.data
 
-import androidx.room.t_2
-import app.chat.converter.ContinuationDispatcher
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.chat.model2.DocumentEntity
 import bazaar.tech.bazaarchat.sdk.room.model.DocumentType
 import java.util.concurrent.Callable
@@ -9,23 +10,23 @@ import java.util.concurrent.Callable
 /**
  * Maps every row into a DocumentEntity. An empty result gives an empty list, never null.
  */
-class DocumentListQuery(val database: MessageDaoImpl, val statement: t_2) :
-    Callable<Any> {
-    override fun call(): Any {
-        val cursor = x2.c_2.b(database.database, statement, false)
+class DocumentListQuery(val database: MessageDaoImpl, val statement: RoomSQLiteQuery) :
+    Callable<List<DocumentEntity>> {
+    override fun call(): List<DocumentEntity> {
+        val cursor = query(database.database, statement, false, null)
         try {
-            val referenceIdIndex = x2.b.b(cursor, "reference_id")
-            val localPathIndex = x2.b.b(cursor, "local_path")
-            val serverPathIndex = x2.b.b(cursor, "server_path")
-            val thumbPathIndex = x2.b.b(cursor, "thumb_path")
-            val audioDurationIndex = x2.b.b(cursor, "audio_duration")
-            val downloadStateIndex = x2.b.b(cursor, "download_state")
-            val typeIndex = x2.b.b(cursor, "type")
-            val externalIdIndex = x2.b.b(cursor, "external_id")
-            val localIdIndex = x2.b.b(cursor, "localId")
-            val syncStatusIndex = x2.b.b(cursor, "sync_status")
-            val createdAtIndex = x2.b.b(cursor, "created_at")
-            val updatedAtIndex = x2.b.b(cursor, "updated_at")
+            val referenceIdIndex = getColumnIndexOrThrow(cursor, "reference_id")
+            val localPathIndex = getColumnIndexOrThrow(cursor, "local_path")
+            val serverPathIndex = getColumnIndexOrThrow(cursor, "server_path")
+            val thumbPathIndex = getColumnIndexOrThrow(cursor, "thumb_path")
+            val audioDurationIndex = getColumnIndexOrThrow(cursor, "audio_duration")
+            val downloadStateIndex = getColumnIndexOrThrow(cursor, "download_state")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
+            val externalIdIndex = getColumnIndexOrThrow(cursor, "external_id")
+            val localIdIndex = getColumnIndexOrThrow(cursor, "localId")
+            val syncStatusIndex = getColumnIndexOrThrow(cursor, "sync_status")
+            val createdAtIndex = getColumnIndexOrThrow(cursor, "created_at")
+            val updatedAtIndex = getColumnIndexOrThrow(cursor, "updated_at")
             // The list is presized to the row count so it does not grow while being filled.
             val result = ArrayList<DocumentEntity>(cursor.count)
             while (cursor.moveToNext()) {
@@ -36,15 +37,15 @@ class DocumentListQuery(val database: MessageDaoImpl, val statement: t_2) :
                         if (cursor.isNull(serverPathIndex)) null else cursor.getString(serverPathIndex),
                         if (cursor.isNull(thumbPathIndex)) null else cursor.getString(thumbPathIndex),
                         cursor.getLong(audioDurationIndex),
-                        MessageDaoImpl.stringToDownloadState(cursor.getString(downloadStateIndex)),
+                        database.stringToDownloadState(cursor.getString(downloadStateIndex)),
                         DocumentType.valueOf(cursor.getString(typeIndex)),
                         if (cursor.isNull(externalIdIndex)) null else cursor.getString(externalIdIndex)
                     ).also {
                         it.localId = if (cursor.isNull(localIdIndex)) null else cursor.getString(localIdIndex)
                         // Any nonzero integer in sync_status means true.
                         it.syncStatus = cursor.getInt(syncStatusIndex) != 0
-                        it.createdAt = ContinuationDispatcher.fromTimestamp(if (cursor.isNull(createdAtIndex)) null else cursor.getLong(createdAtIndex))
-                        it.updatedAt = ContinuationDispatcher.fromTimestamp(if (cursor.isNull(updatedAtIndex)) null else cursor.getLong(updatedAtIndex))
+                        it.createdAt = database.converter.toDate(if (cursor.isNull(createdAtIndex)) null else cursor.getLong(createdAtIndex))
+                        it.updatedAt = database.converter.toDate(if (cursor.isNull(updatedAtIndex)) null else cursor.getLong(updatedAtIndex))
                     }
                 )
             }
@@ -52,7 +53,7 @@ class DocumentListQuery(val database: MessageDaoImpl, val statement: t_2) :
         } finally {
             // Cursor and statement are released even if mapping a row throws.
             cursor.close()
-            statement.l()
+            statement.release()
         }
     }
 

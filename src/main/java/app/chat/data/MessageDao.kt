@@ -2,18 +2,25 @@ package app.chat.data
 
 import app.chat.model2.DocumentEntity
 import app.chat.model2.MessageEntity
-import kotlinx.coroutines.flow.l1_2
+import app.chat.model2.MessageWithDocument
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Access contract for stored chat messages and their documents. Every member except
- * observeMessages is a suspend function, so callers need a coroutine.
+ * Access contract for stored chat messages and their documents. Every member except the two
+ * flows is a suspend function, so callers need a coroutine.
  */
 interface MessageDao {
-    fun observeMessages(): l1_2<List<MessageEntity>>
+    fun observeMessages(): Flow<List<MessageEntity>>
 
-    suspend fun findMessageById(messageId: String): MessageEntity?
+    fun getAllLocalMessages(): Flow<List<MessageWithDocument>>
 
-    suspend fun findDocumentById(referenceId: String): DocumentEntity?
+    suspend fun findMessageById(externalId: String?): MessageEntity?
+
+    suspend fun findByMessageId(messageId: String?): MessageEntity?
+
+    suspend fun findDocumentById(referenceId: String?): DocumentEntity?
+
+    suspend fun getDocumentsByChatId(chatId: String?): List<DocumentEntity>
 
     suspend fun getAllMessages(): List<MessageEntity>
 
@@ -27,8 +34,6 @@ interface MessageDao {
     suspend fun deleteMessages(messages: ArrayList<MessageEntity>)
 
     suspend fun getFirstMessage(): MessageEntity?
-
-    suspend fun deleteMessageById(messageId: String)
 
     suspend fun updateMessage(message: MessageEntity)
 }

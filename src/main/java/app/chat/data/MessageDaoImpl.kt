@@ -3,9 +3,12 @@ package app.chat.data
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.RoomDatabase
-import androidx.room.d_2
-import androidx.room.g_2
-import androidx.room.t_2
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.chat.model2.DocumentEntity
 import app.chat.model2.MessageEntity
 import bazaar.tech.bazaarchat.sdk.room.model.ChatDirection
@@ -16,12 +19,14 @@ import converters.ContinuationDispatcher
 import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.flow.l1_2
-import y2.e
+import androidx.collection.ArrayMap
+import app.chat.model2.MessageWithDocument
+import kotlinx.coroutines.flow.Flow
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Implements MessageDao over the given RoomDatabase. In every statement, the column order in the
- * SQL must match the bind positions in the adapter d() methods. Readers look columns up by name,
+ * SQL must match the bind positions in the adapter bind() methods. Readers look columns up by name,
  * except loadDocumentsByReferenceIds, which uses fixed positions.
  */
 class MessageDaoImpl(
@@ -36,82 +41,82 @@ class MessageDaoImpl(
 
     /**
      * Insert mapping for MessageEntity. The index passed with each value is the position of its ?
-     * in the SQL from b(), so the columns there and the indexes in d() must stay in the same
+     * in the SQL from createQuery(), so the columns there and the indexes in bind() must stay in the same
      * order. messageUpdateAdapter repeats positions 1 to 11 and must change together with this
      * one.
      */
-    val messageInsertAdapter = object :
-        g_2<MessageEntity>(database) {
+    private val messageInsertAdapter = object :
+        EntityInsertionAdapter<MessageEntity>(database) {
         // With OR REPLACE, an existing row that clashes on a unique or primary key is replaced by
         // this row as a whole. Nothing from the old row is merged into the new one.
-        override fun b(): String =
+        override fun createQuery(): String =
             "INSERT OR REPLACE INTO `MessageEntity` (`message`,`message_id`,`external_id`,`delivery_status`,`chat_direction`," +
                     "`received_at`,`sent_at`,`localId`,`sync_status`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun d(statement: e, message: MessageEntity) {
+        public override fun bind(statement: SupportSQLiteStatement, message: MessageEntity) {
             if (message.message == null) {
-                statement.y0(1)
+                statement.bindNull(1)
             } else {
-                statement.v(1, message.message)
+                statement.bindString(1, message.message!!)
             }
             if (message.messageId == null) {
-                statement.y0(2)
+                statement.bindNull(2)
             } else {
-                statement.v(2, message.messageId)
+                statement.bindString(2, message.messageId!!)
             }
             if (message.externalId == null) {
-                statement.y0(3)
+                statement.bindNull(3)
             } else {
-                statement.v(3, message.externalId)
+                statement.bindString(3, message.externalId!!)
             }
             // Enums are stored by constant name and read back with valueOf. Renaming a
             // DeliveryStatus constant therefore makes rows already stored under the old name fail
             // to read.
             if (message.deliveryStatus.name == null) {
-                statement.y0(4)
+                statement.bindNull(4)
             } else {
-                statement.v(4, message.deliveryStatus.name)
+                statement.bindString(4, message.deliveryStatus.name!!)
             }
             // ChatDirection follows the same rule: it is stored by name, so renaming a constant
             // breaks reading existing rows.
             if (message.chatDirection.name == null) {
-                statement.y0(5)
+                statement.bindNull(5)
             } else {
-                statement.v(5, message.chatDirection.name)
+                statement.bindString(5, message.chatDirection.name!!)
             }
             // Dates pass through converter.toTimestamp. A null result takes the other branch, and
             // readers turn the stored number back into a date with converter.toDate.
             val tmp: Long? = converter.toTimestamp(message.receivedAt)
             if (tmp == null) {
-                statement.y0(6)
+                statement.bindNull(6)
             } else {
-                statement.U(6, tmp)
+                statement.bindLong(6, tmp)
             }
             val tmp_1: Long? = converter.toTimestamp(message.sentAt)
             if (tmp_1 == null) {
-                statement.y0(7)
+                statement.bindNull(7)
             } else {
-                statement.U(7, tmp_1)
+                statement.bindLong(7, tmp_1)
             }
             if (message.localId == null) {
-                statement.y0(8)
+                statement.bindNull(8)
             } else {
-                statement.v(8, message.localId)
+                statement.bindString(8, message.localId!!)
             }
             // syncStatus is stored as 1 or 0. Readers treat any nonzero value as true, and
             // getAllMessages and getFirstMessage select rows stored as 0.
-            statement.U(9, if (message.syncStatus) 1L else 0L)
+            statement.bindLong(9, if (message.syncStatus) 1L else 0L)
             val tmp_2: Long? = converter.toTimestamp(message.createdAt)
             if (tmp_2 == null) {
-                statement.y0(10)
+                statement.bindNull(10)
             } else {
-                statement.U(10, tmp_2)
+                statement.bindLong(10, tmp_2)
             }
             val tmp_3: Long? = converter.toTimestamp(message.updatedAt)
             if (tmp_3 == null) {
-                statement.y0(11)
+                statement.bindNull(11)
             } else {
-                statement.U(11, tmp_3)
+                statement.bindLong(11, tmp_3)
             }
         }
     }
@@ -120,74 +125,74 @@ class MessageDaoImpl(
      * Insert mapping for DocumentEntity, covering twelve columns. documentUpdateAdapter binds
      * positions 1 to 12 the same way, so a column change must be made in both.
      */
-    val documentInsertAdapter = object :
-        g_2<DocumentEntity>(database) {
-        override fun b(): String =
+    private val documentInsertAdapter = object :
+        EntityInsertionAdapter<DocumentEntity>(database) {
+        override fun createQuery(): String =
             "INSERT OR REPLACE INTO `DocumentEntity` (`reference_id`,`local_path`,`server_path`,`thumb_path`,`audio_duration`," +
                     "`download_state`,`type`,`external_id`,`localId`,`sync_status`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun d(statement: e, document: DocumentEntity) {
+        public override fun bind(statement: SupportSQLiteStatement, document: DocumentEntity) {
             if (document.referenceId == null) {
-                statement.y0(1)
+                statement.bindNull(1)
             } else {
-                statement.v(1, document.referenceId)
+                statement.bindString(1, document.referenceId!!)
             }
             if (document.localPath == null) {
-                statement.y0(2)
+                statement.bindNull(2)
             } else {
-                statement.v(2, document.localPath)
+                statement.bindString(2, document.localPath!!)
             }
             if (document.serverPath == null) {
-                statement.y0(3)
+                statement.bindNull(3)
             } else {
-                statement.v(3, document.serverPath)
+                statement.bindString(3, document.serverPath!!)
             }
             if (document.thumbPath == null) {
-                statement.y0(4)
+                statement.bindNull(4)
             } else {
-                statement.v(4, document.thumbPath)
+                statement.bindString(4, document.thumbPath!!)
             }
             // audioDuration is a non-null Long and is always bound. Readers take it with getLong
             // and have no null branch for it.
-            statement.U(5, document.audioDuration)
+            statement.bindLong(5, document.audioDuration)
             // A null downloadState is checked before conversion. Otherwise downloadStateToString
             // supplies the text, and any constant outside its three branches throws there, failing
             // the whole write.
             if (document.downloadState == null) {
-                statement.y0(6)
+                statement.bindNull(6)
             } else {
-                statement.v(6, downloadStateToString(document.downloadState))
+                statement.bindString(6, downloadStateToString(document.downloadState)!!)
             }
             // DocumentType is stored by name and read back with valueOf, so renaming a constant
             // breaks rows that are already stored.
             if (document.type.name == null) {
-                statement.y0(7)
+                statement.bindNull(7)
             } else {
-                statement.v(7, document.type.name)
+                statement.bindString(7, document.type.name!!)
             }
             if (document.externalId == null) {
-                statement.y0(8)
+                statement.bindNull(8)
             } else {
-                statement.v(8, document.externalId)
+                statement.bindString(8, document.externalId!!)
             }
             if (document.localId == null) {
-                statement.y0(9)
+                statement.bindNull(9)
             } else {
-                statement.v(9, document.localId)
+                statement.bindString(9, document.localId!!)
             }
             // Stored as 1 or 0; readers treat any nonzero value as true.
-            statement.U(10, if (document.syncStatus) 1L else 0L)
+            statement.bindLong(10, if (document.syncStatus) 1L else 0L)
             val tmp: Long? = converter.toTimestamp(document.createdAt)
             if (tmp == null) {
-                statement.y0(11)
+                statement.bindNull(11)
             } else {
-                statement.U(11, tmp)
+                statement.bindLong(11, tmp)
             }
             val tmp_1: Long? = converter.toTimestamp(document.updatedAt)
             if (tmp_1 == null) {
-                statement.y0(12)
+                statement.bindNull(12)
             } else {
-                statement.U(12, tmp_1)
+                statement.bindLong(12, tmp_1)
             }
         }
     }
@@ -197,77 +202,77 @@ class MessageDaoImpl(
      * position 12 for the WHERE clause. A row is matched only by localId, and every other column
      * is overwritten with the entity's values, created_at included.
      */
-    val messageUpdateAdapter = object :
-        g_2<MessageEntity>(database) {
+    private val messageUpdateAdapter = object :
+        EntityInsertionAdapter<MessageEntity>(database) {
         // With OR ABORT, SQLite stops this statement on a constraint violation and backs out its
         // changes. Earlier statements in the same transaction are kept.
-        override fun b(): String =
+        override fun createQuery(): String =
             "UPDATE OR ABORT `MessageEntity` SET `message` = ?,`message_id` = ?,`external_id` = ?,`delivery_status` = ?," +
                     "`chat_direction` = ?,`received_at` = ?,`sent_at` = ?,`localId` = ?,`sync_status` = ?," +
                     "`created_at` = ?,`updated_at` = ? WHERE `localId` = ?"
 
-        override fun d(statement: e, message: MessageEntity) {
+        public override fun bind(statement: SupportSQLiteStatement, message: MessageEntity) {
             if (message.message == null) {
-                statement.y0(1)
+                statement.bindNull(1)
             } else {
-                statement.v(1, message.message)
+                statement.bindString(1, message.message!!)
             }
             if (message.messageId == null) {
-                statement.y0(2)
+                statement.bindNull(2)
             } else {
-                statement.v(2, message.messageId)
+                statement.bindString(2, message.messageId!!)
             }
             if (message.externalId == null) {
-                statement.y0(3)
+                statement.bindNull(3)
             } else {
-                statement.v(3, message.externalId)
+                statement.bindString(3, message.externalId!!)
             }
             if (message.deliveryStatus.name == null) {
-                statement.y0(4)
+                statement.bindNull(4)
             } else {
-                statement.v(4, message.deliveryStatus.name)
+                statement.bindString(4, message.deliveryStatus.name!!)
             }
             if (message.chatDirection.name == null) {
-                statement.y0(5)
+                statement.bindNull(5)
             } else {
-                statement.v(5, message.chatDirection.name)
+                statement.bindString(5, message.chatDirection.name!!)
             }
             val tmp: Long? = converter.toTimestamp(message.receivedAt)
             if (tmp == null) {
-                statement.y0(6)
+                statement.bindNull(6)
             } else {
-                statement.U(6, tmp)
+                statement.bindLong(6, tmp)
             }
             val tmp_1: Long? = converter.toTimestamp(message.sentAt)
             if (tmp_1 == null) {
-                statement.y0(7)
+                statement.bindNull(7)
             } else {
-                statement.U(7, tmp_1)
+                statement.bindLong(7, tmp_1)
             }
             if (message.localId == null) {
-                statement.y0(8)
+                statement.bindNull(8)
             } else {
-                statement.v(8, message.localId)
+                statement.bindString(8, message.localId!!)
             }
-            statement.U(9, if (message.syncStatus) 1L else 0L)
+            statement.bindLong(9, if (message.syncStatus) 1L else 0L)
             val tmp_2: Long? = converter.toTimestamp(message.createdAt)
             if (tmp_2 == null) {
-                statement.y0(10)
+                statement.bindNull(10)
             } else {
-                statement.U(10, tmp_2)
+                statement.bindLong(10, tmp_2)
             }
             val tmp_3: Long? = converter.toTimestamp(message.updatedAt)
             if (tmp_3 == null) {
-                statement.y0(11)
+                statement.bindNull(11)
             } else {
-                statement.U(11, tmp_3)
+                statement.bindLong(11, tmp_3)
             }
             // Position 12 feeds WHERE `localId` = ?. The same value is also written to the SET
             // clause at position 8, so an update never moves a row to a different localId.
             if (message.localId == null) {
-                statement.y0(12)
+                statement.bindNull(12)
             } else {
-                statement.v(12, message.localId)
+                statement.bindString(12, message.localId!!)
             }
         }
     }
@@ -276,75 +281,75 @@ class MessageDaoImpl(
      * Binds positions 1 to 12 as documentInsertAdapter does, then binds localId at position 13 for
      * the WHERE clause. The matched row has every column overwritten.
      */
-    val documentUpdateAdapter = object :
-        g_2<DocumentEntity>(database) {
-        override fun b(): String =
+    private val documentUpdateAdapter = object :
+        EntityInsertionAdapter<DocumentEntity>(database) {
+        override fun createQuery(): String =
             "UPDATE OR ABORT `DocumentEntity` SET `reference_id` = ?,`local_path` = ?,`server_path` = ?," +
                     "`thumb_path` = ?,`audio_duration` = ?,`download_state` = ?,`type` = ?,`external_id` = ?," +
                     "`localId` = ?,`sync_status` = ?,`created_at` = ?,`updated_at` = ? " +
                     "WHERE `localId` = ?"
 
-        override fun d(statement: e, document: DocumentEntity) {
+        public override fun bind(statement: SupportSQLiteStatement, document: DocumentEntity) {
             if (document.referenceId == null) {
-                statement.y0(1)
+                statement.bindNull(1)
             } else {
-                statement.v(1, document.referenceId)
+                statement.bindString(1, document.referenceId!!)
             }
             if (document.localPath == null) {
-                statement.y0(2)
+                statement.bindNull(2)
             } else {
-                statement.v(2, document.localPath)
+                statement.bindString(2, document.localPath!!)
             }
             if (document.serverPath == null) {
-                statement.y0(3)
+                statement.bindNull(3)
             } else {
-                statement.v(3, document.serverPath)
+                statement.bindString(3, document.serverPath!!)
             }
             if (document.thumbPath == null) {
-                statement.y0(4)
+                statement.bindNull(4)
             } else {
-                statement.v(4, document.thumbPath)
+                statement.bindString(4, document.thumbPath!!)
             }
-            statement.U(5, document.audioDuration)
+            statement.bindLong(5, document.audioDuration)
             if (document.downloadState == null) {
-                statement.y0(6)
+                statement.bindNull(6)
             } else {
-                statement.v(6, downloadStateToString(document.downloadState))
+                statement.bindString(6, downloadStateToString(document.downloadState)!!)
             }
             if (document.type.name == null) {
-                statement.y0(7)
+                statement.bindNull(7)
             } else {
-                statement.v(7, document.type.name)
+                statement.bindString(7, document.type.name!!)
             }
             if (document.externalId == null) {
-                statement.y0(8)
+                statement.bindNull(8)
             } else {
-                statement.v(8, document.externalId)
+                statement.bindString(8, document.externalId!!)
             }
             if (document.localId == null) {
-                statement.y0(9)
+                statement.bindNull(9)
             } else {
-                statement.v(9, document.localId)
+                statement.bindString(9, document.localId!!)
             }
-            statement.U(10, if (document.syncStatus) 1L else 0L)
+            statement.bindLong(10, if (document.syncStatus) 1L else 0L)
             val tmp: Long? = converter.toTimestamp(document.createdAt)
             if (tmp == null) {
-                statement.y0(11)
+                statement.bindNull(11)
             } else {
-                statement.U(11, tmp)
+                statement.bindLong(11, tmp)
             }
             val tmp_1: Long? = converter.toTimestamp(document.updatedAt)
             if (tmp_1 == null) {
-                statement.y0(12)
+                statement.bindNull(12)
             } else {
-                statement.U(12, tmp_1)
+                statement.bindLong(12, tmp_1)
             }
             // Position 13 feeds WHERE `localId` = ?, repeating the value already bound at position
             // 9.
             if (document.localId == null) {
-                statement.y0(13)
+                statement.bindNull(13)
             } else {
-                statement.v(13, document.localId)
+                statement.bindString(13, document.localId!!)
             }
         }
     }
@@ -411,20 +416,21 @@ class MessageDaoImpl(
     }
 
     /**
-     * The insert sits between c() and k(). k() is in a finally block, so it runs even if the
-     * insert throws, and o() is reached only after the insert returns.
+     * The insert sits between beginTransaction() and endTransaction(). endTransaction() is in a finally block, so it runs even if the
+     * insert throws, and setTransactionSuccessful() is reached only after the insert returns.
      */
     override suspend fun insertMessage(message: MessageEntity) {
-        return d_2.c(
+        return CoroutinesRoom.execute(
             database,
+            true,
             object : Callable<Unit> {
                 override fun call() {
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        messageInsertAdapter.e(message)
-                        database.o()
+                        messageInsertAdapter.insert(message)
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             }
@@ -432,26 +438,27 @@ class MessageDaoImpl(
     }
 
     /**
-     * The statement from a() is handed back through c() in finally, even when binding or execution
-     * throws. o() is reached only after the update has run.
+     * The statement from acquire() is handed back through release() in finally, even when binding or execution
+     * throws. setTransactionSuccessful() is reached only after the update has run.
      */
     override suspend fun updateDocument(document: DocumentEntity) {
-        return d_2.c(
+        return CoroutinesRoom.execute(
             database,
+            true,
             object : Callable<Unit> {
                 override fun call() {
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        val statement = documentUpdateAdapter.a()
+                        val statement = documentUpdateAdapter.acquire()
                         try {
-                            documentUpdateAdapter.d(statement, document)
-                            statement.y()
+                            documentUpdateAdapter.bind(statement, document)
+                            statement.executeUpdateDelete()
                         } finally {
-                            documentUpdateAdapter.c(statement)
+                            documentUpdateAdapter.release(statement)
                         }
-                        database.o()
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             }
@@ -463,32 +470,34 @@ class MessageDaoImpl(
      * Emits the full list of message rows. The table list passed with the query names
      * DocumentEntity as well as messageEntity, although the SQL reads only messageEntity.
      */
-    override fun observeMessages(): l1_2<List<MessageEntity>> {
+    override fun observeMessages(): Flow<List<MessageEntity>> {
         // tmp is built once and reused on every run of the callable below. It is not released
         // after each read as in the one-shot queries; its release waits for finalize.
-        val tmp = t_2.k(0, "SELECT * FROM messageEntity")
-        return d_2.a(
+        val tmp = RoomSQLiteQuery.acquire("SELECT * FROM messageEntity", 0)
+        return CoroutinesRoom.createFlow(
             database,
+            false,
             arrayOf("DocumentEntity", "messageEntity"),
             object : Callable<List<MessageEntity>> {
                 override fun call(): List<MessageEntity> {
-                    val c: Cursor = x2.c_2.b(
+                    val c: Cursor = query(
                         database,
                         tmp,
-                        false
+                        false,
+                        null
                     )
                     return try {
-                        val _cursorIndexOfMessage: Int = x2.b.b(c, "message")
-                        val _cursorIndexOfMessageId: Int = x2.b.b(c, "message_id")
-                        val _cursorIndexOfExternalId: Int = x2.b.b(c, "external_id")
-                        val _cursorIndexOfDeliveryStatus: Int = x2.b.b(c, "delivery_status")
-                        val _cursorIndexOfChatDirection: Int = x2.b.b(c, "chat_direction")
-                        val _cursorIndexOfReceivedAt: Int = x2.b.b(c, "received_at")
-                        val _cursorIndexOfSentAt: Int = x2.b.b(c, "sent_at")
-                        val _cursorIndexOfLocalId: Int = x2.b.b(c, "localId")
-                        val _cursorIndexOfSyncStatus: Int = x2.b.b(c, "sync_status")
-                        val _cursorIndexOfCreatedAt: Int = x2.b.b(c, "created_at")
-                        val _cursorIndexOfUpdatedAt: Int = x2.b.b(c, "updated_at")
+                        val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(c, "message")
+                        val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(c, "message_id")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(c, "external_id")
+                        val _cursorIndexOfDeliveryStatus: Int = getColumnIndexOrThrow(c, "delivery_status")
+                        val _cursorIndexOfChatDirection: Int = getColumnIndexOrThrow(c, "chat_direction")
+                        val _cursorIndexOfReceivedAt: Int = getColumnIndexOrThrow(c, "received_at")
+                        val _cursorIndexOfSentAt: Int = getColumnIndexOrThrow(c, "sent_at")
+                        val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(c, "localId")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(c, "sync_status")
+                        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(c, "created_at")
+                        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(c, "updated_at")
                         // Presized to the cursor's row count, so the list does not grow while rows
                         // are added.
                         val _result: MutableList<MessageEntity> =
@@ -584,7 +593,7 @@ class MessageDaoImpl(
                 // Runs when the callable is garbage collected. This is the only place tmp is
                 // released.
                 protected fun finalize() {
-                    tmp.l()
+                    tmp.release()
                 }
             })
     }
@@ -594,37 +603,39 @@ class MessageDaoImpl(
      * ORDER BY, so with several matches, which row comes first is not fixed.
      */
     override suspend fun findMessageById(externalId: String?): MessageEntity? {
-        val _statement: t_2 = t_2.k(1, "SELECT * FROM messageEntity WHERE external_id = ?")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM messageEntity WHERE external_id = ?", 1)
         var _argIndex: Int = 1
         if (externalId == null) {
-            _statement.y0(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.v(_argIndex, externalId)
+            _statement.bindString(_argIndex, externalId)
         }
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return d_2.b(
+        return CoroutinesRoom.execute(
             database,
+            false,
             _cancellationSignal,
             object : Callable<MessageEntity?> {
                 override fun call(): MessageEntity? {
-                    val _cursor: Cursor = x2.c_2.b(
+                    val _cursor: Cursor = query(
                         database,
                         _statement,
-                        false
+                        false,
+                        null
                     )
                     try {
                         val _result: MessageEntity?
-                        val _cursorIndexOfMessage: Int = x2.b.b(_cursor, "message")
-                        val _cursorIndexOfMessageId: Int = x2.b.b(_cursor, "message_id")
-                        val _cursorIndexOfExternalId: Int = x2.b.b(_cursor, "external_id")
-                        val _cursorIndexOfDeliveryStatus: Int = x2.b.b(_cursor, "delivery_status")
-                        val _cursorIndexOfChatDirection: Int = x2.b.b(_cursor, "chat_direction")
-                        val _cursorIndexOfReceivedAt: Int = x2.b.b(_cursor, "received_at")
-                        val _cursorIndexOfSentAt: Int = x2.b.b(_cursor, "sent_at")
-                        val _cursorIndexOfLocalId: Int = x2.b.b(_cursor, "localId")
-                        val _cursorIndexOfSyncStatus: Int = x2.b.b(_cursor, "sync_status")
-                        val _cursorIndexOfCreatedAt: Int = x2.b.b(_cursor, "created_at")
-                        val _cursorIndexOfUpdatedAt: Int = x2.b.b(_cursor, "updated_at")
+                        val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+                        val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "message_id")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfDeliveryStatus: Int = getColumnIndexOrThrow(_cursor, "delivery_status")
+                        val _cursorIndexOfChatDirection: Int = getColumnIndexOrThrow(_cursor, "chat_direction")
+                        val _cursorIndexOfReceivedAt: Int = getColumnIndexOrThrow(_cursor, "received_at")
+                        val _cursorIndexOfSentAt: Int = getColumnIndexOrThrow(_cursor, "sent_at")
+                        val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_cursor, "localId")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
+                        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updated_at")
                         // Only the first row is read; an empty result gives null.
                         if (_cursor.moveToFirst()) {
                             val _tmpMessage: String?
@@ -706,65 +717,68 @@ class MessageDaoImpl(
                         // Both the cursor and _statement are released in finally, so every call
                         // builds a fresh statement.
                         _cursor.close()
-                        _statement.l()
+                        _statement.release()
                     }
                 }
             })
     }
 
     /**
-     * With OR REPLACE, a document that clashes on a key replaces the stored row whole. k() in
+     * With OR REPLACE, a document that clashes on a key replaces the stored row whole. endTransaction() in
      * finally runs even if the insert throws.
      */
     override suspend fun insertDocument(document: DocumentEntity) {
-        return d_2.c(
+        return CoroutinesRoom.execute(
             database,
+            true,
             object : Callable<Unit> {
                 override fun call() {
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        documentInsertAdapter.e(document)
-                        database.o()
+                        documentInsertAdapter.insert(document)
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             }
         )
     }
 
-    override suspend fun findDocumentById(messageId: String?): MessageEntity? {
-        val privateMessage: t_2 = t_2.k(1, "SELECT * FROM messageEntity WHERE message_id = ?")
+    override suspend fun findByMessageId(messageId: String?): MessageEntity? {
+        val privateMessage: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM messageEntity WHERE message_id = ?", 1)
         var _argIndex: Int = 1
         if (messageId == null) {
-            privateMessage.y0(_argIndex)
+            privateMessage.bindNull(_argIndex)
         } else {
-            privateMessage.v(_argIndex, messageId)
+            privateMessage.bindString(_argIndex, messageId)
         }
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return d_2.b(
+        return CoroutinesRoom.execute(
             database,
+            false,
             _cancellationSignal,
             object : Callable<MessageEntity?> {
                 override fun call(): MessageEntity? {
-                    val _cursor: Cursor = x2.c_2.b(
+                    val _cursor: Cursor = query(
                         database,
                         privateMessage,
-                        false
+                        false,
+                        null
                     )
                     try {
                         val _result: MessageEntity?
-                        val _cursorIndexOfMessage: Int = x2.b.b(_cursor, "message")
-                        val _cursorIndexOfMessageId: Int = x2.b.b(_cursor, "message_id")
-                        val _cursorIndexOfExternalId: Int = x2.b.b(_cursor, "external_id")
-                        val _cursorIndexOfDeliveryStatus: Int = x2.b.b(_cursor, "delivery_status")
-                        val _cursorIndexOfChatDirection: Int = x2.b.b(_cursor, "chat_direction")
-                        val _cursorIndexOfReceivedAt: Int = x2.b.b(_cursor, "received_at")
-                        val _cursorIndexOfSentAt: Int = x2.b.b(_cursor, "sent_at")
-                        val _cursorIndexOfLocalId: Int = x2.b.b(_cursor, "localId")
-                        val _cursorIndexOfSyncStatus: Int = x2.b.b(_cursor, "sync_status")
-                        val _cursorIndexOfCreatedAt: Int = x2.b.b(_cursor, "created_at")
-                        val _cursorIndexOfUpdatedAt: Int = x2.b.b(_cursor, "updated_at")
+                        val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+                        val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "message_id")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfDeliveryStatus: Int = getColumnIndexOrThrow(_cursor, "delivery_status")
+                        val _cursorIndexOfChatDirection: Int = getColumnIndexOrThrow(_cursor, "chat_direction")
+                        val _cursorIndexOfReceivedAt: Int = getColumnIndexOrThrow(_cursor, "received_at")
+                        val _cursorIndexOfSentAt: Int = getColumnIndexOrThrow(_cursor, "sent_at")
+                        val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_cursor, "localId")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
+                        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updated_at")
                         if (_cursor.moveToFirst()) {
                             val _tmpMessage: String?
                             if (_cursor.isNull(_cursorIndexOfMessage)) {
@@ -843,7 +857,7 @@ class MessageDaoImpl(
                         return _result
                     } finally {
                         _cursor.close()
-                        privateMessage.l()
+                        privateMessage.release()
                     }
                 }
             })
@@ -853,30 +867,32 @@ class MessageDaoImpl(
      * Returns only messages whose syncStatus was stored as false (0), not every message.
      */
     override suspend fun getAllMessages(): List<MessageEntity> {
-        val _statement: t_2 = t_2.k(0, "SELECT * FROM messageEntity WHERE sync_status = 0")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM messageEntity WHERE sync_status = 0", 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return d_2.b(
+        return CoroutinesRoom.execute(
             database,
+            false,
             _cancellationSignal,
             object : Callable<List<MessageEntity>> {
                 override fun call(): List<MessageEntity> {
-                    val _cursor: Cursor = x2.c_2.b(
+                    val _cursor: Cursor = query(
                         database,
                         _statement,
-                        false
+                        false,
+                        null
                     )
                     try {
-                        val _cursorIndexOfMessage: Int = x2.b.b(_cursor, "message")
-                        val _cursorIndexOfMessageId: Int = x2.b.b(_cursor, "message_id")
-                        val _cursorIndexOfExternalId: Int = x2.b.b(_cursor, "external_id")
-                        val _cursorIndexOfDeliveryStatus: Int = x2.b.b(_cursor, "delivery_status")
-                        val _cursorIndexOfChatDirection: Int = x2.b.b(_cursor, "chat_direction")
-                        val _cursorIndexOfReceivedAt: Int = x2.b.b(_cursor, "received_at")
-                        val _cursorIndexOfSentAt: Int = x2.b.b(_cursor, "sent_at")
-                        val _cursorIndexOfLocalId: Int = x2.b.b(_cursor, "localId")
-                        val _cursorIndexOfSyncStatus: Int = x2.b.b(_cursor, "sync_status")
-                        val _cursorIndexOfCreatedAt: Int = x2.b.b(_cursor, "created_at")
-                        val _cursorIndexOfUpdatedAt: Int = x2.b.b(_cursor, "updated_at")
+                        val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+                        val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "message_id")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfDeliveryStatus: Int = getColumnIndexOrThrow(_cursor, "delivery_status")
+                        val _cursorIndexOfChatDirection: Int = getColumnIndexOrThrow(_cursor, "chat_direction")
+                        val _cursorIndexOfReceivedAt: Int = getColumnIndexOrThrow(_cursor, "received_at")
+                        val _cursorIndexOfSentAt: Int = getColumnIndexOrThrow(_cursor, "sent_at")
+                        val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_cursor, "localId")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
+                        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updated_at")
                         // Presized to the cursor's row count.
                         val _result: MutableList<MessageEntity> =
                             ArrayList(_cursor.count)
@@ -958,31 +974,32 @@ class MessageDaoImpl(
                         return _result
                     } finally {
                         _cursor.close()
-                        _statement.l()
+                        _statement.release()
                     }
                 }
             })
     }
 
     override suspend fun deleteMessages(messages: ArrayList<MessageEntity>) {
-        return d_2.c(
+        return CoroutinesRoom.execute(
             database,
+            true,
             object : Callable<Unit> {
                 override fun call() {
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        val statement = messageUpdateAdapter.a()
+                        val statement = messageUpdateAdapter.acquire()
                         try {
                             for (message in messages) {
-                                messageUpdateAdapter.d(statement, message)
-                                statement.y()
+                                messageUpdateAdapter.bind(statement, message)
+                                statement.executeUpdateDelete()
                             }
                         } finally {
-                            messageUpdateAdapter.c(statement)
+                            messageUpdateAdapter.release(statement)
                         }
-                        database.o()
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             }
@@ -990,22 +1007,23 @@ class MessageDaoImpl(
     }
 
     /**
-     * All inserts share one c()/k() bracket and a single o(). If any insert throws, o() is skipped
+     * All inserts share one beginTransaction()/endTransaction() bracket and a single setTransactionSuccessful(). If any insert throws, it is skipped
      * for the whole batch. An empty list runs the bracket with no writes.
      */
     override suspend fun insertMessages(messages: ArrayList<MessageEntity>) {
-        return d_2.c(
+        return CoroutinesRoom.execute(
             database,
+            true,
             object : Callable<Unit> {
                 override fun call() {
-                    database.c()
+                    database.beginTransaction()
                     try {
                         for (message in messages) {
-                            messageInsertAdapter.e(message)
+                            messageInsertAdapter.insert(message)
                         }
-                        database.o()
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             }
@@ -1021,31 +1039,33 @@ class MessageDaoImpl(
         // 'UN_SENT' is compared with the stored enum name, so it must match the DeliveryStatus
         // constant's name exactly. After a rename this query would find no row and return null
         // without any error.
-        val _statement: t_2 = t_2.k(0, "SELECT * FROM messageEntity WHERE sync_status = 0 AND delivery_status = 'UN_SENT' AND external_id IS NULL AND message_id IS NULL ORDER BY created_at LIMIT 1")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM messageEntity WHERE sync_status = 0 AND delivery_status = 'UN_SENT' AND external_id IS NULL AND message_id IS NULL ORDER BY created_at LIMIT 1", 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return d_2.b(
+        return CoroutinesRoom.execute(
             database,
+            false,
             _cancellationSignal,
             object : Callable<MessageEntity?> {
                 override fun call(): MessageEntity? {
-                    val _cursor: Cursor = x2.c_2.b(
+                    val _cursor: Cursor = query(
                         database,
                         _statement,
-                        false
+                        false,
+                        null
                     )
                     try {
                         val _result: MessageEntity?
-                        val _cursorIndexOfMessage: Int = x2.b.b(_cursor, "message")
-                        val _cursorIndexOfMessageId: Int = x2.b.b(_cursor, "message_id")
-                        val _cursorIndexOfExternalId: Int = x2.b.b(_cursor, "external_id")
-                        val _cursorIndexOfDeliveryStatus: Int = x2.b.b(_cursor, "delivery_status")
-                        val _cursorIndexOfChatDirection: Int = x2.b.b(_cursor, "chat_direction")
-                        val _cursorIndexOfReceivedAt: Int = x2.b.b(_cursor, "received_at")
-                        val _cursorIndexOfSentAt: Int = x2.b.b(_cursor, "sent_at")
-                        val _cursorIndexOfLocalId: Int = x2.b.b(_cursor, "localId")
-                        val _cursorIndexOfSyncStatus: Int = x2.b.b(_cursor, "sync_status")
-                        val _cursorIndexOfCreatedAt: Int = x2.b.b(_cursor, "created_at")
-                        val _cursorIndexOfUpdatedAt: Int = x2.b.b(_cursor, "updated_at")
+                        val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+                        val _cursorIndexOfMessageId: Int = getColumnIndexOrThrow(_cursor, "message_id")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfDeliveryStatus: Int = getColumnIndexOrThrow(_cursor, "delivery_status")
+                        val _cursorIndexOfChatDirection: Int = getColumnIndexOrThrow(_cursor, "chat_direction")
+                        val _cursorIndexOfReceivedAt: Int = getColumnIndexOrThrow(_cursor, "received_at")
+                        val _cursorIndexOfSentAt: Int = getColumnIndexOrThrow(_cursor, "sent_at")
+                        val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_cursor, "localId")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
+                        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updated_at")
                         // An empty result gives null. Because of LIMIT 1, at most one row is read
                         // here.
                         if (_cursor.moveToFirst()) {
@@ -1125,45 +1145,47 @@ class MessageDaoImpl(
                         return _result
                     } finally {
                         _cursor.close()
-                        _statement.l()
+                        _statement.release()
                     }
                 }
             })
     }
 
-    override suspend fun deleteMessageById(referenceId: String?): DocumentEntity? {
-        val _statement: t_2 = t_2.k(1, "SELECT * FROM documentEntity WHERE reference_id = ?")
+    override suspend fun findDocumentById(referenceId: String?): DocumentEntity? {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM documentEntity WHERE reference_id = ?", 1)
         var _argIndex: Int = 1
         if (referenceId == null) {
-            _statement.y0(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.v(_argIndex, referenceId)
+            _statement.bindString(_argIndex, referenceId)
         }
         val _cancellationSignal: CancellationSignal = CancellationSignal()
-        return d_2.b(
+        return CoroutinesRoom.execute(
             database,
+            false,
             _cancellationSignal,
             object : Callable<DocumentEntity?> {
                 override fun call(): DocumentEntity? {
-                    val _cursor: Cursor = x2.c_2.b(
+                    val _cursor: Cursor = query(
                         database,
                         _statement,
-                        false
+                        false,
+                        null
                     )
                     try {
                         val _result: DocumentEntity?
-                        val _cursorIndexOfReferenceId: Int = x2.b.b(_cursor, "reference_id")
-                        val _cursorIndexOfLocalPath: Int = x2.b.b(_cursor, "local_path")
-                        val _cursorIndexOfServerPath: Int = x2.b.b(_cursor, "server_path")
-                        val _cursorIndexOfThumbPath: Int = x2.b.b(_cursor, "thumb_path")
-                        val _cursorIndexOfAudioDuration: Int = x2.b.b(_cursor, "audio_duration")
-                        val _cursorIndexOfDownloadState: Int = x2.b.b(_cursor, "download_state")
-                        val _cursorIndexOfType: Int = x2.b.b(_cursor, "type")
-                        val _cursorIndexOfExternalId: Int = x2.b.b(_cursor, "external_id")
-                        val _cursorIndexOfLocalId: Int = x2.b.b(_cursor, "localId")
-                        val _cursorIndexOfSyncStatus: Int = x2.b.b(_cursor, "sync_status")
-                        val _cursorIndexOfCreatedAt: Int = x2.b.b(_cursor, "created_at")
-                        val _cursorIndexOfUpdatedAt: Int = x2.b.b(_cursor, "updated_at")
+                        val _cursorIndexOfReferenceId: Int = getColumnIndexOrThrow(_cursor, "reference_id")
+                        val _cursorIndexOfLocalPath: Int = getColumnIndexOrThrow(_cursor, "local_path")
+                        val _cursorIndexOfServerPath: Int = getColumnIndexOrThrow(_cursor, "server_path")
+                        val _cursorIndexOfThumbPath: Int = getColumnIndexOrThrow(_cursor, "thumb_path")
+                        val _cursorIndexOfAudioDuration: Int = getColumnIndexOrThrow(_cursor, "audio_duration")
+                        val _cursorIndexOfDownloadState: Int = getColumnIndexOrThrow(_cursor, "download_state")
+                        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+                        val _cursorIndexOfExternalId: Int = getColumnIndexOrThrow(_cursor, "external_id")
+                        val _cursorIndexOfLocalId: Int = getColumnIndexOrThrow(_cursor, "localId")
+                        val _cursorIndexOfSyncStatus: Int = getColumnIndexOrThrow(_cursor, "sync_status")
+                        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "created_at")
+                        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updated_at")
                         if (_cursor.moveToFirst()) {
                             val _tmpReferenceId: String?
                             if (_cursor.isNull(_cursorIndexOfReferenceId)) {
@@ -1246,10 +1268,38 @@ class MessageDaoImpl(
                         return _result
                     } finally {
                         _cursor.close()
-                        _statement.l()
+                        _statement.release()
                     }
                 }
             })
+    }
+
+    /**
+     * Emits every message with its document, oldest first, again whenever either table changes.
+     */
+    override fun getAllLocalMessages(): Flow<List<MessageWithDocument>> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM messageEntity ORDER BY created_at", 0)
+        return CoroutinesRoom.createFlow(
+            database,
+            true,
+            arrayOf("DocumentEntity", "messageEntity"),
+            MessageListQuery(this, _statement)
+        )
+    }
+
+    override suspend fun getDocumentsByChatId(chatId: String?): List<DocumentEntity> {
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM documentEntity WHERE reference_id = ?", 1)
+        if (chatId == null) {
+            _statement.bindNull(1)
+        } else {
+            _statement.bindString(1, chatId)
+        }
+        return CoroutinesRoom.execute(
+            database,
+            false,
+            CancellationSignal(),
+            DocumentListQuery(this, _statement)
+        )
     }
 
     /**
@@ -1257,24 +1307,25 @@ class MessageDaoImpl(
      * included.
      */
     override suspend fun updateMessage(message: MessageEntity) {
-        return d_2.c(
+        return CoroutinesRoom.execute(
             database,
+            true,
             object : Callable<Unit> {
                 override fun call() {
-                    database.c()
+                    database.beginTransaction()
                     try {
-                        // The statement from a() is handed back through c() in finally, even when
+                        // The statement from acquire() is handed back through release() in finally, even when
                         // binding or execution throws.
-                        val statement = messageUpdateAdapter.a()
+                        val statement = messageUpdateAdapter.acquire()
                         try {
-                            messageUpdateAdapter.d(statement, message)
-                            statement.y()
+                            messageUpdateAdapter.bind(statement, message)
+                            statement.executeUpdateDelete()
                         } finally {
-                            messageUpdateAdapter.c(statement)
+                            messageUpdateAdapter.release(statement)
                         }
-                        database.o()
+                        database.setTransactionSuccessful()
                     } finally {
-                        database.k()
+                        database.endTransaction()
                     }
                 }
             }
@@ -1286,7 +1337,7 @@ class MessageDaoImpl(
      * DocumentEntity. A key with no matching row keeps the value it already had.
      */
     fun loadDocumentsByReferenceIds(
-        map: f0.a_2<String, DocumentEntity?>
+        map: ArrayMap<String, DocumentEntity?>
     ) {
         val keySet = map.keys
         // An empty map returns early, so no "IN ()" query is ever built.
@@ -1294,16 +1345,16 @@ class MessageDaoImpl(
             return
         }
         // Query in chunks of 999 keys to stay within the bound-argument limit.
-        if (map.e > 999) {
-            var _tmpMap = f0.a_2<String, DocumentEntity?>(999)
+        if (map.size > 999) {
+            var _tmpMap = ArrayMap<String, DocumentEntity?>(999)
             var _tmpIndex = 0
             var _mapIndex = 0
-            val _limit = map.e
+            val _limit = map.size
             // Worked example: with 2,500 keys the loop fills chunks of 999, 999 and then 502. Each
             // full chunk of 999 is loaded by a recursive call and merged back at once. The 502
             // left over are handled after the loop ends.
             while (_mapIndex < _limit) {
-                _tmpMap.put(map.h(_mapIndex), null)
+                _tmpMap.put(map.keyAt(_mapIndex), null)
                 _mapIndex++
                 _tmpIndex++
                 if (_tmpIndex == 999) {
@@ -1311,8 +1362,8 @@ class MessageDaoImpl(
                     // putAll copies the chunk's loaded values back into the caller's map, which
                     // already holds these same keys. Keys with no matching row come back from the
                     // chunk with their null value.
-                    map.putAll(_tmpMap)
-                    _tmpMap = f0.a_2<String, DocumentEntity?>(999)
+                    map.putAll(_tmpMap as Map<String, DocumentEntity?>)
+                    _tmpMap = ArrayMap<String, DocumentEntity?>(999)
                     _tmpIndex = 0
                 }
             }
@@ -1320,13 +1371,13 @@ class MessageDaoImpl(
             // loop has already merged every chunk and this branch is skipped.
             if (_tmpIndex > 0) {
                 loadDocumentsByReferenceIds(_tmpMap)
-                map.putAll(_tmpMap)
+                map.putAll(_tmpMap as Map<String, DocumentEntity?>)
             }
             return
         }
         val _stringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `reference_id`,`local_path`,`server_path`,`thumb_path`,`audio_duration`,`download_state`,`type`,`external_id`,`localId`,`sync_status`,`created_at`,`updated_at` FROM `DocumentEntity` WHERE `reference_id` IN (")
-        val _inputSize = map.e
+        val _inputSize = map.size
         // Builds one placeholder per key, separated by commas, with none after the last. For
         // example, three keys give "IN (?,?,?)".
         for (i in 0 until _inputSize) {
@@ -1338,7 +1389,7 @@ class MessageDaoImpl(
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
         val _argCount = 0 + _inputSize
-        val _stmt = t_2.k(_argCount, _sql)
+        val _stmt = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex = 1
         // Keys are bound in key-set iteration order at positions 1 to n. The placeholder count and
         // the number of keys bound both come from this same map, so they agree as long as the map
@@ -1351,21 +1402,22 @@ class MessageDaoImpl(
             }
             val _item: String? = keyIter.next()
             if (_item == null) {
-                _stmt.y0(_argIndex)
+                _stmt.bindNull(_argIndex)
             } else {
-                _stmt.v(_argIndex, _item)
+                _stmt.bindString(_argIndex, _item)
             }
             _argIndex++
         }
         // Unlike the suspend methods, this query runs directly on the calling thread, with no
         // Callable around it.
-        val _cursor: Cursor = x2.c_2.b(
+        val _cursor: Cursor = query(
             database,
             _stmt,
             false,
+            null
         )
         try {
-            val _itemKeyIndex: Int = x2.b.a(_cursor, "reference_id")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "reference_id")
             // Without a reference_id column, rows cannot be paired with keys, so the map is
             // returned as it came in.
             if (_itemKeyIndex == -1) {

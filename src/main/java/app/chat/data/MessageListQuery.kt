@@ -1,7 +1,9 @@
 package app.chat.data
 
-import androidx.room.t_2
-import app.chat.converter.ContinuationDispatcher
+import androidx.collection.ArrayMap
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.chat.model2.DocumentEntity
 import app.chat.model2.MessageEntity
 import app.chat.model2.MessageWithDocument
@@ -14,25 +16,25 @@ import java.util.concurrent.Callable
  */
 class MessageListQuery(
     val database: MessageDaoImpl,
-    val statement: t_2
-) : Callable<Any> {
-    override fun call(): Any {
-        val cursor = x2.c_2.b(database.database, statement, true)
+    val statement: RoomSQLiteQuery
+) : Callable<List<MessageWithDocument>> {
+    override fun call(): List<MessageWithDocument> {
+        val cursor = query(database.database, statement, true, null)
         try {
-            val messageIndex = x2.b.b(cursor, "message")
-            val messageIdIndex = x2.b.b(cursor, "message_id")
-            val externalIdIndex = x2.b.b(cursor, "external_id")
-            val deliveryStatusIndex = x2.b.b(cursor, "delivery_status")
-            val chatDirectionIndex = x2.b.b(cursor, "chat_direction")
-            val receivedAtIndex = x2.b.b(cursor, "received_at")
-            val sentAtIndex = x2.b.b(cursor, "sent_at")
-            val localIdIndex = x2.b.b(cursor, "localId")
-            val syncStatusIndex = x2.b.b(cursor, "sync_status")
-            val createdAtIndex = x2.b.b(cursor, "created_at")
-            val updatedAtIndex = x2.b.b(cursor, "updated_at")
+            val messageIndex = getColumnIndexOrThrow(cursor, "message")
+            val messageIdIndex = getColumnIndexOrThrow(cursor, "message_id")
+            val externalIdIndex = getColumnIndexOrThrow(cursor, "external_id")
+            val deliveryStatusIndex = getColumnIndexOrThrow(cursor, "delivery_status")
+            val chatDirectionIndex = getColumnIndexOrThrow(cursor, "chat_direction")
+            val receivedAtIndex = getColumnIndexOrThrow(cursor, "received_at")
+            val sentAtIndex = getColumnIndexOrThrow(cursor, "sent_at")
+            val localIdIndex = getColumnIndexOrThrow(cursor, "localId")
+            val syncStatusIndex = getColumnIndexOrThrow(cursor, "sync_status")
+            val createdAtIndex = getColumnIndexOrThrow(cursor, "created_at")
+            val updatedAtIndex = getColumnIndexOrThrow(cursor, "updated_at")
             // First pass over the rows: every localId becomes a key with a null value, so all
             // documents are loaded in one batch call instead of one per row.
-            val documents = f0.a_2<String, DocumentEntity?>()
+            val documents = ArrayMap<String, DocumentEntity?>()
             while (cursor.moveToNext()) {
                 documents.put(cursor.getString(localIdIndex), null)
             }
@@ -58,10 +60,10 @@ class MessageListQuery(
                         if (cursor.isNull(externalIdIndex)) null else cursor.getString(externalIdIndex),
                         DeliveryStatus.valueOf(cursor.getString(deliveryStatusIndex)),
                         ChatDirection.valueOf(cursor.getString(chatDirectionIndex)),
-                        ContinuationDispatcher.fromTimestamp(if (cursor.isNull(receivedAtIndex)) null else cursor.getLong(
+                        database.converter.toDate(if (cursor.isNull(receivedAtIndex)) null else cursor.getLong(
                             receivedAtIndex
                         )),
-                        ContinuationDispatcher.fromTimestamp(if (cursor.isNull(sentAtIndex)) null else cursor.getLong(
+                        database.converter.toDate(if (cursor.isNull(sentAtIndex)) null else cursor.getLong(
                             sentAtIndex
                         ))
 
@@ -69,8 +71,8 @@ class MessageListQuery(
                         it.localId = if (cursor.isNull(localIdIndex)) null else cursor.getString(localIdIndex)
                         // sync_status is stored as an integer, and any nonzero value means true.
                         it.syncStatus = cursor.getInt(syncStatusIndex) != 0
-                        it.createdAt = ContinuationDispatcher.fromTimestamp(if (cursor.isNull(createdAtIndex)) null else cursor.getLong(createdAtIndex))
-                        it.updatedAt = ContinuationDispatcher.fromTimestamp(if (cursor.isNull(updatedAtIndex)) null else cursor.getLong(
+                        it.createdAt = database.converter.toDate(if (cursor.isNull(createdAtIndex)) null else cursor.getLong(createdAtIndex))
+                        it.updatedAt = database.converter.toDate(if (cursor.isNull(updatedAtIndex)) null else cursor.getLong(
                             updatedAtIndex
                         ))
                     }
@@ -90,7 +92,7 @@ class MessageListQuery(
      * Release waits until finalization.
      */
     protected fun finalize() {
-        statement.l()
+        statement.release()
     }
 
 }

@@ -1,7 +1,8 @@
 package app.chat.data
 
-import androidx.room.t_2
-import app.chat.converter.ContinuationDispatcher
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.chat.model2.MessageEntity
 import bazaar.tech.bazaarchat.sdk.room.model.ChatDirection
 import bazaar.tech.bazaarchat.sdk.room.model.DeliveryStatus
@@ -12,24 +13,24 @@ import java.util.concurrent.Callable
  */
 class MessageQuery(
     val database: MessageDaoImpl,
-    val statement: t_2
+    val statement: RoomSQLiteQuery
 ) : Callable<MessageEntity?> {
 
 
     override fun call(): MessageEntity? {
-        val cursor = x2.c_2.b(database.database, statement, false)
+        val cursor = query(database.database, statement, false, null)
         try {
-            val messageIndex = x2.b.b(cursor, "message")
-            val messageIdIndex = x2.b.b(cursor, "message_id")
-            val externalIdIndex = x2.b.b(cursor, "external_id")
-            val deliveryStatusIndex = x2.b.b(cursor, "delivery_status")
-            val chatDirectionIndex = x2.b.b(cursor, "chat_direction")
-            val receivedAtIndex = x2.b.b(cursor, "received_at")
-            val sentAtIndex = x2.b.b(cursor, "sent_at")
-            val localIdIndex = x2.b.b(cursor, "localId")
-            val syncStatusIndex = x2.b.b(cursor, "sync_status")
-            val createdAtIndex = x2.b.b(cursor, "created_at")
-            val updatedAtIndex = x2.b.b(cursor, "updated_at")
+            val messageIndex = getColumnIndexOrThrow(cursor, "message")
+            val messageIdIndex = getColumnIndexOrThrow(cursor, "message_id")
+            val externalIdIndex = getColumnIndexOrThrow(cursor, "external_id")
+            val deliveryStatusIndex = getColumnIndexOrThrow(cursor, "delivery_status")
+            val chatDirectionIndex = getColumnIndexOrThrow(cursor, "chat_direction")
+            val receivedAtIndex = getColumnIndexOrThrow(cursor, "received_at")
+            val sentAtIndex = getColumnIndexOrThrow(cursor, "sent_at")
+            val localIdIndex = getColumnIndexOrThrow(cursor, "localId")
+            val syncStatusIndex = getColumnIndexOrThrow(cursor, "sync_status")
+            val createdAtIndex = getColumnIndexOrThrow(cursor, "created_at")
+            val updatedAtIndex = getColumnIndexOrThrow(cursor, "updated_at")
             return if (cursor.moveToFirst()) {
                 MessageEntity(
                     if (cursor.isNull(messageIndex)) null else cursor.getString(messageIndex),
@@ -37,15 +38,15 @@ class MessageQuery(
                     if (cursor.isNull(externalIdIndex)) null else cursor.getString(externalIdIndex),
                     DeliveryStatus.valueOf(cursor.getString(deliveryStatusIndex)),
                     ChatDirection.valueOf(cursor.getString(chatDirectionIndex)),
-                    ContinuationDispatcher.fromTimestamp(if (cursor.isNull(receivedAtIndex)) null else cursor.getLong(receivedAtIndex)),
-                    ContinuationDispatcher.fromTimestamp(if (cursor.isNull(sentAtIndex)) null else cursor.getLong(sentAtIndex))
+                    database.converter.toDate(if (cursor.isNull(receivedAtIndex)) null else cursor.getLong(receivedAtIndex)),
+                    database.converter.toDate(if (cursor.isNull(sentAtIndex)) null else cursor.getLong(sentAtIndex))
 
                 ).also {
                     it.localId = if (cursor.isNull(localIdIndex)) null else cursor.getString(localIdIndex)
                     // Any nonzero integer in sync_status means true.
                     it.syncStatus = cursor.getInt(syncStatusIndex) != 0
-                    it.createdAt = ContinuationDispatcher.fromTimestamp(if (cursor.isNull(createdAtIndex)) null else cursor.getLong(createdAtIndex))
-                    it.updatedAt = ContinuationDispatcher.fromTimestamp(if (cursor.isNull(updatedAtIndex)) null else cursor.getLong(updatedAtIndex))
+                    it.createdAt = database.converter.toDate(if (cursor.isNull(createdAtIndex)) null else cursor.getLong(createdAtIndex))
+                    it.updatedAt = database.converter.toDate(if (cursor.isNull(updatedAtIndex)) null else cursor.getLong(updatedAtIndex))
                 }
             } else {
                 null
@@ -54,7 +55,7 @@ class MessageQuery(
             // The cursor and the statement are both released whether mapping succeeds or throws,
             // so every call releases the statement.
             cursor.close()
-            statement.l()
+            statement.release()
         }
     }
 }

@@ -1,6 +1,6 @@
 package bazaar.tech.bazaarchat.sdk.events;
 
-import model.ChatEvent;
+import event.ChatEvent;
 
 /**
  * Receives each ChatEvent passed to dispatch.

@@ -12,4 +12,9 @@ internal class EventDispatcher : EventSink {
         // With no listener set, events are dropped without error.
         listener?.dispatch(event)
     }
+
+    companion object {
+        /** The one dispatcher that every EventPublisher sends to and listenToEvents listens on. */
+        val shared = EventDispatcher()
+    }
 }

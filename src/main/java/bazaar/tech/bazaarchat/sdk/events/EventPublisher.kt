@@ -1,13 +1,12 @@
 package bazaar.tech.bazaarchat.sdk.events
 
-import androidx.compose.foundation.text.selection.c_2
 import event.ChatEvent
 
 internal class EventPublisher : EventCallback {
     /**
-     * This is the same c_2.f that listenToEvents gives its listener to.
+     * This is the same shared dispatcher that listenToEvents gives its listener to.
      */
-    private val dispatcher: EventSink = c_2.f
+    private val dispatcher: EventSink = EventDispatcher.shared
 
     override fun dispatch(event: ChatEvent) {
         dispatcher.dispatch(event)

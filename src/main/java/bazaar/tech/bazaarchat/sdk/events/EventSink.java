@@ -1,6 +1,6 @@
 package bazaar.tech.bazaarchat.sdk.events;
 
-import model.ChatEvent;
+import event.ChatEvent;
 
 /**
  * Accepts a ChatEvent through dispatch, with the same shape as EventCallback.

@@ -1,6 +1,6 @@
 package bazaar.tech.bazaarchat.sdk.events;
 
-import model.ChatEvent;
+import event.ChatEvent;
 
 /**
  * Single abstract method, so a lambda can handle one ChatEvent.

@@ -1,7 +1,8 @@
 package bazaar.tech.bazaarchat.sdk.socket.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import bazaar.tech.bazaarchat.sdk.events.EventCallback
 import bazaar.tech.bazaarchat.sdk.events.EventPublisher
@@ -15,7 +16,7 @@ import bazaar.tech.bazaarchat.sdk.socket.viewmodel.helper.SocketAbortedException
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
-import datasource.ChatDataSource
+import chatdata.ChatDataSource
 import app.chat.model2.MessageEntity
 import event.ChatEvent
 import socketmodel.ConnectionState
@@ -25,14 +26,12 @@ import socketmodel.MessageTypePayload
 import socketmodel.ReceivedPayload
 import socketmodel.SentPayload
 import socketmodel.SocketMessage
-import store.ChatStore
-
-import io.grpc.t_2
+import chat.ChatStorage
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 import java.net.UnknownHostException
 import java.util.Date
@@ -46,12 +45,12 @@ internal class ChatSocketViewModel(
 
     private val eventBus: EventCallback = eventPublisher
 
-    val connectionState = b0_2<ConnectionState>()
+    val connectionState = MutableLiveData<ConnectionState>()
 
     private fun parseMessageType(payload: String?): String {
         return try {
             if (payload != null) {
-                Gson().c(MessageTypePayload::class.java, payload).type
+                Gson().fromJson(payload, MessageTypePayload::class.java).type
             } else {
                 // The null payload is routed through the NullPointerException handler below, so it
                 // is reported and classified as INVALID like malformed JSON.
@@ -76,12 +75,12 @@ internal class ChatSocketViewModel(
     }
 
     private suspend fun onMessageDelivered(message: SocketMessage) {
-        val delivered = Gson().c(DeliveredPayload::class.java, message.payload)
+        val delivered = Gson().fromJson(message.payload, DeliveredPayload::class.java)
         val externalId = delivered.data.externalId
         val messageId = delivered.data.messageId
-        // This requires chatDataSource.store to be a ChatStore, otherwise the cast throws. An
+        // This requires chatDataSource.store to be a ChatStorage, otherwise the cast throws. An
         // unknown messageId returns silently with no DELIVERED event.
-        val messageEntity = (chatDataSource.store as ChatStore).messageDao.findByMessageId(messageId) ?: return
+        val messageEntity = (chatDataSource.store as ChatStorage).messageDao.findByMessageId(messageId) ?: return
         messageEntity.externalId = externalId
         messageEntity.deliveryStatus = DeliveryStatus.DELIVERED
         // Delivered rows count as synced and failed rows below as unsynced, so syncStatus tracks
@@ -94,12 +93,12 @@ internal class ChatSocketViewModel(
     }
 
     private suspend fun onMessageFailed(message: SocketMessage) {
-        val failed = Gson().c(FailedPayload::class.java, message.payload)
+        val failed = Gson().fromJson(message.payload, FailedPayload::class.java)
         val messageId= failed.data.messageId
         val error= failed.data.error
         // Unlike the delivered path, the ERROR event is dispatched even when no stored message
         // matches messageId.
-        val messageEntity = (chatDataSource.store as ChatStore).messageDao.findByMessageId(messageId)
+        val messageEntity = (chatDataSource.store as ChatStorage).messageDao.findByMessageId(messageId)
         if (messageEntity != null) {
             messageEntity.deliveryStatus = DeliveryStatus.FAILED
             messageEntity.syncStatus = false
@@ -112,7 +111,7 @@ internal class ChatSocketViewModel(
     }
 
     private suspend fun onMessageReceived(message: SocketMessage) {
-        val received = Gson().c(ReceivedPayload::class.java, message.payload)
+        val received = Gson().fromJson(message.payload, ReceivedPayload::class.java)
         val messageEntity = MessageEntity(
             message = received.data.message,
             messageId = received.data.messageId,
@@ -121,7 +120,7 @@ internal class ChatSocketViewModel(
             receivedAt = Date(System.currentTimeMillis()),
         )
         messageEntity.syncStatus = true
-        (chatDataSource.store as ChatStore).messageDao.insert(messageEntity)
+        (chatDataSource.store as ChatStorage).messageDao.insertMessage(messageEntity)
         eventBus.dispatch(ChatEvent("MESSAGE", EventAction.RECEIVED).apply {
             params["DATA"] = messageEntity.messageId
             params["TIMESTAMP"] = messageEntity.receivedAt?.toString()
@@ -129,10 +128,10 @@ internal class ChatSocketViewModel(
     }
 
     private suspend fun onMessageSent(message: SocketMessage) {
-        val ack = Gson().c(SentPayload::class.java, message.payload)
-        // The ack's messageId is written onto whatever findPendingMessage returns. If nothing is
+        val ack = Gson().fromJson(message.payload, SentPayload::class.java)
+        // The ack's messageId is written onto whatever getFirstMessage returns. If nothing is
         // pending, the ack is dropped and no SENT event goes out.
-        val messageEntity = (chatDataSource.store as ChatStore).messageDao.findPendingMessage() ?: return
+        val messageEntity = (chatDataSource.store as ChatStorage).messageDao.getFirstMessage() ?: return
         messageEntity.messageId = ack.data.messageId
         messageEntity.sentAt = Date(System.currentTimeMillis())
         chatDataSource.update(messageEntity)
@@ -157,7 +156,7 @@ internal class ChatSocketViewModel(
             }
         }
         // Every abort code ends as Disconnected. Only 1000 and 1005 also dispatch an event.
-        connectionState.i(ConnectionState.Disconnected)
+        connectionState.postValue(ConnectionState.Disconnected)
     }
 
     private fun onChatError(error: Throwable) {
@@ -165,12 +164,12 @@ internal class ChatSocketViewModel(
             // This guarantees DATA is never null even when the throwable has no message.
             params["DATA"] = error.message ?: "Unknown error"
         })
-        connectionState.i(ConnectionState.Error)
+        connectionState.postValue(ConnectionState.Error)
     }
 
     fun subscribeToSocketEvents() {
-        t_2.O(this).launch(o0_2.b_3) {
-            with((chatDataSource.store as ChatStore).connection) {
+        viewModelScope.launch(Dispatchers.IO) {
+            with((chatDataSource.store as ChatStorage).connection) {
                 // A new channel buffering up to 10 items is created on each subscribe. The
                 // listener below and the consumeEach loop must share this same instance.
                 channel = Channel(10)
@@ -198,7 +197,7 @@ internal class ChatSocketViewModel(
                                 ChatMessageType.SEND_MESSAGE_ACK -> onMessageSent(message)
                                 ChatMessageType.MESSAGE_DELIVERED -> onMessageDelivered(message)
                                 ChatMessageType.MESSAGE_FAILED -> onMessageFailed(message)
-                                ChatMessageType.CREATED -> connectionState.i(ConnectionState.Connected)
+                                ChatMessageType.CREATED -> connectionState.postValue(ConnectionState.Connected)
                                 else -> eventBus.dispatch(
                                     ChatEvent("MESSAGE", EventAction.RECEIVED).apply {
                                         params["DATA"] = typeName
@@ -213,7 +212,7 @@ internal class ChatSocketViewModel(
                             eventBus.dispatch(ChatEvent("NETWORK", EventAction.ERROR).apply {
                                 params["DATA"] = throwable.message
                             })
-                            connectionState.i(ConnectionState.Disconnected)
+                            connectionState.postValue(ConnectionState.Disconnected)
                         }
                         else -> {
                             onChatError(throwable)

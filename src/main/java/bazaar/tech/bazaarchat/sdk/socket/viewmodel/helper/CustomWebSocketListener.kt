@@ -7,7 +7,7 @@ import event.ChatEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import message.SocketMessage
+import socketmodel.SocketMessage
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -21,7 +21,7 @@ class CustomWebSocketListener(
 ) : WebSocketListener() {
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         eventLogger.dispatch(ChatEvent("WEB_SOCKET", EventAction.STOPPED).apply {
-            properties.put("DATA", reason)
+            params.put("DATA", reason)
         })
     }
 
@@ -31,7 +31,7 @@ class CustomWebSocketListener(
         GlobalScope.launch {
             if(!channel.isClosedForSend) {
                 // Queued before channel.close() so consumers read the peer's close code first.
-                channel.send(SocketMessage(error = SocketAbortedException(code)))
+                channel.send(SocketMessage(throwable = SocketAbortedException(code)))
             }
             // 1000 is a normal closure; replying completes the closing handshake.
             webSocket.close(1000, null)
@@ -43,7 +43,7 @@ class CustomWebSocketListener(
         GlobalScope.launch {
             // Sending to a closed channel throws, so this check skips the send.
             if(!channel.isClosedForSend) {
-                channel.send(SocketMessage(error = t))
+                channel.send(SocketMessage(throwable = t))
             }
         }
     }
@@ -52,21 +52,21 @@ class CustomWebSocketListener(
         GlobalScope.launch {
             // Raw text is logged before it is queued.
             eventLogger.dispatch(ChatEvent("WEB_SOCKET", EventAction.RECEIVED).apply {
-                properties.put("RAW_DATA", text)
+                params.put("RAW_DATA", text)
             })
             if(!channel.isClosedForSend) {
-                channel.send(SocketMessage(text = text))
+                channel.send(SocketMessage(payload = text))
             }
         }
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         eventLogger.dispatch(ChatEvent("WEB_SOCKET", EventAction.STARTED).apply {
-            properties.put("DATA", response.request.url.toString())
+            params.put("DATA", response.request.url.toString())
         })
         // Tell consumers the connection is ready with a synthetic CREATED message
         GlobalScope.launch {
             // Uses the same JSON shape as server messages, so consumers parse it normally.
-            if (!channel.isClosedForSend) { channel.send(SocketMessage(text = "{ \"type\":\"${ChatMessageType.CREATED.name}\"}")) } }
+            if (!channel.isClosedForSend) { channel.send(SocketMessage(payload = "{ \"type\":\"${ChatMessageType.CREATED.name}\"}")) } }
     }
 }

@@ -1,0 +1,9 @@
+package socketmodel
+
+/** The chat socket's state as the chat screen shows it. */
+enum class ConnectionState {
+    Connecting,
+    Connected,
+    Disconnected,
+    Error
+}
