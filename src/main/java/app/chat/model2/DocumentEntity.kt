@@ -10,16 +10,17 @@ import java.util.UUID
 
 /**
  * A photo or voice note of a chat message. referenceId is the localId of the message it belongs
- * to; externalId is the attachment id the server gave it.
+ * to; externalId is the attachment id the server gave it. A document from the server starts not
+ * downloaded.
  */
 @Entity
 class DocumentEntity(
     @ColumnInfo(name = "reference_id") var referenceId: String?,
     @ColumnInfo(name = "local_path") var localPath: String?,
     @ColumnInfo(name = "server_path") var serverPath: String?,
-    @ColumnInfo(name = "thumb_path") var thumbPath: String?,
-    @ColumnInfo(name = "audio_duration") var audioDuration: Long,
-    @ColumnInfo(name = "download_state") var downloadState: EntityDocumentDownloadState?,
+    @ColumnInfo(name = "thumb_path") var thumbPath: String? = "",
+    @ColumnInfo(name = "audio_duration") var audioDuration: Long = 0,
+    @ColumnInfo(name = "download_state") var downloadState: EntityDocumentDownloadState? = EntityDocumentDownloadState.NOT_DOWNLOADED,
     @ColumnInfo(name = "type") var type: DocumentType,
     @ColumnInfo(name = "external_id") var externalId: String?,
 ) {

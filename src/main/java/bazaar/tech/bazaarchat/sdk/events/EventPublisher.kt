@@ -2,7 +2,7 @@ package bazaar.tech.bazaarchat.sdk.events
 
 import event.ChatEvent
 
-internal class EventPublisher : EventCallback {
+class EventPublisher : EventCallback {
     /**
      * This is the same shared dispatcher that listenToEvents gives its listener to.
      */

@@ -36,8 +36,8 @@ class MessagesViewModel(
         viewModelScope.launch {
             // With no server path there is nothing to fetch, so the coroutine ends without
             // reloading.
-            val serverPath = documentEntity.getServerPath() ?: return@launch
-            val referenceId = documentEntity.getReferenceId()
+            val serverPath = documentEntity.serverPath ?: return@launch
+            val referenceId = documentEntity.referenceId.orEmpty()
             // Local messages are reloaded only when the download returns a non-empty result.
             if (fileDownloadUseCase.execute(serverPath, referenceId).isNotEmpty())
                 getAllLocalMessages()
@@ -46,7 +46,7 @@ class MessagesViewModel(
 
     fun getAllLocalMessages() {
         viewModelScope.launch {
-            getMessagesUseCase.messageRepository.messageDao.getAllLocalMessages()
+            getMessagesUseCase.repository.messageDao.getAllLocalMessages()
                 .collect(LocalMessagesCollector())
         }
     }

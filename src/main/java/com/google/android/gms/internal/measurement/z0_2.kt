@@ -57,4 +57,18 @@ object z0_2 {
             userActivity = it.activity.orEmpty()
         )
     }
+
+    /**
+     * A new file in the app's cache for a chat voice note.
+     */
+    @JvmStatic
+    fun K(context: android.content.Context): java.io.File =
+        java.io.File(context.cacheDir, "voice_note_${System.currentTimeMillis()}.m4a")
+
+    /**
+     * A new file in the app's cache for a chat photo.
+     */
+    @JvmStatic
+    fun M(context: android.content.Context): java.io.File =
+        java.io.File(context.cacheDir, "chat_photo_${System.currentTimeMillis()}.jpg")
 }

@@ -2,14 +2,23 @@ package bazaar.tech.bazaarchat.sdk.socket.viewmodel
 
 import android.os.Looper
 import androidx.room.Room
+import api.MessageApi
 import app.chat.model2.MessageEntity
 import bazaar.tech.bazaarchat.sdk.events.EventDispatcher
 import bazaar.tech.bazaarchat.sdk.events.EventPublisher
 import bazaar.tech.bazaarchat.sdk.events.SingleEventListener
+import bazaar.tech.bazaarchat.sdk.message.media.data.local.DefaultMediaRepository
+import bazaar.tech.bazaarchat.sdk.message.media.domain.DefaultMediaUploadUseCase
+import bazaar.tech.bazaarchat.sdk.message.viewmodel.repository.MessageRepository
+import bazaar.tech.bazaarchat.sdk.message.viewmodel.MessagesViewModel
+import bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase.CreateMessageUseCase
+import bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase.FileDownloadUseCase
+import bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase.GetMessagesUseCase
 import bazaar.tech.bazaarchat.sdk.room.database.BazaarChatDatabase
 import bazaar.tech.bazaarchat.sdk.room.model.ChatDirection
 import bazaar.tech.bazaarchat.sdk.room.model.DeliveryStatus
 import bazaar.tech.bazaarchat.sdk.socket.viewmodel.helper.SocketConnection
+import chat.ChatAttachmentApi
 import chat.ChatStorage
 import chatdata.ChatDataSource
 import event.ChatEvent
@@ -17,7 +26,6 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -35,11 +43,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 import socketmodel.ConnectionState
 
 /**
- * The chat socket's frames through ChatSocketViewModel into the chat table, with a WebSocket peer
- * on this machine in place of the chat server.
+ * The chat socket's frames through ChatSocketViewModel into the chat table, and a message created
+ * through MessagesViewModel out over it, with a WebSocket peer on this machine in place of the
+ * chat server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSocketViewModelTest {
@@ -95,26 +105,49 @@ class ChatSocketViewModelTest {
         return peer
     }
 
+    private fun messagesViewModel(): MessagesViewModel {
+        val retrofit = Retrofit.Builder().baseUrl(server.url("/")).build()
+        val repository = MessageRepository(retrofit.create(MessageApi::class.java), dao)
+        val application = RuntimeEnvironment.getApplication()
+        return MessagesViewModel(
+            application,
+            CreateMessageUseCase(
+                repository,
+                dataSource,
+                DefaultMediaUploadUseCase(retrofit.create(ChatAttachmentApi::class.java)),
+                DefaultMediaRepository(dao),
+                EventPublisher()
+            ),
+            GetMessagesUseCase(repository, EventPublisher()),
+            FileDownloadUseCase(application, repository, EventPublisher())
+        )
+    }
+
     private fun eventData(name: String, action: String) =
         events.filter { it.name == name && it.params["EVENT_ACTION"] == action }.map { it.params["DATA"] }
 
     @Test
-    fun receivedMessageIsStoredAndShownAndSentOneIsAcknowledged() {
+    fun receivedMessageIsStoredAndShownAndCreatedOneIsSentAndAcknowledged() {
         val peer = connect()
 
+        val messages = messagesViewModel()
+        messages.getAllLocalMessages()
+
         peer.send("""{"type":"MESSAGE_RECEIVED","data":{"message":"hello rider","messageId":"m-1"}}""")
-        waitUntil { runBlocking { dao.findByMessageId("m-1") } != null }
-        val shown = runBlocking { dao.getAllLocalMessages().first() }.single().message!!
+        waitUntil { messages.messages.value?.size == 1 }
+        val shown = messages.messages.value!!.single().message!!
         assertEquals("hello rider", shown.message)
         assertEquals(ChatDirection.INCOMING, shown.chatDirection)
         assertEquals(DeliveryStatus.RECEIVED, shown.deliveryStatus)
         assertTrue(shown.syncStatus)
         assertEquals(listOf("m-1"), eventData("MESSAGE", "RECEIVED"))
 
-        val outgoing = MessageEntity("on my way")
-        runBlocking { dao.insertMessage(outgoing) }
-        assertTrue(dataSource.sendMessage("""{"message":"on my way"}"""))
-        assertEquals("""{"message":"on my way"}""", framesAtServer.poll(5, TimeUnit.SECONDS))
+        messages.createMessageLocally(null, "on my way")
+        waitUntil { framesAtServer.isNotEmpty() }
+        assertEquals("""{"message":"on my way"}""", framesAtServer.poll())
+        val outgoing = runBlocking { dao.getFirstMessage() }!!
+        assertEquals("on my way", outgoing.message)
+        assertEquals(ChatDirection.OUTGOING, outgoing.chatDirection)
 
         peer.send("""{"type":"SEND_MESSAGE_ACK","data":{"messageId":"m-2"}}""")
         waitUntil { runBlocking { dao.findByMessageId("m-2") } != null }

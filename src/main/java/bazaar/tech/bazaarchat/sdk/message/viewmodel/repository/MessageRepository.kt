@@ -7,8 +7,8 @@ import app.chat.model2.DocumentEntity
 import app.chat.model2.MessageEntity
 
 class MessageRepository(
-    private val messageApi: MessageApi,
-    private val messageDao: MessageDao
+    val apiService: MessageApi,
+    val messageDao: MessageDao
 ) {
 
 

@@ -1,24 +1,21 @@
 package bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase
 
 import bazaar.tech.bazaarchat.sdk.base.model.ApiStatus
-import bazaar.tech.bazaarchat.sdk.events.DefaultEventPublisher
 import bazaar.tech.bazaarchat.sdk.events.EventPublisher
 import bazaar.tech.bazaarchat.sdk.events.model.EventAction
 import bazaar.tech.bazaarchat.sdk.message.media.data.local.DefaultMediaRepository
-import bazaar.tech.bazaarchat.sdk.message.media.data.local.LocalMediaSource
 import bazaar.tech.bazaarchat.sdk.message.media.domain.DefaultMediaUploadUseCase
-import bazaar.tech.bazaarchat.sdk.message.media.domain.MediaRepository
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.repository.MessageRepository
 import bazaar.tech.bazaarchat.sdk.room.model.DocumentType
 import app.chat.model2.DocumentEntity
 import app.chat.model2.MessageEntity
-import chatevents.ChatEvent
+import event.ChatEvent
 import chatrequest.AttachmentPayload
 import chatrequest.MessagePayload
 import chatrequest.MessageRequest
 import chatrequest.UploadResult
 import chatpayload.TextPayload
-import chatsource.ChatDataSource
+import chatdata.ChatDataSource
 
 import com.google.gson.Gson
 
@@ -31,11 +28,11 @@ class CreateMessageUseCase(private val messageRepository: MessageRepository,
                            private val chatDataSource: ChatDataSource,
                            mediaUploadUseCase: DefaultMediaUploadUseCase,
                            defaultMediaRepository: DefaultMediaRepository,
-                           defaultEventPublisher: DefaultEventPublisher
+                           defaultEventPublisher: EventPublisher
 ) {
 
-    private val mediaRepository: MediaRepository = mediaUploadUseCase
-    private val localMediaSource: LocalMediaSource = defaultMediaRepository
+    private val mediaRepository: DefaultMediaUploadUseCase = mediaUploadUseCase
+    private val localMediaSource: DefaultMediaRepository = defaultMediaRepository
     private val eventPublisher: EventPublisher = defaultEventPublisher
 
     private var apiStatus: ApiStatus = ApiStatus.COMPLETED
@@ -44,9 +41,9 @@ class CreateMessageUseCase(private val messageRepository: MessageRepository,
      * The message is stored right away, but sending starts only when the returned flow is
      * collected.
      */
-    suspend fun createMessageLocally(document: DocumentEntity, type: String): Flow<Boolean> {
+    suspend fun createMessage(document: DocumentEntity?, type: String): Flow<Boolean> {
         messageRepository.createMessageLocally(document, type)
-        return sendAllUnSyncedMessage()
+        return sendAllUnSynced()
     }
 
     private suspend fun onUploadSuccess(document: DocumentEntity, attachmentId: String): String {
@@ -72,7 +69,7 @@ class CreateMessageUseCase(private val messageRepository: MessageRepository,
                     // Upload failures are published as an ERROR event, with the failure message
                     // under "DATA".
                     val chatResult = ChatEvent(media.type.name, EventAction.ERROR)
-                    chatResult.extras["DATA"] = mediaUploadMessageResult.message
+                    chatResult.params["DATA"] = mediaUploadMessageResult.message
                     eventPublisher.dispatch(chatResult)
                     return ""
                 }
@@ -98,16 +95,16 @@ class CreateMessageUseCase(private val messageRepository: MessageRepository,
      * Cold flow: nothing runs until it is collected, and each collection runs the whole pass
      * again. It emits one result per message actually sent.
      */
-    private fun  sendAllUnSyncedMessage() = flow {
+    fun sendAllUnSynced() = flow {
         // Skip when a sync is already running
         if(apiStatus == ApiStatus.LOADING) return@flow
         // Set before reading the queue so that a second collection started during this pass
         // returns without emitting anything.
         apiStatus = ApiStatus.LOADING
-        val unSyncedMessages = messageRepository.messageDao.getUnsyncedMessages()
+        val unSyncedMessages = messageRepository.messageDao.getAllMessages()
         for(message in unSyncedMessages) {
             // Messages with text are sent as text. Empty text marks an attachment message.
-            if(message.message.isNotEmpty()){
+            if(!message.message.isNullOrEmpty()){
                 val messageJson = Gson().toJson(TextPayload(message.message))
                  val res = chatDataSource.sendMessage(messageJson)
                 emit(res)

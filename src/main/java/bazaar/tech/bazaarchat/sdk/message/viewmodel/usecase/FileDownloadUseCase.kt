@@ -75,12 +75,12 @@ class FileDownloadUseCase(
     private fun handleException(ex: Exception) {
         ex.message?.let {
             val event = ChatEvent(
-                type = "VOICE_NOTE",
+                name = "VOICE_NOTE",
                 action = EventAction.ERROR
             ).apply {
-                extras["DATA"] = it
+                params["DATA"] = it
             }
-            events.dispatch(event = event)
+            events.dispatch(event)
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 class GetMessagesUseCase(
-    private val repository: MessageRepository,
+    val repository: MessageRepository,
     eventPublisher: EventPublisher
 ) {
     private val events: EventCallback = eventPublisher
@@ -32,12 +32,12 @@ class GetMessagesUseCase(
         } catch (ex: IOException) {
             ex.message?.let {
                 val event = ChatEvent(
-                    type = EventAction.ERROR.name,
+                    name = EventAction.ERROR.name,
                     action = null
                 ).apply {
-                    extras[EventAction.ERROR.name] = it
+                    params[EventAction.ERROR.name] = it
                 }
-                events.dispatch(event = event)
+                events.dispatch(event)
             }
         }
     }
@@ -52,15 +52,15 @@ class GetMessagesUseCase(
         val newDocuments = mutableListOf<DocumentEntity>()
 
         messages.forEach { message ->
-            val messageEntity = repository.messageDao.getMessageByChatId(chatId = message.chatId)
+            val messageEntity = repository.messageDao.findMessageById(externalId = message.chatId)
             if (messageEntity == null) {
                 newMessages.add(
                     element = MessageEntity(
                         message = message.message,
-                        id = null,
-                        serverChatId = message.chatId,
+                        messageId = null,
+                        externalId = message.chatId,
                         deliveryStatus = DeliveryStatus.SYNCED,
-                        senderRole = message.direction,
+                        chatDirection = message.direction,
                         sentAt = if (message.direction == ChatDirection.OUTGOING) null else SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss",
                             Locale.getDefault()
@@ -76,10 +76,10 @@ class GetMessagesUseCase(
                 message.attachment?.let {
                     newDocuments.add(
                         element = DocumentEntity(
-                            chatId = message.chatId,
-                            id = null,
-                            path = "",
-                            serverUrl = it.url,
+                            referenceId = message.chatId,
+                            externalId = null,
+                            localPath = "",
+                            serverPath = it.url,
                             type = it.type?.let { type ->
                                 when (type) {
                                     "AUDIO" -> DocumentType.VOICE_NOTE
@@ -97,6 +97,7 @@ class GetMessagesUseCase(
                 messageEntity.updatedAt = Date(System.currentTimeMillis())
             }
         }
-        repository.updateNewMessagesLocally(messages = newMessages, documents = newDocuments)
+        repository.updateNewMessagesLocally(messagesToDelete = arrayListOf(), messagesToInsert = ArrayList(newMessages))
+        newDocuments.forEach { repository.messageDao.insertDocument(it) }
     }
 }
