@@ -854,7 +854,7 @@ class ShipperComponent(
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Resolves the ObjectBox store directory from the application's files dir.
-                    val builder = ShipperEntityModel.buildModel()
+                    val builder = ShipperEntityModel.builder()
                     // Changing "objectbox_v2" moves the store to a new folder, so data written
                     // under the old name is no longer opened.
                     builder.name("objectbox_v2")
