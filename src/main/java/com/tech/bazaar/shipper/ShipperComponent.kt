@@ -57,7 +57,7 @@ import com.tech.bazaar.shipper.database.dao.TourVisitDao
 import com.tech.bazaar.shipper.dialog.DialogFactory
 import com.tech.bazaar.shipper.environment.Flavors
 import com.tech.bazaar.shipper.extention.ExtensionHelper
-import com.tech.bazaar.shipper.location.repo.BaseLocationService
+import com.tech.bazaar.shipper.location.repo.LocationRepository2
 import com.tech.bazaar.shipper.location.repo.LocationLocalDataSource
 import com.tech.bazaar.shipper.location.repo.LocationRepository
 import com.tech.bazaar.shipper.location.repo.LocationService
@@ -65,11 +65,11 @@ import com.tech.bazaar.shipper.location.repo.LocationServiceStub
 import com.tech.bazaar.shipper.location.service.TransitionUpdatesBroadcastReceiver
 import com.tech.bazaar.shipper.location.worker.SyncLocationWorker
 import com.tech.bazaar.shipper.login.repo.LoginApiService
-import com.tech.bazaar.shipper.login.repo.LoginDataSource
+import com.tech.bazaar.shipper.login.repo.LoginRepository2
 import com.tech.bazaar.shipper.login.repo.LoginRepository
 import com.tech.bazaar.shipper.login.repo.LoginService
 import com.tech.bazaar.shipper.logout.LogoutCallbackImp
-import com.tech.bazaar.shipper.order_item.repo.BaseOrderItemRepository
+import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository2
 import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository
 import com.tech.bazaar.shipper.order_item.repo.OrderItemService
 import com.tech.bazaar.shipper.order_item.repo.OrderItemStore
@@ -79,18 +79,18 @@ import com.tech.bazaar.shipper.payment.repo.PaymentService
 import com.tech.bazaar.shipper.payment.repo.WalletAmountReader
 import com.tech.bazaar.shipper.payment.repo.WalletLocalDataSource
 import com.tech.bazaar.shipper.payment.repo.WalletRepository
-import com.tech.bazaar.shipper.plan_tour.repo.BasePlanTourService
+import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository2
 import com.tech.bazaar.shipper.plan_tour.repo.MockPlanTourService
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourApi
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
 import com.tech.bazaar.shipper.promo.repo.BundleRepository
 import com.tech.bazaar.shipper.promo.repo.PromoSlabRepository
-import com.tech.bazaar.shipper.reasons.repo.ReasonDataSource
+import com.tech.bazaar.shipper.reasons.repo.ReasonRepository2
 import com.tech.bazaar.shipper.reasons.repo.ReasonRepository
 import com.tech.bazaar.shipper.reasons.repo.ReasonService
 import com.tech.bazaar.shipper.reasons.repo.ReasonStringRepository
-import com.tech.bazaar.shipper.rider.repo.BaseRiderRepository
+import com.tech.bazaar.shipper.rider.repo.RiderRepository2
 import com.tech.bazaar.shipper.rider.repo.BazaarUserRepository
 import com.tech.bazaar.shipper.rider.repo.RiderApi
 import com.tech.bazaar.shipper.rider.repo.RiderRepository
@@ -100,7 +100,7 @@ import com.tech.bazaar.shipper.rider.repo.UserSessionImpl
 import com.tech.bazaar.shipper.serviceprovider.repo.ServiceProviderNearbyFinder
 import com.tech.bazaar.shipper.serviceprovider.repo.ServiceProviderNearbySuspendFinder
 import com.tech.bazaar.shipper.store.db.StoreDeliveryProofBox
-import com.tech.bazaar.shipper.store.repo.BaseStoreRepository
+import com.tech.bazaar.shipper.store.repo.TourVisitRepository2
 import com.tech.bazaar.shipper.store.repo.StoreVerificationRepository
 import com.tech.bazaar.shipper.store.repo.VisitDao
 import com.tech.bazaar.shipper.tour_collection.repo.CollectionDao
@@ -253,7 +253,7 @@ class ShipperComponent(
      */
     lateinit var databaseProvider: SwitchingProvider<Any>
 
-    lateinit var loginService: Provider<LoginDataSource>
+    lateinit var loginService: Provider<LoginRepository2>
 
     lateinit var loginDataSource: Provider<LoginApiService>
 
@@ -263,7 +263,7 @@ class ShipperComponent(
 
     lateinit var reasonDao: Provider<ReasonDao>
 
-    lateinit var reasonService: Provider<ReasonDataSource>
+    lateinit var reasonService: Provider<ReasonRepository2>
 
     lateinit var reasonRepositoryBase: Provider<ReasonStringRepository>
 
@@ -275,9 +275,9 @@ class ShipperComponent(
 
     lateinit var tourOrderRepositoryBase: Provider<TourOrderRepository>
 
-    lateinit var orderItemRepositoryBase: Provider<BaseOrderItemRepository>
+    lateinit var orderItemRepositoryBase: Provider<OrderItemRepository2>
 
-    lateinit var planTourService: Provider<BasePlanTourService>
+    lateinit var planTourService: Provider<PlanTourRepository2>
 
     lateinit var orderItemService: Provider<OrderItemStore>
 
@@ -285,7 +285,7 @@ class ShipperComponent(
 
     lateinit var locationDao: Provider<LocationStore>
 
-    lateinit var locationService: Provider<BaseLocationService>
+    lateinit var locationService: Provider<LocationRepository2>
 
     lateinit var locationRepositoryBase: Provider<LocationLocalDataSource>
 
@@ -295,7 +295,7 @@ class ShipperComponent(
 
     lateinit var riderService: Provider<RiderApi>
 
-    lateinit var riderRepositoryBase: Provider<BaseRiderRepository>
+    lateinit var riderRepositoryBase: Provider<RiderRepository2>
 
     lateinit var paymentRepositoryBase: Provider<WalletAmountReader>
 
@@ -305,7 +305,7 @@ class ShipperComponent(
 
     lateinit var storeRepositoryBase: Provider<VisitDao>
 
-    lateinit var storeDataSource: Provider<BaseStoreRepository>
+    lateinit var storeDataSource: Provider<TourVisitRepository2>
 
     lateinit var collectionService: Provider<CollectionSyncDao>
 
