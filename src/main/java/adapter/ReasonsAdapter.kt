@@ -87,7 +87,7 @@ class ReasonsAdapter :
                     labelText.text = item.reason
                     radioButton.isChecked = item.isSelected
                     root.setBackgroundColor(
-                        ContextCompat.getColor(AppApplication.getAppContext(), bgColor)
+                        ContextCompat.getColor(AppApplication.appContext, bgColor)
                     )
                     // The listener keeps this position; setItems rebinds every row, so positions
                     // stay current after a list change.
@@ -118,7 +118,7 @@ class ReasonsAdapter :
                     labelText.text = item.reason.value
                     radioButton.isChecked = item.isSelected
                     root.setBackgroundColor(
-                        ContextCompat.getColor(AppApplication.getAppContext(), bgColor)
+                        ContextCompat.getColor(AppApplication.appContext, bgColor)
                     )
                     root.setOnClickListener(
                         ReasonClickListener(
@@ -150,9 +150,9 @@ class ReasonsAdapter :
                 // cleared.
                 holder.binding.textView.setCompoundDrawablesWithIntrinsicBounds(
                     if (pinCodeValidationModel.isCodeVerified)
-                        ContextCompat.getDrawable(AppApplication.getAppContext(), R.drawable.unlock_icon)
+                        ContextCompat.getDrawable(AppApplication.appContext, R.drawable.unlock_icon)
                     else
-                        ContextCompat.getDrawable(AppApplication.getAppContext(), R.drawable.lock_icon),
+                        ContextCompat.getDrawable(AppApplication.appContext, R.drawable.lock_icon),
                     null, null, null
                 )
             }

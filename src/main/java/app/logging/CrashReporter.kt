@@ -11,7 +11,7 @@ class CrashReporter(
 ) : ExceptionLogger {
 
     override fun log(e: Throwable, map: Map<String, Any>){
-        AppPrefs.configPreferences = t_2.I(AppApplication.getAppContext())
+        AppPrefs.configPreferences = t_2.I(AppApplication.appContext)
         // Recording is on by default, even when the networkFailureLogging key is absent.
         if (AppPrefs.configPreferences.getBoolean("networkFailureLogging", true)) {
             val metadata = FirebaseCrashlytics.getInstance()

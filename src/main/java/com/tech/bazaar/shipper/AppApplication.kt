@@ -129,6 +129,8 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
         @SuppressLint("StaticFieldLeak")
         @JvmStatic
         var launchSource: String = ""
+        @JvmStatic
+        var userId: String = ""
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

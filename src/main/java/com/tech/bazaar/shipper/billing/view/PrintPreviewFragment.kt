@@ -307,16 +307,16 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                     printText(this, "\n\n")
                     printText(this, "--------------------------------\n")
                     val creditPrice = collection.creditAmount.toInt().toString()
-                    printText(this, formatLine("Credit", q0_2.J(AppApplication.appContext(), creditPrice)))
+                    printText(this, formatLine("Credit", q0_2.J(AppApplication.appContext, creditPrice)))
                     printText(this, "\n\n")
                     val feeLabel = "${collection.planDays} din ki fees"
                     val feeValue = collection.fee.toInt().toString()
-                    printText(this, formatLine(feeLabel, q0_2.J(AppApplication.appContext(), feeValue)))
+                    printText(this, formatLine(feeLabel, q0_2.J(AppApplication.appContext, feeValue)))
                     printText(this, "\n\n")
                     printText(this, "--------------------------------\n")
                     // toInt truncates, so 1499.9 prints as 1499.
                     val collectedPrice = creditAmount.toInt().toString()
-                    printText(this, formatLine("TOTAL COLLECTED", q0_2.J(AppApplication.appContext(), collectedPrice)), size = 1)
+                    printText(this, formatLine("TOTAL COLLECTED", q0_2.J(AppApplication.appContext, collectedPrice)), size = 1)
                 }
                 else -> {
                     val coinAmount = collection.totalAmount
@@ -331,7 +331,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                     printText(this, "\n\n")
                     printText(this, "--------------------------------\n")
                     val collectedPrice = coinAmount.toInt().toString()
-                    printText(this, formatLine("Total Collected", q0_2.J(AppApplication.appContext(), collectedPrice)), size = 1)
+                    printText(this, formatLine("Total Collected", q0_2.J(AppApplication.appContext, collectedPrice)), size = 1)
                 }
             }
         }
@@ -629,41 +629,41 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                 val billing = billList.firstOrNull { it.orderNumber == orderNumber }
                 billing?.let {
                     printNewLine()
-                    printText(this, formatLine("BILL", q0_2.J(AppApplication.appContext(), it.billedAmount.toInt().toString())))
+                    printText(this, formatLine("BILL", q0_2.J(AppApplication.appContext, it.billedAmount.toInt().toString())))
                     printText(this, "\n")
                     // The fee lines print the raw amount; the formatted value is not used
                     val fees = it.platformFee
                     // Each fee, discount and adjustment line is printed only when it is above
                     // zero.
                     if (fees > 0.0) {
-                        q0_2.J(AppApplication.appContext(), fees.toString())
+                        q0_2.J(AppApplication.appContext, fees.toString())
                         printText(this, formatLine("SERVICE FEE", fees.toString()))
                         printText(this, "\n")
                     }
                     val dFee = it.deliveryFee
                     if (dFee > 0.0) {
-                        q0_2.J(AppApplication.appContext(), dFee.toString())
+                        q0_2.J(AppApplication.appContext, dFee.toString())
                         printText(this, formatLine("DELIVERY FEE", dFee.toString()))
                         printText(this, "\n")
                     }
                     val disc = it.basketDiscount
                     if (disc > 0.0) {
-                        q0_2.J(AppApplication.appContext(), disc.toString())
+                        q0_2.J(AppApplication.appContext, disc.toString())
                         printText(this, formatLine("BASKET DISCOUNT", disc.toString()))
                         printText(this, "\n")
                     }
                     val priceDiff = it.priceDifferential
                     if (priceDiff > 0) {
-                        printText(this, formatLine("DIFFERENTIAL", q0_2.J(AppApplication.appContext(), priceDiff.toString())))
+                        printText(this, formatLine("DIFFERENTIAL", q0_2.J(AppApplication.appContext, priceDiff.toString())))
                         printText(this, "\n")
                     }
                     if (priceDiff > 0) {
-                        printText(this, formatLine("SUBTOTAL", q0_2.J(AppApplication.appContext(), it.subTotal.toString())))
+                        printText(this, formatLine("SUBTOTAL", q0_2.J(AppApplication.appContext, it.subTotal.toString())))
                         printText(this, "\n")
                     }
                     val wallet = it.walletAmount
                     if (wallet > 0) {
-                        printText(this, formatLine("COINS", q0_2.F(AppApplication.appContext(), wallet.toInt().toString())))
+                        printText(this, formatLine("COINS", q0_2.F(AppApplication.appContext, wallet.toInt().toString())))
                         printText(this, "\n")
                     }
                     printText(this, "--------------------------------\n")
@@ -671,13 +671,13 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                     val grandTotal = it.grandTotal
                     // Credit is added back, so the total shows the full bill. In the example
                     // above, TOTAL AMOUNT is 900, while CASH shows the 700 grand total.
-                    printText(this, formatLine("TOTAL AMOUNT", q0_2.J(AppApplication.appContext(), (grandTotal + creditAmount).toInt().toString())), size = 1)
+                    printText(this, formatLine("TOTAL AMOUNT", q0_2.J(AppApplication.appContext, (grandTotal + creditAmount).toInt().toString())), size = 1)
                     printText(this, "\n")
                     printText(this, "--------------------------------\n")
                     if (creditAmount > 0) {
-                        printText(this, formatLine("CREDIT", q0_2.J(AppApplication.appContext(), creditAmount.toInt().toString())))
+                        printText(this, formatLine("CREDIT", q0_2.J(AppApplication.appContext, creditAmount.toInt().toString())))
                         printText(this, "\n")
-                        printText(this, formatLine("CASH", q0_2.J(AppApplication.appContext(), grandTotal.toInt().toString())))
+                        printText(this, formatLine("CASH", q0_2.J(AppApplication.appContext, grandTotal.toInt().toString())))
                         printText(this, "\n")
                     }
                 }

@@ -25,14 +25,14 @@ class TourVisitMapViewModel(
 
     /*** Start tour + mark visits attempted*/
     fun startTourAndMarkVisitsAttempted() {
-        val lm = AppApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val lm = AppApplication.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         val gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
         // ✅ Background location check (Android 11+)
         val hasBackgroundPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            AppApplication.getAppContext().checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+            AppApplication.appContext.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED
         } else true
 

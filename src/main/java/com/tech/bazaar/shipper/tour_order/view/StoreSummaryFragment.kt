@@ -104,22 +104,22 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                 val receivedCash = if (receivedCashAmount > 0.0) {
                     binding.tvWalletHeading.showView()
                     binding.view1.showView()
-                    q0_2.F(AppApplication.getAppContext(), receivedCashAmount.toString())
+                    q0_2.F(AppApplication.appContext, receivedCashAmount.toString())
                 } else {
                     binding.coinHeading.hideView()
                     binding.tvCoin.hideView()
-                    q0_2.G(AppApplication.getAppContext(), receivedCashAmount.toString())
+                    q0_2.G(AppApplication.appContext, receivedCashAmount.toString())
                 }
                 binding.tvCoin.text = receivedCash
 
                 val storeBalance = if (storeBalanceAmount > 0.0) {
                     binding.tvWalletHeading.showView()
                     binding.view1.showView()
-                    q0_2.H(AppApplication.getAppContext(), storeBalanceAmount.toString())
+                    q0_2.H(AppApplication.appContext, storeBalanceAmount.toString())
                 } else {
                     binding.creditHeading.hideView()
                     binding.tvCreditAmount.hideView()
-                    q0_2.G(AppApplication.getAppContext(), storeBalanceAmount.toString())
+                    q0_2.G(AppApplication.appContext, storeBalanceAmount.toString())
                 }
                 binding.tvCreditAmount.text = storeBalance
 

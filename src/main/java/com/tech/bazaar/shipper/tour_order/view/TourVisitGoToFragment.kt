@@ -126,12 +126,12 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
         // so they must be set before show.
         BazaarGeneralDialog.positiveAction = {
             val locationManager =
-                AppApplication.instance.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                AppApplication.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             // Background location is only a separate permission from Android 11 on
             val hasBackgroundLocation = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ||
-                AppApplication.instance.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+                AppApplication.appContext.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
             if ((isGpsEnabled || isNetworkEnabled) && hasBackgroundLocation) {
                 // A tour that is only CREATED or ASSIGNED has not been started on the map, so the

@@ -86,7 +86,7 @@ fun DepositBottomSheet(provider: String, amount: String) {
                             )
                         ) {
                             // The amount is shown as q0_2.J returns it, not as the raw argument.
-                            append("${q0_2.J(AppApplication.getApp(), amount)} ")
+                            append("${q0_2.J(AppApplication.appContext, amount)} ")
                         }
                     }
                     withStyle(

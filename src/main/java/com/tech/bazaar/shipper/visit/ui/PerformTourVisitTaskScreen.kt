@@ -224,7 +224,7 @@ fun VisitTaskItem(
                     onClicked()
                 } else {
                     Toast.makeText(
-                        AppApplication.appContext(),
+                        AppApplication.appContext,
                         "Aap ye task mukammal kar chuke hain",
                         Toast.LENGTH_SHORT
                     ).show()

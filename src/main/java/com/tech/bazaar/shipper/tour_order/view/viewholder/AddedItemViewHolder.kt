@@ -36,16 +36,16 @@ class AddedItemViewHolder(
         this.onItemLongClick = onItemLongClick
 
         // Set on every bind so a recycled card never keeps an alternating colour from elsewhere.
-        binding.cardLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.instance, R.color.white))
+        binding.cardLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, R.color.white))
         val item = data.breakdownEntity
         binding.valueText.text = item.breakdownName
-        binding.priceText.text = q0_2.J(AppApplication.instance, item.unitPriceValue.toString())
+        binding.priceText.text = q0_2.J(AppApplication.appContext, item.unitPriceValue.toString())
         binding.titleText.run {
             // Singular only when spotQuantityValue is exactly 1: "1 item added", "3 items added",
             // "0 items added".
             text =
                 if (data.breakdownEntity.spotQuantityValue == 1) "${data.breakdownEntity.spotQuantityValue} item added" else "${data.breakdownEntity.spotQuantityValue} items added"
-            setTextColor(AppApplication.instance.resources.getColor(R.color.text_green))
+            setTextColor(AppApplication.appContext.resources.getColor(R.color.text_green))
         }
         (binding.shimmerViewContainer as ShimmerFrameLayout).b()
 

@@ -43,10 +43,10 @@ class AvailableItemViewHolder(
             R.color.light_gray
         }
         // Set on every bind so a recycled card never keeps the previous row's colour.
-        binding.cardLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.instance, bgColorRes))
+        binding.cardLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, bgColorRes))
         val item = data.breakdownEntity
         binding.valueText.text = item.breakdownName
-        binding.priceText.text = q0_2.J(AppApplication.instance, item.unitPriceValue.toString())
+        binding.priceText.text = q0_2.J(AppApplication.appContext, item.unitPriceValue.toString())
         val availCount = item.availableCount()
         // Singular wording only for exactly 1; 0 and any other count use the plural.
         val label = if (availCount == 1) {
@@ -56,7 +56,7 @@ class AvailableItemViewHolder(
         }
         binding.titleText.run {
             text = label
-            setTextColor(AppApplication.instance.resources.getColor(R.color.text_orange))
+            setTextColor(AppApplication.appContext.resources.getColor(R.color.text_orange))
         }
 
         (binding.shimmerViewContainer as ShimmerFrameLayout).b()
