@@ -6,11 +6,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 
-fun View.gone() {
+fun View.hideView() {
     visibility = View.GONE
 }
 
-fun View.visible() {
+fun View.showView() {
     visibility = View.VISIBLE
 }
 

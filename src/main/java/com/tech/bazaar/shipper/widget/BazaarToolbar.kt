@@ -60,6 +60,12 @@ class BazaarToolbar(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     }
 
+    fun setTitleClickListener(onClickListener: ((View) -> Unit)) {
+        binding.title.setOnClickListener {
+            onClickListener(it)
+        }
+    }
+
     fun setFilterButton(onClickListener: ((View) -> Unit)) {
         ViewUtils.showView(binding.filterButton)
         binding.filterButton.setOnClickListener {

@@ -6,7 +6,7 @@ internal class ForceLogoutAction(private val activity: HomeActivity) : () -> Uni
         // A finishing activity gets neither the dialog nor a logout.
         if (!activity.isFinishing) {
             try {
-                activity.showForceLogoutDialog(logoutAction)
+                activity.buildAndShowForceLogoutDialog(logoutAction)
             } catch (e: Exception) {
                 // If the dialog cannot be shown, the user is logged out straight away.
                 logoutAction.invoke()

@@ -46,8 +46,8 @@ import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.dialog.DialogFactory
 import com.tech.bazaar.shipper.extention.ExtensionHelper
 import com.tech.bazaar.shipper.extention.LocationUtils
-import com.tech.bazaar.shipper.extention.gone
-import com.tech.bazaar.shipper.extention.visible
+import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.location.service.LocationBackgroundService
 import com.tech.bazaar.shipper.login.viewmodel.LoginViewModel
 import com.tech.bazaar.shipper.logout.LogoutRepository
@@ -182,8 +182,8 @@ class HomeActivity : BaseHomeActivity() {
         // Any exception, including touching these lateinit views before onCreate assigns them, is
         // caught and only printed.
         try {
-            progressBar.gone()
-            loaderView.gone()
+            progressBar.hideView()
+            loaderView.hideView()
             loaderDotProgressBar?.animator?.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -277,7 +277,7 @@ class HomeActivity : BaseHomeActivity() {
         // the views does nothing.
         try {
             loaderTextView.text = message
-            loaderView.visible()
+            loaderView.showView()
             loaderDotProgressBar?.animator?.start()
         } catch (e: Exception) {
             e.printStackTrace()
