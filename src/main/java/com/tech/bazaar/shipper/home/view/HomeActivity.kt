@@ -574,7 +574,7 @@ class HomeActivity : BaseHomeActivity() {
      * Receive intent while Activity is in the foreground
      * @param intent intent that is received
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Deep links are ignored while logged out. Only the "deposit-success" host is handled, and
         // any other host does nothing.

@@ -1,10 +1,12 @@
 package com.tech.bazaar.shipper.home.view;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import cj.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class HomeActivityResultListener implements androidx.activity.result.a_2 {
+public final class HomeActivityResultListener implements ActivityResultCallback<ActivityResult> {
     public final HomeActivity activity;
 
     public HomeActivityResultListener(HomeActivity activity) {
@@ -13,12 +15,11 @@ public final class HomeActivityResultListener implements androidx.activity.resul
     }
 
     @Override
-    public final void b(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
-        // The callback fires only when c is -1. Any other value, or a null booleanCallback, does
-        // nothing.
-        if (activityResult.c == -1) {
-            l_2 booleanCallback = this.activity.booleanCallback;
+    public final void onActivityResult(ActivityResult activityResult) {
+        // The callback fires only when the result code is -1 (RESULT_OK). Any other value, or a
+        // null booleanCallback, does nothing.
+        if (activityResult.getResultCode() == -1) {
+            Function1<Boolean, Unit> booleanCallback = this.activity.getBoolCallback();
             if (booleanCallback != null) {
                 booleanCallback.invoke(Boolean.TRUE);
             }
