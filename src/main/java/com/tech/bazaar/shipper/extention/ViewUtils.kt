@@ -3,7 +3,7 @@ package com.tech.bazaar.shipper.extention
 import android.view.View
 
 /**
- * Shows and hides views for the screens and widgets.
+ * Shows and hides views; hidden views take no space.
  */
 object ViewUtils {
     @JvmStatic
@@ -16,3 +16,7 @@ object ViewUtils {
         view.visibility = View.VISIBLE
     }
 }
+
+fun hideView(view: View) = ViewUtils.hideView(view)
+
+fun showView(view: View) = ViewUtils.showView(view)
