@@ -26,18 +26,18 @@ public abstract class BaseShipperApplication extends Application implements Gene
          new ComponentSupplier() {
                // Eleven module instances go into one component, and the constructor takes them by
                // position. coreModule comes first even though contextModule is created first. The
-               // three t_2 and two selection modules are distinct instances, each bound to its own
-               // slot.
+               // three t_2 slots and the z0_2 slot take those helper objects' one instance; the two
+               // selection modules are distinct instances, each bound to its own slot.
                public final ShipperComponent get() {
                   ApplicationContextModule contextModule = new ApplicationContextModule(BaseShipperApplication.this);
                   CoreModule coreModule = new CoreModule();
                   s0_2 layoutModule = new s0_2();
-                  io.grpc.t_2 firstGrpcModule = new io.grpc.t_2();
+                  io.grpc.t_2 firstGrpcModule = io.grpc.t_2.INSTANCE;
                   AppModule appModule = new AppModule();
                   b1_2 materialModule = new b1_2();
-                  io.grpc.t_2 secondGrpcModule = new io.grpc.t_2();
+                  io.grpc.t_2 secondGrpcModule = io.grpc.t_2.INSTANCE;
                   androidx.compose.foundation.text.selection.c_2 firstSelectionModule = new androidx.compose.foundation.text.selection.c_2();
-                  io.grpc.t_2 thirdGrpcModule = new io.grpc.t_2();
+                  io.grpc.t_2 thirdGrpcModule = io.grpc.t_2.INSTANCE;
                   z0_2 measurementModule = z0_2.INSTANCE;
                   androidx.compose.foundation.text.selection.c_2 secondSelectionModule = new androidx.compose.foundation.text.selection.c_2();
                   return new ShipperComponent(coreModule, contextModule, layoutModule, firstGrpcModule, appModule, materialModule, secondGrpcModule, firstSelectionModule, thirdGrpcModule, measurementModule, secondSelectionModule);
