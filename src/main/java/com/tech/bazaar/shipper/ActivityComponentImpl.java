@@ -6,7 +6,7 @@ import com.google.common.collect.Maps;
 import com.tech.bazaar.shipper.chatwoot.ChatWebActivity;
 import com.tech.bazaar.shipper.home.view.HomeActivity;
 import di.ShipperAppUtilModule_ProvideLocationUtilsFactory;
-import di.ShipperEventsModule_ProvideEventBusFactory;
+import providers.EventsModuleProviders;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
@@ -130,7 +130,7 @@ public final class ActivityComponentImpl extends BaseActivity {
         // Built through a static helper on ShipperComponent that takes the component itself.
         activity.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(appComponent);
         activity.sharedHelper = appComponent.sharedHelper.get();
-        activity.eventBus = ShipperEventsModule_ProvideEventBusFactory.provide(appComponent.eventsModule);
+        activity.eventBus = EventsModuleProviders.provideEventBus(appComponent.eventsModule);
         activity.securityCheckHelper = appComponent.extensionProvider.get();
         activity.logoutRepository = appComponent.logoutCallback.get();
         return activity;

@@ -151,6 +151,7 @@ import prefs.AppPrefs
 import providers.ChatHostnameVerifier
 import providers.CompositeProviders
 import providers.DispatcherProviders
+import providers.EventsModuleProviders
 import providers.LookupProviders
 import providers.RepositoryProviders
 import providers.SerializationProviders
@@ -616,7 +617,7 @@ class ShipperComponent(
      */
     fun getAppEvents(): AppEvents {
         return AppEvents(
-            StorageProviders.provideAnalyticsSink(this.eventsModule)
+            EventsModuleProviders.provideEventBus(this.eventsModule)
         )
     }
 
@@ -659,7 +660,7 @@ class ShipperComponent(
             // set.
             when (providerId) {
                 0 -> {
-                    val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
+                    val analyticsSink = EventsModuleProviders.provideEventBus(component.eventsModule)
                     val repoManager = component.chatwootContext.get()
                     val logContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     Preconditions.checkNotNullFromProvides(logContext)
@@ -817,7 +818,7 @@ class ShipperComponent(
                     return AppNetworkDependencies(eventLogger, sessionManager, crashReporter, sharedHelper) as T
                 }
                 9 -> {
-                    val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
+                    val analyticsSink = EventsModuleProviders.provideEventBus(component.eventsModule)
                     return AnalyticsTracker(
                         analyticsSink
                     ) as T
