@@ -27,7 +27,7 @@ class DotProgressBar (context: Context, attrs: AttributeSet): FrameLayout(contex
     //change count of the dot.
     private val dotCount = 3
     private var dotContainer: LinearLayout
-    private var loopAnimator: ValueAnimator? = null
+    var loopAnimator: ValueAnimator? = null
     private val animators = ArrayList<ValueAnimator>()
     //set progressbar duration
     private val duration = 1000L

@@ -184,7 +184,7 @@ class HomeActivity : BaseHomeActivity() {
         try {
             progressBar.hideView()
             loaderView.hideView()
-            loaderDotProgressBar?.animator?.cancel()
+            loaderDotProgressBar?.loopAnimator?.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -243,7 +243,7 @@ class HomeActivity : BaseHomeActivity() {
         bundle.putString("PROVIDER_NAME", providerName)
         bundle.putString("AMOUNT", amount)
         depositBottomSheetFragment.arguments = bundle
-        appEvents.sink.track(
+        appEvents.sink.post(
             BaseEvent(
                 "on_show_deposit_bottomsheet",
                 hashMapOf<String, Any?>(
@@ -259,16 +259,16 @@ class HomeActivity : BaseHomeActivity() {
     }
 
     fun buildAndShowMockGpsDialog() {
-        appEvents.sink.track(BaseEvent("on_mock_location_detected", null))
+        appEvents.sink.post(BaseEvent("on_mock_location_detected", null))
         val dialogContext = bazaarGeneralDialogFactory.context
         val builder = BazaarGeneralDialog.Builder()
         builder.title = dialogContext.getString(R.string.alert)
         builder.message = dialogContext.getString(R.string.not_support_mock_location)
-        builder.okButtonText = dialogContext.getString(R.string.okay)
-        builder.cancellable = false
-        val mockLocationDialog = BazaarGeneralDialog.newInstance(builder) {
+        builder.positiveButtonText = dialogContext.getString(R.string.okay)
+        builder.isCancelable = false
+        val mockLocationDialog = BazaarGeneralDialog.newInstance(builder, positiveAction = {
             finish()
-        }
+        })
         mockLocationDialog.show(supportFragmentManager, "mockGps")
     }
 
@@ -278,7 +278,7 @@ class HomeActivity : BaseHomeActivity() {
         try {
             loaderTextView.text = message
             loaderView.showView()
-            loaderDotProgressBar?.animator?.start()
+            loaderDotProgressBar?.loopAnimator?.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -506,18 +506,18 @@ class HomeActivity : BaseHomeActivity() {
             Build.PRODUCT?.contains("emulator") == true ||
             Build.PRODUCT?.contains("simulator") == true
         ) {
-            appEvents.sink.track(BaseEvent("run_on_emulator", HashMap<String, Any?>()))
+            appEvents.sink.post(BaseEvent("run_on_emulator", HashMap<String, Any?>()))
             val dialogContext = bazaarGeneralDialogFactory.context
             val builder = BazaarGeneralDialog.Builder()
             builder.title = dialogContext.getString(R.string.alert)
             builder.message = dialogContext.getString(R.string.not_support_emulator)
-            builder.okButtonText = dialogContext.getString(R.string.okay)
+            builder.positiveButtonText = dialogContext.getString(R.string.okay)
             // The dialog cannot be dismissed, and its button finishes the activity. The logged-in
             // navigation below is also skipped.
-            builder.cancellable = false
-            val emulatorDialog = BazaarGeneralDialog.newInstance(builder) {
+            builder.isCancelable = false
+            val emulatorDialog = BazaarGeneralDialog.newInstance(builder, positiveAction = {
                 finish()
-            }
+            })
             emulatorDialog.show(supportFragmentManager, "emulatorDialog")
         } else {
             if (loginViewModel.repository.isLoggedIn()) {
@@ -554,7 +554,7 @@ class HomeActivity : BaseHomeActivity() {
             // Cancel activityScope first so coroutines still pending, such as a delayed service
             // start, do not run after destruction.
             activityScope.cancel()
-            appEvents.sink.track(BaseEvent("api_on_app_exit", HashMap<String, Any?>()))
+            appEvents.sink.post(BaseEvent("api_on_app_exit", HashMap<String, Any?>()))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -626,7 +626,7 @@ class HomeActivity : BaseHomeActivity() {
                         map["IsFromMockProvider"] = location.isFromMockProvider
                     }
 
-                    appEvents.sink.track(
+                    appEvents.sink.post(
                         BaseEvent("on_reached_warehouse_location", map),
                     )
                     showMessage("Aap warehouse wapas pohanch chuke hain.")
@@ -654,14 +654,14 @@ class HomeActivity : BaseHomeActivity() {
         val builder = BazaarGeneralDialog.Builder()
         builder.title = dialogContext.getString(R.string.logout_title)
         builder.message = dialogContext.getString(R.string.logout_message)
-        builder.okButtonText = dialogContext.getString(R.string.logout_button)
-        builder.okButtonBackground = R.drawable.black_round_corner
-        builder.cancellable = false
+        builder.positiveButtonText = dialogContext.getString(R.string.logout_button)
+        builder.buttonDrawablePositive = R.drawable.black_round_corner
+        builder.isCancelable = false
         // The callback runs only when the dialog's button is pressed, because the dialog cannot be
         // cancelled.
-        val forcedLogoutDialog = BazaarGeneralDialog.newInstance(builder) {
+        val forcedLogoutDialog = BazaarGeneralDialog.newInstance(builder, positiveAction = {
             callback()
-        }
+        })
         forcedLogoutDialog.show(supportFragmentManager, "forcedLogoutDialog")
     }
 
