@@ -231,7 +231,7 @@ class HomeActivity : BaseHomeActivity() {
             // All three config fetches are sent in this order from one coroutine on activityScope.
             reasonViewModel.intents.send(ReasonIntent.FetchReasons)
             planTourViewModel.intents.send(PlanTourIntent.FetchWarehouseInfo)
-            configViewModel.intents.send(ConfigIntent.FetchAllConfigs)
+            configViewModel.intentChannel.send(ConfigIntent.FetchAllConfigs)
         }
     }
 
@@ -671,7 +671,7 @@ class HomeActivity : BaseHomeActivity() {
             // STARTED.
             delay(100)
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                configViewModel.intents.send(ConfigIntent.FetchForceUpdate)
+                configViewModel.intentChannel.send(ConfigIntent.FetchForceUpdate)
             }
         }
     }
