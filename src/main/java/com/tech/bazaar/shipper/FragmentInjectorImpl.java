@@ -271,7 +271,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.graphicsHelper = AppModuleProviders.provideGraphicsHelper(component.appModule);
+        fragment.currentTimeUtil = AppModuleProviders.provideGraphicsHelper(component.appModule);
     }
 
     @Override
@@ -476,7 +476,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.events = component.getAppEvents();
+        fragment.appEvent = component.getAppEvents();
     }
 
     @Override
@@ -486,7 +486,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = new AppEventsForwarder(component.getAppEvents());
-        fragment.events = component.getAppEvents();
+        fragment.appEvent = component.getAppEvents();
         fragment.locationUtils = AppModuleProviders.provideLocationUtils(component.appModule);
         fragment.locationViewModel = createLocationViewModel();
         fragment.sharedHelper = component.sharedHelper.get();
@@ -499,7 +499,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.events = component.getAppEvents();
+        fragment.appEvent = component.getAppEvents();
     }
 
     @Override
