@@ -1,11 +1,15 @@
 package com.dorbelia.core_network
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Base64
 import annotations.RequiresToken
 import api.ApiService
 import auth.session.SessionTokenProvider
 import com.dorbelia.core_network.authenticator.AccessTokenAuthenticator
 import com.dorbelia.core_network.di.SessionTokenSource
+import com.dorbelia.core_network.error.NoInternetException
 import com.dorbelia.core_network.utils.DeviceInfo
 import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.shipper.logout.LogoutCallbackImp
@@ -15,6 +19,7 @@ import com.tech.bazaar.shipper.rider.repo.UserSessionImpl
 import com.tech.bazaar.shipper.utils.MoshiProvider
 import corenetwork.ExceptionLogger
 import corenetwork.TokenStorage
+import interceptors.ConnectivityInterceptor
 import interceptors.ExceptionLoggingInterceptor
 import interceptors.HeadersInterceptor
 import interceptors.TokenInterceptor
@@ -31,11 +36,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -62,6 +69,20 @@ class NetworkClientTest {
     }
 
     private val scope = CoroutineScope(Dispatchers.IO)
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** The host's network, validated as a connected phone's is unless [validated] is false. */
+    private fun networkValidated(validated: Boolean) {
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!
+        if (validated) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        else shadowOf(capabilities).removeCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    init {
+        networkValidated(true)
+    }
     private val closers = mutableListOf<() -> Unit>()
 
     @After
@@ -138,7 +159,8 @@ class NetworkClientTest {
             .build().create(TokenRefreshService::class.java)
         val tokenSource = SessionTokenSource(session.provider)
         val client = OkHttpClient.Builder()
-            .addInterceptor(HeadersInterceptor(tokenSource, DeviceInfo(RuntimeEnvironment.getApplication())))
+            .addInterceptor(ConnectivityInterceptor(context))
+            .addInterceptor(HeadersInterceptor(tokenSource, DeviceInfo(context)))
             .addInterceptor(TokenInterceptor(tokenSource))
             .addInterceptor(ExceptionLoggingInterceptor(noLogger))
             .authenticator(AccessTokenAuthenticator(refreshService, session.provider, tracker))
@@ -211,5 +233,14 @@ class NetworkClientTest {
 
         assertEquals(200, featureTags(session).code())
         assertEquals(1, server.featureTagHits)
+    }
+
+    @Test
+    fun noCallLeavesWithoutAValidatedNetwork() {
+        val server = LocalServer("fresh", 500, "")
+        networkValidated(false)
+
+        assertThrows(NoInternetException::class.java) { featureTags(Session("fresh")) }
+        assertEquals(0, server.featureTagHits)
     }
 }
