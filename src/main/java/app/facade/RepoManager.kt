@@ -192,7 +192,7 @@ interface RepoManager {
     fun updateOrderItem(orderItem: OrderItemEntity)
     fun saveOrderItems(orderItems: List<OrderItemEntity>)
     fun getOrderItemsByOrderIds(orderIds: List<String>): List<OrderItemEntity>
-    fun getOrderItemsByIds(list: List<String>?): List<OrderItemEntity>
+    fun getOrderItemsByOrderNumbers(orderNumbers: List<String>): List<OrderItemEntity>
 
     // Dropship pickups and units
     fun saveDropshipPickupTasks(list: List<DropshipPickupTaskEntity>)

@@ -485,8 +485,8 @@ class RepositoryGateway @Inject constructor(
         planTourRepository.get().getBreakdownDetails()
 
 
-    override fun getOrderItemsByIds(list: List<String>?)=
-        orderItemRepository.get().getItemsByIds(list)
+    override fun getOrderItemsByOrderNumbers(orderNumbers: List<String>)=
+        orderItemRepository.get().getItemsByIds(orderNumbers)
 
     override fun getAmountAfterDiscount(orderNumber: String, totalAmount: Double) =
         tourOrderRepository.get().adjustBasketDiscount(orderNumber, totalAmount)

@@ -49,4 +49,11 @@ object z_2 {
     @JvmStatic
     fun C(status: TourVisitStatus?): Boolean =
         status == TourVisitStatus.COMPLETED || status == TourVisitStatus.CANCELLED || status == TourVisitStatus.NOT_ATTEMPTED
+
+    /**
+     * The visit status a server status text names; text that names none reads as NOT_STARTED.
+     */
+    @JvmStatic
+    fun W(status: String?): TourVisitStatus =
+        TourVisitStatus.entries.firstOrNull { it.name == status } ?: TourVisitStatus.NOT_STARTED
 }

@@ -40,7 +40,7 @@ class DropshipPickViewModel(
                         }
 
                         val orderItemEntityList =
-                            repoManager.getOrderItemsByOrderIds(items)
+                            repoManager.getOrderItemsByOrderNumbers(items)
 
                         // Keyed by itemId and matched against task.productId; with duplicate
                         // itemIds the last item wins.

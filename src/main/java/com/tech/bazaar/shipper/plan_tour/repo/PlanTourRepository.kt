@@ -18,7 +18,7 @@ import sync.BreakdownSync
 import retrofit2.Response
 
 class PlanTourRepository(
-    private val planTourService: PlanTourRepository2,
+    val planTourService: PlanTourRepository2,
     private val orderItemService: OrderItemStore
 ) : PlanTourApi {
 

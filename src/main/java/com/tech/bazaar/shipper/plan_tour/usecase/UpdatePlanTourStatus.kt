@@ -25,13 +25,13 @@ class UpdatePlanTourStatus(
         // With isApiMandatory false, the remote call is skipped and the status counts as updated.
         val statusUpdated = if (input.isApiMandatory) {
             val statusInput = TourStatusInputDtoModel(
-                tourNo = planTour.tourNumber,
-                tourStatus = status,
-                timeStamp = Calendar.getInstance().timeInMillis,
-                latitude = location.latitude,
-                longitude = location.longitude,
+                tourNumber = planTour.tourNumber,
+                eventType = status,
+                eventTime = Calendar.getInstance().timeInMillis,
+                lat = location.latitude,
+                lng = location.longitude,
             )
-            planTourRepository.planTourService.updateTourStatus(statusInput)
+            planTourRepository.planTourService.checkTourStatus(statusInput)
         } else {
             true
         }

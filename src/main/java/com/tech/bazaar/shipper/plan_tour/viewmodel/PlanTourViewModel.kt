@@ -56,7 +56,7 @@ class PlanTourViewModel(
         }
     }
 
-    fun getOrderItemsById(): Map<Int, OrderItemEntity> {
+    fun getOrderItemsById(): Map<String, OrderItemEntity> {
         // If two items share an itemId, the last one in the list wins.
         return repoManager.getOrderItems().associateBy { it.itemId }
     }
@@ -236,7 +236,7 @@ class PlanTourViewModel(
                                             PlanTourStatus.ATTEMPTED
                                         },
                                         warehouseId = response.warehouseId ?: "",
-                                        tourExpEndTime = calendar.timeInMillis,
+                                        onTimeLimit = calendar.timeInMillis,
                                         vehicleNumber = response.vehicleNumber,
                                         deliveredBy = response.deliveredBy
                                     )

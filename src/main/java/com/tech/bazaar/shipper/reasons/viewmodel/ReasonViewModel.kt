@@ -10,7 +10,7 @@ import app.facade.RepoManager
 import intent.ReasonIntent
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ import result.VerificationResult
 
 class ReasonViewModel(
     application: Application,
-    private val repoManager: RepoManager
+    val repoManager: RepoManager
 ) : AndroidViewModel(application) {
 
     /**
@@ -29,7 +29,7 @@ class ReasonViewModel(
     /**
      * Starts as Cancelled until the first load intent arrives.
      */
-    private val state = MutableStateFlow<VerificationResult>(VerificationResult.Cancelled)
+    val state = MutableStateFlow<VerificationResult>(VerificationResult.Cancelled)
 
     fun setState(result: VerificationResult) {
         state.value = result
@@ -46,34 +46,34 @@ class ReasonViewModel(
                         viewModelScope.launch { repoManager.clearReasons() }
                     }
                     is ReasonIntent.ReturnPrice -> {
-                        // Loading is set at once, before the fetch is launched.
-                        setState(VerificationResult.Loading)
+                        // Pending is set at once, before the fetch is launched.
+                        setState(VerificationResult.Pending)
                         viewModelScope.launch {
                             try {
                                 setState(VerificationResult.Success(repoManager.getReasonTypes()))
                             } catch (e: Exception) {
-                                // Any failure maps to Pending; the error itself is dropped.
-                                setState(VerificationResult.Pending)
+                                // Any failure maps to Failure; the error itself is dropped.
+                                setState(VerificationResult.Failure)
                             }
                         }
                     }
                     is ReasonIntent.ReturnItem -> {
-                        setState(VerificationResult.Loading)
+                        setState(VerificationResult.Pending)
                         viewModelScope.launch {
                             try {
                                 setState(VerificationResult.Success(repoManager.getPriorityReasons()))
                             } catch (e: Exception) {
-                                setState(VerificationResult.Pending)
+                                setState(VerificationResult.Failure)
                             }
                         }
                     }
                     is ReasonIntent.CancelOrder -> {
-                        setState(VerificationResult.Loading)
+                        setState(VerificationResult.Pending)
                         viewModelScope.launch {
                             try {
                                 setState(VerificationResult.Success(repoManager.getReasonTexts()))
                             } catch (e: Exception) {
-                                setState(VerificationResult.Pending)
+                                setState(VerificationResult.Failure)
                             }
                         }
                     }

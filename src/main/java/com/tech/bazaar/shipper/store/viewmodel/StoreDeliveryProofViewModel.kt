@@ -16,40 +16,40 @@ class StoreDeliveryProofViewModel @Inject constructor(
     private val storeRepository: TourVisitRepository2
 ):AndroidViewModel(application){
 
-    val state = MutableStateFlow<Mode>(Mode.Idle)
+    val state = MutableStateFlow<Mode>(Mode.ModeOne.INSTANCE)
     fun setState(state: Mode){
         this.state.value = state
     }
 
     fun saveStoreDeliveryProofAndTrySync(imageFilePath: String) {
         // ignored while a save or sync is still running
-        if (state.value is Mode.Loading)
+        if (state.value is Mode.ModeTwo)
             return
 
         // Set before launching, so a repeated call is refused by the guard above.
-        setState(Mode.Loading)
+        setState(Mode.ModeTwo.INSTANCE)
 
         viewModelScope.launch {
             storeRepository.deleteByVisitId(imageFilePath)
-            setState(Mode.Saved)
+            setState(Mode.ModeThree.INSTANCE)
         }
     }
 
     fun syncDeliveryProofs(){
         // Same guard as the save path. While either job holds Loading, a new call returns without
         // launching, so these jobs never overlap.
-        if (state.value is Mode.Loading)
+        if (state.value is Mode.ModeTwo)
             return
 
-        setState(Mode.Loading)
+        setState(Mode.ModeTwo.INSTANCE)
 
         viewModelScope.launch {
             // True ends in PendingSync and false ends in Idle. Either way Loading is cleared.
             val pendingList = storeRepository.hasPendingVerification()
             if (pendingList)
-                setState(Mode.PendingSync)
+                setState(Mode.ModeFour.INSTANCE)
             else
-                setState(Mode.Idle)
+                setState(Mode.ModeOne.INSTANCE)
         }
     }
 }

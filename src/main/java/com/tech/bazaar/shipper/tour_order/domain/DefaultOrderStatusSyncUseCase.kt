@@ -19,11 +19,11 @@ class DefaultOrderStatusSyncUseCase(
         // With no statuses, it returns before reading or writing any local order.
         if (orderStatusResponse.orderStatuses.isEmpty()) return emptyList()
 
-        // Keyed by statusId and matched against tourOrderId. If a statusId repeats, associate
+        // Keyed by id and matched against tourOrderId. If an id repeats, associate
         // keeps the last status.
         val cancelledStatuses = orderStatusResponse.orderStatuses
             .filter { z_2.W(it.status) == TourVisitStatus.NOT_ATTEMPTED }
-            .associate { it.statusId to it.status }
+            .associate { it.id to it.status }
 
         val updatedOrderNumbers = mutableListOf<String>()
         val updatedOrders = mutableListOf<TourOrderEntity>()
@@ -40,7 +40,7 @@ class DefaultOrderStatusSyncUseCase(
 
         // If no order matched, this lookup runs with an empty number list.
         val updateOrderItemEntities =
-            repoManager.getOrderItemsByOrderIds(updatedOrderNumbers)
+            repoManager.getOrderItemsByOrderNumbers(orderNumbers = updatedOrderNumbers)
                 .map { orderItemEntity ->
                     orderItemEntity.returnReason = "NOT_ATTEMPTED"
                     // The whole quantity counts as returned. For example, quantity 5 gives

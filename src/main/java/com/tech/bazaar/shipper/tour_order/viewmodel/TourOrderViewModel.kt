@@ -125,7 +125,7 @@ class TourOrderViewModel(
         // Items change only for COMPLETED. Other statuses update the orders alone.
         if (tourVisitStatus == TourVisitStatus.COMPLETED) {
             val orderNumbers = orders.map { it.orderNumber }
-            val orderItems = repoManager.getOrderItemsByOrderIds(orderNumbers)
+            val orderItems = repoManager.getOrderItemsByOrderNumbers(orderNumbers)
             orderItems.forEach { it.tourVisitStatus = TourVisitStatus.COMPLETED }
             repoManager.saveOrderItems(orderItems)
             // Items without an id are left out of the updated marks.

@@ -91,7 +91,7 @@ class FetchFulfilmentRepositoryV3(
      * collection store has a pending sync. Returns true only after every visit has been mapped and
      * all writes below have run.
      */
-    suspend fun fetchFulfillfment(): Boolean {
+    suspend fun fetchFulfilment(): Boolean {
         if (!(orderItemService.isEmpty() && collectionService.hasPendingSync())) return false
 
         // Throws NullPointerException when no plan tour is stored, so a plan tour must be saved
