@@ -32,7 +32,7 @@ import com.tech.bazaar.shipper.tour_order.view.viewholder.ProductItemViewHolder
 import com.tech.bazaar.shipper.tour_order.view.viewholder.TourOrderItemViewHolder
 import app.tour.listener.CollectionSummaryViewHolder
 import shipper.listener.OrderTotalViewHolder
-import hh.OrderStatusMapper
+import orderstatus.OrderStatusMapper
 import hh.TourOrderTypeMapper
 import app.databinding2.ChannelDetailBinding
 import app.databinding2.ComposeBaseBinding
@@ -153,7 +153,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         // A null service status counts as valid, so the invalid marker stays
                         // hidden.
                         val isInvalidOrder = item.tourOrderEntity?.orderServiceStatus?.let {
-                            OrderStatusMapper.check(it)
+                            OrderStatusMapper.isInvalid(it)
                         } == true
                         if (isInvalidOrder) invalidOrder.show() else invalidOrder.hide()
 

@@ -213,8 +213,8 @@ class HomeActivity : BaseHomeActivity() {
         loginViewModel.otp.set("")
         loginViewModel.updateLoginState(SessionState.Idle)
         configViewModel.updateConfigState(ConfigState.Idle)
-        sharedViewModel.sharedData.value = null
-        sharedViewModel.sharedEvent.value = null
+        sharedViewModel.primaryState.value = null
+        sharedViewModel.secondaryState.value = null
         repoManger.clearData()
         CookieManager.getInstance().removeAllCookies(null)
         stopLocationService()

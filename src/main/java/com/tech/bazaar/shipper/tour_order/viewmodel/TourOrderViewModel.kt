@@ -1,7 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.viewmodel
 
 import android.app.Application
-import androidx.compose.animation.core.q0_2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,16 +8,16 @@ import com.tech.bazaar.shipper.tour_order.domain.DefaultOrderStatusSyncUseCase
 import com.tech.bazaar.shipper.tour_order.domain.OrderDomainMarker
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
-import helpers.OrderStatusMapper
+import orderstatus.OrderStatusMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.facade.RepoManager
-import state.Resource
+import com.tech.bazaar.shipper.visit.viewmodel.UiState
 import kotlin.math.ceil
 
 class TourOrderViewModel(
     application: Application,
-    private val repoManager: RepoManager,
+    val repoManager: RepoManager,
     orderDomain: DefaultOrderStatusSyncUseCase,
 ) : AndroidViewModel(application) {
 
@@ -28,7 +27,7 @@ class TourOrderViewModel(
      */
     private val orderDomain: OrderDomainMarker = orderDomain
 
-    val uiState = MutableStateFlow<Resource<*>>(Resource.Initial)
+    val uiState = MutableStateFlow<UiState>(UiState.Idle)
 
     val isSyncInProgress = ObservableField<Boolean>()
     val isNetworkAvailable = ObservableField<Boolean>()
@@ -83,7 +82,7 @@ class TourOrderViewModel(
     fun getCompletedOrdersTotal(): Double {
         return getAllOrders()
             .filter { it.tourVisitStatus == TourVisitStatus.COMPLETED }
-            .sumOf { q0_2.a0(it.receivedPayment) }
+            .sumOf { it.receivedPayment.toDoubleOrNull() ?: 0.0 }
     }
 
     fun getAllOrders(): List<TourOrderEntity> = repoManager.getAllTourOrders()
@@ -139,9 +138,9 @@ class TourOrderViewModel(
      */
     fun refreshOrdersStatus(ids: List<String>?) {
         // Runs in viewModelScope, so the sync stops if the view model is cleared. A null ids list
-        // is passed through unchanged.
+        // is synced as an empty one.
         viewModelScope.launch {
-            (orderDomain as DefaultOrderStatusSyncUseCase).syncAll(ids)
+            (orderDomain as DefaultOrderStatusSyncUseCase).sync(ids.orEmpty())
         }
     }
 }

@@ -49,13 +49,13 @@ class TourPaymentViewModel(
 			// warehouse id.
 			val tour = repoManager.getPlanTour()
 			val params = TourTopUpCollection(
-				tourNumber = tour?.tourNumber ?: "",
-				movementType = "TOUR",
-				flowType = "INFLOW",
-				amountLoaded = amountToCollect,
-				amountDeployed = 0.0,
-				warehouseId = tour?.warehouseId ?: "",
-				costCentreId = ""
+				sourceId = tour?.tourNumber ?: "",
+				type = "TOUR",
+				purpose = "INFLOW",
+				amountToCollect = amountToCollect,
+				amountCollected = 0.0,
+				accountId = tour?.warehouseId ?: "",
+				reason = ""
 			)
 			val success = repoManager.submitTopUp(params)
 			setState(if (success) TourCollectionState.Success else TourCollectionState.Failure)
