@@ -30,10 +30,10 @@ object PromoCalculator {
                         variantId = product.variantId,
                         categoryId = product.categoryId,
                         quantity = product.quantity * bundledItem.quantity,
-                        actualPrice = product.actualPrice,
+                        unitPrice = product.actualPrice,
                         totalDiscountedPrice = product.discountedPrice * (product.quantity * bundledItem.quantity).toDouble(),
                         totalPrice = product.actualPrice * (product.quantity * bundledItem.quantity).toDouble(),
-                        discountedPrice = product.discountedPrice
+                        discountedUnitPrice = product.discountedPrice
                     ))
                 }
             }

@@ -76,8 +76,8 @@ import databinding.VhStoreListBinding;
 import databinding.VhWalletCodeValidationBinding;
 import app.databinding2.VideoListBinding;
 import databinding.ViewAdjustmentErrorBinding;
-import databinding.ViewBottomBarBinding;
-import databinding.ViewButtonBinding;
+import app.databinding2.PaymentButtonBinding;
+import app.databinding2.SpotCartBindingImpl;
 import databinding.ViewCashValidationCardBinding;
 import databinding.ViewDifferentialPricesBinding;
 import databinding.ViewDiscountPricesBinding;
@@ -94,7 +94,7 @@ import databinding.ViewReportingLockingCardBinding;
 import databinding.ViewReportingValidationCardBinding;
 import databinding.ViewShopDetailsBinding;
 import databinding.ViewTagVehicleNumberBinding;
-import databinding.ViewToolbarBinding;
+import app.databinding2.ToolbarBinding;
 import databinding.ViewTourStatusBarBinding;
 import databinding.ViewValidationCardBottomBinding;
 import databinding.ViewValidationCardDepositBinding;
@@ -673,13 +673,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  69: {
           if ("layout/view_bottom_bar_0".equals(tag)) {
-            return new ViewBottomBarBinding(component, view);
+            return new PaymentButtonBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_bottom_bar is invalid. Received: ", tag));
         }
         case  70: {
           if ("layout/view_button_0".equals(tag)) {
-            return new ViewButtonBinding(component, view);
+            return new SpotCartBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_button is invalid. Received: ", tag));
         }
@@ -781,7 +781,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  87: {
           if ("layout/view_toolbar_0".equals(tag)) {
-            return new ViewToolbarBinding(component, view);
+            return new ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_toolbar is invalid. Received: ", tag));
         }

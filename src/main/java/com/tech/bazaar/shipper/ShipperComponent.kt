@@ -11,10 +11,12 @@ import androidx.compose.material.b1_2
 import androidx.compose.material.z_2
 import androidx.compose.ui.graphics.y_2
 import androidx.room.Room
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import api.ApiService
 import api.SessionApi
-import appcontext.ContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import appmodule.AppModule
 import auth.PermissionHelper
 import app.auth.TokenRefresher
@@ -135,8 +137,6 @@ import interceptors.ExceptionLoggingInterceptor
 import interceptors.HeadersInterceptor
 import interceptors.TokenInterceptor
 import io.objectbox.BoxStore
-import java.io.File
-import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 import jsonconverter.MoshiConverter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -162,8 +162,8 @@ import retrofit2.Retrofit
 import auth.session.SessionTokenProvider
 import tokenrefresh.TokenRefreshService
 import uom.UomRepository
-import workfactory.AppWorkerFactory
-import workfactory.WorkerAssistedFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 
 /**
  * Holds one provider field per binding. Most are set from DoubleCheck.provider over a SwitchingProvider with this component and an index,
@@ -171,7 +171,7 @@ import workfactory.WorkerAssistedFactory
  */
 class ShipperComponent(
     loggingModule: CoreModule,
-    contextModule: ContextModule,
+    contextModule: ApplicationContextModule,
     applicationModule: s0_2,
     eventsModule: io.grpc.t_2,
     appModule: AppModule,
@@ -191,7 +191,7 @@ class ShipperComponent(
 
     lateinit var utilityModule: c_2
 
-    lateinit var contextModule: ContextModule
+    lateinit var contextModule: ApplicationContextModule
 
     lateinit var sessionModule: io.grpc.t_2
 
@@ -339,7 +339,7 @@ class ShipperComponent(
 
     lateinit var dispatcherProvider: Provider<EventTracker>
 
-    lateinit var workerMapProvider: Provider<Any>
+    lateinit var workerMapProvider: Provider<WorkerAssistedFactory<out ListenableWorker>>
 
     lateinit var extensionProvider: Provider<ExtensionHelper>
 
@@ -383,7 +383,7 @@ class ShipperComponent(
 
     private fun initialize(
         loggingModule: CoreModule,
-        contextModule: ContextModule,
+        contextModule: ApplicationContextModule,
         applicationModule: s0_2,
         eventsModule: io.grpc.t_2,
         appModule: AppModule,
@@ -538,7 +538,7 @@ class ShipperComponent(
             SwitchingProvider(this, 1))
         this.dispatcherProvider = DoubleCheck.provider(
             SwitchingProvider(this, 0))
-        val switchingProvider: Provider<Any> = SwitchingProvider<Any>(this, 64)
+        val switchingProvider: Provider<WorkerAssistedFactory<out ListenableWorker>> = SwitchingProvider(this, 64)
         // Wraps the worker factory provider in a single-check cache unless it already caches.
         this.workerMapProvider =
             if (switchingProvider !is SingleCheck<*> && switchingProvider !is DoubleCheck<*>) {
@@ -599,7 +599,7 @@ class ShipperComponent(
         application.sharedHelper = (sharedHelper.get())
         // The key is SyncLocationWorker's fully qualified name written as a string, so renaming or
         // moving that class does not update it. The map holds only this one worker.
-        application.workerFactory = AppWorkerFactory(ImmutableMap.of(
+        application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
             "com.tech.bazaar.shipper.location.worker.SyncLocationWorker",
             workerMapProvider,))
     }
@@ -661,17 +661,17 @@ class ShipperComponent(
                 0 -> {
                     val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
                     val repoManager = component.chatwootContext.get()
-                    val logContext = component.contextModule.applicationContext
+                    val logContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     Preconditions.checkNotNullFromProvides(logContext)
                     val eventLogTracker = EventLogTracker(logContext)
                     val contextModule = component.contextModule
-                    val storeContext = contextModule.applicationContext
+                    val storeContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
                     Preconditions.checkNotNullFromProvides(storeContext)
                     val eventStoreTracker = EventStoreTracker(storeContext)
-                    val queueContext = contextModule.applicationContext
+                    val queueContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
                     Preconditions.checkNotNullFromProvides(queueContext)
                     val eventQueue = EventQueue(queueContext)
-                    val trackerContext = component.contextModule.applicationContext
+                    val trackerContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     Preconditions.checkNotNullFromProvides(trackerContext)
                     val queueTracker = EventLogTracker(trackerContext)
                     val queuedTracking = androidx.compose.ui.input.pointer.f_2(eventQueue, queueTracker)
@@ -736,17 +736,16 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.mainBaseUrl()
                     // Retrofit requires the base URL path to end with "/" and throws
                     // IllegalArgumentException otherwise. Relative endpoint paths resolve against
                     // it.
-                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.mainBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
                 }
                 6 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Level NONE logs nothing. Because this interceptor is added first, even a
                     // higher level would log the request before the header and token interceptors
@@ -755,7 +754,7 @@ class ShipperComponent(
                     loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
                     val connectivityInterceptor = this.component.networkConnectionChecker.get()
                     val headerSessionSource = this.component.getCoreNetworkDeps()
-                    val deviceContext = this.component.contextModule.applicationContext
+                    val deviceContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(deviceContext)
                     val deviceInfo = DeviceInfo(deviceContext)
                     val headerSource = SessionHeaderSource(headerSessionSource)
@@ -803,7 +802,7 @@ class ShipperComponent(
                     return clientBuilder.build() as T
                 }
                 7 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     return ConnectivityInterceptor(context) as T
                 }
@@ -824,9 +823,9 @@ class ShipperComponent(
                     ) as T
                 }
                 10 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
-                    return AppPrefs(context, z_2()) as T
+                    return AppPrefs(context, z_2) as T
                 }
                 11 -> {
                     val userSessionProvider = this.component.riderDataSource.get()
@@ -838,11 +837,11 @@ class ShipperComponent(
                     return UserSessionImpl(riderSessionCacheProvider) as T
                 }
                 13 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2()
+                    val helper = z_2
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(context, prefs, service, helper, appEvents) as T
                 }
@@ -852,85 +851,17 @@ class ShipperComponent(
                     ) as T
                 }
                 15 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Resolves the ObjectBox store directory from the application's files dir.
-                    val builder = ObjectBoxModel.builder()
-                    if (builder.directory != null) {
-                        throw IllegalStateException("Already has directory, cannot assign name")
-                    }
-                    // The name has to be set while the builder has no directory yet, which the
-                    // check above enforces. Changing "objectbox_v2" moves the store to a new
-                    // folder, so data written under the old name is no longer opened.
-                    builder.name = "objectbox_v2"
-                    val applicationContext = context.applicationContext
-                        ?: throw NullPointerException("Context may not be null")
-                    // getApplicationContext is called through reflection, so any failure,
-                    // including a context of the wrong type, is rethrown as RuntimeException.
-                    val androidContext: Any? = try {
-                        applicationContext.javaClass.getMethod("getApplicationContext")
-                            .invoke(applicationContext)
-                    } catch (e: Exception) {
-                        throw RuntimeException("context must be a valid Android Context", e)
-                    }
-                    builder.context = androidContext
-                    var storeName = "objectbox"
-                    // The files-dir lookup runs only when neither directory nor baseDirectory is
-                    // set and a context was found.
-                    if (builder.directory == null && builder.baseDirectory == null && androidContext != null) {
-                        val filesDir: File? = try {
-                            val method: Method = androidContext.javaClass.getMethod("getFilesDir")
-                            // getFilesDir is retried once when it returns null. A second null
-                            // reaches the "files dir is null" check and fails with
-                            // IllegalStateException.
-                            var dir = method.invoke(androidContext) as File?
-                            if (dir == null) {
-                                System.err.println("getFilesDir() returned null - retrying once...")
-                                dir = method.invoke(androidContext) as File?
-                            }
-                            dir
-                        } catch (e: Exception) {
-                            throw RuntimeException(
-                                "Could not init with given Android context (must be sub class of android.content.Context)",
-                                e
-                            )
-                        }
-                        if (filesDir == null) {
-                            throw IllegalStateException("Android files dir is null")
-                        }
-                        if (!filesDir.exists()) {
-                            throw IllegalStateException("Android files dir does not exist")
-                        }
-                        val baseDir = File(filesDir, "objectbox")
-                        if (!baseDir.exists()) {
-                            // The return value of mkdir is not used. The folder counts as ready if
-                            // it exists afterwards, whoever created it.
-                            baseDir.mkdir()
-                            if (!baseDir.exists()) {
-                                throw RuntimeException("Could not init Android base dir at " + baseDir.absolutePath)
-                            }
-                        }
-                        if (!baseDir.isDirectory) {
-                            throw RuntimeException("Android base dir is not a dir: " + baseDir.absolutePath)
-                        }
-                        builder.baseDirectory = baseDir
-                    }
-                    // With the name set above, the store ends up in
-                    // <filesDir>/objectbox/objectbox_v2. For example, a files dir of
-                    // /data/user/0/app/files gives /data/user/0/app/files/objectbox/objectbox_v2.
-                    // storeName keeps "objectbox" only when the builder has no name.
-                    if (builder.directory == null) {
-                        val baseDirectory = builder.baseDirectory
-                        val name = builder.name
-                        if (name != null) {
-                            storeName = name
-                        }
-                        // Without a base directory this is a relative path, resolved against the
-                        // process working directory. That happens only when getApplicationContext
-                        // returned null and the block above was skipped.
-                        builder.directory = if (baseDirectory != null) File(baseDirectory, storeName) else File(storeName)
-                    }
-                    return BoxStore(builder) as T
+                    val builder = ShipperEntityModel.buildModel()
+                    // Changing "objectbox_v2" moves the store to a new folder, so data written
+                    // under the old name is no longer opened.
+                    builder.name("objectbox_v2")
+                    // The store ends up in <filesDir>/objectbox/objectbox_v2. For example, a files
+                    // dir of /data/user/0/app/files gives /data/user/0/app/files/objectbox/objectbox_v2.
+                    builder.androidContext(context)
+                    return builder.build() as T
                 }
                 16 -> return LogoutCallbackImp() as T
                 17 -> {
@@ -961,7 +892,7 @@ class ShipperComponent(
                     return AccessTokenAuthenticator(refreshService, sessionSource, tokenStorageHolder) as T
                 }
                 21 -> {
-                    Preconditions.checkNotNullFromProvides(this.component.contextModule.applicationContext)
+                    Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule))
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val exceptionLogger = this.component.chatwootTokenProvider.get()
@@ -971,10 +902,9 @@ class ShipperComponent(
                     // through the main client's token interceptor or authenticator, and they use
                     // OkHttp's default timeouts and no cache.
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.identityBaseUrl()
                     // This branch and branch 24 both use this identity base URL. This one goes
                     // through its own client, branch 24 through the main client.
-                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.identityBaseUrl())
                     val clientBuilder = OkHttpClient.Builder()
                     clientBuilder.addInterceptor(exceptionLoggingInterceptor)
                     retrofitBuilder.client(clientBuilder.build())
@@ -993,8 +923,7 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.secureBaseUrl()
-                    retrofitBuilder.baseUrl("https://api.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.secureBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
@@ -1006,8 +935,7 @@ class ShipperComponent(
                     val baseUrlsProvider = this.component.baseUrlsProvider.get()
                     val moshi = SerializationProviders.provideMoshi()
                     val retrofitBuilder = Retrofit.Builder()
-                    baseUrlsProvider.identityBaseUrl()
-                    retrofitBuilder.baseUrl("https://auth.service.example/")
+                    retrofitBuilder.baseUrl(baseUrlsProvider.identityBaseUrl())
                     retrofitBuilder.client(client)
                     retrofitBuilder.addConverterFactory(MoshiConverter(moshi))
                     return retrofitBuilder.build() as T
@@ -1017,11 +945,11 @@ class ShipperComponent(
                     return UserSessionImpl(userSessionProvider) as T
                 }
                 26 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2()
+                    val helper = z_2
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(
                         context,
@@ -1067,7 +995,7 @@ class ShipperComponent(
                     return tourOrderQueries as T
                 }
                 32 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Fails with ClassCastException unless the application context is an
                     // AppApplication.
@@ -1304,7 +1232,7 @@ class ShipperComponent(
                 }
                 63 -> return StorageProviders.provideUomDetailsRepository(this.component.dbService.get()) as T
                 64 -> {
-                    return object : WorkerAssistedFactory {
+                    return object : WorkerAssistedFactory<SyncLocationWorker> {
                         /**
                          * Every worker instance gets the value that locationRepositoryBase returns
                          * at the time it is created.
@@ -1320,7 +1248,7 @@ class ShipperComponent(
                     ) as T
                 }
                 66 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Arguments must keep the order of provideChatSdkConfig's parameters. The
                     // client and session helpers below are built fresh on each call.
@@ -1344,7 +1272,8 @@ class ShipperComponent(
                     ) as T
                 }
                 68 -> {
-                    val apiService = DoubleCheck.lazy(this.component.databaseProvider)
+                    @Suppress("UNCHECKED_CAST")
+                    val apiService = DoubleCheck.lazy(this.component.databaseProvider as Provider<ApiService>)
                     val repoManager = DoubleCheck.lazy(component.chatwootContext)
                     val appEvents = this.component.getAppEvents()
                     return TokenRefresher(
@@ -1354,7 +1283,7 @@ class ShipperComponent(
                     ) as T
                 }
                 69 -> {
-                    val context = this.component.contextModule.applicationContext
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     return NotificationHelper(
                         context
@@ -1424,7 +1353,7 @@ class ShipperComponent(
 
         @JvmStatic
         fun createSocketViewModelHelper(component: ShipperComponent): SocketConnection {
-            val context = component.contextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             Preconditions.checkNotNullFromProvides(context)
             val chatCacheDir = context.cacheDir
             val cacheSize = 10 * 1024 * 1024 // 10 MiB
@@ -1474,7 +1403,7 @@ class ShipperComponent(
 
         @JvmStatic
         fun createDialogHelper(component: ShipperComponent): DialogFactory {
-            val context = component.contextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             Preconditions.checkNotNullFromProvides(context)
             // The resources come from the application context, so they carry no activity theme or
             // activity-level configuration.
@@ -1492,7 +1421,7 @@ class ShipperComponent(
 
         @JvmStatic
         fun createChatDatabaseDao(component: ShipperComponent): MessageDao {
-            val context = component.contextModule.applicationContext
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             Preconditions.checkNotNullFromProvides(context)
             // The chat database is created once and shared afterwards.
             if (y_2.p == null) {

@@ -14,28 +14,28 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseStoresFragment
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentStoreNavHostBinding
+import app.databinding2.ToolbarBinding2
 
 class StoresNavHostFragment : BaseStoresFragment() {
 
     val containerId = R.id.fragmentContainerView
-    lateinit var binding: FragmentStoreNavHostBinding
+    lateinit var binding: ToolbarBinding2
 
-    override val toolbar: BazaarToolbar
-        get() = binding.bazaarToolbar
-    override val bottomButton: TextView
-        get() = binding.bottomLayout.buttonsLayout.bottomButton
-    override val bottomButtonGroup: Group
-        get() = binding.groupBottomButton
-    override val collectPaymentLayout: LinearLayout
-        get() = binding.bottomLayout.contCollectPayment
-    override val paymentView: TextView
-        get() = binding.bottomLayout.payment
-    override val paymentTitleView: TextView
-        get() = binding.bottomLayout.paymentTitle
+    override fun getToolbarView(): BazaarToolbar =
+        binding.toolbar
+    override fun getBottomButtonView(): TextView =
+        binding.includedPaymentInfo.paymentButton.titleText
+    override fun getContBottomView(): Group =
+        binding.groupIncluded
+    override fun getContCollectPaymentView(): LinearLayout =
+        binding.includedPaymentInfo.contCollectPayment
+    override fun getSubtitleView(): TextView =
+        binding.includedPaymentInfo.payment
+    override fun getTitleView(): TextView =
+        binding.includedPaymentInfo.paymentTitle
 
-    override val spotCartButton: ImageView
-        get() = binding.bottomLayout.buttonsLayout.spotCartButton
+    override fun getSpotCartButtonView(): ImageView =
+        binding.includedPaymentInfo.paymentButton.iconImage
 
     /**
      * Null until onViewCreated, and stays null if the container holds no NavHostFragment.
@@ -65,7 +65,7 @@ class StoresNavHostFragment : BaseStoresFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStoreNavHostBinding.inflate(inflater)
+        binding = ToolbarBinding2.inflate(inflater)
         return binding.root
     }
 

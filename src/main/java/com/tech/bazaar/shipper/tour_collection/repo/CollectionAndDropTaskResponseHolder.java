@@ -1,9 +1,8 @@
 package com.tech.bazaar.shipper.tour_collection.repo;
 
-import com.google.gson.reflect.TypeToken;
 import com.tech.bazaar.shipper.tour_collection.model.CollectionAndDropTaskResponseDto;
 
 /**
  * Fixes the type parameter of Gson's TypeToken to CollectionAndDropTaskResponseDto and adds no members.
  */
-public final class CollectionAndDropTaskResponseHolder extends TypeToken<CollectionAndDropTaskResponseDto> {}
+public final class CollectionAndDropTaskResponseHolder extends com.google.gson.reflect.TypeToken<CollectionAndDropTaskResponseDto> {}
