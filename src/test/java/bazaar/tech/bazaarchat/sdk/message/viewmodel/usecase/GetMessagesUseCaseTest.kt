@@ -1,0 +1,76 @@
+package bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase
+
+import androidx.room.Room
+import api.MessageApi
+import bazaar.tech.bazaarchat.sdk.events.EventPublisher
+import bazaar.tech.bazaarchat.sdk.message.viewmodel.repository.MessageRepository
+import bazaar.tech.bazaarchat.sdk.room.database.BazaarChatDatabase
+import bazaar.tech.bazaarchat.sdk.room.model.ChatDirection
+import bazaar.tech.bazaarchat.sdk.room.model.DeliveryStatus
+import bazaar.tech.bazaarchat.sdk.room.model.DocumentType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The conversation's history from the chat server into the chat table, with an HTTP server on
+ * this machine in place of the chat server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GetMessagesUseCaseTest {
+
+    private val database = Room.inMemoryDatabaseBuilder(
+        RuntimeEnvironment.getApplication(), BazaarChatDatabase::class.java
+    ).build()
+    private val dao = database.chatDao()
+    private val server = MockWebServer()
+    private val useCase = GetMessagesUseCase(
+        MessageRepository(
+            Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(MessageApi::class.java),
+            dao
+        ),
+        EventPublisher()
+    )
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        database.close()
+    }
+
+    @Test
+    fun historyIsStoredOnceWithItsAttachments() = runBlocking {
+        val history = """[
+            {"chatId":"c-1","direction":"INCOMING","message":"welcome","createdAt":"2026-12-14 10:00:00","attachment":null},
+            {"chatId":"c-2","direction":"OUTGOING","message":"","createdAt":"2026-12-14 10:05:00",
+             "attachment":{"type":"IMAGE","url":"https://files.example/p.jpg"}}
+        ]"""
+        repeat(2) { server.enqueue(MockResponse().setBody(history)) }
+
+        useCase.getAllMessages()
+        useCase.getAllMessages()
+
+        assertEquals("/v1/chat/messages", server.takeRequest().path)
+        val welcome = dao.findMessageById("c-1")!!
+        assertEquals("welcome", welcome.message)
+        assertEquals(ChatDirection.INCOMING, welcome.chatDirection)
+        assertEquals(DeliveryStatus.SYNCED, welcome.deliveryStatus)
+        assertTrue(welcome.syncStatus)
+        val stored = dao.getAllLocalMessages().first()
+        assertEquals(2, stored.size)
+        val photo = dao.getDocumentsByChatId("c-2").single()
+        assertEquals(DocumentType.PHOTO, photo.type)
+        assertEquals("https://files.example/p.jpg", photo.serverPath)
+    }
+}
