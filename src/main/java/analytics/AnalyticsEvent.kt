@@ -1,9 +1,9 @@
 package analytics
 
-import com.tech.bazaar.analytics.BaseEvent
+import com.tech.bazaar.analytics.AnalyticsEvent
 
 /**
- * Hands name and optional data to BaseEvent unchanged, adding nothing.
+ * Hands name and optional data to the base event unchanged, adding nothing.
  */
-class AnalyticsEvent(event: String, eventData: Map<String, Any>?) :
-    BaseEvent(event, eventData)
+class AnalyticsEvent(event: String, eventData: Map<String, Any?>?) :
+    AnalyticsEvent(event, eventData)

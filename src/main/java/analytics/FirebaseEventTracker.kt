@@ -2,14 +2,14 @@ package analytics
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import re.EventTracker
-import re.IntegrationProvider
-import we.TrueTimeHelper
+import eventlog.EventLogTracker
+import eventqueue.EventQueue
+import integration.AnalyticsIntegration
 
 class FirebaseEventTracker(
-    private val integrationInstanceProvider: IntegrationProvider,
-    private val trueTimeHelper: TrueTimeHelper
-) : EventTracker {
+    val integrationInstanceProvider: EventQueue,
+    private val trueTimeHelper: EventLogTracker
+) : AnalyticsIntegration {
 
 
     /**
@@ -17,7 +17,7 @@ class FirebaseEventTracker(
      */
     var analytics: FirebaseAnalytics? = null
 
-    override fun trackEvent(eventName: String, eventData: Map<String, Any>?) {
+    override fun track(eventName: String, eventData: Map<String, Any?>?) {
         // Null data still yields an empty Bundle, so the timestamp below is always attached.
         val bundle = eventData?.let { map ->
             Bundle().apply {
@@ -42,7 +42,7 @@ class FirebaseEventTracker(
         analytics?.logEvent(eventName, bundle)
     }
 
-    override fun setUser(identity: String, userProperties: Map<String, String>) {
+    override fun identify(identity: String, userProperties: Map<String, String>) {
         analytics?.setUserId(identity)
 
         userProperties.forEach { (propertyName, value) -> analytics?.setUserProperty(propertyName, value) }

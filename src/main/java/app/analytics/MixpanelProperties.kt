@@ -3,7 +3,7 @@ package app.analytics
 /**
  * By default every tracked key is prefixed with "Rider_".
  */
-internal data class MixpanelProperties(
+data class MixpanelProperties(
     val prefix: String = "Rider_",
     val apiKey: String = "YOUR_MIXPANEL_TOKEN",
     val isAutoEventTrackingEnabled: Boolean = true,

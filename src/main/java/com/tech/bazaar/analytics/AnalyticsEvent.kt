@@ -5,5 +5,5 @@ package com.tech.bazaar.analytics
  */
 abstract class AnalyticsEvent(
     val name: String,
-    val properties: Map<String, Any>?,
+    val properties: Map<String, Any?>?,
 )

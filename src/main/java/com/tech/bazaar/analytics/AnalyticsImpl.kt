@@ -11,25 +11,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import re.AnalyticsProvider
-import re.ContextProvider
-import se.Integration
+import integration.AnalyticsIntegration
+import eventqueue.EventQueue
+import properties.AppProperties
 import te.TrackEvent
-import analytics.FirebaseEvent
-import analytics.FirebaseProvider
-import app.analytics.MixpanelEvent
-import app.analytics.MixpanelProvider
-import we.TrueTimeHelper
+import analytics.FirebaseEventTracker
+import app.analytics.MixpanelAnalytics
+import eventlog.EventLogTracker
+import eventstore.EventStoreTracker
 import xd.TimeSource
-import xe.NetworkSetup
 
 /**
  * Sends events to the providers registered by initialize(); all provider calls run on a background
  * scope.
  */
-internal class AnalyticsImpl(
-    private val eventSender: TrueTimeHelper,
-    private val networkSetup: NetworkSetup,
+class AnalyticsImpl(
+    private val eventSender: EventLogTracker,
+    private val networkSetup: EventStoreTracker,
     private val providers: f_2,
 ) : AnalyticsDispatcher {
 
@@ -37,7 +35,7 @@ internal class AnalyticsImpl(
      * Keeps insertion order, so identify() reaches providers in registration order; registering an
      * integration again replaces its entry.
      */
-    private val handlers = LinkedHashMap<String, AnalyticsProvider>()
+    private val handlers = LinkedHashMap<String, AnalyticsIntegration>()
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope and later events.
@@ -46,35 +44,35 @@ internal class AnalyticsImpl(
         Dispatchers.IO + SupervisorJob() + AnalyticsExceptionHandler()
     )
 
-    override fun initialize(integrations: List<Integration>) {
+    override fun initialize(integrations: List<AppProperties>) {
         // The throw below ends the loop, so later integrations stay unregistered and no network
         // watching is set up.
         integrations.forEach { integration ->
             when (integration) {
                 // This integration has no properties, so creating its provider fails the null check.
-                is Integration.Other -> throw NullPointerException("properties")
+                is AppProperties.Other -> throw NullPointerException("properties")
 
-                is Integration.Firebase -> {
-                    val provider = FirebaseProvider(
-                        providers.c as ContextProvider,
-                        providers.d as TrueTimeHelper
+                is AppProperties.Default -> {
+                    val provider = FirebaseEventTracker(
+                        providers.c as EventQueue,
+                        providers.d as EventLogTracker
                     )
                     // Set before the provider is stored, so logEvent never finds it without an
                     // instance.
-                    provider.firebaseAnalytics =
-                        FirebaseAnalytics.getInstance(provider.contextProvider.context)
+                    provider.analytics =
+                        FirebaseAnalytics.getInstance(provider.integrationInstanceProvider.context)
                     handlers["a\$b"] = provider
                 }
 
-                is Integration.Mixpanel -> {
-                    val provider = MixpanelProvider(
+                is AppProperties.Session -> {
+                    val provider = MixpanelAnalytics(
                         integration.properties,
-                        providers.c as ContextProvider
+                        providers.c as EventQueue
                     )
                     provider.mixpanel = MixpanelAPI.getInstance(
-                        provider.contextProvider.context,
+                        provider.integrationInstanceProvider.context,
                         provider.properties.apiKey,
-                        provider.properties.trackAutomaticEvents
+                        provider.properties.isAutoEventTrackingEnabled
                     )
                     handlers["a\$c"] = provider
                 }
@@ -143,7 +141,7 @@ internal class AnalyticsImpl(
                     )
                 }
 
-                is FirebaseEvent -> {
+                is analytics.AnalyticsEvent -> {
                     val provider =
                         handlers["a\$b"]
                     provider?.track(
@@ -152,7 +150,7 @@ internal class AnalyticsImpl(
                     )
                 }
 
-                is MixpanelEvent -> {
+                is app.analytics.AnalyticsEvent -> {
                     val provider =
                         handlers["a\$c"]
                     provider?.track(
@@ -165,7 +163,7 @@ internal class AnalyticsImpl(
         }
     }
 
-    override fun setupProfile(identity: String, userProperties: LinkedHashMap<String, String>?) {
+    override fun identify(identity: String, userProperties: LinkedHashMap<String, String>) {
         check(handlers.isNotEmpty()) {
             "You need to call initialize() at least once."
         }

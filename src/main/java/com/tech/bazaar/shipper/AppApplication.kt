@@ -74,7 +74,7 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
         coroutineScope.launch {
             with(analyticsInitializer) {
                 sink.register(this)
-                val user = store.getUser()
+                val user = store.user
                 // Analytics are only initialized when a stored user exists.
                 if (user != null) {
                     dispatcher.initialize(
@@ -84,10 +84,10 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
                         )
                     )
                 }
-                store.getUser()?.run {
+                store.user?.run {
                     dispatcher.identify(
-                        this.userId, LinkedHashMap<String, Any?>().apply {
-                            store.getUser()?.let { current ->
+                        this.userId, LinkedHashMap<String, String>().apply {
+                            store.user?.let { current ->
                                 put("PhoneNumber", current.phone)
                                 put("Version", "94005")
                                 put("UserId", current.userId)

@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.analytics;
 
-import tracking.AnalyticsSink;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the analytics sink passed in at construction; the field is final, so it always refers to
@@ -8,9 +8,9 @@ import tracking.AnalyticsSink;
  */
 public final class AnalyticsTracker {
 
-    public final AnalyticsSink tracker;
+    public final EventBus tracker;
 
-    public AnalyticsTracker(AnalyticsSink tracker) {
+    public AnalyticsTracker(EventBus tracker) {
         this.tracker = tracker;
     }
 }

@@ -2,23 +2,23 @@ package com.tech.bazaar.shipper.analytics
 
 import com.tech.bazaar.analytics.AnalyticsDispatcher
 import com.tech.bazaar.analytics.AnalyticsImpl
-import eventbus.AnalyticsSink
-import eventbus.TrackEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.facade.RepoManager
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 class EventTracker(
-    private val sink: AnalyticsSink,
-    private val store: RepoManager,
+    val sink: EventBus,
+    val store: RepoManager,
     dispatcher: AnalyticsImpl
 ) {
     /**
      * The concrete AnalyticsImpl is kept only through the AnalyticsDispatcher type.
      */
-    private val dispatcher: AnalyticsDispatcher = dispatcher
+    val dispatcher: AnalyticsDispatcher = dispatcher
 
     // Each posted event is dispatched once in each of the two analytics event forms.
-    @TrackEvent
+    @Subscribe
     fun trackBaseEvent(event: BaseEvent) {
         val properties = event.additionalProperties
         // toMap makes a separate read-only copy for each event. A null property map stays null.

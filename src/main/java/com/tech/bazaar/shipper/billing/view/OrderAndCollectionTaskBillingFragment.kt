@@ -206,7 +206,7 @@ class OrderAndCollectionTaskBillingFragment :
 					"OrderType" to billingDetails.billingDetailsModel.tourOrderType.name
 				)
 				AppEvents.putCustomerFields(eventProperties, onGoingTourVisitEntity)
-				appEvents.sink.track(BaseEvent("on_order_bill_click", eventProperties))
+				appEvents.sink.post(BaseEvent("on_order_bill_click", eventProperties))
 			}
 		}
 		binding.orderListView.layoutManager = LinearLayoutManager(requireContext())
@@ -228,7 +228,7 @@ class OrderAndCollectionTaskBillingFragment :
 					"CollectedAmount" to billingDetails.billingCollectionDetailsModel.remainingAmount
 				)
 				AppEvents.putCustomerFields(eventProperties, onGoingTourVisitEntity)
-				appEvents.sink.track(BaseEvent("on_collection_bill_click", eventProperties))
+				appEvents.sink.post(BaseEvent("on_collection_bill_click", eventProperties))
 			}
 		}
 		binding.listView.layoutManager = LinearLayoutManager(requireContext())
@@ -252,11 +252,11 @@ class OrderAndCollectionTaskBillingFragment :
 			// overwritten before each track.
 			orderNumbers.forEach { orderNumber ->
 				eventProperties["OrderNumber"] = orderNumber
-				events.sink.track(BaseEvent("on_bill_printing_clicked", eventProperties))
+				events.sink.post(BaseEvent("on_bill_printing_clicked", eventProperties))
 			}
 			collectionNumbers.forEach { orderNumber ->
 				eventProperties["OrderNumber"] = orderNumber
-				events.sink.track(BaseEvent("on_bill_printing_clicked", eventProperties))
+				events.sink.post(BaseEvent("on_bill_printing_clicked", eventProperties))
 			}
 			navigateTo(R.id.printPreviewFragment)
 		}

@@ -243,7 +243,7 @@ class HomeActivity : BaseHomeActivity() {
         bundle.putString("PROVIDER_NAME", providerName)
         bundle.putString("AMOUNT", amount)
         depositBottomSheetFragment.arguments = bundle
-        appEvents.sink.track(
+        appEvents.sink.post(
             BaseEvent(
                 "on_show_deposit_bottomsheet",
                 hashMapOf<String, Any?>(
@@ -259,7 +259,7 @@ class HomeActivity : BaseHomeActivity() {
     }
 
     fun buildAndShowMockGpsDialog() {
-        appEvents.sink.track(BaseEvent("on_mock_location_detected", null))
+        appEvents.sink.post(BaseEvent("on_mock_location_detected", null))
         val dialogContext = bazaarGeneralDialogFactory.context
         val builder = BazaarGeneralDialog.Builder()
         builder.title = dialogContext.getString(R.string.alert)
@@ -506,7 +506,7 @@ class HomeActivity : BaseHomeActivity() {
             Build.PRODUCT?.contains("emulator") == true ||
             Build.PRODUCT?.contains("simulator") == true
         ) {
-            appEvents.sink.track(BaseEvent("run_on_emulator", HashMap<String, Any?>()))
+            appEvents.sink.post(BaseEvent("run_on_emulator", HashMap<String, Any?>()))
             val dialogContext = bazaarGeneralDialogFactory.context
             val builder = BazaarGeneralDialog.Builder()
             builder.title = dialogContext.getString(R.string.alert)
@@ -554,7 +554,7 @@ class HomeActivity : BaseHomeActivity() {
             // Cancel activityScope first so coroutines still pending, such as a delayed service
             // start, do not run after destruction.
             activityScope.cancel()
-            appEvents.sink.track(BaseEvent("api_on_app_exit", HashMap<String, Any?>()))
+            appEvents.sink.post(BaseEvent("api_on_app_exit", HashMap<String, Any?>()))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -626,7 +626,7 @@ class HomeActivity : BaseHomeActivity() {
                         map["IsFromMockProvider"] = location.isFromMockProvider
                     }
 
-                    appEvents.sink.track(
+                    appEvents.sink.post(
                         BaseEvent("on_reached_warehouse_location", map),
                     )
                     showMessage("Aap warehouse wapas pohanch chuke hain.")

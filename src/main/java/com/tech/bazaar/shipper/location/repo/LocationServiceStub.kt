@@ -29,7 +29,7 @@ class LocationServiceStub(
             return Response.success(null)
         }
         catch (ex: Exception) {
-            events.logLocationDumpFailure(lSize = locationRequest!!.pings.size, errorCode = 4001, msg = ex.message.toString())
+            events.logLocationDumpFailure(syncListSize = locationRequest!!.pings.size, errorCode = 4001, errorMessage = ex.message.toString())
             throw ex
         }
     }

@@ -3,8 +3,8 @@ package com.tech.bazaar.shipper.location.service
 import android.app.IntentService
 import android.content.Intent
 import android.os.Parcel
-import broadcast.LocalBroadcaster
-import checks.Checks
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 
@@ -23,10 +23,10 @@ class ActivityDetectionIntentService : IntentService(
     override fun onHandleIntent(intent: Intent?) {
         intent!!
         var result: ActivityRecognitionResult? = null
-        // True when the intent carries the result extra or `d(intent)` is non-empty; only then is
+        // True when the intent carries the result extra or the result list is non-empty; only then is
         // the extra read directly.
         val notYetDelivered = intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT")
-            .let { it || ActivityRecognitionResult.d(intent)?.isNotEmpty() == true }
+            .let { it || ActivityRecognitionResult.zza(intent)?.isNotEmpty() == true }
 
         if (notYetDelivered) {
             intent.extras
@@ -37,7 +37,7 @@ class ActivityDetectionIntentService : IntentService(
                         is ByteArray -> {
                             // The result may arrive as a marshalled parcel
                             val creator = ActivityRecognitionResult.CREATOR
-                            Checks.checkNotNull(creator)
+                            Preconditions.checkNotNull(creator)
                             val parcel = Parcel.obtain()
                             parcel.unmarshall(fromIntent, 0, fromIntent.size)
                             // Rewind after unmarshalling, or createFromParcel would start reading
@@ -55,20 +55,20 @@ class ActivityDetectionIntentService : IntentService(
         }
 
         // Otherwise use the most recent result of the result list
-        (result ?: ActivityRecognitionResult.d(intent)
+        (result ?: ActivityRecognitionResult.zza(intent)
             ?.takeIf { it.isNotEmpty() }
-            ?.let { it[it.lastIndex] })
+            ?.let { it[it.lastIndex] as ActivityRecognitionResult })
             ?.let { recognitionResult ->
-                (recognitionResult.c as ArrayList<*>).forEach { detected ->
+                recognitionResult.probableActivities.forEach { detected ->
                     detected as DetectedActivity
                     val classes = Intent("activity_intent").also {
-                        var activity = detected.c
+                        var activity = detected.type
                         // Values outside 0..22 are sent as 4, so receivers only ever get a type in
                         // that range.
                         if (activity > 22 || activity < 0) activity = 4
-                        it.putExtra("type", activity).putExtra("confidence", detected.d)
+                        it.putExtra("type", activity).putExtra("confidence", detected.confidence)
                     }
-                    LocalBroadcaster.getInstance(this).sendBroadcast(classes)
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(classes)
                 }
             }
     }

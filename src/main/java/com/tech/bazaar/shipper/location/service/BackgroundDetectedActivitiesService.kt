@@ -6,13 +6,9 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import android.widget.Toast
-import calls.ChatDataSource
-import com.google.android.gms.internal.location.c_2
-import com.google.android.gms.internal.location.l_2
-import com.google.android.gms.location.zzb
-import compat.PermissionCompat
-import recognition.ActivityRecognitionApi
-import tasks.ApiCall
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.ActivityRecognitionClient
 
 /**
  * Registers a PendingIntent for ActivityDetectionIntentService while the activity permission is
@@ -20,7 +16,7 @@ import tasks.ApiCall
  */
 class BackgroundDetectedActivitiesService : Service() {
 
-    lateinit var activityRecognitionClient: c_2
+    lateinit var activityRecognitionClient: ActivityRecognitionClient
     lateinit var intentService: Intent
     lateinit var mPendingIntent: PendingIntent
 
@@ -33,9 +29,9 @@ class BackgroundDetectedActivitiesService : Service() {
 
     override fun onCreate() {
         val context = applicationContext
-        val api = ActivityRecognitionApi.VERSION
+        val api = ActivityRecognition.API
 
-        activityRecognitionClient = c_2(context)
+        activityRecognitionClient = ActivityRecognition.getClient(context)
 
         intentService = Intent(applicationContext, ActivityDetectionIntentService::class.java)
         /**
@@ -53,7 +49,7 @@ class BackgroundDetectedActivitiesService : Service() {
         /**
          * Without ACTIVITY_RECOGNITION nothing is registered and the user only sees a toast.
          */
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") != 0) {
             Toast.makeText(
                 applicationContext,
                 "App ko activity ki permissions dijye",
@@ -70,7 +66,7 @@ class BackgroundDetectedActivitiesService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // Removal runs only with the permission, matching onCreate, which registers only with it.
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACTIVITY_RECOGNITION") == 0) {
             activityRecognitionClient.removeTransitionUpdates(
                 mPendingIntent
             )
@@ -87,40 +83,12 @@ class BackgroundDetectedActivitiesService : Service() {
 
 
 /**
- * Sends a request built with a 5000 ms value under method key 2401; removal uses key 2402.
+ * Activity updates every 5000 ms, delivered to the pending intent.
  */
-private fun c_2.transitionResult5000ms(pendingIntent: PendingIntent) {
-    val request = zzb(
-        5000L,
-        true,
-        null,
-        null,
-        null,
-        false,
-        null,
-        0L,
-        null
-    ).also {
-        it.v = b
-    }
-
-    val builder = ApiCall.Builder<Any, Void>()
-    builder.remoteCall = l_2(
-        request,
-        pendingIntent
-    )
-    builder.methodKey = 2401
-
-    c(1, builder.build())
+private fun ActivityRecognitionClient.transitionResult5000ms(pendingIntent: PendingIntent) {
+    requestActivityUpdates(5000L, pendingIntent)
 }
 
-private fun c_2.removeTransitionUpdates(pendingIntent: PendingIntent) {
-
-    val builder = ApiCall.Builder<Any, Void>()
-    builder.remoteCall = ChatDataSource(
-        pendingIntent
-    )
-    builder.methodKey = 2402
-
-    c(1, builder.build())
+private fun ActivityRecognitionClient.removeTransitionUpdates(pendingIntent: PendingIntent) {
+    removeActivityUpdates(pendingIntent)
 }

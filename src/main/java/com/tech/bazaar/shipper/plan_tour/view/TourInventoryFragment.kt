@@ -36,7 +36,7 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
     private val breakdownItems = ArrayList<InventoryMeterModel>()
 
     @Inject
-    lateinit var eventBus: zk.b
+    lateinit var eventBus: org.greenrobot.eventbus.EventBus
 
     @Inject
     lateinit var imageSequentialLoader: ImageSequentialLoader
@@ -204,7 +204,7 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
     }
 
     override fun onDestroyView() {
-        eventBus.j(this)
+        eventBus.unregister(this)
         super.onDestroyView()
     }
 
@@ -219,12 +219,12 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
 
         // register with the event bus only once
         val isRegistered = synchronized(eventBus) {
-            eventBus.b_3.containsKey(this)
+            eventBus.isRegistered(this)
         }
         // onStart runs on every return to the foreground, so without this check h would receive
         // this fragment again each time.
         if (!isRegistered)
-            eventBus.h(this)
+            eventBus.register(this)
     }
 
 
@@ -261,7 +261,7 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
         requestBreakdowns()
     }
 
-    @zk.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun trackUIEvents(event: UIEvent) {
 
         // Only "refresh_home_pager" triggers a reload; other event names are ignored.

@@ -387,7 +387,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
         toolbar.setBackButton { navController.navigateUp() }
         toolbar.setReloadButton {
             // The retry event is tracked before the task status fetch starts.
-            appEvents.sink.track(BaseEvent("on_retry_click", HashMap()))
+            appEvents.sink.post(BaseEvent("on_retry_click", HashMap()))
             scope.launch {
                 fetchUpdateOnTaskStatus(this@TourValidationFragment)
             }

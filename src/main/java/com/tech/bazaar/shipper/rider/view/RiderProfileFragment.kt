@@ -37,13 +37,13 @@ import kotlinx.coroutines.launch
 import intent.LocationIntent
 import state.LocationSyncState
 import rider.state.RiderState
-import eventbus.AnalyticsSink
-import eventbus.TrackEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class RiderProfileFragment : HiltProfileFragment() {
 
     @Inject
-    lateinit var eventBus: AnalyticsSink
+    lateinit var eventBus: EventBus
 
     @Inject
     lateinit var locationViewModel: LocationViewModel
@@ -59,7 +59,7 @@ class RiderProfileFragment : HiltProfileFragment() {
     ): View {
         // This fires on every onCreateView, including when the view is recreated on returning to
         // this screen.
-        appEvents.sink.track(BaseEvent("on_account_clicked", hashMapOf()))
+        appEvents.sink.post(BaseEvent("on_account_clicked", hashMapOf()))
         binding = ComposeContainerBinding.inflate(inflater)
         return binding.root
     }
@@ -89,7 +89,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                     // the card shows no time when it can't be parsed
                 }
                 RiderAttendanceCard(time = time, onClick = {
-                    appEvents.sink.track(BaseEvent(
+                    appEvents.sink.post(BaseEvent(
                         "on_account_attendance_card_clicked", hashMapOf(
                             "AttendanceStatus" to isAttendanceMarked.toString()
                         )))
@@ -182,12 +182,12 @@ class RiderProfileFragment : HiltProfileFragment() {
             ProfileButtonList(profileButtons = itemList, onButtonClick = {
                 when (it) {
                     "Aapki Performance" -> {
-                        appEvents.sink.track(BaseEvent("on_rider_metrics_clicked",
+                        appEvents.sink.post(BaseEvent("on_rider_metrics_clicked",
                             hashMapOf()))
                         navController.navigate(R.id.riderMetricsFragment, null, null)
                     }
                     "Aapki Aamdani" -> {
-                        appEvents.sink.track(BaseEvent("on_payroll_clicked",
+                        appEvents.sink.post(BaseEvent("on_payroll_clicked",
                             hashMapOf()))
                         navController.navigate(R.id.riderPayrollFragment, null, null)
                     }
@@ -197,7 +197,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                             null)
                     }
                     "Log out" -> {
-                        appEvents.sink.track(BaseEvent("on_logout_clicked",
+                        appEvents.sink.post(BaseEvent("on_logout_clicked",
                             hashMapOf()))
                         val dialogFactory = bazaarGeneralDialogFactory
                         val builder = BazaarGeneralDialog.Builder(0)
@@ -325,7 +325,7 @@ class RiderProfileFragment : HiltProfileFragment() {
         }
     }
 
-    @TrackEvent
+    @Subscribe
     fun trackUIEvents(event: UIEvent) {
         // Only "refresh_home_pager" is handled; every other UI event is ignored here.
         when (event.eventName) {

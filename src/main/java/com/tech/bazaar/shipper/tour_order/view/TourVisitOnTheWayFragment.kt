@@ -56,7 +56,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
     @Inject
-    lateinit var eventBus: zk.b
+    lateinit var eventBus: org.greenrobot.eventbus.EventBus
     private lateinit var binding: ShimmerListBaseBinding
     private lateinit var mapView: MapView
     private lateinit var map: f9.b
@@ -137,8 +137,8 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
 
     override fun J() {
         mapView.c()
-        // Paired with eventBus.h(this) in onViewCreated.
-        eventBus.j(this)
+        // Paired with eventBus.register(this) in onViewCreated.
+        eventBus.unregister(this)
         // Resets the shared state to Idle, so a Loading left over from this screen does not keep
         // hiding the cart bar.
         tourVisitViewModel.setState(StoreVerificationState.Idle)
@@ -245,7 +245,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
                                 onGoingTourVisitEntity.tourVisitId,
                                 TourVisitStatus.REACHED
                             ).collectLatest {
-                                appEvents.sink.track(
+                                appEvents.sink.post(
                                     BaseEvent(
                                         "on_reached_click",
                                         HashMap<String, Any>().apply {
@@ -427,7 +427,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventBus.h(this)
+        eventBus.register(this)
 
         // With no last known location, the distance text waits for the first location update
         // event.
@@ -442,7 +442,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         }
     }
 
-    @zk.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun trackUIEvents(event: UIEvent) {
         try {
             if (event.eventName == "on_location_update_ui") {

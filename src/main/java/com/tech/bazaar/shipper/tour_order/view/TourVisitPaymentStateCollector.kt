@@ -81,7 +81,7 @@ internal class TourVisitPaymentStateCollector(
                 // The user counts as a collection officer only when the tour has collections and
                 // no orders.
                 val isCO=fragment.planTourViewModel.repository.getAllCollections().isNotEmpty() && fragment.planTourViewModel.repository.getAllOrders().isEmpty()
-                fragment.appEvents.sink.track(BaseEvent("is_collection_officer", hashMapOf<String, Any>("isCollectionOfficer" to isCO)))
+                fragment.appEvents.sink.post(BaseEvent("is_collection_officer", hashMapOf<String, Any>("isCollectionOfficer" to isCO)))
 
                 if (isCO){
                     val totalCashToBeCollected = fragment.planTourViewModel.getTotalCashToBeCollected()
@@ -93,7 +93,7 @@ internal class TourVisitPaymentStateCollector(
                             fragment.tourOrderViewModel.getTotalOrderCollected()
                         val cashInHand = totalOrderCollected + totalCashCollected - totalOrderCollectedByStore2
 
-                        fragment.appEvents.sink.track(BaseEvent("co_cash_collection_details", hashMapOf<String, Any>("cashInHand" to cashInHand, "depositedAmount" to totalOrderCollectedByStore2, "AmountToBeCollected" to  totalCashToBeCollected,"TourStatus" to fragment.planTourViewModel4.getTourStatus().name)))
+                        fragment.appEvents.sink.post(BaseEvent("co_cash_collection_details", hashMapOf<String, Any>("cashInHand" to cashInHand, "depositedAmount" to totalOrderCollectedByStore2, "AmountToBeCollected" to  totalCashToBeCollected,"TourStatus" to fragment.planTourViewModel4.getTourStatus().name)))
 
                         // Every visit must be COMPLETED or CANCELLED. An empty collection list
                         // also passes.
@@ -101,7 +101,7 @@ internal class TourVisitPaymentStateCollector(
                         // Offer completing the tour once every visit is closed and all collected cash has been deposited
                         if (isEachItemCompleted && cashInHand == 0.0 && totalOrderCollectedByStore2 == totalCashToBeCollected && fragment.planTourViewModel4.getTourStatus()!= PlanTourStatus.CO_COMPLETED)
                         {
-                            fragment.appEvents.sink.track(BaseEvent("is_co_button_visible", null))
+                            fragment.appEvents.sink.post(BaseEvent("is_co_button_visible", null))
                             fragment.binding.reachedWarehouse.hideView()
                             fragment.binding.completeTour.showView()
                         }

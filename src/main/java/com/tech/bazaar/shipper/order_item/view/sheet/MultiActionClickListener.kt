@@ -59,7 +59,7 @@ class MultiActionClickListener(
                 // The customer fields are copied into the extras before the event is sent, then
                 // directions open to the same coordinates.
                 AppEvents.putCustomerFields(eventExtras, customer)
-                appEvents.sink.send(
+                appEvents.sink.post(
                     BaseEvent(
                         "on_map_direction_click",
                         eventExtras

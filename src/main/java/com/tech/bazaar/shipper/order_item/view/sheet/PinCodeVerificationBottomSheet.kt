@@ -118,7 +118,7 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
     override fun getTheme() = R.style.BottomSheetDialogTheme
 
     fun onSwipedDown() {
-        appEvents.sink.track(BaseEvent("on_handshake_bottomsheet_swiped_down",
+        appEvents.sink.post(BaseEvent("on_handshake_bottomsheet_swiped_down",
             HashMap<String, Any>().apply {
                 // This is true when every item is verified, including when there are no items at
                 // all.
@@ -143,7 +143,7 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
             // against a hash.
             if ((entity.pinCode() == enteredCode) && !entity.isCodeVerified()) {
                 verified = true
-                appEvents.sink.track(BaseEvent("on_handshake_pincode_approved",
+                appEvents.sink.post(BaseEvent("on_handshake_pincode_approved",
                     HashMap<String, Any>()))
                 // A reason with no matching refNo leaves the list unchanged, but the entity is
                 // still reported as verified.
@@ -189,7 +189,7 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
             val enteredHashCode = String(hexChars)
             if ((entity.pinCodeHash() == enteredHashCode) && !entity.isCodeVerified()) {
                 verified = true
-                appEvents.sink.track(BaseEvent("on_handshake_pincode_approved",
+                appEvents.sink.post(BaseEvent("on_handshake_pincode_approved",
                     HashMap<String, Any>()))
                 // Top-up collections are tied to their reason by topupRefNo, and other collections
                 // by refNo.

@@ -1,0 +1,90 @@
+package com.tech.bazaar.shipper.analytics
+
+import android.content.Context
+import androidx.compose.ui.input.pointer.f_2
+import app.analytics.MixpanelProperties
+import app.facade.RepositoryGateway
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.sun.net.httpserver.HttpServer
+import com.tech.bazaar.analytics.AnalyticsImpl
+import eventlog.EventLogTracker
+import eventqueue.EventQueue
+import eventstore.EventStoreTracker
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import properties.AppProperties
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * An AppEvents call goes over the event bus to EventTracker.trackBaseEvent, through AnalyticsImpl to
+ * the Mixpanel provider, and reaches Mixpanel's server (here a local one) under the event's name
+ * with the provider's key prefix.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppEventsTrackingTest {
+
+    private val received = CopyOnWriteArrayList<JSONObject>()
+    private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+        createContext("/") { exchange ->
+            val form = exchange.requestBody.readBytes().decodeToString().split('&')
+                .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            form["data"]?.let { data ->
+                val events = JSONArray(String(Base64.getDecoder().decode(data)))
+                for (i in 0 until events.length()) received += events.getJSONObject(i)
+            }
+            exchange.sendResponseHeaders(200, 1)
+            exchange.responseBody.use { it.write('1'.code) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun <T> unused() = dagger.Lazy<T> { throw AssertionError("not used by the tracker") }
+
+    @Test
+    fun aLoggedFailureReachesMixpanelWithItsNameAndPrefixedProperties() {
+        val context = RuntimeEnvironment.getApplication()
+        val analytics = AnalyticsImpl(
+            EventLogTracker(context), EventStoreTracker(context), f_2(EventQueue(context), EventLogTracker(context))
+        )
+        val store = RepositoryGateway(
+            unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(),
+            unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(),
+        )
+        val bus = EventBus()
+        val tracker = EventTracker(bus, store, analytics)
+        bus.register(tracker)
+        tracker.dispatcher.initialize(listOf(AppProperties.Session(MixpanelProperties(apiKey = "token-1"))))
+        val mixpanel = MixpanelAPI.getInstance(context, "token-1", true)
+        mixpanel.setServerURL("http://localhost:${server.address.port}")
+
+        AppEvents(bus).logLoginFailure(null, 400, "Password ghalat hai")
+
+        var event: JSONObject? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (event == null && System.currentTimeMillis() < deadline) {
+            mixpanel.flush()
+            Thread.sleep(200)
+            event = received.firstOrNull { it.getString("event") == "on_login_failure" }
+        }
+        assertNotNull("no on_login_failure among $received", event)
+        val properties = event!!.getJSONObject("properties")
+        assertEquals(400, properties.getInt("Rider_ErrorCode"))
+        assertEquals("Password ghalat hai", properties.getString("Rider_ErrorMessage"))
+        // A missing phone number is sent as an empty string.
+        assertEquals("", properties.getString("Rider_PhoneNumber"))
+    }
+}
