@@ -57,7 +57,7 @@ import com.tech.bazaar.shipper.database.dao.TourVisitDao
 import com.tech.bazaar.shipper.dialog.DialogFactory
 import com.tech.bazaar.shipper.environment.Flavors
 import com.tech.bazaar.shipper.extention.ExtensionHelper
-import com.tech.bazaar.shipper.location.repo.BaseLocationService
+import com.tech.bazaar.shipper.location.repo.LocationRepository2
 import com.tech.bazaar.shipper.location.repo.LocationLocalDataSource
 import com.tech.bazaar.shipper.location.repo.LocationRepository
 import com.tech.bazaar.shipper.location.repo.LocationService
@@ -65,11 +65,11 @@ import com.tech.bazaar.shipper.location.repo.LocationServiceStub
 import com.tech.bazaar.shipper.location.service.TransitionUpdatesBroadcastReceiver
 import com.tech.bazaar.shipper.location.worker.SyncLocationWorker
 import com.tech.bazaar.shipper.login.repo.LoginApiService
-import com.tech.bazaar.shipper.login.repo.LoginDataSource
+import com.tech.bazaar.shipper.login.repo.LoginRepository2
 import com.tech.bazaar.shipper.login.repo.LoginRepository
 import com.tech.bazaar.shipper.login.repo.LoginService
 import com.tech.bazaar.shipper.logout.LogoutCallbackImp
-import com.tech.bazaar.shipper.order_item.repo.BaseOrderItemRepository
+import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository2
 import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository
 import com.tech.bazaar.shipper.order_item.repo.OrderItemService
 import com.tech.bazaar.shipper.order_item.repo.OrderItemStore
@@ -79,18 +79,18 @@ import com.tech.bazaar.shipper.payment.repo.PaymentService
 import com.tech.bazaar.shipper.payment.repo.WalletAmountReader
 import com.tech.bazaar.shipper.payment.repo.WalletLocalDataSource
 import com.tech.bazaar.shipper.payment.repo.WalletRepository
-import com.tech.bazaar.shipper.plan_tour.repo.BasePlanTourService
+import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository2
 import com.tech.bazaar.shipper.plan_tour.repo.MockPlanTourService
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourApi
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
 import com.tech.bazaar.shipper.promo.repo.BundleRepository
 import com.tech.bazaar.shipper.promo.repo.PromoSlabRepository
-import com.tech.bazaar.shipper.reasons.repo.ReasonDataSource
+import com.tech.bazaar.shipper.reasons.repo.ReasonRepository2
 import com.tech.bazaar.shipper.reasons.repo.ReasonRepository
 import com.tech.bazaar.shipper.reasons.repo.ReasonService
 import com.tech.bazaar.shipper.reasons.repo.ReasonStringRepository
-import com.tech.bazaar.shipper.rider.repo.BaseRiderRepository
+import com.tech.bazaar.shipper.rider.repo.RiderRepository2
 import com.tech.bazaar.shipper.rider.repo.BazaarUserRepository
 import com.tech.bazaar.shipper.rider.repo.RiderApi
 import com.tech.bazaar.shipper.rider.repo.RiderRepository
@@ -100,7 +100,7 @@ import com.tech.bazaar.shipper.rider.repo.UserSessionImpl
 import com.tech.bazaar.shipper.serviceprovider.repo.ServiceProviderNearbyFinder
 import com.tech.bazaar.shipper.serviceprovider.repo.ServiceProviderNearbySuspendFinder
 import com.tech.bazaar.shipper.store.db.StoreDeliveryProofBox
-import com.tech.bazaar.shipper.store.repo.BaseStoreRepository
+import com.tech.bazaar.shipper.store.repo.TourVisitRepository2
 import com.tech.bazaar.shipper.store.repo.StoreVerificationRepository
 import com.tech.bazaar.shipper.store.repo.VisitDao
 import com.tech.bazaar.shipper.tour_collection.repo.CollectionDao
@@ -151,6 +151,7 @@ import prefs.AppPrefs
 import providers.ChatHostnameVerifier
 import providers.CompositeProviders
 import providers.DispatcherProviders
+import providers.EventsModuleProviders
 import providers.LookupProviders
 import providers.RepositoryProviders
 import providers.SerializationProviders
@@ -253,7 +254,7 @@ class ShipperComponent(
      */
     lateinit var databaseProvider: SwitchingProvider<Any>
 
-    lateinit var loginService: Provider<LoginDataSource>
+    lateinit var loginService: Provider<LoginRepository2>
 
     lateinit var loginDataSource: Provider<LoginApiService>
 
@@ -263,7 +264,7 @@ class ShipperComponent(
 
     lateinit var reasonDao: Provider<ReasonDao>
 
-    lateinit var reasonService: Provider<ReasonDataSource>
+    lateinit var reasonService: Provider<ReasonRepository2>
 
     lateinit var reasonRepositoryBase: Provider<ReasonStringRepository>
 
@@ -275,9 +276,9 @@ class ShipperComponent(
 
     lateinit var tourOrderRepositoryBase: Provider<TourOrderRepository>
 
-    lateinit var orderItemRepositoryBase: Provider<BaseOrderItemRepository>
+    lateinit var orderItemRepositoryBase: Provider<OrderItemRepository2>
 
-    lateinit var planTourService: Provider<BasePlanTourService>
+    lateinit var planTourService: Provider<PlanTourRepository2>
 
     lateinit var orderItemService: Provider<OrderItemStore>
 
@@ -285,7 +286,7 @@ class ShipperComponent(
 
     lateinit var locationDao: Provider<LocationStore>
 
-    lateinit var locationService: Provider<BaseLocationService>
+    lateinit var locationService: Provider<LocationRepository2>
 
     lateinit var locationRepositoryBase: Provider<LocationLocalDataSource>
 
@@ -295,7 +296,7 @@ class ShipperComponent(
 
     lateinit var riderService: Provider<RiderApi>
 
-    lateinit var riderRepositoryBase: Provider<BaseRiderRepository>
+    lateinit var riderRepositoryBase: Provider<RiderRepository2>
 
     lateinit var paymentRepositoryBase: Provider<WalletAmountReader>
 
@@ -305,7 +306,7 @@ class ShipperComponent(
 
     lateinit var storeRepositoryBase: Provider<VisitDao>
 
-    lateinit var storeDataSource: Provider<BaseStoreRepository>
+    lateinit var storeDataSource: Provider<TourVisitRepository2>
 
     lateinit var collectionService: Provider<CollectionSyncDao>
 
@@ -616,7 +617,7 @@ class ShipperComponent(
      */
     fun getAppEvents(): AppEvents {
         return AppEvents(
-            StorageProviders.provideAnalyticsSink(this.eventsModule)
+            EventsModuleProviders.provideEventBus(this.eventsModule)
         )
     }
 
@@ -659,7 +660,7 @@ class ShipperComponent(
             // set.
             when (providerId) {
                 0 -> {
-                    val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
+                    val analyticsSink = EventsModuleProviders.provideEventBus(component.eventsModule)
                     val repoManager = component.chatwootContext.get()
                     val logContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     Preconditions.checkNotNullFromProvides(logContext)
@@ -817,7 +818,7 @@ class ShipperComponent(
                     return AppNetworkDependencies(eventLogger, sessionManager, crashReporter, sharedHelper) as T
                 }
                 9 -> {
-                    val analyticsSink = StorageProviders.provideAnalyticsSink(component.eventsModule)
+                    val analyticsSink = EventsModuleProviders.provideEventBus(component.eventsModule)
                     return AnalyticsTracker(
                         analyticsSink
                     ) as T
@@ -854,7 +855,7 @@ class ShipperComponent(
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     // Resolves the ObjectBox store directory from the application's files dir.
-                    val builder = ShipperEntityModel.buildModel()
+                    val builder = ShipperEntityModel.builder()
                     // Changing "objectbox_v2" moves the store to a new folder, so data written
                     // under the old name is no longer opened.
                     builder.name("objectbox_v2")

@@ -31,7 +31,7 @@ class UpdatePlanTourStatus(
                 lat = location.latitude,
                 lng = location.longitude,
             )
-            planTourRepository.planTourService.updateTourStatus(statusInput)
+            planTourRepository.planTourService.checkTourStatus(statusInput)
         } else {
             true
         }
