@@ -8,7 +8,7 @@ import dagger.internal.Preconditions
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.text.selection.c_2
 import androidx.compose.material.b1_2
-import androidx.compose.material.z_2
+import androidx.security.crypto.MasterKey
 import androidx.compose.ui.graphics.y_2
 import androidx.room.Room
 import androidx.work.ListenableWorker
@@ -622,6 +622,13 @@ class ShipperComponent(
     }
 
     /**
+     * The encrypted preference stores' key (AppPrefs, BazaarUserRepository): AES-256 GCM in the
+     * key store.
+     */
+    fun masterKey(context: Context): MasterKey =
+        MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+
+    /**
      * Returns a new EventPublisher on each call; the chat socket connection gets its own.
      */
     fun getAnalyticsEvents(): EventPublisher {
@@ -826,7 +833,7 @@ class ShipperComponent(
                 10 -> {
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(context)
-                    return AppPrefs(context, z_2) as T
+                    return AppPrefs(context, this.component.masterKey(context)) as T
                 }
                 11 -> {
                     val userSessionProvider = this.component.riderDataSource.get()
@@ -842,7 +849,7 @@ class ShipperComponent(
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2
+                    val helper = this.component.masterKey(context)
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(context, prefs, service, helper, appEvents) as T
                 }
@@ -950,7 +957,7 @@ class ShipperComponent(
                     Preconditions.checkNotNullFromProvides(context)
                     val prefs = this.component.sharedHelper.get()
                     val service = this.component.dbService.get()
-                    val helper = z_2
+                    val helper = this.component.masterKey(context)
                     val appEvents = this.component.getAppEvents()
                     return BazaarUserRepository(
                         context,

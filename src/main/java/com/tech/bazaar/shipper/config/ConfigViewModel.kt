@@ -20,7 +20,7 @@ class ConfigViewModel(
      * Unlimited capacity means sending an intent never suspends or drops it; intents are read in
      * the order sent.
      */
-    private val intentChannel = Channel<ConfigIntent>(Channel.UNLIMITED)
+    val intentChannel = Channel<ConfigIntent>(Channel.UNLIMITED)
     /**
      * A StateFlow keeps only the latest value, so a slow collector may never see Loading.
      */

@@ -79,8 +79,8 @@ fun RowScope.AddItem(
                 ),
             )
         },
-        selectedContentColor = BrandColors.black,
-        unselectedContentColor = BrandColors.gray,
+        selectedContentColor = Color(BrandColors.black.toULong()),
+        unselectedContentColor = Color(BrandColors.gray.toULong()),
     )
 }
 

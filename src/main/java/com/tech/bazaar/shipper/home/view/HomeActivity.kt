@@ -209,7 +209,7 @@ class HomeActivity : BaseHomeActivity() {
         // Order: clear the login inputs and states, shared data, stored repository data and
         // cookies, stop tracking, and only then navigate away.
         loginViewModel.phoneNumber.set("")
-        loginViewModel.otp.set("")
+        loginViewModel.factorData.set("")
         loginViewModel.updateLoginState(SessionState.Idle)
         configViewModel.updateConfigState(ConfigState.Idle)
         sharedViewModel.primaryState.value = null
@@ -324,14 +324,14 @@ class HomeActivity : BaseHomeActivity() {
             // Foreground location is required on every version. On Q and later, background
             // location must also be granted. Below Q the second check repeats the first, so
             // foreground location alone is enough.
-            val hasLocation = locationUtils.hasLocationPermission(applicationContext) &&
+            val hasLocation = LocationUtils.hasLocationPermission(applicationContext) &&
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContextCompat.checkSelfPermission(
                         applicationContext,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                     ) == 0
                 } else {
-                    locationUtils.hasLocationPermission(applicationContext)
+                    LocationUtils.hasLocationPermission(applicationContext)
                 }
             // On Q and later, ACTIVITY_RECOGNITION is also required. Below Q it is not checked, so
             // this equals hasLocation.
@@ -689,7 +689,7 @@ class HomeActivity : BaseHomeActivity() {
     fun observeViewModelState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                loginViewModel.state.collect {
+                loginViewModel.loginState.collect {
                     // Any login state emission hides the loader, whatever the state.
                     hideLoader()
                 }
@@ -699,11 +699,9 @@ class HomeActivity : BaseHomeActivity() {
 
     fun observeLogoutEvent() {
         lifecycleScope.launch {
-            loginViewModel.logoutEvent.collect {
-                // Every logout event shows a dialog that cannot be dismissed. Its button is the
-                // only path into logout().
-                buildAndShowForceLogoutDialog { logout() }
-            }
+            // Every logout event shows a dialog that cannot be dismissed. Its button is the
+            // only path into logout().
+            logoutRepository.logout(ForceLogoutAction(this@HomeActivity))
         }
     }
 }

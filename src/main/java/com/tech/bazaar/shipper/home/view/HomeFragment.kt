@@ -22,13 +22,13 @@ import app.databinding2.ComposeViewPagerBinding
 class HomeFragment : BaseHomeFragment() {
 
     lateinit var binding: ComposeViewPagerBinding
-    private var viewPager: ViewPager2? = null
+    var viewPager: ViewPager2? = null
 
     /**
      * Shared with the bottom bar as Compose state, so changing it recomposes the bar. Starts on
      * the first tab.
      */
-    private val selectedIndex: MutableState<Int> = mutableStateOf(INITIAL_INDEX)
+    val selectedIndex: MutableState<Int> = mutableStateOf(INITIAL_INDEX)
 
     private val bottomBarScreens: ArrayList<HomeNavItem> = arrayListOf(
         HomeNavItem.StoresNavItem.INSTANCE,
