@@ -167,10 +167,9 @@ class ChatSocketViewModelTest {
         peer.send("""{"type":"MESSAGE_FAILED","data":{"messageId":"m-3","error":"too long"}}""")
         waitUntil { runBlocking { dao.findByMessageId("m-3") }?.deliveryStatus == DeliveryStatus.FAILED }
         assertEquals(false, runBlocking { dao.findByMessageId("m-3") }!!.syncStatus)
+        waitUntil { events.count { it.name == "MESSAGE" && it.params["EVENT_ACTION"] == "ERROR" } == 2 }
         val errors = events.filter { it.name == "MESSAGE" && it.params["EVENT_ACTION"] == "ERROR" }
-        assertEquals(2, errors.size)
-        assertEquals("m-3", errors[1].params["DATA"])
-        assertEquals("too long", errors[1].params["MESSAGE"])
+        assertEquals("too long", errors.single { it.params["DATA"] == "m-3" }.params["MESSAGE"])
 
         peer.close(1000, "bye")
         waitUntil { viewModel.connectionState.value == ConnectionState.Disconnected }
