@@ -128,7 +128,7 @@ interface RepoManager {
     fun hasStoreVisit(): Boolean
     fun setVisitTimestamp(id: Long)
     suspend fun markStoreVisitComplete(storeDocId: String)
-    fun findCurrentVisit(): TourVisitEntity?
+    fun findCurrentVisit(): TourVisitEntity
     fun findLatestVisit(): TourVisitEntity?
     fun saveSelectedVisitId(id: Long)
     fun getAllVisits(): List<TourVisitEntity>

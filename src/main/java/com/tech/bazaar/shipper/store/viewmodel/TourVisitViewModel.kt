@@ -45,7 +45,7 @@ class TourVisitViewModel @Inject constructor(
     fun needsDeliveryProof(tourVisitEntity: TourVisitEntity): Boolean {
         val needsDeliveryProof =
             repoManager.isFeatureEnabled("DELIVERY_PROOF")
-        val isFistVisit = tourVisitEntity.firstOrderId.isNotEmpty()
+        val isFistVisit = tourVisitEntity.getFirstOrderId().isNotEmpty()
 
         return needsDeliveryProof && isFistVisit
     }
@@ -54,7 +54,7 @@ class TourVisitViewModel @Inject constructor(
 
         // Finished visits skip both checks below, so they stay open even with unsynced visits or
         // out of sequence.
-        if (tourVisitEntity.isFinished)
+        if (tourVisitEntity.isFinished())
             return AccessResult.Allowed
 
         val needsDeliveryProof =
@@ -71,7 +71,7 @@ class TourVisitViewModel @Inject constructor(
         }
 
         // ORDER SEQUENCE LOGIC
-        val currentStatus = tourVisitEntity.tourVisitStatus
+        val currentStatus = tourVisitEntity.status
         val currentId = tourVisitEntity.tourVisitId
 
         val isVisitAllowed = if (
@@ -175,7 +175,7 @@ class TourVisitViewModel @Inject constructor(
                 latitude = info.latitude
                 longitude = info.longitude
                 rejectReason = info.rejectReason
-                status = info.status.toString()
+                status = info.verificationStatus.toString()
                 markCompleted()
             }
 
