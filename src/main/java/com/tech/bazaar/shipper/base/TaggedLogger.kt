@@ -8,6 +8,6 @@ import org.slf4j.LoggerFactory
  */
 class TaggedLogger(tag: String) {
 
-    val logger: Logger = LoggerFactory.getLogger(tag)
+    val log: Logger = LoggerFactory.getLogger(tag)
 
 }

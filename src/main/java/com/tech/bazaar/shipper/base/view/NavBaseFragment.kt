@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
  * service.
  */
 abstract class NavBaseFragment : DeviceIdFragment() {
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     @Inject
     lateinit var bazaarGeneralDialogFactory: DialogFactory

@@ -112,7 +112,7 @@ class LoginEnterPhoneFragment : NavBaseFragment(), TextWatcher {
             val model = fragment.homeActivity.loginViewModel
             // phone starts blank, so it is always read from the model.
             var phone: String? = ""
-            if (phone.isBlank()) {
+            if (phone.isNullOrBlank()) {
                 // Whitespace is stripped, so "0300 1234567" becomes "03001234567", which has 11
                 // characters.
                 phone = model.phoneNumber.get()?.filterNot { it.isWhitespace() }

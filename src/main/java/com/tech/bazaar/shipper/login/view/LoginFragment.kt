@@ -116,7 +116,7 @@ class LoginFragment : HiltLoginFragment() {
                 riderViewModel.metricsState.collect { state ->
                     if (state == RiderState.WeeklyRiderMetricFetchLoading) {
                         binding.loadingButton.revertAnimation()
-                        homeActivity.loginViewModel.repository.clear()
+                        homeActivity.loginViewModel.repository.clearUser()
                         val dialogFactory = bazaarGeneralDialogFactory
                         val builder = BazaarGeneralDialog.Builder()
                         val dialogContext = dialogFactory.context
