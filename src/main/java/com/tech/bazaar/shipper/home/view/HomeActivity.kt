@@ -46,8 +46,8 @@ import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.dialog.DialogFactory
 import com.tech.bazaar.shipper.extention.ExtensionHelper
 import com.tech.bazaar.shipper.extention.LocationUtils
-import com.tech.bazaar.shipper.extention.gone
-import com.tech.bazaar.shipper.extention.visible
+import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.location.service.LocationBackgroundService
 import com.tech.bazaar.shipper.login.viewmodel.LoginViewModel
 import com.tech.bazaar.shipper.logout.LogoutRepository
@@ -182,9 +182,9 @@ class HomeActivity : BaseHomeActivity() {
         // Any exception, including touching these lateinit views before onCreate assigns them, is
         // caught and only printed.
         try {
-            progressBar.gone()
-            loaderView.gone()
-            loaderDotProgressBar?.animator?.cancel()
+            progressBar.hideView()
+            loaderView.hideView()
+            loaderDotProgressBar?.loopAnimator?.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -212,8 +212,8 @@ class HomeActivity : BaseHomeActivity() {
         loginViewModel.otp.set("")
         loginViewModel.updateLoginState(SessionState.Idle)
         configViewModel.updateConfigState(ConfigState.Idle)
-        sharedViewModel.sharedData.value = null
-        sharedViewModel.sharedEvent.value = null
+        sharedViewModel.primaryState.value = null
+        sharedViewModel.secondaryState.value = null
         repoManger.clearData()
         CookieManager.getInstance().removeAllCookies(null)
         stopLocationService()
@@ -231,7 +231,7 @@ class HomeActivity : BaseHomeActivity() {
             // All three config fetches are sent in this order from one coroutine on activityScope.
             reasonViewModel.intents.send(ReasonIntent.FetchReasons)
             planTourViewModel.intents.send(PlanTourIntent.FetchWarehouseInfo)
-            configViewModel.intents.send(ConfigIntent.FetchAllConfigs)
+            configViewModel.intentChannel.send(ConfigIntent.FetchAllConfigs)
         }
     }
 
@@ -243,7 +243,7 @@ class HomeActivity : BaseHomeActivity() {
         bundle.putString("PROVIDER_NAME", providerName)
         bundle.putString("AMOUNT", amount)
         depositBottomSheetFragment.arguments = bundle
-        appEvents.sink.track(
+        appEvents.sink.post(
             BaseEvent(
                 "on_show_deposit_bottomsheet",
                 hashMapOf<String, Any?>(
@@ -259,16 +259,16 @@ class HomeActivity : BaseHomeActivity() {
     }
 
     fun buildAndShowMockGpsDialog() {
-        appEvents.sink.track(BaseEvent("on_mock_location_detected", null))
+        appEvents.sink.post(BaseEvent("on_mock_location_detected", null))
         val dialogContext = bazaarGeneralDialogFactory.context
         val builder = BazaarGeneralDialog.Builder()
         builder.title = dialogContext.getString(R.string.alert)
         builder.message = dialogContext.getString(R.string.not_support_mock_location)
-        builder.okButtonText = dialogContext.getString(R.string.okay)
-        builder.cancellable = false
-        val mockLocationDialog = BazaarGeneralDialog.newInstance(builder) {
+        builder.positiveButtonText = dialogContext.getString(R.string.okay)
+        builder.isCancelable = false
+        val mockLocationDialog = BazaarGeneralDialog.newInstance(builder, positiveAction = {
             finish()
-        }
+        })
         mockLocationDialog.show(supportFragmentManager, "mockGps")
     }
 
@@ -277,8 +277,8 @@ class HomeActivity : BaseHomeActivity() {
         // the views does nothing.
         try {
             loaderTextView.text = message
-            loaderView.visible()
-            loaderDotProgressBar?.animator?.start()
+            loaderView.showView()
+            loaderDotProgressBar?.loopAnimator?.start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -506,18 +506,18 @@ class HomeActivity : BaseHomeActivity() {
             Build.PRODUCT?.contains("emulator") == true ||
             Build.PRODUCT?.contains("simulator") == true
         ) {
-            appEvents.sink.track(BaseEvent("run_on_emulator", HashMap<String, Any?>()))
+            appEvents.sink.post(BaseEvent("run_on_emulator", HashMap<String, Any?>()))
             val dialogContext = bazaarGeneralDialogFactory.context
             val builder = BazaarGeneralDialog.Builder()
             builder.title = dialogContext.getString(R.string.alert)
             builder.message = dialogContext.getString(R.string.not_support_emulator)
-            builder.okButtonText = dialogContext.getString(R.string.okay)
+            builder.positiveButtonText = dialogContext.getString(R.string.okay)
             // The dialog cannot be dismissed, and its button finishes the activity. The logged-in
             // navigation below is also skipped.
-            builder.cancellable = false
-            val emulatorDialog = BazaarGeneralDialog.newInstance(builder) {
+            builder.isCancelable = false
+            val emulatorDialog = BazaarGeneralDialog.newInstance(builder, positiveAction = {
                 finish()
-            }
+            })
             emulatorDialog.show(supportFragmentManager, "emulatorDialog")
         } else {
             if (loginViewModel.repository.isLoggedIn()) {
@@ -554,7 +554,7 @@ class HomeActivity : BaseHomeActivity() {
             // Cancel activityScope first so coroutines still pending, such as a delayed service
             // start, do not run after destruction.
             activityScope.cancel()
-            appEvents.sink.track(BaseEvent("api_on_app_exit", HashMap<String, Any?>()))
+            appEvents.sink.post(BaseEvent("api_on_app_exit", HashMap<String, Any?>()))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -574,7 +574,7 @@ class HomeActivity : BaseHomeActivity() {
      * Receive intent while Activity is in the foreground
      * @param intent intent that is received
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Deep links are ignored while logged out. Only the "deposit-success" host is handled, and
         // any other host does nothing.
@@ -626,7 +626,7 @@ class HomeActivity : BaseHomeActivity() {
                         map["IsFromMockProvider"] = location.isFromMockProvider
                     }
 
-                    appEvents.sink.track(
+                    appEvents.sink.post(
                         BaseEvent("on_reached_warehouse_location", map),
                     )
                     showMessage("Aap warehouse wapas pohanch chuke hain.")
@@ -654,14 +654,14 @@ class HomeActivity : BaseHomeActivity() {
         val builder = BazaarGeneralDialog.Builder()
         builder.title = dialogContext.getString(R.string.logout_title)
         builder.message = dialogContext.getString(R.string.logout_message)
-        builder.okButtonText = dialogContext.getString(R.string.logout_button)
-        builder.okButtonBackground = R.drawable.black_round_corner
-        builder.cancellable = false
+        builder.positiveButtonText = dialogContext.getString(R.string.logout_button)
+        builder.buttonDrawablePositive = R.drawable.black_round_corner
+        builder.isCancelable = false
         // The callback runs only when the dialog's button is pressed, because the dialog cannot be
         // cancelled.
-        val forcedLogoutDialog = BazaarGeneralDialog.newInstance(builder) {
+        val forcedLogoutDialog = BazaarGeneralDialog.newInstance(builder, positiveAction = {
             callback()
-        }
+        })
         forcedLogoutDialog.show(supportFragmentManager, "forcedLogoutDialog")
     }
 
@@ -671,7 +671,7 @@ class HomeActivity : BaseHomeActivity() {
             // STARTED.
             delay(100)
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                configViewModel.intents.send(ConfigIntent.FetchForceUpdate)
+                configViewModel.intentChannel.send(ConfigIntent.FetchForceUpdate)
             }
         }
     }
