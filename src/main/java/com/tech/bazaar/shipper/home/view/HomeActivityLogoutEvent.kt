@@ -1,6 +1,6 @@
 package com.tech.bazaar.shipper.home.view
 
 internal suspend fun HomeActivity.observeLogoutEvent() {
-    // Hands logoutCallback the force-logout handler, which is tied to this activity.
-    logoutCallback.logout(ForceLogoutAction(this))
+    // Hands the logout repository the force-logout handler, which is tied to this activity.
+    logoutRepository.logout(ForceLogoutAction(this))
 }
