@@ -36,7 +36,7 @@ class ClickDispatcher(
                 // send is a suspend function, so it has to run inside a coroutine. The fragment's
                 // scope is used for it.
                 fragment.scope.launch {
-                    fragment.viewModel.loginIntents.send(LoginIntent.RequestSession)
+                    fragment.homeActivity.loginViewModel.loginIntents.send(LoginIntent.RequestSession)
                 }
             }
 
