@@ -2,7 +2,7 @@ package app.chat.voice
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.chat.event.ChatEvent
+import event.ChatEvent
 import app.chat.model2.DocumentEntity
 import bazaar.tech.bazaarchat.sdk.events.model.EventAction
 import bazaar.tech.bazaarchat.sdk.message.view.activity.ChatFragment

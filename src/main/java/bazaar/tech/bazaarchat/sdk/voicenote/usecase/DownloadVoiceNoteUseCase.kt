@@ -2,7 +2,6 @@ package bazaar.tech.bazaarchat.sdk.voicenote.usecase
 
 import android.content.Context
 import api.MessageApi
-import bazaar.tech.bazaarchat.sdk.events.DefaultEventPublisher
 import bazaar.tech.bazaarchat.sdk.events.EventPublisher
 import bazaar.tech.bazaarchat.sdk.events.model.EventAction
 import com.google.android.gms.internal.measurement.z0_2
@@ -17,7 +16,7 @@ import okhttp3.ResponseBody
 class DownloadVoiceNoteUseCase(
     private val context: Context,
     private val apiService: MessageApi,
-    eventPublisher: DefaultEventPublisher,
+    eventPublisher: EventPublisher,
 ) {
     private val eventLogger: EventPublisher = eventPublisher
 
@@ -38,7 +37,7 @@ class DownloadVoiceNoteUseCase(
 
     fun logError(e: IOException) {
         val event = ChatEvent("VOICE_NOTE", EventAction.ERROR)
-        event.extras["DATA"] = e.message
+        event.params["DATA"] = e.message
         eventLogger.dispatch(event)
     }
 

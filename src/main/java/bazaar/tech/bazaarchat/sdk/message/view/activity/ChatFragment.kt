@@ -25,7 +25,7 @@ import bazaar.tech.bazaarchat.sdk.room.model.EntityDocumentDownloadState
 import bazaar.tech.bazaarchat.sdk.socket.viewmodel.ChatSocketViewModel
 import bazaar.tech.bazaarchat.sdk.voicenote.viewmodel.VoiceNoteViewModel
 import com.google.android.gms.internal.measurement.z0_2
-import config.ChatConfig
+import chatconfig.ChatConfig
 import app.databinding.VoiceChatBindingBase
 import datasource.SocketDataSource
 import imageutils.compressImage

@@ -2,7 +2,7 @@ package bazaar.tech.bazaarchat.sdk.message.view.activity
 
 import androidx.compose.animation.core.q0_2
 import androidx.lifecycle.Observer
-import chatstate.ConnectionState
+import socketmodel.ConnectionState
 import kotlinx.coroutines.launch
 
 class ChatStateObserver(

@@ -8,6 +8,8 @@ import bazaar.tech.bazaarchat.sdk.room.database.BazaarChatDatabase
 import bazaar.tech.bazaarchat.sdk.room.model.ChatDirection
 import bazaar.tech.bazaarchat.sdk.room.model.DeliveryStatus
 import bazaar.tech.bazaarchat.sdk.room.model.DocumentType
+import bazaar.tech.bazaarchat.sdk.room.model.EntityDocumentDownloadState
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -23,8 +25,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The conversation's history from the chat server into the chat table, with an HTTP server on
- * this machine in place of the chat server.
+ * The conversation's history from the chat server into the chat table, and an attachment's file
+ * into the cache, with an HTTP server on this machine in place of the chat server.
  */
 @RunWith(RobolectricTestRunner::class)
 class GetMessagesUseCaseTest {
@@ -34,14 +36,13 @@ class GetMessagesUseCaseTest {
     ).build()
     private val dao = database.chatDao()
     private val server = MockWebServer()
-    private val useCase = GetMessagesUseCase(
-        MessageRepository(
-            Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
-                .create(MessageApi::class.java),
-            dao
-        ),
-        EventPublisher()
+    private val repository = MessageRepository(
+        Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
+            .create(MessageApi::class.java),
+        dao
     )
+    private val useCase = GetMessagesUseCase(repository, EventPublisher())
+    private val download = FileDownloadUseCase(RuntimeEnvironment.getApplication(), repository, EventPublisher())
 
     @After
     fun tearDown() {
@@ -72,5 +73,26 @@ class GetMessagesUseCaseTest {
         val photo = dao.getDocumentsByChatId("c-2").single()
         assertEquals(DocumentType.PHOTO, photo.type)
         assertEquals("https://files.example/p.jpg", photo.serverPath)
+    }
+
+    @Test
+    fun attachmentIsDownloadedIntoTheCacheOnlyWhenItHasContent() = runBlocking {
+        val url = server.url("/files/p.jpg").toString()
+        server.enqueue(MockResponse().setBody("""[{"chatId":"c-3","direction":"INCOMING","message":"",
+            "createdAt":"2026-12-14 11:00:00","attachment":{"type":"IMAGE","url":"$url"}}]"""))
+        useCase.getAllMessages()
+        server.enqueue(MockResponse().setBody("ok"))
+        server.enqueue(MockResponse().setBody("jpeg bytes"))
+
+        assertEquals("", download.execute(url, "c-3"))
+        assertEquals(EntityDocumentDownloadState.NOT_DOWNLOADED, dao.getDocumentsByChatId("c-3").single().downloadState)
+
+        val path = download.execute(url, "c-3")
+        assertEquals("jpeg bytes", File(path).readText())
+        val photo = dao.getDocumentsByChatId("c-3").single()
+        assertEquals(EntityDocumentDownloadState.DOWNLOADED, photo.downloadState)
+        assertEquals(path, photo.localPath)
+        server.takeRequest()
+        assertEquals("/files/p.jpg", server.takeRequest().path)
     }
 }
