@@ -1,0 +1,24 @@
+package chat
+
+import bazaar.tech.bazaarchat.sdk.events.EventDispatcher
+import bazaar.tech.bazaarchat.sdk.events.SingleEventListener
+import chatauth.TokenProvider
+import chatconfig.ChatConfig
+import chatparams.ParamsProvider
+
+/**
+ * The chat SDK as the app holds it (the component's chat binding): it gives the chat's requests
+ * the app's token and routing values, and sends the chat's events to the app's listener.
+ */
+class ChatClient(tokenProvider: TokenProvider, paramsProvider: ParamsProvider) {
+
+    init {
+        ChatConfig.tokenProvider = tokenProvider
+        ChatConfig.paramsProvider = paramsProvider
+    }
+
+    /** From now on every chat event goes to this listener (one at a time). */
+    fun setEventListener(listener: SingleEventListener) {
+        EventDispatcher.shared.listener = listener
+    }
+}
