@@ -75,7 +75,7 @@ class PlanTourAdapter (
 
                 // Rows alternate between white and light gray
                 val bg = if (position % 2 == 0) R.color.white else R.color.light_gray
-                holder.binding.rootLayout.setBackgroundColor(r1.a_2.d_2.a(AppApplication.appContext, bg))
+                holder.binding.rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(AppApplication.appContext, bg))
 
                 holder.binding.titleText.text = item.itemName
                 holder.binding.subtitleText.text = item.reportedReturns
@@ -101,7 +101,7 @@ class PlanTourAdapter (
 
                     // This must follow the alternating background above, because a mismatch
                     // overrides it.
-                    holder.binding.rootLayout.setBackgroundColor(r1.a_2.d_2.a(AppApplication.appContext, R.color.return_order_item_color))
+                    holder.binding.rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(AppApplication.appContext, R.color.return_order_item_color))
                 }
 
                 holder.binding.shimmerLayout.b()
@@ -144,7 +144,7 @@ class PlanTourAdapter (
                 holder.onItemLongClick = onItemLongClick
 
                 val bg = if (position % 2 == 0) R.color.white else R.color.light_gray
-                holder.binding.rowLayout.setBackgroundColor(r1.a_2.d_2.a(AppApplication.appContext, bg))
+                holder.binding.rowLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(AppApplication.appContext, bg))
                 holder.binding.valueText.text = item.storeName
                 // The synced view is always hidden for store rows.
                 ViewUtils.hideView(holder.binding.synced)

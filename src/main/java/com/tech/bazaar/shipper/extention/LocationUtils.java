@@ -12,14 +12,14 @@ public final class LocationUtils {
 
     public static boolean hasLocationPermission(Context context) {
         // Both coarse and fine must return 0. If only one of them does, the result is false.
-        return r1.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                r1.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+                androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     /**
      * Each Pair is (latitude, longitude), first then second.
      */
-    public static int distanceBetween(Pair<Double, Double> riderLatLng, Pair<Double, Double> storeLat) {
+    public int distanceBetween(Pair<Double, Double> riderLatLng, Pair<Double, Double> storeLat) {
         Location riderLocation = new Location("Rider");
         riderLocation.setLatitude(((Number) riderLatLng.getFirst()).doubleValue());
         riderLocation.setLongitude(((Number) riderLatLng.getSecond()).doubleValue());

@@ -19,13 +19,15 @@ import com.tech.bazaar.shipper.extention.LocationUtils
 import com.tech.bazaar.shipper.location.model.LocationEntity
 import com.tech.bazaar.shipper.plan_tour.model.WarehouseEntity
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import worker.WorkerManager
+import notification.NotificationHelper
 import java.util.concurrent.TimeUnit
 import intent.LocationIntent
-import batch.BatchProcessor
+import locationclient.LocationClient
+import com.tech.bazaar.shipper.location.worker.SyncLocationWorker
 import state.LocationSyncState
 
 class LocationViewModel(
@@ -33,17 +35,18 @@ class LocationViewModel(
     private val repoManager: RepoManager,
     private val appEvents: AppEvents,
     private val distanceCalculator: LocationUtils,
-    private val batchProcessor: BatchProcessor,
+    private val batchProcessor: LocationClient,
     private val locationFactory: y_2,
-    workerManager: WorkerManager
+    workerManager: NotificationHelper
 ) : AndroidViewModel(application) {
 
     /**
      * An unlimited buffer means sending an intent never suspends and never drops it, however
      * slowly the collector runs.
      */
-    private val intentChannel = Channel<LocationIntent>(Channel.UNLIMITED)
+    val intentChannel = Channel<LocationIntent>(Channel.UNLIMITED)
     private val _syncState = MutableStateFlow<LocationSyncState>(LocationSyncState.Idle)
+    val syncState: StateFlow<LocationSyncState> = _syncState
 
     init {
         val workRequest = PeriodicWorkRequestBuilder<SyncLocationWorker>(15, TimeUnit.MINUTES)
