@@ -67,7 +67,10 @@ class AppEventsTrackingTest {
         val bus = EventBus()
         val tracker = EventTracker(bus, store, analytics)
         bus.register(tracker)
-        tracker.dispatcher.initialize(listOf(AppProperties.Session(MixpanelProperties(apiKey = "token-1"))))
+        // The providers AppApplication registers for a stored rider: Firebase, then Mixpanel.
+        tracker.dispatcher.initialize(
+            listOf(AppProperties.Default(), AppProperties.Session(MixpanelProperties(apiKey = "token-1")))
+        )
         val mixpanel = MixpanelAPI.getInstance(context, "token-1", true)
         mixpanel.setServerURL("http://localhost:${server.address.port}")
 
