@@ -62,7 +62,7 @@ public final class CameraCaptureBinding extends CameraCaptureBindingBase {
    * Always false: with no observed fields, no change triggers a rebind.
    */
   @Override
-  public final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
     switch (BR) {
       default:
         return false;
@@ -70,9 +70,14 @@ public final class CameraCaptureBinding extends CameraCaptureBindingBase {
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -59,7 +59,7 @@ public final class FragmentContainerBinding extends ContainerBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
     switch (BR) {
       default:
         return false;
@@ -67,9 +67,14 @@ public final class FragmentContainerBinding extends ContainerBindingBase {
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

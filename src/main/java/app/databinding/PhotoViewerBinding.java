@@ -54,7 +54,7 @@ public final class PhotoViewerBinding extends PhotoViewerBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
     switch (BR) {
       default:
         return false;
@@ -65,9 +65,14 @@ public final class PhotoViewerBinding extends PhotoViewerBindingBase {
    * Only clears the flags; with no bound expressions there is nothing to apply.
    */
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

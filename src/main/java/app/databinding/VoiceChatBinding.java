@@ -72,7 +72,7 @@ public final class VoiceChatBinding extends VoiceChatBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
     switch (BR) {
       default:
         return false;
@@ -80,7 +80,7 @@ public final class VoiceChatBinding extends VoiceChatBindingBase {
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock; the bind work then runs outside it, and a later
     // invalidateAll sets the bit again.
@@ -94,5 +94,10 @@ public final class VoiceChatBinding extends VoiceChatBindingBase {
       // The message input follows whether the pick-image button is visible
       t_2.g0(messageInput, pickImageButton.getVisibility() == View.VISIBLE);
     }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -65,7 +65,7 @@ public final class VoiceNotePlayerBinding extends VoiceNotePlayerBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
     switch (BR) {
       default:
         return false;
@@ -73,9 +73,14 @@ public final class VoiceNotePlayerBinding extends VoiceNotePlayerBindingBase {
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized (this) {
       pendingFlags = 0;
     }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -50,16 +50,21 @@ public final class AnimationBinding extends AnimationBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change requests a rebind.
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, and it makes hasPendingBindings false.
             this.dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

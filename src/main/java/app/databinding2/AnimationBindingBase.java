@@ -20,7 +20,7 @@ public abstract class AnimationBindingBase extends ViewDataBinding {
     }
 
     public AnimationBindingBase(Object _bindingComponent, View _root, LottieAnimationView animationView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animationView = animationView;
     }
 }

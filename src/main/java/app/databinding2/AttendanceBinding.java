@@ -18,7 +18,7 @@ public abstract class AttendanceBinding extends ViewDataBinding
     public AttendanceBinding(Object defaultBindingComponent, View root, ConstraintLayout constraintLayout, IncludeBaseBinding attendance)
     {
         // 1 matches the single included binding, observed at index 0 by the subclass.
-        super(1, root, defaultBindingComponent);
+        super(defaultBindingComponent, root, 1);
         rootLayout = constraintLayout;
         attendanceBinding = attendance;
     }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class AttendanceBindingImpl extends AttendanceBinding
@@ -11,22 +12,22 @@ public final class AttendanceBindingImpl extends AttendanceBinding
     /**
      * One include, the attendance layout, in slot 1.
      */
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public long dirtyFlags;
 
     @Override
-    public final void a()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
             dirtyFlags = 0L;
         }
         // Calls b() on the include after clearing this binding's own bits.
-        attendanceBinding.b();
+        attendanceBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         // Checks the include's d() outside the lock.
         synchronized (this)
@@ -34,26 +35,26 @@ public final class AttendanceBindingImpl extends AttendanceBinding
             if(dirtyFlags != 0L)
                 return true;
         }
-        if(attendanceBinding.d())
+        if(attendanceBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void f()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 is this binding's own; bit 1 marks an include change (see j).
             dirtyFlags = 2L;
         }
-        attendanceBinding.f();
-        l();
+        attendanceBinding.invalidateAll();
+        requestRebind();
     }
 
     // Marks the included attendance layout dirty when it reports a change.
     @Override
-    public final boolean j(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Anything other than index 0 with field id defaultFlag is declined.
         if(i != 0)
@@ -71,7 +72,7 @@ public final class AttendanceBindingImpl extends AttendanceBinding
     {
         // Two slots: the root at 0 and the include at 1. No plain ids, so h gets null for
         // viewIndexes.
-        includedLayouts = new ViewDataBinding.d_2(2);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(2);
         String as[] = {
             "view_mark_attendance"
         };
@@ -84,18 +85,25 @@ public final class AttendanceBindingImpl extends AttendanceBinding
         includedLayouts.a(0, ai, ai1, as);
     }
 
-    public AttendanceBindingImpl(androidx.databinding.e bindingComponent, View root)
-    {
-        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 2, includedLayouts, null);
+    public AttendanceBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, null));
+    }
+
+    private AttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] aobj) {
+        super(bindingComponent, root, ((ConstraintLayout)aobj[0]), ((IncludeBaseBinding)aobj[1]));
         ConstraintLayout rootLayout = (ConstraintLayout)aobj[0];
         IncludeBaseBinding attendanceBinding = (IncludeBaseBinding)aobj[1];
-        super(bindingComponent, root, rootLayout, attendanceBinding);
         dirtyFlags = -1L;
         rootLayout.setTag(null);
         // Links the include back to this binding through w.
         if(attendanceBinding != null)
-            attendanceBinding.w = this;
-        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
-        f();
+            setContainedBinding(attendanceBinding);
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        invalidateAll();
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

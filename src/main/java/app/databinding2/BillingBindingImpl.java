@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
 import com.tech.bazaar.shipper.widget.HandshakeView;
@@ -26,14 +26,14 @@ public final class BillingBindingImpl extends HandshakeListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BillingBindingImpl(e bindingComponent, View root) {
+    public BillingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three mapped ids.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 4, (ViewDataBinding.d_2) null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private BillingBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private BillingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is passed before slot 2. Both are ShimmerRecyclerView, so swapping them compiles
         // but binds the wrong list.
         super(
@@ -47,22 +47,22 @@ public final class BillingBindingImpl extends HandshakeListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null); // root
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     /**
      * Bit 1 is the only flag; a() clears it without reading it.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -72,7 +72,7 @@ public final class BillingBindingImpl extends HandshakeListBinding {
      * Always returns false; no field change marks this binding dirty.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,10 +80,15 @@ public final class BillingBindingImpl extends HandshakeListBinding {
      * Only clears flags; no view is updated here.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

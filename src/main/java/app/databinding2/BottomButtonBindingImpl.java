@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 public final class BottomButtonBindingImpl extends SingleTextBinding {
 
@@ -23,14 +23,14 @@ public final class BottomButtonBindingImpl extends SingleTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BottomButtonBindingImpl(e bindingComponent, View root) {
+    public BottomButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped ids.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 3, (ViewDataBinding.d_2) null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private BottomButtonBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private BottomButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2]
         );
@@ -38,22 +38,22 @@ public final class BottomButtonBindingImpl extends SingleTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     /**
-     * Bit 1 is the only flag. a() never reads it; it only makes d() report pending.
+     * Bit 1 is the only flag. executeBindings() never reads it; it only makes hasPendingBindings() report pending.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -63,7 +63,7 @@ public final class BottomButtonBindingImpl extends SingleTextBinding {
      * Always returns false; no field change marks this binding dirty.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,10 +71,15 @@ public final class BottomButtonBindingImpl extends SingleTextBinding {
      * Only clears flags; no view is updated here.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

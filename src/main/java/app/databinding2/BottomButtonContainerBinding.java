@@ -20,7 +20,7 @@ public abstract class BottomButtonContainerBinding extends ViewDataBinding {
     public BottomButtonContainerBinding(Object obj, View view, ConstraintLayout constraintLayout, RootLayoutBinding rootLayoutBinding) {
         // Passes 1 where the other bases here pass 0. It is also the only base holding a binding
         // field.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.container = constraintLayout;
         this.bottomButton = rootLayoutBinding;
     }

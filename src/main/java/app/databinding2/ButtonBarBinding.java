@@ -32,7 +32,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
             ImageView transfersDashImage
     ) {
         // The first super argument is 0, matching the absence of nested binding fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bottomButton = bottomButton;
         this.contactClick = contactClick;
         this.continueBottomButton = continueBottomButton;

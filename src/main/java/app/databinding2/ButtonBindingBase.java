@@ -23,7 +23,7 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
      */
     public ButtonBindingBase(Object obj, View view, Button button, RelativeLayout relativeLayout,
                              ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
         this.container = relativeLayout;
         this.iconView = imageView;

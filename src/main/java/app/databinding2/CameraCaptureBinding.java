@@ -23,7 +23,7 @@ public abstract class CameraCaptureBinding extends ViewDataBinding {
 
     public CameraCaptureBinding(Object obj, View view, ImageButton imageButton, ComposeView composeView, View view2, Button button, AutoFitSurfaceView autoFitSurfaceView) {
         // Count 0 matches the fields: none of them is an included binding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.captureButton = imageButton;
         this.imageView = composeView;
         this.overlay = view2;

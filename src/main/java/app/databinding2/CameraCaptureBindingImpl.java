@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.camera.common.AutoFitSurfaceView;
@@ -27,41 +28,49 @@ public final class CameraCaptureBindingImpl extends CameraCaptureBinding {
         viewIdMap.put(com.tech.bazaar.shipper.R.id.fragment_camera2_image_capture_button, 5);
     }
 
-    public CameraCaptureBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 6, null, viewIdMap);
+    public CameraCaptureBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private CameraCaptureBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (ImageButton) views[5], (ComposeView) views[4], (View) views[3], (Button) views[2], (AutoFitSurfaceView) views[1]);
         // Slots are passed in reverse (button 5, image view 4, overlay 3, permission button 2,
         // viewfinder 1) to match CameraCaptureBinding's parameter order.
-        super(bindingComponent, view, (ImageButton) views[5], (ComposeView) views[4], (View) views[3], (Button) views[2], (AutoFitSurfaceView) views[1]);
         ((FrameLayout) views[0]).setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // There is no included binding, so no field change is ever tracked.
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

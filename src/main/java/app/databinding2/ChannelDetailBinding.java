@@ -22,7 +22,7 @@ public abstract class ChannelDetailBinding extends ViewDataBinding {
      * second the root. Swapping the arguments binds the wrong layout to each field.
      */
     public ChannelDetailBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.agentDetailText = textView;
         this.channelDetailLayout = constraintLayout;
         this.root = constraintLayout2;

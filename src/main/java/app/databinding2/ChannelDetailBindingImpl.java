@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class ChannelDetailBindingImpl extends ChannelDetailBinding {
@@ -25,41 +26,49 @@ public final class ChannelDetailBindingImpl extends ChannelDetailBinding {
         viewIdMap.put(com.tech.bazaar.shipper.R.id.invalidOrder, 6);
     }
 
-    public ChannelDetailBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 7, null, viewIdMap);
+    public ChannelDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+    }
+
+    private ChannelDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[4], (ConstraintLayout) views[2], (ConstraintLayout) views[0], (ImageView) views[5], (TextView) views[6], (TextView) views[3], (TextView) views[1]);
         // Arguments follow ChannelDetailBinding's parameters, not slot order: agent detail 4,
         // channel layout 2, root 0, call icon 5, invalid order 6, channel 3, order number 1.
-        super(bindingComponent, view, (TextView) views[4], (ConstraintLayout) views[2], (ConstraintLayout) views[0], (ImageView) views[5], (TextView) views[6], (TextView) views[3], (TextView) views[1]);
         // The root comes from slot 0, so this resets the tag on the inflated root.
         this.root.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

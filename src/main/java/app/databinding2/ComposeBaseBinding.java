@@ -19,7 +19,7 @@ public abstract class ComposeBaseBinding extends ViewDataBinding {
   public final androidx.compose.ui.platform.ComposeView composeView;
 
   public ComposeBaseBinding(Object bindingComponent, View root, ComposeView composeView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
       this.composeView = composeView;
   }
 }

@@ -24,7 +24,7 @@ public abstract class ComposeContainerBinding extends ViewDataBinding {
       StatsLayoutBinding headerInclude, ConstraintLayout contentContainer,
       ComposeView composeContent, ComposeView composeBottom) {
     // The count of 1 matches the single nested binding, headerInclude.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerInclude = headerInclude;
     this.contentContainer = contentContainer;
     this.composeContent = composeContent;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -21,46 +22,51 @@ public final class ComposeContainerBinding2 extends ComposeBaseBinding {
     viewIdMap.put(R.id.composeView, 1);
   }
 
-  public ComposeContainerBinding2(androidx.databinding.e bindingComponent, View view) {
+  public ComposeContainerBinding2(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.h(bindingComponent, view, 2, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
   }
 
-  private ComposeContainerBinding2(androidx.databinding.e bindingComponent,
+  private ComposeContainerBinding2(DataBindingComponent bindingComponent,
       View view, Object[] bindings) {
     super(bindingComponent, view, ((androidx.compose.ui.platform.ComposeView) bindings[1]));
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   /**
-   * Assigns rather than ORs, so any earlier bits are replaced by 1 before l() runs.
+   * Assigns rather than ORs, so any earlier bits are replaced by 1 before requestRebind() runs.
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int bindingId, int field, Object data) {
+  protected final boolean onFieldChange(int bindingId, Object data, int field) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -21,7 +21,7 @@ public abstract class ComposeViewsBinding extends ViewDataBinding {
      * type, so a swap compiles.
      */
     public ComposeViewsBinding(Object obj, View view, ComposeView composeView, ComposeView composeView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mapComposeView = composeView;
         this.mapIconComposeView = composeView2;
     }

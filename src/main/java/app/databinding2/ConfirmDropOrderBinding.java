@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -29,12 +30,12 @@ public final class ConfirmDropOrderBinding extends ShimmerRecyclerBinding {
     viewIdMap.put(R.id.bottomButton, 10);
   }
 
-  public ConfirmDropOrderBinding(androidx.databinding.e bindingComponent, View view) {
+  public ConfirmDropOrderBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.h(bindingComponent, view, 11, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
   }
 
-  private ConfirmDropOrderBinding(androidx.databinding.e bindingComponent,
+  private ConfirmDropOrderBinding(DataBindingComponent bindingComponent,
       View view, Object[] bindings) {
     // The base order is header, list, footer. So bottomButton (slot 10) goes in as the header and
     // poNumber (slot 7) as the footer.
@@ -43,18 +44,18 @@ public final class ConfirmDropOrderBinding extends ShimmerRecyclerBinding {
         ((android.widget.TextView) bindings[7]));
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -64,15 +65,20 @@ public final class ConfirmDropOrderBinding extends ShimmerRecyclerBinding {
    * Replaces the flags with 1 rather than ORing them, then calls l().
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int bindingId, int field, Object data) {
+  protected final boolean onFieldChange(int bindingId, Object data, int field) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

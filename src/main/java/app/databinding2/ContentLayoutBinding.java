@@ -16,7 +16,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, ComposeView composeView, HeaderBinding headerBinding, PriceRowBinding priceRowBinding) {
         // Count 2 matches the two included bindings, header and bottomBar. The other bindings pass
         // 0 or 1 by the same rule.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.root = constraintLayout;
         this.composeView = composeView;
         this.header = headerBinding;

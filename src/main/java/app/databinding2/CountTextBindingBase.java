@@ -25,7 +25,7 @@ public abstract class CountTextBindingBase extends ViewDataBinding {
     public CountTextBindingBase(Object obj, View view, CountAnimationTextView countAnimationTextView,
                                 TextView textView, CountAnimationTextView countAnimationTextView2,
                                 TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.countView = countAnimationTextView;
         this.labelText = textView;
         this.secondCountView = countAnimationTextView2;

@@ -37,7 +37,7 @@ public abstract class CounterBaseBinding extends ViewDataBinding {
   public CounterBaseBinding(Object bindingComponent, View root, ImageView iconView 
     , CountAnimationTextView firstCounter  , CountAnimationTextView secondCounter  , TextView labelView 
     , ConstraintLayout rootLayout  ) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
       this.iconView = iconView;
       this.firstCounter = firstCounter;
       this.secondCounter = secondCounter;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,10 +20,10 @@ public final class DeliveryInfoBindingImpl extends SummaryBinding
     public static final SparseIntArray viewIndexes;
 
     /**
-     * Clears all pending bits under the instance lock, the same lock d() and f() use.
+     * Clears all pending bits under the instance lock, the same lock hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public final void a()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -35,7 +36,7 @@ public final class DeliveryInfoBindingImpl extends SummaryBinding
      * Only this binding's own bits count, since it holds no included bindings.
      */
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if(dirtyFlags != 0L)
@@ -45,23 +46,23 @@ public final class DeliveryInfoBindingImpl extends SummaryBinding
     }
 
     /**
-     * Replaces the flags with the single bit 1 before calling l().
+     * Replaces the flags with the single bit 1 before calling requestRebind().
      */
     @Override
-    public final void f()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * This binding observes nothing, so every change report is declined.
      */
     @Override
-    public final boolean j(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
@@ -73,25 +74,27 @@ public final class DeliveryInfoBindingImpl extends SummaryBinding
     static
     {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.collectionView, 1);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.collectionNumber, 2);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.deliverDateLayout, 3);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.deliveryDateText, 4);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.deliveryDateValue, 5);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.separator, 6);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.creditLayout, 7);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.creditText, 8);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.creditValue, 9);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.planDaysLayout, 10);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.planDaysText, 11);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.planDaysValue, 12);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.separator2, 13);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.collectionView, 1);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.collectionNumber, 2);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.deliverDateLayout, 3);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.deliveryDateText, 4);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.deliveryDateValue, 5);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.separator, 6);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.creditLayout, 7);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.creditText, 8);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.creditValue, 9);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.planDaysLayout, 10);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.planDaysText, 11);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.planDaysValue, 12);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.separator2, 13);
     }
 
-    public DeliveryInfoBindingImpl(androidx.databinding.e bindingComponent, View root)
-    {
-        // 14 must stay one more than the highest slot in viewIndexes.
-        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 14, null, viewIndexes);
+    public DeliveryInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexes));
+    }
+
+    private DeliveryInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] aobj) {
+        super(bindingComponent, root, ((TextView)aobj[2]), ((TextView)aobj[8]), ((TextView)aobj[9]), ((TextView)aobj[4]), ((TextView)aobj[5]), ((ConstraintLayout)aobj[10]), ((TextView)aobj[11]), ((TextView)aobj[12]), ((ConstraintLayout)aobj[0]));
         TextView collectionNumber = (TextView)aobj[2];
         ConstraintLayout collectionView = (ConstraintLayout)aobj[1];
         ConstraintLayout creditLayout= (ConstraintLayout)aobj[7];
@@ -106,12 +109,16 @@ public final class DeliveryInfoBindingImpl extends SummaryBinding
         ConstraintLayout footerLayout = (ConstraintLayout)aobj[0];
         View separator = (View)aobj[6];
         View separator2 = (View)aobj[13];
-        super(bindingComponent, root, collectionNumber, creditText, creditValue, deliveryDateText, deliveryDateValue, planDaysLayout, planDaysText, planDaysValue, footerLayout);
-        // Set after super so that every bit is pending when f() runs.
+        // Set after super so that every bit is pending when invalidateAll() runs.
         dirtyFlags = -1L;
         footerLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
-        f();
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        invalidateAll();
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -30,7 +30,7 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
       ConstraintLayout infoLayout, ImageView paymentIcon, ScrollView itemsDetailsContainer,
       TextView paymentText) {
     // Passes 1, where the bases here without an included PaymentBinding pass 0.
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.includedPaymentColor = includedPaymentColor;
     this.infoIcon = infoIcon;
     this.infoLayout = infoLayout;

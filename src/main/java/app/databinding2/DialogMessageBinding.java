@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,17 +26,17 @@ public final class DialogMessageBinding extends SimpleTextBinding2 {
   }
 
   /**
-   * Starts with every bit set; f() in the constructor narrows it to 1L.
+   * Starts with every bit set; invalidateAll() in the constructor narrows it to 1L.
    */
   public long mDirtyFlags = -1L;
 
-  public DialogMessageBinding(androidx.databinding.e bindingComponent, View root) {
+  public DialogMessageBinding(DataBindingComponent bindingComponent, View root) {
     // The constructor reads slots 0 to 4, so this count must stay at least 5.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the superclass.
-  private DialogMessageBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private DialogMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[4]);
     TextView dialogMessage = (TextView) bindings[2];
     TextView dialogTitle = (TextView) bindings[1];
@@ -43,19 +44,19 @@ public final class DialogMessageBinding extends SimpleTextBinding2 {
     ((LinearLayout) bindings[0]).setTag(null);
     // Lets DataBindingUtil.getBinding find this binding from the root view.
     root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-    // Called last so every field above is assigned before f() runs.
-    f();
+    // Called last so every field above is assigned before invalidateAll() runs.
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -65,15 +66,20 @@ public final class DialogMessageBinding extends SimpleTextBinding2 {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

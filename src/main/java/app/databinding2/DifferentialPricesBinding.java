@@ -26,7 +26,7 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
         // Size 10 must match the slot count passed to mapBindings below.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_differential_prices}, new String[]{"view_differential_prices"});
+        includedLayouts.setIncludes(1, new String[]{"view_differential_prices"}, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_differential_prices});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(com.tech.bazaar.shipper.R.id.categoryDiscountBar, 3);
@@ -52,7 +52,7 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
         TextPairBinding textPairBinding = this.priceBinding;
         if (textPairBinding != null) {
             // Links the included binding back to this one.
-            textPairBinding.w = this;
+            setContainedBinding(textPairBinding);
         }
         this.contentLayout.setTag(null);
         this.discountContainer.setTag(null);
@@ -62,13 +62,13 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Flags are cleared first, so a change reported while priceBinding runs still leaves a bit
         // set.
-        this.priceBinding.b();
+        this.priceBinding.executePendingBindings();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
     }
 
     @Override
-    public boolean j(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -110,4 +110,9 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
         }
         return true;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -38,7 +38,7 @@ public abstract class DiscountBaseBinding extends ViewDataBinding {
      * parameters share a type, so their order must match the caller.
      */
     public DiscountBaseBinding(View _root, View divider, ImageView shopImage, LinearLayout discountContainer, TextView discountTitle, TextView additionDiscountValue, TextView basketDiscountValue, TextView totalPrice, ConstraintLayout rootLayout, ShimmerFrameLayout shimmerLayout, TextPairBinding priceBinding, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.divider = divider;
         this.discountTitle = discountTitle;
         this.rootLayout = rootLayout;

@@ -62,7 +62,7 @@ public abstract class DiscountItemBinding extends ViewDataBinding {
     ) {
         // The first super argument is 1, and the class holds one nested binding,
         // tvDiscountTagPrices.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.categoryDiscountBar = categoryDiscountBar;
         this.categoryDiscountHeader = categoryDiscountHeader;
         this.tvDiscountTagPrices = tvDiscountTagPrices;

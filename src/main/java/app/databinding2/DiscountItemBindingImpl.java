@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -18,11 +18,11 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
      * The include is registered under slot 1, which is cast to LinearLayout. Slot 2 is cast to
      * PriceBaseBinding. 13 covers slots 0 to 12.
      */
-    public static final ViewDataBinding.d_2 sErrorIncludes;
+    public static final ViewDataBinding.IncludedLayouts sErrorIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sErrorIncludes = new ViewDataBinding.d_2(13);
+        sErrorIncludes = new ViewDataBinding.IncludedLayouts(13);
         sErrorIncludes.a(
                 1,
                 new int[]{2},
@@ -46,13 +46,13 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DiscountItemBindingImpl(e bindingComponent, View root) {
+    public DiscountItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 13, sErrorIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 13, sErrorIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private DiscountItemBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private DiscountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow super's parameter order, not slot order. Slots 10, 9 and 8 are all
         // TextView, so a swapped index still compiles but binds the wrong view.
         super(
@@ -75,37 +75,37 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
 
         mainLayout.setTag(null);
         if (discountPrices != null) {
-            discountPrices.w = this;
+            setContainedBinding(discountPrices);
         }
         contentLayout.setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     /**
      * Sets bit 2 and calls f() on the nested discountPrices as well.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        discountPrices.f();
-        l();
+        discountPrices.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Checks own flags under the lock first, then the nested discountPrices outside it.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (discountPrices.d()) {
+        if (discountPrices.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
      * The && short-circuits, so the cast is only attempted for local field 0.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId == 0 && onChangeDiscountPrices((PriceBaseBinding) object, fieldId);
     }
 
@@ -133,11 +133,16 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
      * Flags are cleared without being read; only the nested discountPrices gets further work.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        discountPrices.b();
+        discountPrices.executePendingBindings();
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -15,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Concrete binding for a discounted item row, nesting view_discount_prices as discountPrices.
  */
 public final class DiscountPricesBinding extends ItemDiscountPricesBinding {
-  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(9);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -24,7 +25,7 @@ public final class DiscountPricesBinding extends ItemDiscountPricesBinding {
   static {
     // Slot 2 holds the nested prices layout; slots 3 to 8 below fill the 9 the arrays are sized
     // for.
-    sIncludes.a(1, new int[] {2}, new int[] {com.tech.bazaar.shipper.R.layout.view_discount_prices}, new String[] {"view_discount_prices"});
+    sIncludes.setIncludes(1, new String[] {"view_discount_prices"}, new int[] {2}, new int[] {com.tech.bazaar.shipper.R.layout.view_discount_prices});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.shimmerViewContainer, 3);
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.productImage, 4);
@@ -34,12 +35,12 @@ public final class DiscountPricesBinding extends ItemDiscountPricesBinding {
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.itemQty, 8);
   }
 
-  public DiscountPricesBinding(androidx.databinding.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public DiscountPricesBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the superclass.
-  private DiscountPricesBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private DiscountPricesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: itemQty is bindings[8]
     // while itemTitle is bindings[7].
     super(bindingComponent, root, (View) bindings[5], (TextView) bindings[6],
@@ -53,46 +54,46 @@ public final class DiscountPricesBinding extends ItemDiscountPricesBinding {
     // a(), d() and f() use discountPrices without a null check, so it must be non-null despite
     // this guard.
     if (pricesBinding != null) {
-        pricesBinding.w = this;
+        setContainedBinding(pricesBinding);
     }
     this.priceContainer.setTag(null);
     root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    discountPrices.b();
+    discountPrices.executePendingBindings();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (discountPrices.d()) {
+    if (discountPrices.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only the bit above the 1L that j() records for a discountPrices change.
         mDirtyFlags = 2L;
     }
-    discountPrices.f();
-    l();
+    discountPrices.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is observed; fieldId 0 marks it dirty, any other id changes nothing.
     if (localFieldId != 0) {
@@ -106,5 +107,10 @@ public final class DiscountPricesBinding extends ItemDiscountPricesBinding {
       }
     }
     return changed;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
 import com.tech.bazaar.shipper.widget.StickyScrollView;
@@ -30,12 +30,12 @@ public final class DropOrderBinding extends RecyclerScrollBindingBase {
         VIEWS_WITH_IDS.put(com.tech.bazaar.shipper.R.id.itemQtyTitle, 5);
     }
 
-    public DropOrderBinding(e bindingComponent, View view) {
+    public DropOrderBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots, 0 through 5, the range the constructor reads.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
-    private DropOrderBinding(e bindingComponent, View view, Object[] bindings) {
+    private DropOrderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The recycler (slot 2) comes before the root scroll view (slot 0) in the base parameter
         // order.
         super(bindingComponent, view, (ShimmerRecyclerView) bindings[2], (StickyScrollView) bindings[0]);
@@ -47,27 +47,27 @@ public final class DropOrderBinding extends RecyclerScrollBindingBase {
         // next is stored apart from it.
         this.scrollView.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the mask to exactly 1 under the lock that guards every access.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,8 +77,13 @@ public final class DropOrderBinding extends RecyclerScrollBindingBase {
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
@@ -50,14 +51,14 @@ public final class DropOrderBinding2 extends RecyclerListBindingBase {
     }
 
 
-    public DropOrderBinding2(androidx.databinding.e bindingComponent, View root) {
+    public DropOrderBinding2(DataBindingComponent bindingComponent, View root) {
         // 18 is one more than the highest mapped index (17, price), so the bindings[17] cast stays
         // in range.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 18, null, indexByViewId));
+                ViewDataBinding.mapBindings(bindingComponent, root, 18, null, indexByViewId));
     }
 
-    private DropOrderBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DropOrderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views go to the base class by position, so this order must match its constructor's
         // parameters. Index 0, the root, is passed to none of them.
         super(bindingComponent, root, (ConstraintLayout) bindings[6], (TextView) bindings[7],
@@ -77,20 +78,20 @@ public final class DropOrderBinding2 extends RecyclerListBindingBase {
         // The binding is stored on the root under R.id.dataBinding only after every field is
         // assigned.
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Leaves exactly one bit set. d() stays true until a() resets the flags to zero.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,15 +101,20 @@ public final class DropOrderBinding2 extends RecyclerListBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

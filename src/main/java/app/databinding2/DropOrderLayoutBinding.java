@@ -30,7 +30,7 @@ public abstract class DropOrderLayoutBinding extends ViewDataBinding {
             ShimmerFrameLayout shimmerLayout, ShimmerFrameLayout shimmerContainer, View view,
             ComposeView cancellationView, RecyclerView dropOrderRecyclerView, TextView itemQtyTitle,
             TextView itemTotalTitle, TextView totalAmount) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.testLayout = testView;
         this.callImage = imageViewCall;
         this.rootLayout = confirmDropRoot;

@@ -21,7 +21,7 @@ public abstract class DualCardBinding extends ViewDataBinding {
       OrderCountsLayoutBinding firstCardInclude, TextView firstTitle,
       OrderCountsLayoutBinding secondCardInclude, TextView secondTitle) {
     // The count of 2 matches the two nested bindings.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.firstCardInclude = firstCardInclude;
     this.firstTitle = firstTitle;
     this.secondCardInclude = secondCardInclude;

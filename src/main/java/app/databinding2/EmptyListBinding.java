@@ -19,7 +19,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
 
     public EmptyListBinding(Object bindingComponent, View view, ComposeView composeView, ConstraintLayout constraintLayout, FrameLayout frameLayout, PriceRowBinding priceRowBinding) {
         // One matches the single card tracked as local field id 0.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.composeView = composeView;
         this.constLayout = constraintLayout;
         this.emptyListFrame = frameLayout;

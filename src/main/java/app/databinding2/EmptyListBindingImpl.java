@@ -22,7 +22,7 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
         String[] includeNames = new String[]{"view_empty_list"};
         // Slot 2 holds the included card. Id-mapped views take slots 3 to 7, so mapBindings gets
         // size 8.
-        includedLayoutsHolder.a(1, new int[]{2}, new int[]{R.layout.view_empty_list}, includeNames);
+        includedLayoutsHolder.setIncludes(1, includeNames, new int[]{2}, new int[]{R.layout.view_empty_list});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.confirmDropRoot, 3);
         viewIdMap.put(R.id.composeView, 4);
@@ -53,11 +53,11 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.emptyListCard.b();
+        this.emptyListCard.executePendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field id 0, the card, is tracked, matching the 1 passed to the superclass.
         switch (localFieldId) {
             case 0:
@@ -105,4 +105,9 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
         }
         return true;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * list as a PriceRowBinding.
  */
 public final class EmptyListPayrollBinding extends ContentLayoutBinding {
-  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -24,18 +25,18 @@ public final class EmptyListPayrollBinding extends ContentLayoutBinding {
   static {
     // Slot 3 here and slot 2 below are the indices the constructor casts to PriceRowBinding and
     // HeaderBinding.
-    sIncludes.a(0, new int[] {3}, new int[] {com.tech.bazaar.shipper.R.layout.view_empty_list}, new String[] {"view_empty_list"});
-    sIncludes.a(1, new int[] {2}, new int[] {com.tech.bazaar.shipper.R.layout.view_payroll_cash_card}, new String[] {"view_payroll_cash_card"});
+    sIncludes.setIncludes(0, new String[] {"view_empty_list"}, new int[] {3}, new int[] {com.tech.bazaar.shipper.R.layout.view_empty_list});
+    sIncludes.setIncludes(1, new String[] {"view_payroll_cash_card"}, new int[] {2}, new int[] {com.tech.bazaar.shipper.R.layout.view_payroll_cash_card});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.ledgerList, 4);
   }
 
-  public EmptyListPayrollBinding(androidx.databinding.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public EmptyListPayrollBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the superclass.
-  private EmptyListPayrollBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private EmptyListPayrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (ComposeView) bindings[4],
         (HeaderBinding) bindings[2], (PriceRowBinding) bindings[3]);
     cardContainer.setTag(null);
@@ -44,56 +45,56 @@ public final class EmptyListPayrollBinding extends ContentLayoutBinding {
     // even though these assignments are guarded.
     ViewDataBinding cardBinding = payrollCashCardBinding;
     if (cardBinding != null) {
-        cardBinding.w = this;
+        setContainedBinding(cardBinding);
     }
     ViewDataBinding emptyBinding = emptyListBinding;
     if (emptyBinding != null) {
-        emptyBinding.w = this;
+        setContainedBinding(emptyBinding);
     }
     // Tags the constructor argument root so DataBindingUtil.getBinding can find this binding.
     root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    payrollCashCardBinding.b();
-    emptyListBinding.b();
+    payrollCashCardBinding.executePendingBindings();
+    emptyListBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
     // Dirty if this binding or either nested one reports pending flags.
-    if (payrollCashCardBinding.d()) {
+    if (payrollCashCardBinding.hasPendingBindings()) {
         return true;
     }
-    if (emptyListBinding.d()) {
+    if (emptyListBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4L;
     }
     // Both nested bindings are flagged before l() runs.
-    payrollCashCardBinding.f();
-    emptyListBinding.f();
-    l();
+    payrollCashCardBinding.invalidateAll();
+    emptyListBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field 0 is the cash card and 1 the empty list; any other id returns false.
     if (localFieldId != 0) {
@@ -117,5 +118,10 @@ public final class EmptyListPayrollBinding extends ContentLayoutBinding {
       }
     }
     return changed;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the empty-text layout. No variables are observed.
@@ -22,37 +22,37 @@ public final class EmptyTextBinding extends PriceRowBinding {
         VIEWS_WITH_IDS.put(com.tech.bazaar.shipper.R.id.emptyText, 1);
     }
 
-    public EmptyTextBinding(e bindingComponent, View view) {
+    public EmptyTextBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root LinearLayout at 0 and emptyText at 1.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEWS_WITH_IDS));
     }
 
-    private EmptyTextBinding(e bindingComponent, View view, Object[] bindings) {
+    private EmptyTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The TextView comes before the root in the base parameter order.
         super(bindingComponent, view, (TextView) bindings[1], (LinearLayout) bindings[0]);
         // container is the root at slot 0.
         this.container.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = (long) 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,8 +62,13 @@ public final class EmptyTextBinding extends PriceRowBinding {
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -30,7 +30,7 @@ public abstract class FormBinding extends ViewDataBinding
     public FormBinding(Object defaultBindingComponent, View root, EditText indexValue, LinearLayout linearlayout, AppCompatTextView indexZone, AppCompatTextView row, AppCompatTextView level, 
             AppCompatTextView slot, AppCompatTextView indexValueUnit, AppCompatTextView capacity)
     {
-        super(0, root, defaultBindingComponent);
+        super(defaultBindingComponent, root, 0);
         inputText = indexValue;
         container = linearlayout;
         label1 = indexZone;

@@ -22,7 +22,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public FormBinding2(Object obj, View view, PaymentBinding paymentBinding, ImageView imageView, ScrollView scrollView, TextView textView, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
         // Count 1 matches the one included binding, the toolbar. It comes first among the view
         // parameters, so callers must pass their slots in this order.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbar = paymentBinding;
         this.logoImage = imageView;
         this.scrollView = scrollView;

@@ -32,7 +32,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
                            TextInputEditText textInputEditText, TextView textView3,
                            ImageView imageView, ScrollView scrollView,
                            TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.label = textView;
         this.hint = textView2;
         this.inputField = textInputEditText;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -14,55 +15,54 @@ public final class GreenBottomButtonBinding extends IncludeBaseBinding {
    * Sized for 5 slots: the root at 0, the green_bottom_button include at 1, and views 2 to 4 from
    * viewIdMap.
    */
-  public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(5);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
 
   static {
-    includes.a(0, new int[]{1}, new int[]{R.layout.green_bottom_button},
-        new String[]{"green_bottom_button"});
+    includes.setIncludes(0, new String[]{"green_bottom_button"}, new int[]{1}, new int[]{R.layout.green_bottom_button});
     viewIdMap.put(R.id.imageView, 2);
     viewIdMap.put(R.id.title, 3);
     viewIdMap.put(R.id.description, 4);
   }
 
-  public GreenBottomButtonBinding(androidx.databinding.e bindingComponent, View view) {
+  public GreenBottomButtonBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.h(bindingComponent, view, 5, includes, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIdMap));
   }
 
-  private GreenBottomButtonBinding(androidx.databinding.e bindingComponent,
+  private GreenBottomButtonBinding(DataBindingComponent bindingComponent,
       View view, Object[] bindings) {
     super(bindingComponent, view, ((SingleTextBinding) bindings[1]));
     // Link the included layout back to this containing binding.
     ViewDataBinding includedBinding = this.includedBottomTextBtnLayout;
     if (includedBinding != null) {
-      includedBinding.w = this;
+      setContainedBinding(includedBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   /**
    * Own flags are cleared under the lock. The include's b() runs outside it.
    */
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    this.includedBottomTextBtnLayout.b();
+    this.includedBottomTextBtnLayout.executePendingBindings();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (this.includedBottomTextBtnLayout.d()) {
+    if (this.includedBottomTextBtnLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -73,12 +73,12 @@ public final class GreenBottomButtonBinding extends IncludeBaseBinding {
    * bit 1 before f() reaches the include.
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    this.includedBottomTextBtnLayout.f();
-    l();
+    this.includedBottomTextBtnLayout.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -106,5 +106,10 @@ public final class GreenBottomButtonBinding extends IncludeBaseBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -24,7 +24,7 @@ public abstract class HandshakeListBinding extends ViewDataBinding {
       HandshakeView handshakeView, ShimmerRecyclerView listView,
       ShimmerRecyclerView secondListView) {
     // Hence 0 here, unlike the holders that nest a layout.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.handshakeView = handshakeView;
     this.listView = listView;
     this.secondListView = secondListView;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,34 +27,34 @@ public final class HandshakeStateBinding extends ListItemBindingBase {
         indexByViewId.put(com.tech.bazaar.shipper.R.id.stateImage, 3);
     }
 
-    public HandshakeStateBinding(androidx.databinding.e bindingComponent, View root) {
+    public HandshakeStateBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest mapped index (3, stateImage).
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 4, null, indexByViewId));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, indexByViewId));
     }
 
-    private HandshakeStateBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private HandshakeStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is passed first. Image, description and title then follow in the reverse of
         // their map order.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3],
                 (TextView) bindings[2], (TextView) bindings[1]);
         rootLayout.setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // The flag is written under the same lock that d() and a() take, so all three see one
         // value across threads.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +64,20 @@ public final class HandshakeStateBinding extends ListItemBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -14,7 +14,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final TextView subTitle;
 
     public HeaderBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backImage = imageView;
         this.subTitle = textView;
     }

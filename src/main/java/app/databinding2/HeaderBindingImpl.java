@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class HeaderBindingImpl extends HeaderBinding {
@@ -22,42 +23,50 @@ public final class HeaderBindingImpl extends HeaderBinding {
         viewIdMap.put(com.tech.bazaar.shipper.R.id.subTitle, 3);
     }
 
-    public HeaderBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 4, null, viewIdMap);
+    public HeaderBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private HeaderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, ((ImageView) views[1]), (TextView) views[3]);
         ImageView backImageView = (ImageView) views[1];
         TextView mainTitle = (TextView) views[2];
         // Slot 3 goes to subTitle. HeaderBinding has no parameter for the main title in slot 2.
-        super(bindingComponent, view, backImageView, (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero from construction until a() clears it, because f() leaves the value at 1.
+            // Nonzero from construction until executeBindings() clears it, because invalidateAll() leaves the value at 1.
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

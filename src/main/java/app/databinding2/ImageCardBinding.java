@@ -19,7 +19,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
    */
   public ImageCardBinding(Object bindingComponent, View view, ImageView imageView,
       ConstraintLayout rootContainer, TextView titleText) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.imageView = imageView;
     this.rootContainer = rootContainer;
     this.titleText = titleText;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class ImageTextBindingImpl extends ImageTextBinding {
@@ -21,43 +22,51 @@ public final class ImageTextBindingImpl extends ImageTextBinding {
         viewIdMap.put(com.tech.bazaar.shipper.R.id.textView3, 2);
     }
 
-    public ImageTextBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 3, null, viewIdMap);
+    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
+    }
+
+    private ImageTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view);
         ImageView image = (ImageView) views[1];
         TextView text = (TextView) views[2];
         // The superclass takes no views, yet the casts above still throw ClassCastException if the
         // layout holds other view types.
-        super(bindingComponent, view);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         // Runs after tagging and replaces the -1 start value with 1.
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

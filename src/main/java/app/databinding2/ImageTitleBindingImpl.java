@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,7 +20,7 @@ public final class ImageTitleBindingImpl extends RootLayoutBinding
     public long dirtyFlags;
 
     @Override
-    public final void a()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -29,26 +30,26 @@ public final class ImageTitleBindingImpl extends RootLayoutBinding
     }
 
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
-            // Reads the flags under the same lock that a() and f() use.
+            // Reads the flags under the same lock that executeBindings() and invalidateAll() use.
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
@@ -57,27 +58,34 @@ public final class ImageTitleBindingImpl extends RootLayoutBinding
     {
         // Four ids take slots 1..4 with the root at 0, which gives the size 5 passed to h.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.contImageTitle, 1);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.imageView, 2);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.title, 3);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.description, 4);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.contImageTitle, 1);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.imageView, 2);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.title, 3);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.description, 4);
     }
 
-    public ImageTitleBindingImpl(androidx.databinding.e bindingComponent, View root)
-    {
-        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 5, null, viewIndexes);
+    public ImageTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
+    }
+
+    private ImageTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] aobj) {
+        super(bindingComponent, root, ((ConstraintLayout)aobj[0]));
         LinearLayout contImageTitle = (LinearLayout)aobj[1];
         ConstraintLayout rootLayout = (ConstraintLayout)aobj[0];
         TextView rightsDesc = (TextView)aobj[4];
         ImageView grantInitiateImage = (ImageView)aobj[2];
         TextView heading = (TextView)aobj[3];
         // RootLayoutBinding takes only the root layout.
-        super(bindingComponent, root, rootLayout);
-        // Marks every bit pending before f().
+        // Marks every bit pending before invalidateAll().
         dirtyFlags = -1L;
         rootLayout.setTag(null);
-        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
-        f();
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        invalidateAll();
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

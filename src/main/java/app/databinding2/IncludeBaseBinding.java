@@ -13,7 +13,7 @@ public abstract class IncludeBaseBinding extends ViewDataBinding {
 
   public IncludeBaseBinding(Object bindingComponent, View root, SingleTextBinding includedBinding) {
     // Passes 1, matching its single nested binding.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
       this.includedBinding = includedBinding;
   }
 }

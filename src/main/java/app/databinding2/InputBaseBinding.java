@@ -22,7 +22,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
      * Every parameter has a distinct type, so a misordered call fails to compile.
      */
     public InputBaseBinding(Object _bindingComponent, View _root, SingleTextBinding toolbarBinding, LinearLayout container, ConstraintLayout rootLayout, TextView label, EditText input) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbarBinding = toolbarBinding;
         this.container = container;
         this.rootLayout = rootLayout;

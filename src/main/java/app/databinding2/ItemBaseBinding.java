@@ -29,7 +29,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     , LinearLayout container  , TextView titleView  , TextView subtitleView  ) {
     // Passes 0, as the other bases without nested bindings do. Bases holding nested bindings pass
     // 1 or 2.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
       this.imageView = imageView;
       this.container = container;
       this.titleView = titleView;

@@ -45,7 +45,7 @@ public abstract class ItemDiscountPricesBinding extends ViewDataBinding {
       PriceBaseBinding discountPrices, LinearLayout priceContainer,
       ImageView productImage, ShimmerFrameLayout shimmerContainer) {
     // The count of 1 matches the single nested binding, discountPrices.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.categoryDiscountBar = categoryDiscountBar;
     this.categoryDiscountHeader = categoryDiscountHeader;
     this.root = root;

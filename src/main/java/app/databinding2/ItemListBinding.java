@@ -19,7 +19,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * view, title. The subclass passes its root slot as the scroll view.
      */
     public ItemListBinding(Object obj, View view, TextView textView, ComposeView composeView, ScrollView scrollView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.bottomButton = textView;
         this.composeView = composeView;
         this.itemList = scrollView;

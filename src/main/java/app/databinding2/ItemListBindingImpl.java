@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class ItemListBindingImpl extends ItemListBinding {
@@ -26,43 +27,51 @@ public final class ItemListBindingImpl extends ItemListBinding {
         viewIdMap.put(com.tech.bazaar.shipper.R.id.bottomButton, 4);
     }
 
-    public ItemListBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 5, null, viewIdMap);
+    public ItemListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private ItemListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[4], (ComposeView) views[3], (ScrollView) views[0], (TextView) views[2]);
         ImageView lineView = (ImageView) views[1];
         // The root in slot 0 is the ScrollView and becomes itemList. Slot 3 holds the view with id
         // itemList but is cast to ComposeView, so the layout must place matching types there or
         // the cast throws.
-        super(bindingComponent, view, (TextView) views[4], (ComposeView) views[3], (ScrollView) views[0], (TextView) views[2]);
         // itemList is the root here, so this resets the root's tag.
         this.itemList.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
      */
     public ItemRowBinding(Object bindingComponent, View view, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView3, ImageView imageView3) {
         // Zero means no local fields are tracked.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = textView;
         this.leadingIcon = imageView;
         this.captionText = textView2;

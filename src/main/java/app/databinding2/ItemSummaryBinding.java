@@ -37,7 +37,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
      * textView4 is itemQty, and a swap still compiles.
      */
     public ItemSummaryBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.categoryBar = textView;
         this.categoryHeader = textView2;
         this.itemTitle = textView3;

@@ -23,7 +23,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * fields the wrong way round.
      */
     public ListBaseBinding(Object _bindingComponent, View _root, TextView title, RecyclerView firstList, RecyclerView secondList, ScrollView scrollView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.firstList = firstList;
         this.secondList = secondList;

@@ -26,7 +26,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     public ListItemBindingBase(Object obj, View view, ConstraintLayout constraintLayout,
                                ImageView imageView,
                                TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.icon = imageView;
         this.titleText = textView;

@@ -54,25 +54,25 @@ public final class LiveMetricsBinding extends StatsLayoutBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public boolean j(int localFieldId, int fieldId, Object variable) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // There are no observed fields, so nothing is ever recorded.
     return false;
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
 }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -82,11 +82,16 @@ public final class LiveMetricsBinding extends StatsLayoutBinding {
 }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

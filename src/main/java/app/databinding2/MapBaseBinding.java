@@ -67,7 +67,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     , AppCompatTextView amountText  , AppCompatTextView detailText  , AppCompatTextView footerText  ) {
     // Passes 2, matching the two nested bindings held here. The view-only bases pass 0, and
     // IncludeBaseBinding, with one nested binding, passes 1.
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
       this.backButton = backButton;
       this.forwardButton = forwardButton;
       this.closeButton = closeButton;

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -22,12 +23,12 @@ public final class MetricCountBinding extends CounterBaseBinding {
     viewIdMap.put(R.id.metricTitle, 4);
   }
 
-  public MetricCountBinding(androidx.databinding.e bindingComponent, View view) {
+  public MetricCountBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.h(bindingComponent, view, 5, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
   }
 
-  private MetricCountBinding(androidx.databinding.e bindingComponent,
+  private MetricCountBinding(DataBindingComponent bindingComponent,
       View view, Object[] bindings) {
     // Slots 1 and 4 are both counter text views, so mixing them up would still compile.
     super(bindingComponent, view, ((android.widget.ImageView) bindings[3]),
@@ -39,33 +40,38 @@ public final class MetricCountBinding extends CounterBaseBinding {
     // cleared after that call.
     this.rootContainer.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int bindingId, int field, Object data) {
+  protected final boolean onFieldChange(int bindingId, Object data, int field) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

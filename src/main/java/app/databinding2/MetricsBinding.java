@@ -23,7 +23,7 @@ public abstract class MetricsBinding extends ViewDataBinding {
     public MetricsBinding(Object obj, View view, Group group, SegmentedButtonGroup segmentedButtonGroup, PriceRowBinding priceRowBinding, ShimmerRecyclerView shimmerRecyclerView) {
         // Count 1 matches the single included binding, priceRow, which the subclass tracks as
         // field 0 in j().
-        super(1, view, obj);
+        super(obj, view, 1);
         this.groupRvLayout = group;
         this.segmentedGroup = segmentedButtonGroup;
         this.priceRow = priceRowBinding;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.ceryle.segmentedbutton.SegmentedButton;
@@ -15,18 +16,18 @@ import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
 
 public final class MetricsBindingImpl extends MetricsBinding {
 
-    public static final ViewDataBinding.d_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
         // Eight slots: the root scroll view at 0, the inner ConstraintLayout at 1, the included
         // view_empty_list at 2, then ids 3 to 7.
-        ViewDataBinding.d_2 layouts = new ViewDataBinding.d_2(8);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(8);
         includeBindings = layouts;
         // The include is registered under slot 1, the inner layout that contains it, not under the
         // root.
-        layouts.a(1, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_empty_list}, new String[]{"view_empty_list"});
+        layouts.setIncludes(1, new String[]{"view_empty_list"}, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_empty_list});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(com.tech.bazaar.shipper.R.id.groupSBG, 3);
@@ -36,33 +37,36 @@ public final class MetricsBindingImpl extends MetricsBinding {
         viewIdMap.put(com.tech.bazaar.shipper.R.id.groupRvLayout, 7);
     }
 
-    public MetricsBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 8, includeBindings, viewIdMap);
+    public MetricsBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includeBindings, viewIdMap));
+    }
+
+    private MetricsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (Group) views[7], (SegmentedButtonGroup) views[3], (PriceRowBinding) views[2], (ShimmerRecyclerView) views[6]);
         SegmentedButton monthlyButton = (SegmentedButton) views[5];
         SegmentedButton weeklyButton = (SegmentedButton) views[4];
         // Slot 2 is cast to PriceRowBinding, so view_empty_list must inflate to that binding type.
-        super(bindingComponent, view, (Group) views[7], (SegmentedButtonGroup) views[3], (PriceRowBinding) views[2], (ShimmerRecyclerView) views[6]);
         ((NestedScrollView) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
         ViewDataBinding binding = this.priceRow;
         // w is assigned only when slot 2 yielded a binding.
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.priceRow.b();
+        this.priceRow.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,17 +77,17 @@ public final class MetricsBindingImpl extends MetricsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 comes from here and bit 1 only from j(), so the flags read 3 after both.
             this.dirtyFlags = 2L;
         }
-        this.priceRow.f();
-        l();
+        this.priceRow.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is priceRow. obj must be a PriceRowBinding or the cast throws, and only change
         // id 0 marks bit 1.
         if (i != 0) {
@@ -98,4 +102,9 @@ public final class MetricsBindingImpl extends MetricsBinding {
         }
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps an included RootLayoutBinding, noTourView, and records its changes in bit 1 of its own
@@ -12,7 +12,7 @@ import androidx.databinding.e;
  */
 public final class NoTourAssignedBinding extends BottomButtonContainerBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(2);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
 
     public long dirtyFlags = -1L;
 
@@ -21,38 +21,38 @@ public final class NoTourAssignedBinding extends BottomButtonContainerBinding {
         String[] layouts = {"view_no_tour_assigned"};
         // Slot 1 is the index the constructor casts to RootLayoutBinding. Each of the three arrays
         // holds one entry.
-        INCLUDES.a(0, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_no_tour_assigned}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_no_tour_assigned});
     }
 
 
-    public NoTourAssignedBinding(e bindingComponent, View view) {
+    public NoTourAssignedBinding(DataBindingComponent bindingComponent, View view) {
         // INCLUDES is passed here instead of an id map, so the root and the include fill the two
         // slots.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, INCLUDES, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, INCLUDES, null));
     }
 
-    private NoTourAssignedBinding(e bindingComponent, View view, Object[] bindings) {
+    private NoTourAssignedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (RootLayoutBinding) bindings[1]);
         this.container.setTag(null);
         ViewDataBinding binding = noTourView;
         // The link from the include back to this binding is set only when noTourView is present.
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 and drops bit 1. A mask of 1 from a child change becomes 2, not 3. The
             // child is then reset too.
             this.dirtyFlags = (long) 2;
         }
-        this.noTourView.f();
-        l();
+        this.noTourView.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeNoTourView(RootLayoutBinding rootLayoutBinding, int i) {
@@ -68,15 +68,15 @@ public final class NoTourAssignedBinding extends BottomButtonContainerBinding {
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.noTourView.b();
+        this.noTourView.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -84,14 +84,14 @@ public final class NoTourAssignedBinding extends BottomButtonContainerBinding {
         }
         // The child is queried after the lock is released, so this lock is never held during the
         // child's check.
-        if (this.noTourView.d()) {
+        if (this.noTourView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeNoTourView((RootLayoutBinding) obj, i2);
@@ -100,4 +100,9 @@ public final class NoTourAssignedBinding extends BottomButtonContainerBinding {
         }
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -21,46 +22,51 @@ public final class NumberTitleBinding2 extends TitleBaseBinding {
     viewIdMap.put(R.id.titleText, 2);
   }
 
-  public NumberTitleBinding2(androidx.databinding.e bindingComponent, View view) {
+  public NumberTitleBinding2(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.h(bindingComponent, view, 3, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
   }
 
-  private NumberTitleBinding2(androidx.databinding.e bindingComponent,
+  private NumberTitleBinding2(DataBindingComponent bindingComponent,
       View view, Object[] bindings) {
     super(bindingComponent, view, ((android.widget.TextView) bindings[1]));
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   /**
-   * Assigns 1, which replaces any earlier bits, then calls l().
+   * Assigns 1, which replaces any earlier bits, then calls requestRebind().
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int bindingId, int field, Object data) {
+  protected final boolean onFieldChange(int bindingId, Object data, int field) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

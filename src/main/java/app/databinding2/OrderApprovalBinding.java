@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,13 +43,13 @@ public final class OrderApprovalBinding extends ApprovalFormBindingBase {
         indexByViewId.put(com.tech.bazaar.shipper.R.id.BtnApprove, 11);
     }
 
-    public OrderApprovalBinding(androidx.databinding.e bindingComponent, View root) {
+    public OrderApprovalBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is one past the highest mapped index (11, BtnApprove).
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 12, null, indexByViewId));
+                ViewDataBinding.mapBindings(bindingComponent, root, 12, null, indexByViewId));
     }
 
-    private OrderApprovalBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OrderApprovalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional handoff to ApprovalFormBindingBase: index 11 becomes approveButton, 10
         // skipButton, 7 codeInput, 4 ordersList, 0 rootScroll, 9 counterText and 8
         // validationErrorText.
@@ -64,20 +65,20 @@ public final class OrderApprovalBinding extends ApprovalFormBindingBase {
         // is stored under R.id.dataBinding.
         rootScroll.setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit stays pending until a() clears it, and d() is true whenever any bit is set.
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,16 +88,21 @@ public final class OrderApprovalBinding extends ApprovalFormBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field change is handled, so the result is always false.
         return false;
     }
 
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -84,28 +84,28 @@ public final class OrderBillingBinding extends OrderBillingBaseBinding {
     // R.id.dataBinding key next.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   /**
    * There are no observed fields, so no change is ever recorded here.
    */
   @Override
-  public boolean j(int localFieldId, int fieldId, Object variable) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
             // Replaces the all-ones initial value with the single bit 0x1.
             dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
 }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Reads the flags under the same lock that f() and a() use to write them.
         if (dirtyFlags != 0) {
@@ -116,11 +116,16 @@ public final class OrderBillingBinding extends OrderBillingBaseBinding {
 }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

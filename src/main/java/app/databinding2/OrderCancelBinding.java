@@ -46,7 +46,7 @@ public final class OrderCancelBinding extends ListBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -70,7 +70,12 @@ public final class OrderCancelBinding extends ListBaseBinding {
     }
 
     @Override
-    public boolean j(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

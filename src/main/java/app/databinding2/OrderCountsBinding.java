@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.hamzaahmedkhan.counteranimationtextview.CountAnimationTextView;
@@ -28,13 +29,13 @@ public final class OrderCountsBinding extends CountTextBindingBase {
         indexByViewId.put(com.tech.bazaar.shipper.R.id.completedTitle, 4);
     }
 
-    public OrderCountsBinding(androidx.databinding.e bindingComponent, View root) {
+    public OrderCountsBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots hold the root plus the four mapped ids.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 5, null, indexByViewId));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, indexByViewId));
     }
 
-    private OrderCountsBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OrderCountsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The completed views (3, 4) are passed before the pending ones (1, 2). This order must
         // line up with the base constructor's parameters.
         super(bindingComponent, root, (CountAnimationTextView) bindings[3],
@@ -42,19 +43,19 @@ public final class OrderCountsBinding extends CountTextBindingBase {
                 (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,16 +65,21 @@ public final class OrderCountsBinding extends CountTextBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field.
         return false;
     }
 
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

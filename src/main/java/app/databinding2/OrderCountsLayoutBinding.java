@@ -12,7 +12,7 @@ public abstract class OrderCountsLayoutBinding extends ViewDataBinding {
             TextView prevOrdersTitle,
             TextView completedOrdersTitle
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // prevOrdersTitle is stored as pendingTitle and completedOrdersTitle as completedTitle.
         this.pendingTitle = prevOrdersTitle;
         this.completedTitle = completedOrdersTitle;

@@ -35,7 +35,7 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
       TextView subtitleText, ImageView iconImage, TextView valueText, TextView labelText,
       TextView amountText, TextView noteText, TextView detailText, TextView priceText,
       TextView totalText, TextView footerText) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleText = titleText;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;

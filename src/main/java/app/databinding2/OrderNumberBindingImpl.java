@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class OrderNumberBindingImpl extends SimpleTextBinding {
@@ -22,41 +23,49 @@ public final class OrderNumberBindingImpl extends SimpleTextBinding {
         sparseIntArray.put(com.tech.bazaar.shipper.R.id.orderNumber, 1);
     }
 
-    public OrderNumberBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 2, null, viewIdMap);
+    public OrderNumberBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private OrderNumberBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1]);
         // Argument order follows the slots: views[0] is the root layout and views[1] the order
         // number text.
-        super(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1]);
         this.rootLayout.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
-        // Set to 1, not -1; d() stays true from here until a() clears it.
+    public final void invalidateAll() {
+        // Set to 1, not -1; hasPendingBindings() stays true from here until executeBindings() clears it.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class OrderNumberItemBinding extends ViewDataBinding
     public OrderNumberItemBinding(Object defaultBindingComponent, View root, LinearLayout linearlayout, LinearLayout orderNumber, ImageView imageview, TextView invalidOrder, TextView orderNumberTxt, 
             TextView textView)
     {
-        super(0, root, defaultBindingComponent);
+        super(defaultBindingComponent, root, 0);
         rootLayout = linearlayout;
         orderNumberList = orderNumber;
         icon = imageview;

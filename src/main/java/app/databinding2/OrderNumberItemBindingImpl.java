@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,7 +19,7 @@ public final class OrderNumberItemBindingImpl extends OrderNumberItemBinding
     public long dirtyFlags;
 
     @Override
-    public final void a()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -28,27 +29,27 @@ public final class OrderNumberItemBindingImpl extends OrderNumberItemBinding
     }
 
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
-            // Reads the flags under the same lock that a() and f() use.
+            // Reads the flags under the same lock that executeBindings() and invalidateAll() use.
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
-            // Overwrites pending bits with 1 before calling l().
+            // Overwrites pending bits with 1 before calling requestRebind().
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Nothing is observed, so change reports are always declined.
         return false;
@@ -58,16 +59,19 @@ public final class OrderNumberItemBindingImpl extends OrderNumberItemBinding
     {
         // Ids take slots 1..5 and slot 0 is the root LinearLayout, hence the size 6 passed to h.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.icon, 1);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.contOrderNumberList, 2);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.tourType, 3);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.orderNumberListItem, 4);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.invalidOrder, 5);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.icon, 1);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.contOrderNumberList, 2);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.tourType, 3);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.orderNumberListItem, 4);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.invalidOrder, 5);
     }
 
-    public OrderNumberItemBindingImpl(androidx.databinding.e bindingComponent, View root)
-    {
-        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 6, null, viewIndexes);
+    public OrderNumberItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
+    }
+
+    private OrderNumberItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] aobj) {
+        super(bindingComponent, root, ((LinearLayout)aobj[0]), ((LinearLayout)aobj[2]), ((ImageView)aobj[1]), ((TextView)aobj[5]), ((TextView)aobj[4]), ((TextView)aobj[3]));
         LinearLayout rootLayout = (LinearLayout)aobj[0];
         LinearLayout orderNumberList = (LinearLayout)aobj[2];
         ImageView icon = (ImageView)aobj[1];
@@ -76,12 +80,16 @@ public final class OrderNumberItemBindingImpl extends OrderNumberItemBinding
         TextView tourType = (TextView)aobj[3];
         // orderNumberListItem becomes orderNumberText and tourType becomes tourTypeText in the
         // base.
-        super(bindingComponent, root, rootLayout, orderNumberList, icon, invalidOrder, orderNumberListItem, tourType);
-        // Marks every bit pending before f().
+        // Marks every bit pending before invalidateAll().
         dirtyFlags = -1L;
         rootLayout.setTag(null);
-        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
-        f();
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        invalidateAll();
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

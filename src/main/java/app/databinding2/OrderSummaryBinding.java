@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
 import com.tech.bazaar.shipper.widget.StickyScrollView;
@@ -67,13 +67,13 @@ public final class OrderSummaryBinding extends StoreOrderDetailsBindingBase {
         VIEWS_WITH_IDS.put(com.tech.bazaar.shipper.R.id.cancelReason, 34);
     }
 
-    public OrderSummaryBinding(e bindingComponent, View view) {
+    public OrderSummaryBinding(DataBindingComponent bindingComponent, View view) {
         // The count 35 covers slots 0 through 34, the highest index the private constructor reads.
         // A new id at slot 35 needs this count raised.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 35, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, VIEWS_WITH_IDS));
     }
 
-    private OrderSummaryBinding(e bindingComponent, View view, Object[] bindings) {
+    private OrderSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match both the view type at its slot and its parameter position.
         super(bindingComponent, view, (TextView) bindings[34], (ConstraintLayout) bindings[11],
@@ -99,30 +99,30 @@ public final class OrderSummaryBinding extends StoreOrderDetailsBindingBase {
         // that tag does not remove it.
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         // Left to the end of the constructor, after every field and tag has been set.
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // dirtyFlags is a long, and Java does not promise atomic writes of a non-volatile long
         // without a lock, so every access locks this.
         synchronized (this) {
             // This replaces the whole mask with 1 rather than OR-ing into it.
             this.dirtyFlags = (long) 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // True while any bit remains set, including the initial -1.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -133,8 +133,13 @@ public final class OrderSummaryBinding extends StoreOrderDetailsBindingBase {
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class PinEntryBindingImpl extends FormBinding {
@@ -29,42 +30,50 @@ public final class PinEntryBindingImpl extends FormBinding {
         viewIdMap.put(com.tech.bazaar.shipper.R.id.textViewPinCharacter6, 7);
     }
 
-    public PinEntryBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 8, null, viewIdMap);
+    public PinEntryBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
+    }
+
+    private PinEntryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (EditText) views[1], (LinearLayout) views[0], (AppCompatTextView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[4], (AppCompatTextView) views[5], (AppCompatTextView) views[6], (AppCompatTextView) views[7]);
         // The EditText is slot 1 but comes first in the parameter list, ahead of the slot 0
         // container. Keep this order in step with FormBinding's constructor.
-        super(bindingComponent, view, (EditText) views[1], (LinearLayout) views[0], (AppCompatTextView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[4], (AppCompatTextView) views[5], (AppCompatTextView) views[6], (AppCompatTextView) views[7]);
         this.container.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
-        // A long is not read or written atomically by itself in Java, so the lock shared with a()
-        // and d() keeps d() from seeing a torn value.
+    public final void invalidateAll() {
+        // A long is not read or written atomically by itself in Java, so the lock shared with executeBindings()
+        // and hasPendingBindings() keeps hasPendingBindings() from seeing a torn value.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -14,7 +14,7 @@ public abstract class PriceBaseBinding extends ViewDataBinding {
      * nothing.
      */
     public PriceBaseBinding(Object _bindingComponent, View _root, TextView priceCut, TextView priceWithoutCut) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.priceWithoutCut = priceWithoutCut;
         this.priceCut = priceCut;
     }

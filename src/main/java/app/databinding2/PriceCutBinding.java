@@ -38,7 +38,7 @@ public final class PriceCutBinding extends PriceBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound from the flags; this only clears them.
             this.mDirtyFlags = 0L;
@@ -61,9 +61,14 @@ public final class PriceCutBinding extends PriceBaseBinding {
     }
 
     @Override
-    public boolean j(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Always false, so only invalidateAll makes the flags non-zero again after
         // executeBindings.
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -16,7 +16,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
      * The TextView comes first, then the LinearLayout, which is the reverse of the field order.
      */
     public PriceRowBinding(Object obj, View view, TextView textView, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.priceCutText = textView;
         this.priceContainer = linearLayout;
     }

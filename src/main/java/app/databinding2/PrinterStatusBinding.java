@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -16,7 +17,7 @@ public final class PrinterStatusBinding extends ItemBaseBinding {
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   /**
-   * f() replaces this value at the end of the constructor, so d() reports true right after
+   * invalidateAll() replaces this value at the end of the constructor, so hasPendingBindings() reports true right after
    * construction.
    */
   public long dirtyFlags = -1L;
@@ -28,45 +29,50 @@ public final class PrinterStatusBinding extends ItemBaseBinding {
     viewIdMap.put(R.id.printText, 4);
   }
 
-  public PrinterStatusBinding(androidx.databinding.e bindingComponent, View view) {
+  public PrinterStatusBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.h(bindingComponent, view, 5, null, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
   }
 
-  private PrinterStatusBinding(androidx.databinding.e bindingComponent,
+  private PrinterStatusBinding(DataBindingComponent bindingComponent,
       View view, Object[] bindings) {
     super(bindingComponent, view, ((android.widget.ImageView) bindings[3]),
         ((android.widget.LinearLayout) bindings[1]), ((android.widget.TextView) bindings[4]),
         ((android.widget.TextView) bindings[2]));
     ((ScrollView) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int bindingId, int field, Object data) {
+  protected final boolean onFieldChange(int bindingId, Object data, int field) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -50,7 +50,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
       LinearLayout detailsContainer, View spacerTop,
       View spacerBottom, ShimmerFrameLayout shimmerContainer) {
     // The count of 1 matches that single nested binding.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.divider = divider;
     this.titleText = titleText;
     this.productImage = productImage;

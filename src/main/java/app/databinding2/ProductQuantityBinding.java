@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -39,13 +40,13 @@ public final class ProductQuantityBinding extends FormBindingBase {
         indexByViewId.put(com.tech.bazaar.shipper.R.id.bottomButton, 10);
     }
 
-    public ProductQuantityBinding(androidx.databinding.e bindingComponent, View root) {
+    public ProductQuantityBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest mapped index (10, bottomButton).
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 11, null, indexByViewId));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, null, indexByViewId));
     }
 
-    private ProductQuantityBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ProductQuantityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional: bindings[7] goes first and the root ScrollView
         // (bindings[0]) goes sixth. Reordering them swaps which view each base field holds.
         super(bindingComponent, root, (TextView) bindings[7], (TextView) bindings[10],
@@ -59,20 +60,20 @@ public final class ProductQuantityBinding extends FormBindingBase {
         // next line.
         rootScroll.setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         // f() leaves one bit set, and d() reports true until a() zeroes it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,15 +83,20 @@ public final class ProductQuantityBinding extends FormBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -17,12 +18,12 @@ import com.tech.bazaar.shipper.R;
  */
 public final class QuantitySelectorBinding extends DetailScrollBinding {
 
-    public static final ViewDataBinding.d_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Size 12 matches the count passed to h below, so the slots run from 0 to 11.
-        INCLUDES = new ViewDataBinding.d_2(12);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         String[] strArr = {"view_bottom_bar"};
         // Slot 2 gets the view_bottom_bar layout under the view in slot 1. The constructor casts
         // slot 2 to PaymentBinding, so the two must change together.
@@ -30,15 +31,15 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
         VIEW_IDS = new SparseIntArray();
         // Indexes 3 to 11 follow the slots used above. Each must match the cast at that index in
         // the constructor.
-        VIEW_IDS.put(R.NavigationIds.bar, 3);
-        VIEW_IDS.put(R.NavigationIds.quantityThumbnailImage, 4);
-        VIEW_IDS.put(R.NavigationIds.productTitle, 5);
-        VIEW_IDS.put(R.NavigationIds.qtyLayout, 6);
-        VIEW_IDS.put(R.NavigationIds.title, 7);
-        VIEW_IDS.put(R.NavigationIds.itemCount, 8);
-        VIEW_IDS.put(R.NavigationIds.minus, 9);
-        VIEW_IDS.put(R.NavigationIds.plus, 10);
-        VIEW_IDS.put(R.NavigationIds.shadow, 11);
+        VIEW_IDS.put(R.id.bar, 3);
+        VIEW_IDS.put(R.id.quantityThumbnailImage, 4);
+        VIEW_IDS.put(R.id.productTitle, 5);
+        VIEW_IDS.put(R.id.qtyLayout, 6);
+        VIEW_IDS.put(R.id.title, 7);
+        VIEW_IDS.put(R.id.itemCount, 8);
+        VIEW_IDS.put(R.id.minus, 9);
+        VIEW_IDS.put(R.id.plus, 10);
+        VIEW_IDS.put(R.id.shadow, 11);
     }
 
     /**
@@ -46,12 +47,12 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
      */
     public long dirtyFlags;
 
-    public QuantitySelectorBinding(androidx.databinding.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 12, INCLUDES, VIEW_IDS));
+    public QuantitySelectorBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the base class.
-    private QuantitySelectorBinding(androidx.databinding.e dataBindingComponent, View view, Object[] bindings) {
+    private QuantitySelectorBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (PaymentBinding) bindings[2], (TextView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (TextView) bindings[5], (ConstraintLayout) bindings[6], (ImageView) bindings[4], (ScrollView) bindings[0], (TextView) bindings[7]);
         // -1 sets every bit until f below replaces it.
         this.dirtyFlags = -1;
@@ -59,26 +60,26 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
         ViewDataBinding containedBinding = this.qtyContainer;
         // The back link is set only when slot 2 produced a binding.
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollContainer.setTag(null);
-        view.setTag(R.NavigationIds.dataBinding, this);
-        f();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a bit 1 left by j is dropped here.
             this.dirtyFlags = 2;
         }
-        this.qtyContainer.f();
-        l();
+        this.qtyContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This reads under the same lock the writers use. The bottom bar is asked only when no
             // bit is set here.
@@ -86,22 +87,22 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
                 return true;
             }
         }
-        if (this.qtyContainer.d()) {
+        if (this.qtyContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.qtyContainer.b();
+        this.qtyContainer.executePendingBindings();
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of local field 0 sets bit 1 and returns true. Any other pair returns false
         // and leaves the flags as they were.
         switch (localFieldId) {
@@ -118,4 +119,9 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
                 return false;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class RadioOptionBindingBase extends ViewDataBinding {
      */
     public RadioOptionBindingBase(Object obj, View view, RadioButton radioButton, TextView textView,
                                   ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.radioButton = radioButton;
         this.labelText = textView;
         this.optionContainer = constraintLayout;

@@ -41,7 +41,7 @@ public abstract class ReconciliationBinding extends ViewDataBinding
             StepIndicatorBinding thirdstate, StepIndicatorBinding fourthstate, View view2, ComposeView composeView, StepIndicatorBinding bottomstate)
     {
         // 5 matches the five included StepIndicatorBinding fields.
-        super(5, root, defaultBindingComponent);
+        super(defaultBindingComponent, root, 5);
         titleText = textView;
         firstState = firststate;
         cashSubmittedBar = view;

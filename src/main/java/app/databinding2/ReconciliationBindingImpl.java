@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.widget.StickyScrollView;
@@ -18,27 +19,27 @@ import com.tech.bazaar.shipper.widget.StickyScrollView;
 public final class ReconciliationBindingImpl extends ReconciliationBinding
 {
 
-    public static final ViewDataBinding.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
 
     @Override
-    public final void a()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
             dirtyFlags = 0L;
         }
         // Order follows slots 2..6: third, fourth, second, first, bottom.
-        thirdState.b();
-        fourthState.b();
-        secondState.b();
-        firstState.b();
-        bottomState.b();
+        thirdState.executePendingBindings();
+        fourthState.executePendingBindings();
+        secondState.executePendingBindings();
+        firstState.executePendingBindings();
+        bottomState.executePendingBindings();
     }
 
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         // Pending if this binding's bits or any include's d() reports true. Includes are checked
         // outside the lock and the first true ends the check.
@@ -47,21 +48,21 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
             if(dirtyFlags != 0L)
                 return true;
         }
-        if(thirdState.d())
+        if(thirdState.hasPendingBindings())
             return true;
-        if(fourthState.d())
+        if(fourthState.hasPendingBindings())
             return true;
-        if(secondState.d())
+        if(secondState.hasPendingBindings())
             return true;
-        if(firstState.d())
+        if(firstState.hasPendingBindings())
             return true;
-        if(bottomState.d())
+        if(bottomState.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void f()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -69,17 +70,17 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
             // binding.
             dirtyFlags = 32L;
         }
-        thirdState.f();
-        fourthState.f();
-        secondState.f();
-        firstState.f();
-        bottomState.f();
-        l();
+        thirdState.invalidateAll();
+        fourthState.invalidateAll();
+        secondState.invalidateAll();
+        firstState.invalidateAll();
+        bottomState.invalidateAll();
+        requestRebind();
     }
 
     // Each included state layout has its own dirty bit.
     @Override
-    public final boolean j(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Include index i sets bit 1 << i; for example, index 3 sets 8.
         switch(i) {
@@ -135,7 +136,7 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
     static
     {
         // 15 is the total slot count, the same value passed to h.
-        includedLayouts = new ViewDataBinding.d_2(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         String as[] = {
             "view_reconciliation_states", "view_reconciliation_states", "view_reconciliation_states", "view_reconciliation_states", "view_reconciliation_states"
         };
@@ -151,19 +152,22 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
         includedLayouts.a(1, ai, ai1, as);
         viewIndexes = new SparseIntArray();
         // Plain views take slots 7..14, after the include slots.
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.sticky, 7);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.reached_warehouse_bar, 8);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.return_submitted_bar, 9);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.edits_locked_bar, 10);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.cash_submitted_bar, 11);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.storeListFabCompose, 12);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.contBottomButton, 13);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.bottomButton, 14);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.sticky, 7);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.reached_warehouse_bar, 8);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.return_submitted_bar, 9);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.edits_locked_bar, 10);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.cash_submitted_bar, 11);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.storeListFabCompose, 12);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.contBottomButton, 13);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.bottomButton, 14);
     }
 
-    public ReconciliationBindingImpl(androidx.databinding.e bindingComponent, View root)
-    {
-        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 15, includedLayouts, viewIndexes);
+    public ReconciliationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewIndexes));
+    }
+
+    private ReconciliationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] aobj) {
+        super(bindingComponent, root, ((TextView)aobj[14]), ((StepIndicatorBinding)aobj[5]), ((View)aobj[11]), ((ConstraintLayout)aobj[1]), ((LinearLayout)aobj[13]), ((ConstraintLayout)aobj[0]), ((StepIndicatorBinding)aobj[4]), ((View)aobj[10]), ((StepIndicatorBinding)aobj[2]), ((StepIndicatorBinding)aobj[3]), ((View)aobj[9]), (ComposeView)aobj[12], (StepIndicatorBinding)aobj[6]);
         TextView bottomButton = (TextView)aobj[14];
         // Slot 5 is firstState, slot 4 secondState, slot 2 thirdState, slot 3 fourthState and slot
         // 6 bottomState.
@@ -180,23 +184,27 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
         View returnSubmittedBar = (View)aobj[9];
         StickyScrollView scrollView = (StickyScrollView)aobj[7];
         // Slots 12 and 6 are cast inline; slot 6 becomes the inherited bottomState.
-        super(bindingComponent, root, bottomButton, firstState, cashSubmittedBar, sticky, contBottomButton, rootLayout, secondState, editsLockedBar, thirdState, fourthState, returnSubmittedBar, (ComposeView)aobj[12], (StepIndicatorBinding)aobj[6]);
         dirtyFlags = -1L;
         if(firstState != null)
-            firstState.w = this;
+            setContainedBinding(firstState);
         sticky.setTag(null);
         rootLayout.setTag(null);
         if(secondState != null)
-            secondState.w = this;
+            setContainedBinding(secondState);
         if(thirdState != null)
-            thirdState.w = this;
+            setContainedBinding(thirdState);
         if(fourthState != null)
-            fourthState.w = this;
+            setContainedBinding(fourthState);
         // bottomState here is the field set by super, not a local.
         if(bottomState != null)
-            bottomState.w = this;
-        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
-        f();
+            setContainedBinding(bottomState);
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        invalidateAll();
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

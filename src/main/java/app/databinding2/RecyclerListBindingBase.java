@@ -32,7 +32,7 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
                                    TextView textView2, ShimmerRecyclerView shimmerRecyclerView,
                                    TextView textView3,
                                    TextView textView4, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.amountText = textView3;
         this.footerText = textView5;
         this.headingText = textView;

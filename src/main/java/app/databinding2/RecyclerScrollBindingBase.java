@@ -23,7 +23,7 @@ public abstract class RecyclerScrollBindingBase extends ViewDataBinding {
      */
     public RecyclerScrollBindingBase(Object obj, View view, ShimmerRecyclerView shimmerRecyclerView,
                                      StickyScrollView stickyScrollView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = shimmerRecyclerView;
         this.scrollView = stickyScrollView;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding holding two ComposeViews. No variables are observed.
@@ -25,36 +25,36 @@ public final class RejectViewBinding extends ComposeViewsBinding {
         VIEWS_WITH_IDS.put(com.tech.bazaar.shipper.R.id.rejectView, 2);
     }
 
-    public RejectViewBinding(e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
+    public RejectViewBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private RejectViewBinding(e bindingComponent, View view, Object[] bindings) {
+    private RejectViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // rejectView (slot 2) comes before rootView (slot 1) in the base parameter order.
         super(bindingComponent, view, (ComposeView) bindings[2], (ComposeView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // This is set after the root's plain tag is cleared. The two tags are stored separately.
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = (long) 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,8 +64,13 @@ public final class RejectViewBinding extends ComposeViewsBinding {
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

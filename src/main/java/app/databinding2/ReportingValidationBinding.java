@@ -47,7 +47,7 @@ public abstract class ReportingValidationBinding extends ViewDataBinding {
                                       TextView textView3, StickyScrollView stickyScrollView, ValidationCardsBinding validationCardsBinding) {
         // Four matches the included card bindings the implementation tracks as local field ids 0
         // to 3. Change both together.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.reportingValidationCard = imageTextBinding;
         this.cashValidationCard = spotCartBinding;
         this.claimDivider = view2;

@@ -26,9 +26,9 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         // The name, slot and layout arrays line up by position. Adding an include means extending
         // all three.
         String[] includeNames = new String[]{"view_reporting_validation_card", "view_cash_validation_card", "view_reporting_locking_card"};
-        includedLayoutsHolder.a(1, new int[]{3, 4, 5}, new int[]{R.layout.view_reporting_validation_card, R.layout.view_cash_validation_card, R.layout.view_reporting_locking_card}, includeNames);
+        includedLayoutsHolder.setIncludes(1, includeNames, new int[]{3, 4, 5}, new int[]{R.layout.view_reporting_validation_card, R.layout.view_cash_validation_card, R.layout.view_reporting_locking_card});
         includeNames = new String[]{"view_ajdustment_error"};
-        includedLayoutsHolder.a(2, new int[]{6}, new int[]{R.layout.view_ajdustment_error}, includeNames);
+        includedLayoutsHolder.setIncludes(2, includeNames, new int[]{6}, new int[]{R.layout.view_ajdustment_error});
         // Id-mapped views take slots 7 to 29, after the include slots 3 to 6. The size 30 passed
         // to mapBindings must stay one past the highest slot.
         viewIdMap = new SparseIntArray();
@@ -98,16 +98,16 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock before the cards run. A card change arriving
             // meanwhile sets its bit again.
             this.dirtyFlags = 0;
         }
-        this.lockingCard.b();
-        this.cashValidationCard.b();
-        this.adjustmentErrorCard.b();
-        this.reportingValidationCard.b();
+        this.lockingCard.executePendingBindings();
+        this.cashValidationCard.executePendingBindings();
+        this.adjustmentErrorCard.executePendingBindings();
+        this.reportingValidationCard.executePendingBindings();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 name the cash, reporting, locking and adjustment cards, and other ids report
         // no change. The 4 passed to the superclass must cover them.
         switch (localFieldId) {
@@ -200,4 +200,9 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         }
         return true;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

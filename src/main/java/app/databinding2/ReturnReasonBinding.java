@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,32 +26,32 @@ public final class ReturnReasonBinding extends RadioOptionBindingBase {
     }
 
 
-    public ReturnReasonBinding(androidx.databinding.e bindingComponent, View root) {
+    public ReturnReasonBinding(DataBindingComponent bindingComponent, View root) {
         // A count of 3 covers indices 0 to 2. Adding a view to indexByViewId means raising it.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 3, null, indexByViewId));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, null, indexByViewId));
     }
 
-    private ReturnReasonBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ReturnReasonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root ConstraintLayout is bindings[0] and is the last argument to the base
         // constructor.
         super(bindingComponent, root, (RadioButton) bindings[1], (TextView) bindings[2],
                 (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,16 +61,21 @@ public final class ReturnReasonBinding extends RadioOptionBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, so no field change is acted on.
         return false;
     }
 
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

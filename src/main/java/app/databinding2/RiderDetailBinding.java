@@ -25,7 +25,7 @@ public abstract class RiderDetailBinding extends ViewDataBinding {
 
     public RiderDetailBinding(Object bindingComponent, View root, ConstraintLayout bottomPanel, PriceRowBinding statsLayout, ComposeView profileAction) {
         // The first super argument is 1, and the class holds one nested binding, statsLayout.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.bottomPanel = bottomPanel;
         this.statsLayout = statsLayout;
         this.profileAction = profileAction;

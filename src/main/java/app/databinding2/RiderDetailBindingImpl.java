@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public final class RiderDetailBindingImpl extends ComposeContainerBinding {
@@ -41,14 +41,14 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RiderDetailBindingImpl(e bindingComponent, View root) {
+    public RiderDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.h(
+                ViewDataBinding.mapBindings(
                         bindingComponent, root, 8, sErrorIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private RiderDetailBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private RiderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (StatsLayoutBinding) bindings[2],
                 (ConstraintLayout) bindings[1],
@@ -56,14 +56,14 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
                 (ComposeView) bindings[3]);
 
         if (statsLayout != null) {
-            statsLayout.w = this;
+            setContainedBinding(statsLayout);
         }
 
         bottomPanel.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null); // root
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     /**
@@ -71,12 +71,12 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
      * flagged together.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        statsLayout.f();
-        l();
+        statsLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -84,13 +84,13 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
      * nested check runs outside the lock.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (statsLayout.d()) {
+        if (statsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
      * Local field 0 is the nested statsLayout; other ids are ignored without a cast.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeStatsLayout((StatsLayoutBinding) object, fieldId);
         }
@@ -121,12 +121,17 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
      * Flags are cleared without being read, so which bits were set makes no difference here.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
-        statsLayout.b();
+        statsLayout.executePendingBindings();
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -12,7 +12,7 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
      * Only the root ConstraintLayout is exposed, and no local fields are tracked.
      */
     public RootLayoutBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

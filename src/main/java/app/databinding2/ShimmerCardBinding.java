@@ -26,7 +26,7 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
   public ShimmerCardBinding(Object bindingComponent, View view, TextView titleTextView,
       TextView valueTextView, TextView subTitleTextView, ImageView iconImageView,
       ShimmerFrameLayout shimmerContainer, ConstraintLayout cardContainer) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleTextView = titleTextView;
     this.valueTextView = valueTextView;
     this.subTitleTextView = subTitleTextView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -33,12 +33,12 @@ public final class ShimmerItemBinding extends ItemSummaryBinding {
         VIEWS_WITH_IDS.put(com.tech.bazaar.shipper.R.id.description, 8);
     }
 
-    public ShimmerItemBinding(e bindingComponent, View view) {
+    public ShimmerItemBinding(DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root at 0 and ids 1 through 8 from the map.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
     }
 
-    private ShimmerItemBinding(e bindingComponent, View view, Object[] bindings) {
+    private ShimmerItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed in base parameter order, not slot order: 8, 6, 5, 4, 0, 2, 7. Changing
         // a view type in the layout means changing the cast at its position here.
         super(bindingComponent, view, (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[5],
@@ -49,19 +49,19 @@ public final class ShimmerItemBinding extends ItemSummaryBinding {
         // container is slot 0, the root ConstraintLayout.
         this.container.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = (long) 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Clears all bits. After this, d() returns false until f() runs again.
             this.dirtyFlags = (long) 0;
@@ -69,7 +69,7 @@ public final class ShimmerItemBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,8 +79,13 @@ public final class ShimmerItemBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
      * All four references are set once here and stay final.
      */
     public ShimmerListBaseBinding(Object _bindingComponent, View _root, MapScreenBinding includedContent, ShimmerRecyclerView spotItemsList, ConstraintLayout contentLayout, Group group) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.includedContent = includedContent;
         this.spotItemsList = spotItemsList;
         this.contentLayout = contentLayout;

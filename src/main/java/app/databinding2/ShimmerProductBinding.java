@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,41 +22,41 @@ public final class ShimmerProductBinding extends ShimmerCardBinding {
     static {
         // Indexes 1 to 5 follow the root at 0, giving the 6 slots passed to h.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.NavigationIds.shimmerViewContainer, 1);
-        VIEW_IDS.put(R.NavigationIds.productImage, 2);
-        VIEW_IDS.put(R.NavigationIds.itemTitle, 3);
-        VIEW_IDS.put(R.NavigationIds.price, 4);
-        VIEW_IDS.put(R.NavigationIds.description, 5);
+        VIEW_IDS.put(R.id.shimmerViewContainer, 1);
+        VIEW_IDS.put(R.id.productImage, 2);
+        VIEW_IDS.put(R.id.itemTitle, 3);
+        VIEW_IDS.put(R.id.price, 4);
+        VIEW_IDS.put(R.id.description, 5);
     }
 
     public long dirtyFlags;
 
-    public ShimmerProductBinding(androidx.databinding.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 6, null, VIEW_IDS));
+    public ShimmerProductBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEW_IDS));
     }
 
     // The views are mapped once and then handed to the base class.
-    private ShimmerProductBinding(androidx.databinding.e dataBindingComponent, View view, Object[] bindings) {
+    private ShimmerProductBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The argument order follows the base class, not slot order. For example, slot 5 comes
         // first.
         super(dataBindingComponent, view, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[2], (ShimmerFrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         // -1 marks everything until f sets the single bit 1.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        view.setTag(R.NavigationIds.dataBinding, this);
-        f();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,15 +66,20 @@ public final class ShimmerProductBinding extends ShimmerCardBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because nothing here is observed.
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

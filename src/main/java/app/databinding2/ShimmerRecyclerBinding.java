@@ -20,7 +20,7 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
    */
   public ShimmerRecyclerBinding(Object bindingComponent, View view, TextView headerText,
       ShimmerRecyclerView shimmerList, TextView footerText) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.headerText = headerText;
     this.shimmerList = shimmerList;
     this.footerText = footerText;

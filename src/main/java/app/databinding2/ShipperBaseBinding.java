@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShipperBaseBinding extends ViewDataBinding {
     public ShipperBaseBinding(View view, Object bindingComponent) {
         // Base for bindings that track no local field ids, hence the leading zero.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,13 +27,13 @@ public final class ShopImageBinding2 extends ButtonBindingBase {
         indexByViewId.put(com.tech.bazaar.shipper.R.id.buttonSubmit, 3);
     }
 
-    public ShopImageBinding2(androidx.databinding.e bindingComponent, View root) {
+    public ShopImageBinding2(DataBindingComponent bindingComponent, View root) {
         // Four entries: the root at 0 plus three mapped ids.
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 4, null, indexByViewId));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, null, indexByViewId));
     }
 
-    private ShopImageBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ShopImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button (index 3) goes first, and the container and image follow in index order.
         super(bindingComponent, root, (Button) bindings[3], (RelativeLayout) bindings[1],
                 (ImageView) bindings[2]);
@@ -40,19 +41,19 @@ public final class ShopImageBinding2 extends ButtonBindingBase {
         // The root keeps this binding under R.id.dataBinding after its plain tag was cleared
         // above.
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,15 +63,20 @@ public final class ShopImageBinding2 extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -17,7 +17,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding
 
     public SimpleTextBinding(Object defaultBindingComponent, View root, ConstraintLayout constraintLayout, TextView textView1)
     {
-        super(0, root, defaultBindingComponent);
+        super(defaultBindingComponent, root, 0);
         rootLayout = constraintLayout;
         textView = textView1;
     }

@@ -11,7 +11,7 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
 
     public SimpleTextBinding2(Object obj, View view, TextView textView) {
         // Count 0: the single text view is a plain view, not an included binding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.text = textView;
     }
 }

@@ -27,7 +27,7 @@ public abstract class SpotCartBinding extends ViewDataBinding {
             TextView pintableImg
     ) {
         // The first super argument is 1, and the class holds one nested binding, addCountCart.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.addCart = addCart;
         this.addCountCart = addCountCart;
         this.addTextCart = addTextCart;

@@ -18,7 +18,7 @@ public abstract class StatsLayoutBinding extends ViewDataBinding {
             CountAnimationTextView pendingCount, TextView deliveredTitle,
             CountAnimationTextView deliveredCount, ComposeView statsContainer, View divider) {
         // Passes 0 directly as the first superclass argument.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // The pairs are numbered by position: confirmed is first, pending second and delivered
         // third.
         this.firstLabel = confirmedCountTitle;

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Concrete binding for the step indicator; with no nested bindings, a() and d() look only at
+ * Concrete binding for the step indicator; with no nested bindings, executeBindings() and hasPendingBindings() look only at
  * mDirtyFlags.
  */
 public final class StepCounterBinding extends StepIndicatorBinding {
@@ -25,28 +26,28 @@ public final class StepCounterBinding extends StepIndicatorBinding {
 
   public long mDirtyFlags = -1L;
 
-  public StepCounterBinding(androidx.databinding.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+  public StepCounterBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the superclass.
-  private StepCounterBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private StepCounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-    // Called last so all fields are assigned before f() runs.
-    f();
+    // Called last so all fields are assigned before invalidateAll() runs.
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -56,16 +57,21 @@ public final class StepCounterBinding extends StepIndicatorBinding {
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No local field is observed, so no change is ever recorded.
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

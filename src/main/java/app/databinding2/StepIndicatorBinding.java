@@ -19,7 +19,7 @@ public abstract class StepIndicatorBinding extends ViewDataBinding {
 
   public StepIndicatorBinding(Object _bindingComponent, View _root,
       ImageView imageIcon, TextView stepCounter, TextView stepMessage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageIcon = imageIcon;
     this.stepCounter = stepCounter;
     this.stepMessage = stepMessage;

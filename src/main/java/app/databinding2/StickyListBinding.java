@@ -52,7 +52,7 @@ public abstract class StickyListBinding extends ViewDataBinding {
             ImageView personalDetailsCont,
             StickyScrollView rightSecondaryTour
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backImage = backImage;
         this.bottomButton = bottomButton;
         this.itemsList = itemsList;

@@ -72,13 +72,13 @@ public final class StoreBinding extends DropOrderLayoutBinding {
         , (android.widget.TextView) bindings[12]
         );
     if (nestedBinding != null)
-        nestedBinding.w = this;
+        setContainedBinding(nestedBinding);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // The binding is stored under the R.id.dataBinding key, which is separate from the plain tag
     // cleared above.
     root.setTag(R.id.dataBinding, this);
     // Sets the flags so the first pass covers everything.
-    f();
+    invalidateAll();
   }
 
   /**
@@ -86,7 +86,7 @@ public final class StoreBinding extends DropOrderLayoutBinding {
    * the flags untouched.
    */
   @Override
-  public boolean j(int localFieldId, int fieldId, Object variable) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // local field 0 is the included status bar binding
     switch (localFieldId) {
         case 0 :
@@ -109,17 +109,17 @@ public final class StoreBinding extends DropOrderLayoutBinding {
     }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
             dirtyFlags = 0x2L;
     }
     // The nested binding is reset before l(), so both are marked before that call.
-    nestedBinding.f();
-    l();
+    nestedBinding.invalidateAll();
+    requestRebind();
 }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -127,20 +127,25 @@ public final class StoreBinding extends DropOrderLayoutBinding {
     }
     // Checked outside the lock. This binding reports dirty whenever the nested one does, even when
     // its own flags are 0.
-    if (nestedBinding.d()) {
+    if (nestedBinding.hasPendingBindings()) {
             return true;
     }
     return false;
 }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
         // Flags are cleared before the nested call, so a change flagged during that call is kept.
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
-        nestedBinding.b();
+        nestedBinding.executePendingBindings();
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

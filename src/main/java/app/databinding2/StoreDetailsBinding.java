@@ -3,6 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.R;
@@ -13,13 +14,13 @@ public final class StoreDetailsBinding extends MapBaseBinding {
    * Sized to match the 21-entry bindings array. Slot 0 is the root, slots 1 and 2 hold the two
    * included layouts, and slots 3 to 20 come from viewIdMap.
    */
-  public static final ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(21);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
 
   static {
-    includes.a(0, new int[]{1, 2}, new int[]{R.layout.view_tour_status_bar,
-        R.layout.map_loader_layout}, new String[]{"view_tour_status_bar", "map_loader_layout"});
+    includes.setIncludes(0, new String[]{"view_tour_status_bar", "map_loader_layout"}, new int[]{1, 2}, new int[]{R.layout.view_tour_status_bar,
+        R.layout.map_loader_layout});
     viewIdMap.put(R.id.fakeToolbar, 3);
     viewIdMap.put(R.id.map, 4);
     viewIdMap.put(R.id.storeListFabCompose, 5);
@@ -40,12 +41,12 @@ public final class StoreDetailsBinding extends MapBaseBinding {
     viewIdMap.put(R.id.shadow, 20);
   }
 
-  public StoreDetailsBinding(androidx.databinding.e bindingComponent, View view) {
+  public StoreDetailsBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view,
-        ViewDataBinding.h(bindingComponent, view, 21, includes, viewIdMap));
+        ViewDataBinding.mapBindings(bindingComponent, view, 21, includes, viewIdMap));
   }
 
-  private StoreDetailsBinding(androidx.databinding.e bindingComponent,
+  private StoreDetailsBinding(DataBindingComponent bindingComponent,
       View view, Object[] bindings) {
     // Casts match the base constructor by position. Same-typed neighbours, such as the three image
     // buttons, the two cards, the two compose views and the text views, would still compile if
@@ -68,27 +69,27 @@ public final class StoreDetailsBinding extends MapBaseBinding {
     // Link the included layouts back to this containing binding.
     ViewDataBinding statusBarBinding = this.includedTransparentOverlay;
     if (statusBarBinding != null) {
-      statusBarBinding.w = this;
+      setContainedBinding(statusBarBinding);
     }
     ViewDataBinding mapLoaderBinding = this.includedMapLoader;
     if (mapLoaderBinding != null) {
-      mapLoaderBinding.w = this;
+      setContainedBinding(mapLoaderBinding);
     }
     this.overlayContainer.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   /**
    * Own flags are cleared under the lock. b() on each include runs outside it.
    */
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    this.includedTransparentOverlay.b();
-    this.includedMapLoader.b();
+    this.includedTransparentOverlay.executePendingBindings();
+    this.includedMapLoader.executePendingBindings();
   }
 
   /**
@@ -96,16 +97,16 @@ public final class StoreDetailsBinding extends MapBaseBinding {
    * the lock.
    */
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (this.includedTransparentOverlay.d()) {
+    if (this.includedTransparentOverlay.hasPendingBindings()) {
       return true;
     }
-    if (this.includedMapLoader.d()) {
+    if (this.includedMapLoader.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -116,13 +117,13 @@ public final class StoreDetailsBinding extends MapBaseBinding {
    * includes before l().
    */
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    this.includedTransparentOverlay.f();
-    this.includedMapLoader.f();
-    l();
+    this.includedTransparentOverlay.invalidateAll();
+    this.includedMapLoader.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -164,5 +165,10 @@ public final class StoreDetailsBinding extends MapBaseBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,7 +20,7 @@ public final class StoreItemBindingImpl extends ItemRowBinding
     public long dirtyFlags;
 
     @Override
-    public final void a()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -29,27 +30,27 @@ public final class StoreItemBindingImpl extends ItemRowBinding
     }
 
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
-            // Reads the flags under the same lock that a() and f() write them under.
+            // Reads the flags under the same lock that executeBindings() and invalidateAll() write them under.
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
-            // Overwrites any pending bits with 1 before calling l().
+            // Overwrites any pending bits with 1 before calling requestRebind().
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // No observed fields, so change reports are never accepted.
         return false;
@@ -59,19 +60,22 @@ public final class StoreItemBindingImpl extends ItemRowBinding
     {
         // Child ids take slots 1..8 and slot 0 is the row layout, hence the size 9 passed to h.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.shopImage, 1);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.storeName, 2);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.contDescription, 3);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.synced, 4);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.description, 5);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.contPayment, 6);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.dropship, 7);
-        viewIndexes.put(com.tech.bazaar.shipper.R.NavigationIds.payment, 8);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.shopImage, 1);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.storeName, 2);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.contDescription, 3);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.synced, 4);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.description, 5);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.contPayment, 6);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.dropship, 7);
+        viewIndexes.put(com.tech.bazaar.shipper.R.id.payment, 8);
     }
 
-    public StoreItemBindingImpl(androidx.databinding.e bindingComponent, View root)
-    {
-        Object aobj[] = ViewDataBinding.h(bindingComponent, root, 9, null, viewIndexes);
+    public StoreItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexes));
+    }
+
+    private StoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] aobj) {
+        super(bindingComponent, root, ((TextView)aobj[5]), ((ImageView)aobj[7]), ((TextView)aobj[8]), ((ImageView)aobj[1]), ((ConstraintLayout)aobj[0]), ((TextView)aobj[2]), ((ImageView)aobj[4]));
         LinearLayout contDescription = (LinearLayout)aobj[3];
         LinearLayout contPayment = (LinearLayout)aobj[6];
         TextView description = (TextView)aobj[5];
@@ -83,12 +87,16 @@ public final class StoreItemBindingImpl extends ItemRowBinding
         ImageView synced = (ImageView)aobj[4];
         // Argument order must match the ItemRowBinding constructor; the two container layouts are
         // not passed.
-        super(bindingComponent, root, description, dropShip, payment, shopImage, rowLayout, storeName, synced);
-        // Java's default would be 0, so this marks every bit pending before f().
+        // Java's default would be 0, so this marks every bit pending before invalidateAll().
         dirtyFlags = -1L;
         rowLayout.setTag(null);
-        root.setTag(com.tech.bazaar.shipper.R.NavigationIds.dataBinding, this);
-        f();
+        root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
+        invalidateAll();
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

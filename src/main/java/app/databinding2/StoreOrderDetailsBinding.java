@@ -25,7 +25,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
         // Size 11 must match the slot count passed to mapBindings below.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_shop_details}, new String[]{"view_shop_details"});
+        includedLayouts.setIncludes(1, new String[]{"view_shop_details"}, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_shop_details});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(com.tech.bazaar.shipper.R.id.mainLayout, 3);
@@ -50,7 +50,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
         MapScreenBinding mapScreenBinding = this.includedContent;
         if (mapScreenBinding != null) {
             // Links the included binding back to this one.
-            mapScreenBinding.w = this;
+            setContainedBinding(mapScreenBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);
@@ -61,13 +61,13 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the included binding runs, so a change reported meanwhile
             // sets a bit that survives.
             this.mDirtyFlags = 0L;
         }
-        this.includedContent.b();
+        this.includedContent.executePendingBindings();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
     }
 
     @Override
-    public boolean j(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Returns true and sets bit 1 only when both i and i2 are 0.
         if (i != 0) {
             return false;
@@ -108,4 +108,9 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
         }
         return true;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

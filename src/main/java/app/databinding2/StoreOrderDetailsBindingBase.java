@@ -55,7 +55,7 @@ public abstract class StoreOrderDetailsBindingBase extends ViewDataBinding {
     public StoreOrderDetailsBindingBase(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, ShimmerRecyclerView shimmerRecyclerView, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView3, ConstraintLayout constraintLayout2, ShimmerRecyclerView shimmerRecyclerView2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, View view2, LinearLayout linearLayout3) {
         // Passes 0 first, as the other bases here do, except BottomButtonContainerBinding, which
         // passes 1.
-        super(0, view, obj);
+        super(obj, view, 0);
         // Parameter order differs from field order: textView is mainTitle, textView2 is
         // storeTitle, textView3 is shopName.
         this.mainTitle = textView;

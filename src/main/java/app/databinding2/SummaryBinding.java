@@ -27,7 +27,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * compiles and binds the wrong view.
      */
     public SummaryBinding(Object bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ConstraintLayout constraintLayout, TextView textView6, TextView textView7, ConstraintLayout constraintLayout2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.amountText = textView3;

@@ -16,7 +16,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
   public final android.widget.TextView textView;
 
   public TitleBaseBinding(Object bindingComponent, View root, TextView textView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
       this.textView = textView;
   }
 }

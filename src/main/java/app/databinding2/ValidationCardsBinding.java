@@ -29,7 +29,7 @@ public abstract class ValidationCardsBinding extends ViewDataBinding {
     ) {
         // The first super argument is 2, and the class holds two nested bindings: riderErrorCard
         // and tourErrorCard.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.riderErrorCard = riderErrorCard;
         this.riderName = riderName;
         this.tourErrorCard = tourErrorCard;

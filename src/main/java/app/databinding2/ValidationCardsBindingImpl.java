@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 public final class ValidationCardsBindingImpl extends DualCardBinding {
 
@@ -36,13 +36,13 @@ public final class ValidationCardsBindingImpl extends DualCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ValidationCardsBindingImpl(e bindingComponent, View root) {
+    public ValidationCardsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.h(bindingComponent, root, 7, sErrorIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, sErrorIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ValidationCardsBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ValidationCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 are the same type, as are slots 5 and 6. Swapping either pair compiles but
         // binds the wrong views.
         super(
@@ -57,44 +57,44 @@ public final class ValidationCardsBindingImpl extends DualCardBinding {
         ((ConstraintLayout) bindings[0]).setTag(null); // root
 
         if (riderErrorCard != null) {
-            riderErrorCard.w = this;
+            setContainedBinding(riderErrorCard);
         }
         if (tourErrorCard != null) {
-            tourErrorCard.w = this;
+            setContainedBinding(tourErrorCard);
         }
 
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
     }
 
     /**
      * Bit 4 marks a full rebind. Both nested cards also get f(), in the same order as in a().
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        riderErrorCard.f();
-        tourErrorCard.f();
-        l();
+        riderErrorCard.invalidateAll();
+        tourErrorCard.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Returns at the first pending source: own flags, then the rider card, then the tour card.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (riderErrorCard.d()) {
+        if (riderErrorCard.hasPendingBindings()) {
             return true;
         }
-        if (tourErrorCard.d()) {
+        if (tourErrorCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class ValidationCardsBindingImpl extends DualCardBinding {
      * Local field 0 sets bit 1 and local field 1 sets bit 2. Bit 4 is only set by f().
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeRiderErrorCard((OrderCountsLayoutBinding) object, fieldId);
@@ -141,12 +141,17 @@ public final class ValidationCardsBindingImpl extends DualCardBinding {
      * Flags are cleared without being read. Both nested cards still get b() on every pass.
      */
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        riderErrorCard.b();
-        tourErrorCard.b();
+        riderErrorCard.executePendingBindings();
+        tourErrorCard.executePendingBindings();
     }
 
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

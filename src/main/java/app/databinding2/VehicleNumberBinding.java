@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * PaymentBinding.
  */
 public final class VehicleNumberBinding extends FormBinding2 {
-  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(8);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,7 +26,7 @@ public final class VehicleNumberBinding extends FormBinding2 {
 
   static {
     // Slot 2 holds the nested bottom bar; view slots 3 to 7 below bring the array to 8.
-    sIncludes.a(1, new int[] {2}, new int[] {com.tech.bazaar.shipper.R.layout.view_bottom_bar}, new String[] {"view_bottom_bar"});
+    sIncludes.setIncludes(1, new String[] {"view_bottom_bar"}, new int[] {2}, new int[] {com.tech.bazaar.shipper.R.layout.view_bottom_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.bar, 3);
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.imageView, 4);
@@ -34,63 +35,63 @@ public final class VehicleNumberBinding extends FormBinding2 {
     sViewsWithIds.put(com.tech.bazaar.shipper.R.id.vehicleNumberEditView, 7);
   }
 
-  public VehicleNumberBinding(androidx.databinding.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public VehicleNumberBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the superclass.
-  private VehicleNumberBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private VehicleNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: the edit text is
     // bindings[7] and its layout bindings[6].
     super(bindingComponent, root, (PaymentBinding) bindings[2], (ImageView) bindings[4],
         (ScrollView) bindings[0], (TextView) bindings[5], (TextInputEditText) bindings[7],
         (TextInputLayout) bindings[6]);
     View bar = (View) bindings[3];
-    // a(), d() and f() call toolbar without a null check, so it must be present despite this
+    // executeBindings(), hasPendingBindings() and invalidateAll() call toolbar without a null check, so it must be present despite this
     // guard.
     ViewDataBinding toolbarBinding = toolbar;
     if (toolbarBinding != null) {
-        toolbarBinding.w = this;
+        setContainedBinding(toolbarBinding);
     }
     ((ConstraintLayout) bindings[1]).setTag(null);
     scrollView.setTag(null);
     root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    toolbar.b();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (toolbar.d()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 2L is the bit above the 1L that j() sets for a toolbar change.
+        // 2L is the bit above the 1L that onFieldChange() sets for a toolbar change.
         mDirtyFlags = 2L;
     }
-    toolbar.f();
-    l();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the toolbar, is observed, and only fieldId 0 marks it dirty.
     if (localFieldId != 0) {
@@ -104,5 +105,10 @@ public final class VehicleNumberBinding extends FormBinding2 {
       }
     }
     return changed;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

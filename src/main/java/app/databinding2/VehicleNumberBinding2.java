@@ -24,7 +24,7 @@ public final class VehicleNumberBinding2 extends InputBaseBinding {
         // Size 7 must match the slot count passed to mapBindings below.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.green_bottom_button}, new String[]{"green_bottom_button"});
+        includedLayouts.setIncludes(1, new String[]{"green_bottom_button"}, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.green_bottom_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(com.tech.bazaar.shipper.R.id.imageView, 3);
@@ -47,7 +47,7 @@ public final class VehicleNumberBinding2 extends InputBaseBinding {
         SingleTextBinding singleTextBinding = this.toolbarBinding;
         if (singleTextBinding != null) {
             // Links the included binding back to this one.
-            singleTextBinding.w = this;
+            setContainedBinding(singleTextBinding);
         }
         this.contentLayout.setTag(null);
         this.vehicleNumberLayout.setTag(null);
@@ -57,13 +57,13 @@ public final class VehicleNumberBinding2 extends InputBaseBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared before toolbarBinding runs, so a change reported meanwhile still
             // sets a bit.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBinding.b();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class VehicleNumberBinding2 extends InputBaseBinding {
     }
 
     @Override
-    public boolean j(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -103,4 +103,9 @@ public final class VehicleNumberBinding2 extends InputBaseBinding {
         }
         return true;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -13,7 +13,7 @@ public abstract class VehicleTagBinding extends ViewDataBinding {
     public VehicleTagBinding(Object obj, View view, ConstraintLayout constraintLayout, InputBaseBinding inputBaseBinding) {
         // Count 1 matches the one included binding, vehicleTag, which the subclass tracks as field
         // 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.root = constraintLayout;
         this.vehicleTag = inputBaseBinding;
     }

@@ -3,45 +3,48 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class VehicleTagBindingImpl extends VehicleTagBinding {
 
-    public static final ViewDataBinding.d_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public long dirtyFlags = -1L;
 
     static {
         // Two slots: the root at 0 and the included view_tag_vehicle_number at 1. No plain ids are
         // bound, so this class has no id map.
-        ViewDataBinding.d_2 layouts = new ViewDataBinding.d_2(2);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(2);
         includeBindings = layouts;
-        layouts.a(0, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_tag_vehicle_number}, new String[]{"view_tag_vehicle_number"});
+        layouts.setIncludes(0, new String[]{"view_tag_vehicle_number"}, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_tag_vehicle_number});
     }
 
-    public VehicleTagBindingImpl(androidx.databinding.e bindingComponent, View view) {
-        // Null goes where the other bindings pass their id map.
-        Object[] views = ViewDataBinding.h(bindingComponent, view, 2, includeBindings, null);
-        // Slot 1 must inflate to InputBaseBinding, or this cast throws.
+    public VehicleTagBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includeBindings, null));
+    }
+
+    private VehicleTagBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ConstraintLayout) views[0], (InputBaseBinding) views[1]);
+        // Slot 1 must inflate to InputBaseBinding, or this cast throws.
         this.root.setTag(null);
         ViewDataBinding binding = this.vehicleTag;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.vehicleTag.b();
+        this.vehicleTag.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,17 +54,17 @@ public final class VehicleTagBindingImpl extends VehicleTagBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is set here and bit 1 only by j(); both together give 3.
             this.dirtyFlags = 2L;
         }
-        this.vehicleTag.f();
-        l();
+        this.vehicleTag.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, the vehicleTag include, is tracked. Only change id 0 marks it dirty and
         // returns true.
         if (i != 0) {
@@ -76,4 +79,9 @@ public final class VehicleTagBindingImpl extends VehicleTagBinding {
         }
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -19,7 +19,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * binding slots 1, 3 and 2.
      */
     public WebViewBinding(Object bindingComponent, View view, BazaarToolbar bazaarToolbar, ProgressBar progressBar, WebView webView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.toolbar = bazaarToolbar;
         this.progressBar = progressBar;
         this.webView = webView;

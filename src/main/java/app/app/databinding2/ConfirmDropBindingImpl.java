@@ -67,7 +67,7 @@ public final class ConfirmDropBindingImpl extends ConfirmDropBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flags is the whole pass.
             mDirtyFlags = 0L;
@@ -95,8 +95,13 @@ public final class ConfirmDropBindingImpl extends ConfirmDropBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change marks this binding dirty.
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

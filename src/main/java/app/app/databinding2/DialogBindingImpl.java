@@ -41,7 +41,7 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Clearing the flags is the whole pass, since nothing is bound.
             mDirtyFlags = 0L;
@@ -69,8 +69,13 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change marks this binding dirty.
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -17,7 +17,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     }
 
     public ImageBinding(Object bindingComponent, View view, ImageView view1) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         imageView = view1;
     }
 }

@@ -29,7 +29,7 @@ public abstract class InfoRowsBinding extends ViewDataBinding {
      */
     public InfoRowsBinding(Object bindingComponent, View view, TextView view1, TextView view2, LinearLayout layout,
             LinearLayout layout1, LinearLayout layout2, TextView view3) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         firstText = view1;
         secondText = view2;
         firstRow = layout;

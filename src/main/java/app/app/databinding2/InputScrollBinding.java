@@ -26,7 +26,7 @@ public abstract class InputScrollBinding extends ViewDataBinding {
      */
     public InputScrollBinding(Object bindingComponent, View view, TextView view1, TextInputEditText text,
             ScrollView view2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         labelText = view1;
         inputText = text;
         scrollView = view2;

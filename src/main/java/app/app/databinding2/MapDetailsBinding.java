@@ -32,7 +32,7 @@ public abstract class MapDetailsBinding extends ViewDataBinding {
             ShimmerRecyclerView view3, TextView view4, TextView view5, TextView view6, TextView view7) {
         // Passes 0 as the first argument, the same as the other bindings here that hold no model
         // field.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         firstText = view1;
         firstSection = layout;
         secondSection = layout1;

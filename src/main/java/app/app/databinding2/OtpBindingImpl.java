@@ -75,7 +75,7 @@ public final class OtpBindingImpl extends OtpBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so clearing the flags is the whole pass and
             // hasPendingBindings turns false.
@@ -104,8 +104,13 @@ public final class OtpBindingImpl extends OtpBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change ever marks this binding dirty.
         return false;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

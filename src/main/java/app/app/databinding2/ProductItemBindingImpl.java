@@ -25,7 +25,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
         String[] layouts = {"view_differential_prices"};
         // Unlike the other includes here, the parent is slot 1, not the root. The included
         // view_differential_prices fills slot 2.
-        sIncludes.a(1, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_differential_prices}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{com.tech.bazaar.shipper.R.layout.view_differential_prices});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.shimmerViewContainer, 3);
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.productImage, 4);
@@ -62,13 +62,13 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Flags are cleared before the include is called, and the lock is not held during that
         // call.
-        differentialPrices.b();
+        differentialPrices.executePendingBindings();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is watched. Other ids return false without touching the flags.
         if (localFieldId != 0) {
@@ -113,4 +113,9 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
         }
         return changed;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class TwoListsBinding extends ViewDataBinding {
      */
     public TwoListsBinding(Object bindingComponent, View view, LinearLayout layout, LinearLayout layout1,
             ShimmerRecyclerView view1, ShimmerRecyclerView view2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         firstListContainer = layout;
         secondListContainer = layout1;
         firstList = view1;

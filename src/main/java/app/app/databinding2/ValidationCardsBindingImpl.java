@@ -21,9 +21,8 @@ public final class ValidationCardsBindingImpl extends ValidationCardsBinding {
         String[] layouts = {"view_validation_card_bottom", "view_validation_card_bottom"};
         // The same layout is included twice inside the root, in slots 1 and 2. The id array, the
         // layout array and the name list must keep the same length and order.
-        sIncludes.a(0, new int[]{1, 2},
-                new int[]{com.tech.bazaar.shipper.R.layout.view_validation_card_bottom,
-                com.tech.bazaar.shipper.R.layout.view_validation_card_bottom}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{com.tech.bazaar.shipper.R.layout.view_validation_card_bottom,
+                com.tech.bazaar.shipper.R.layout.view_validation_card_bottom});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.mainTitle, 3);
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.subTitle, 4);
@@ -63,13 +62,13 @@ public final class ValidationCardsBindingImpl extends ValidationCardsBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Both includes are called after the flags are cleared, outside the lock.
-        firstCardBottom.b();
-        secondCardBottom.b();
+        firstCardBottom.executePendingBindings();
+        secondCardBottom.executePendingBindings();
     }
 
     @Override
@@ -103,7 +102,7 @@ public final class ValidationCardsBindingImpl extends ValidationCardsBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 sets bit 1, local field 1 sets bit 2, and any other id returns false.
         if (localFieldId != 0) {
@@ -130,4 +129,9 @@ public final class ValidationCardsBindingImpl extends ValidationCardsBinding {
         }
         return changed;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

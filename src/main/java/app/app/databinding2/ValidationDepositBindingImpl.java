@@ -20,7 +20,7 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
     static {
         String[] layouts = {"view_validation_card_deposit"};
         // Places view_validation_card_deposit inside the root, with its binding in slot 1.
-        sIncludes.a(0, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_validation_card_deposit}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_validation_card_deposit});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.mainTitle, 2);
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.subTitle, 3);
@@ -55,12 +55,12 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Flags are cleared under the lock, then the included card is called outside it.
-        cardDeposit.b();
+        cardDeposit.executePendingBindings();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked, and other ids report no change.
         if (localFieldId != 0) {
@@ -105,4 +105,9 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
         }
         return changed;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -20,7 +20,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
         String[] layouts = {"view_empty_list"};
         // Places the include inside the root (slot 0) and puts its binding in slot 1, matching the
         // one layout name.
-        sIncludes.a(0, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_empty_list}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{com.tech.bazaar.shipper.R.layout.view_empty_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.contVideoList, 2);
         sViewsWithIds.put(com.tech.bazaar.shipper.R.id.videoList, 3);
@@ -48,12 +48,12 @@ public final class VideoListBindingImpl extends VideoListBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Flags are cleared under the lock, and the include is then called outside it.
-        emptyList.b();
+        emptyList.executePendingBindings();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked, and any other id reports no change.
         if (localFieldId != 0) {
@@ -98,4 +98,9 @@ public final class VideoListBindingImpl extends VideoListBinding {
         }
         return changed;
     }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 }

@@ -13,7 +13,7 @@ public abstract class ViewDifferentialPricesBinding extends ViewDataBinding {
      * Holds no other state: both text views are final and set only here.
      */
     public ViewDifferentialPricesBinding(Object bindingComponent, View view, TextView view1, TextView view2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         firstPriceText = view1;
         secondPriceText = view2;
     }
