@@ -26,7 +26,7 @@ public abstract class ApprovalFormBindingBase extends ViewDataBinding {
             TextView BtnApprove, TextView BtnSkip, TextInputEditText code, RecyclerView rvOrders,
             ScrollView scrollview, TextView tvCounter, TextView tvValidationError) {
         // includeLayoutIndex (0) is the first superclass argument.
-        super(includeLayoutIndex, root, bindingComponent);
+        super(bindingComponent, root, includeLayoutIndex);
         this.approveButton = BtnApprove;
         this.skipButton = BtnSkip;
         this.codeInput = code;

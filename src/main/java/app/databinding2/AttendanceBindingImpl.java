@@ -82,7 +82,7 @@ public final class AttendanceBindingImpl extends AttendanceBinding
         int ai1[] = {
             com.tech.bazaar.shipper.R.layout.view_mark_attendance
         };
-        includedLayouts.a(0, ai, ai1, as);
+        includedLayouts.setIncludes(0, as, ai, ai1);
     }
 
     public AttendanceBindingImpl(DataBindingComponent bindingComponent, View root) {

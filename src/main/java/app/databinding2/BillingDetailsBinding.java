@@ -54,7 +54,7 @@ public final class BillingDetailsBinding extends OrderInfoBinding {
         super(dataBindingComponent, view, (TextView) bindings[10], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[12], (TextView) bindings[13], (ImageView) bindings[4], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[17]);
         // -1 sets every bit until f below sets the single bit 1.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ public abstract class BottomButtonContainerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public final RootLayoutBinding bottomButton;
+    public final RootLayoutBinding noTourView;
 
     public final ConstraintLayout container;
 
@@ -22,6 +22,6 @@ public abstract class BottomButtonContainerBinding extends ViewDataBinding {
         // field.
         super(obj, view, 1);
         this.container = constraintLayout;
-        this.bottomButton = rootLayoutBinding;
+        this.noTourView = rootLayoutBinding;
     }
 }

@@ -46,7 +46,7 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
         this.emptyListFrame.setTag(null);
         // Linking routes the card's rebind requests through this binding.
         if (this.emptyListCard != null) {
-            this.emptyListCard.mContainingBinding = this;
+            setContainedBinding(this.emptyListCard);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -31,7 +31,7 @@ public final class EmptyTextBinding extends PriceRowBinding {
         // The TextView comes before the root in the base parameter order.
         super(bindingComponent, view, (TextView) bindings[1], (LinearLayout) bindings[0]);
         // container is the root at slot 0.
-        this.container.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
     }

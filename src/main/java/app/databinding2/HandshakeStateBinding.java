@@ -38,7 +38,7 @@ public final class HandshakeStateBinding extends ListItemBindingBase {
         // their map order.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3],
                 (TextView) bindings[2], (TextView) bindings[1]);
-        rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
     }

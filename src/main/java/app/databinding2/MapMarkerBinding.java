@@ -37,7 +37,7 @@ public final class MapMarkerBinding extends ImageCardBinding {
         // Slot 2 is mapped but not passed to the base class.
         super(dataBindingComponent, view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

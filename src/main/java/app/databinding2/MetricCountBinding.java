@@ -38,7 +38,7 @@ public final class MetricCountBinding extends CounterBaseBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]));
     // rootContainer is bindings[0], assigned by the super call above, so its tag can only be
     // cleared after that call.
-    this.rootContainer.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

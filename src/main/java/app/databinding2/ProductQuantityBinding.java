@@ -58,7 +58,7 @@ public final class ProductQuantityBinding extends FormBindingBase {
         TextView title = (TextView) bindings[4];
         // Clears rootScroll's plain tag. The binding itself goes under R.id.dataBinding on the
         // next line.
-        rootScroll.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -149,7 +149,7 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
             com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states, com.tech.bazaar.shipper.R.layout.view_reconciliation_states
         };
         // Uses 1 here where the other bindings use 0; slot 1 holds the sticky layout.
-        includedLayouts.a(1, ai, ai1, as);
+        includedLayouts.setIncludes(1, as, ai, ai1);
         viewIndexes = new SparseIntArray();
         // Plain views take slots 7..14, after the include slots.
         viewIndexes.put(com.tech.bazaar.shipper.R.id.sticky, 7);

@@ -76,20 +76,20 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         TextView itemTotalTitle2 = (TextView) bindings[11];
         // Each linked card routes its rebind requests through this binding.
         if (this.reportingValidationCard != null) {
-            this.reportingValidationCard.mContainingBinding = this;
+            setContainedBinding(this.reportingValidationCard);
         }
         if (this.cashValidationCard != null) {
-            this.cashValidationCard.mContainingBinding = this;
+            setContainedBinding(this.cashValidationCard);
         }
         // These tags only served to find the views during mapping and are cleared.
         this.returnContainer.setTag(null);
         this.itemContainer.setTag(null);
         this.extraHeaderLayout.setTag(null);
         if (this.adjustmentErrorCard != null) {
-            this.adjustmentErrorCard.mContainingBinding = this;
+            setContainedBinding(this.adjustmentErrorCard);
         }
         if (this.lockingCard != null) {
-            this.lockingCard.mContainingBinding = this;
+            setContainedBinding(this.lockingCard);
         }
         // The tag is set first and invalidateAll runs last, so every field and card link exists
         // before the first rebind request.

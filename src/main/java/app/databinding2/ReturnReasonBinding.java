@@ -37,7 +37,7 @@ public final class ReturnReasonBinding extends RadioOptionBindingBase {
         // constructor.
         super(bindingComponent, root, (RadioButton) bindings[1], (TextView) bindings[2],
                 (ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
     }

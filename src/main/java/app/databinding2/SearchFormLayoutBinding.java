@@ -29,7 +29,7 @@ public abstract class SearchFormLayoutBinding extends ViewDataBinding {
             LinearLayout searchResultsContainer, TextInputEditText searchField,
             ProgressBar searchProgress, TextInputLayout textInput, RecyclerView searchResultsList,
             BazaarToolbar toolbarView, TextView emptyMessage) {
-        super(includeLayoutIndex, root, bindingComponent);
+        super(bindingComponent, root, includeLayoutIndex);
         this.titleText = screenTitle;
         // searchResultsContainer is stored as contentLayout and searchResultsList as itemList.
         this.contentLayout = searchResultsContainer;

@@ -47,7 +47,7 @@ public final class ShimmerItemBinding extends ItemSummaryBinding {
         ShimmerFrameLayout shimmerFrameLayout = ((ShimmerFrameLayout) bindings[1]);
         Space space = ((Space) bindings[3]);
         // container is slot 0, the root ConstraintLayout.
-        this.container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
     }

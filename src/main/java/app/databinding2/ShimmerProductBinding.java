@@ -42,7 +42,7 @@ public final class ShimmerProductBinding extends ShimmerCardBinding {
         super(dataBindingComponent, view, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[2], (ShimmerFrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         // -1 marks everything until f sets the single bit 1.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

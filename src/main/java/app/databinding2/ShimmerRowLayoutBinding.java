@@ -21,7 +21,7 @@ public abstract class ShimmerRowLayoutBinding extends ViewDataBinding {
             ConstraintLayout mainShimmerLayout, ImageView iconImageView, TextView statusTextView,
             ImageView chevronImageView, TextView headerTextView, TextView subTextView,
             ShimmerFrameLayout itemLayout) {
-        super(includeLayoutIndex, root, bindingComponent);
+        super(bindingComponent, root, includeLayoutIndex);
         // The field names do not follow the parameters: statusTextView becomes subtitleText,
         // headerTextView valueText and subTextView labelText.
         this.titleText = itemTextView;

@@ -23,7 +23,7 @@ public final class StoreBinding extends DropOrderLayoutBinding {
     // viewIndexMap skips 2.
     includes = new ViewDataBinding.IncludedLayouts(20);
     // At the root (layout index 0), the include view_tour_status_bar fills binding slot 2.
-    includes.a(0, new int[] {2}, new int[] {R.layout.view_tour_status_bar}, new String[] {"view_tour_status_bar"});
+    includes.setIncludes(0, new String[] {"view_tour_status_bar"}, new int[] {2}, new int[] {R.layout.view_tour_status_bar});
     viewIndexMap = new SparseIntArray();
     viewIndexMap.put(R.id.status_loader, 1);
     viewIndexMap.put(R.id.storeRecyclerView, 3);

@@ -49,8 +49,8 @@ public final class VehicleNumberBinding2 extends InputBaseBinding {
             // Links the included binding back to this one.
             setContainedBinding(singleTextBinding);
         }
-        this.contentLayout.setTag(null);
-        this.vehicleNumberLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         // Runs last, since it dereferences toolbarBinding.
         invalidateAll();

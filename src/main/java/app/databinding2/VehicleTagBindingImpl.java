@@ -50,7 +50,7 @@ public final class VehicleTagBindingImpl extends VehicleTagBinding {
                 return true;
             }
         }
-        return this.vehicleTag.d();
+        return this.vehicleTag.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
