@@ -55,9 +55,10 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
     /**
      * WorkManager builds workers through Hilt, so they can receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
-        .setWorkerFactory(workerFactory)
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
 
     /**
      * This scope is not tied to any screen and lives as long as the process.

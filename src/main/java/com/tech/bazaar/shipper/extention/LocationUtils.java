@@ -3,6 +3,8 @@ package com.tech.bazaar.shipper.extention;
 import android.content.Context;
 import android.location.Location;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.Pair;
 
 public final class LocationUtils {
@@ -12,8 +14,8 @@ public final class LocationUtils {
 
     public static boolean hasLocationPermission(Context context) {
         // Both coarse and fine must return 0. If only one of them does, the result is false.
-        return r1.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                r1.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+                ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     /**

@@ -26,7 +26,7 @@ internal suspend fun HomeActivity.showForceUpdateIfNeeded() {
                 isCancelable = false
             }
             val dialog = BazaarGeneralDialog.newInstance(
-                builder = builder,
+                genericData = builder,
                 positiveAction = ForceUpdateStoreCallback(this)
             )
             dialog.show(supportFragmentManager, "ForceUpdate")

@@ -15,7 +15,7 @@ internal suspend fun HomeActivity.sendFetchProductImagesIntent() {
 }
 
 internal suspend fun HomeActivity.sendPlanTourIntent() {
-     getPlanTourViewModel().intents.send(PlanTourIntent.FetchPlanTour)
+     planTourViewModel.intents.send(PlanTourIntent.FetchPlanTour)
 }
 
 internal suspend fun HomeActivity.sendFetchBundlesIntent() {

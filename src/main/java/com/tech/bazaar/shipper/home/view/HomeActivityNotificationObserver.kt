@@ -10,6 +10,6 @@ fun HomeActivity.observeNotificationNotifier() = lifecycleScope.launch {
     // Collection runs only while the activity is at least STARTED and restarts each time it
     // returns to that state.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-            NotificationReceivedEvent.event.collect(NotificationCollector(this@observeNotificationNotifier))
+            NotificationReceivedEvent.event.value.collect(NotificationCollector(this@observeNotificationNotifier))
     }
 }

@@ -22,7 +22,7 @@ suspend fun HomeActivity.observeViewModelState() {
     // below, so every launch below restarts after returning to the foreground.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch { observeInitialState() }
-        launch { getPlanTourViewModel().uiState.collect {
+        launch { planTourViewModel.uiState.collect {
             when (it) {
                 is PlanTourUiState.PlanTourIdle-> {
                     ViewUtils.hideView(progressBar)
@@ -68,7 +68,7 @@ suspend fun HomeActivity.observeViewModelState() {
 
 
         launch {
-          (paymentViewModel.value as PaymentViewModel).paymentStateFlow.collect {
+          paymentViewModel.paymentStateFlow.collect {
               when (it) {
                   is WalletState.Idle -> {}
                   WalletState.Loading -> {
@@ -89,7 +89,7 @@ suspend fun HomeActivity.observeViewModelState() {
         }
 
         launch {
-          (fulfilmentViewModel.value as FulfilmentViewModel).state.collect {
+          fulfilmentViewModel.state.collect {
               when (it) {
                   is FulfilmentState.FetchFailed -> {
                       ViewUtils.hideView(progressBar)
@@ -103,7 +103,7 @@ suspend fun HomeActivity.observeViewModelState() {
                       sendPromoFetchIntent()
                       ViewUtils.hideView(progressBar)
                       planTourCallback?.invoke(true)
-                      checkAndStartService()
+                      startService()
                       navigateToMapScreen()
                       sendFetchProductImagesIntent()
                       // Promo Enabled and Disabled also send this intent, so bundles can be
@@ -131,7 +131,7 @@ suspend fun HomeActivity.observeViewModelState() {
         }
 
         launch {
-          (promoViewModel.value as PromoViewModel).state.collect {
+          promoViewModel.state.collect {
               when (it) {
                   PromoState.Idle -> {}
                   PromoState.Loading -> {
