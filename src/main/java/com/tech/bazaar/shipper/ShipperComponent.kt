@@ -33,7 +33,6 @@ import chat.ChatClient
 import com.dorbelia.core_network.authenticator.AccessTokenAuthenticator
 import com.dorbelia.core_network.di.NetworkModule
 import com.dorbelia.core_network.di.RetrofitHolder
-import com.dorbelia.core_network.di.SessionHeaderSource
 import com.dorbelia.core_network.di.SessionTokenSource
 import com.dorbelia.core_network.utils.DeviceInfo
 import com.google.android.gms.internal.measurement.z0_2
@@ -735,7 +734,7 @@ class ShipperComponent(
                 4 -> {
                     // getNetworkModuleComponent resolves the main, secure and identity Retrofit
                     // providers on every call, even though only the main one is used here.
-                    val apiService = this.component.getNetworkModuleComponent().mainRetrofit.create(ApiService::class.java)
+                    val apiService = this.component.getNetworkModuleComponent().retrofit.create(ApiService::class.java)
                     Preconditions.checkNotNullFromProvides(apiService)
                     return apiService as T
                 }
@@ -765,7 +764,7 @@ class ShipperComponent(
                     val deviceContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule)
                     Preconditions.checkNotNullFromProvides(deviceContext)
                     val deviceInfo = DeviceInfo(deviceContext)
-                    val headerSource = SessionHeaderSource(headerSessionSource)
+                    val headerSource = SessionTokenSource(headerSessionSource)
                     val headersInterceptor = HeadersInterceptor(headerSource, deviceInfo)
                     val tokenSessionSource = this.component.getCoreNetworkDeps()
                     val tokenSource = SessionTokenSource(tokenSessionSource)
@@ -894,10 +893,9 @@ class ShipperComponent(
                     val refreshService = this.component.identityService.get()
                     val sessionSource = this.component.getCoreNetworkDeps()
                     val tokenStorage = this.component.identityTokenStore.get()
-                    val tokenStorageHolder = androidx.compose.foundation.lazy.staggeredgrid.b(tokenStorage)
                     // The authenticator refreshes through branch 21's client. The token storage
                     // and session source come from the CoreNetworkDependencies of branch 8.
-                    return AccessTokenAuthenticator(refreshService, sessionSource, tokenStorageHolder) as T
+                    return AccessTokenAuthenticator(refreshService, sessionSource, tokenStorage) as T
                 }
                 21 -> {
                     Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule))
@@ -1334,7 +1332,7 @@ class ShipperComponent(
                     ) as T
                 }
                 74 -> {
-                    return PromoCalculator() as T
+                    return PromoCalculator as T
                 }
                 else -> throw AssertionError(providerId)
             }

@@ -30,7 +30,7 @@ import com.tech.bazaar.shipper.base.BazaarDeviceIdentifierImpl
 import com.tech.bazaar.shipper.base.viewmodel.SharedViewModel
 import com.tech.bazaar.shipper.billing.BillingScreenViewModel
 import com.tech.bazaar.shipper.config.ConfigViewModel
-import com.tech.bazaar.shipper.config.repo.FeaturesAccessGateway
+import com.tech.bazaar.shipper.config.repo.FeatureAccessChecker
 import com.tech.bazaar.shipper.database.dao.PickupTaskDao
 import com.tech.bazaar.shipper.database.dao.TourVisitDao
 import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickViewModel
@@ -39,7 +39,7 @@ import com.tech.bazaar.shipper.login.viewmodel.LoginViewModel
 import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository
 import com.tech.bazaar.shipper.order_item.repo.OrderItemService
 import com.tech.bazaar.shipper.order_item.viewmodel.OrderItemViewModel
-import com.tech.bazaar.shipper.payment.repo.PaymentQueryRepository
+import com.tech.bazaar.shipper.payment.repo.PaymentQueryAdapter
 import com.tech.bazaar.shipper.payment.viewmodel.PaymentViewModel
 import com.tech.bazaar.shipper.pickup.summary.PickupItemsSummaryViewModel
 import com.tech.bazaar.shipper.pickup.task_list.ui.PickupTaskListViewModel
@@ -59,8 +59,8 @@ import com.tech.bazaar.shipper.store.viewmodel.FulfilmentViewModel
 import com.tech.bazaar.shipper.store.viewmodel.StoreDeliveryProofViewModel
 import com.tech.bazaar.shipper.store.viewmodel.TourVisitViewModel
 import com.tech.bazaar.shipper.tour_collection.viewmodel.CollectionViewModel
-import com.tech.bazaar.shipper.tour_order.domain.TourOrderInteractor
-import com.tech.bazaar.shipper.tour_order.repo.TourOrderRepository
+import com.tech.bazaar.shipper.tour_order.domain.DefaultOrderStatusSyncUseCase
+import com.tech.bazaar.shipper.tour_order.repo.TourOrderRepositoryImpl
 import com.tech.bazaar.shipper.tour_order.viewmodel.CustomerSignupVerificationFragmentViewModel
 import com.tech.bazaar.shipper.tour_order.viewmodel.TourOrderViewModel
 import com.tech.bazaar.shipper.tour_order.viewmodel.TourVisitGoToViewModel
@@ -68,16 +68,16 @@ import com.tech.bazaar.shipper.tour_order.viewmodel.TourVisitOnTheWayViewModel
 import com.tech.bazaar.shipper.tour_order.viewmodel.VisitOtherTasksDeliveryViewModel
 import com.tech.bazaar.shipper.tour_payment.viewmodel.TourPaymentViewModel
 import com.tech.bazaar.shipper.visit.events.use_case.AddTourVisitEventToDb
-import com.tech.bazaar.shipper.visit.events.use_case.TourVisitEventUseCase
-import com.tech.bazaar.shipper.visit.events.use_case.TourVisitMapUseCase
+import com.tech.bazaar.shipper.visit.events.use_case.SendTourVisitEventToApi
+import com.tech.bazaar.shipper.visit.events.use_case.StartTourAndMarkVisitsAttemptedUseCase
 import com.tech.bazaar.shipper.visit.events.use_case.UpdateTourVisitStatusAndLogEventUseCase
 import com.tech.bazaar.shipper.visit.repo.TourVisitRepository
 import com.tech.bazaar.shipper.visit.usecase.CollectionOrdersUseCase
 import com.tech.bazaar.shipper.visit.usecase.CreateSyncCustomerVerificationTaskRequestDto
 import com.tech.bazaar.shipper.visit.usecase.DropshipPickupTasksUseCase
-import com.tech.bazaar.shipper.visit.usecase.FulfilmentTasksUseCase
+import com.tech.bazaar.shipper.visit.usecase.SyncFulfilmentUseCase
 import com.tech.bazaar.shipper.visit.usecase.PickupTasksSyncUseCase
-import com.tech.bazaar.shipper.visit.usecase.ReceiveDeliveryFeatureTask
+import com.tech.bazaar.shipper.visit.usecase.NormalTourOrderRequestUseCase
 import com.tech.bazaar.shipper.visit.usecase.SpotOrdersTaskUseCase
 import com.tech.bazaar.shipper.visit.viewmodel.TourVisitPerformVisitTaskViewModel
 import com.tech.bazaar.signup.verification.api.remote.SignupVerificationApi
@@ -108,7 +108,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import pickupdata.PickupRepository
+import app.dropship.pickup.DropshipPickupRepositoryImpl
 
 import api.ApiService
 
@@ -206,7 +206,7 @@ class ViewModelComponent(
                 // Consumed only by id 5.
                 6 -> {
                     return this.viewModelComponent.run {
-                        TourVisitEventUseCase(
+                        SendTourVisitEventToApi(
                             appComponent.coroutineDispatcherProvider.get(),
                             createTourVisitRepository()
                         )
@@ -234,7 +234,7 @@ class ViewModelComponent(
                         )
                     } as T
                 }
-                // Builds the whole FulfilmentTasksUseCase graph inline on every call. None of
+                // Builds the whole SyncFulfilmentUseCase graph inline on every call. None of
                 // these objects is reused across calls or shared with other ids.
                 10 -> {
                     val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule)
@@ -252,17 +252,17 @@ class ViewModelComponent(
                     val remoteDataSource = shipperComponent.databaseProvider.get() as ApiService
                     val appEvents = shipperComponent.getAppEvents()
                     val orderItemRepository = OrderItemRepository(OrderItemService(appEvents, dbService, remoteDataSource))
-                    val paymentQueryRepository = PaymentQueryRepository(shipperComponent.paymentService.get())
-                    val tourOrderRepository = TourOrderRepository(
+                    val paymentQueryRepository = PaymentQueryAdapter(shipperComponent.paymentService.get())
+                    val tourOrderRepository = TourOrderRepositoryImpl(
                         shipperComponent.tourOrderService.get(),
                         shipperComponent.paymentService.get()
                     )
-                    val featuresAccessGateway = FeaturesAccessGateway(
-                        shipperComponent.configFeaturesGateway.get(),
-                        shipperComponent.riderRepository.get(),
+                    val featuresAccessGateway = FeatureAccessChecker(
+                        shipperComponent.configService.get(),
+                        shipperComponent.riderDao.get(),
                         shipperComponent.planTourService.get()
                     )
-                    val receiveDeliveryFeatureTask = ReceiveDeliveryFeatureTask(
+                    val receiveDeliveryFeatureTask = NormalTourOrderRequestUseCase(
                         featureTaskDispatcher,
                         orderItemRepository,
                         paymentQueryRepository,
@@ -279,16 +279,16 @@ class ViewModelComponent(
                     )
 
                     // SpotOrdersTaskUseCase gets its own OrderItemRepository,
-                    // PaymentQueryRepository and TourOrderRepository objects, separate from the
-                    // ones given to ReceiveDeliveryFeatureTask.
+                    // PaymentQueryAdapter and TourOrderRepository objects, separate from the
+                    // ones given to NormalTourOrderRequestUseCase.
                     val spotOrdersDispatcher = shipperComponent.coroutineDispatcherProvider.get()
                     val spotDbService = shipperComponent.dbService.get()
                     val spotRemoteDataSource = shipperComponent.databaseProvider.get() as ApiService
                     val spotAppEvents = shipperComponent.getAppEvents()
                     val spotOrderItemRepository =
                         OrderItemRepository(OrderItemService(spotAppEvents, spotDbService, spotRemoteDataSource))
-                    val spotPaymentQueryRepository = PaymentQueryRepository(shipperComponent.paymentService.get())
-                    val spotTourOrderRepository = TourOrderRepository(
+                    val spotPaymentQueryRepository = PaymentQueryAdapter(shipperComponent.paymentService.get())
+                    val spotTourOrderRepository = TourOrderRepositoryImpl(
                         shipperComponent.tourOrderService.get(),
                         shipperComponent.paymentService.get()
                     )
@@ -303,7 +303,7 @@ class ViewModelComponent(
                     // and the remote data source. It is not taken from
                     // appComponent.planTourService as in createPlanTourRepository.
                     val dropshipDispatcher = shipperComponent.coroutineDispatcherProvider.get()
-                    val pickupRepository = PickupRepository(shipperComponent.dbService.get())
+                    val pickupRepository = DropshipPickupRepositoryImpl(shipperComponent.dbService.get())
                     val planTourRemoteDataSource = shipperComponent.databaseProvider.get() as ApiService
                     val planTourDbService = shipperComponent.dbService.get()
                     val planTourAppEvents = shipperComponent.getAppEvents()
@@ -317,7 +317,7 @@ class ViewModelComponent(
                     // coroutineDispatcher, tourVisitRepository and planTourRepository come from
                     // the top of this case. The remaining arguments are the sub-use-cases built
                     // above.
-                    val fulfilmentTasksUseCase = FulfilmentTasksUseCase(
+                    val fulfilmentTasksUseCase = SyncFulfilmentUseCase(
                         coroutineDispatcher,
                         tourVisitRepository,
                         planTourRepository,
@@ -474,7 +474,7 @@ class ViewModelComponent(
                     return this.viewModelComponent.run {
                         PromoViewModel(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
-                            appComponent.chatwootContext.get()
+                            appComponent.promoRepositoryBase.get()
                         )
                     } as T
                 }
@@ -542,7 +542,7 @@ class ViewModelComponent(
                         TourOrderViewModel(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.chatwootContext.get(),
-                            TourOrderInteractor(
+                            DefaultOrderStatusSyncUseCase(
                                 appComponent.chatwootContext.get()
                             )
                         )
@@ -577,7 +577,7 @@ class ViewModelComponent(
                 // same status use case instances as the view models.
                 31 -> {
                     return this.viewModelComponent.run {
-                        TourVisitMapUseCase(
+                        StartTourAndMarkVisitsAttemptedUseCase(
                             appComponent.coroutineDispatcherProvider.get(),
                             createTourVisitRepository(),
                             updateTourVisitStatusUseCase.get(),
@@ -694,7 +694,7 @@ class ViewModelComponent(
 
     val addTourVisitEventToDb: Provider<AddTourVisitEventToDb>
 
-    val tourVisitEventUseCase: Provider<TourVisitEventUseCase>
+    val tourVisitEventUseCase: Provider<SendTourVisitEventToApi>
 
     val customerSignupViewModel = SwitchingProvider<CustomerSignupViewModel>(
         appComponent,
@@ -824,7 +824,7 @@ class ViewModelComponent(
         29
     )
 
-    val tourVisitMapUseCase: Provider<TourVisitMapUseCase>
+    val tourVisitMapUseCase: Provider<StartTourAndMarkVisitsAttemptedUseCase>
 
     val tourVisitMapViewModel = SwitchingProvider<TourVisitMapViewModel>(
         appComponent,
@@ -1086,17 +1086,17 @@ class ViewModelComponent(
             DoubleCheck.provider(SwitchingProvider<AddTourVisitEventToDb>(this.appComponent, this, 7))
         // Scoped. Like addTourVisitEventToDb, it is only consumed by id 5.
         this.tourVisitEventUseCase =
-            DoubleCheck.provider(SwitchingProvider<TourVisitEventUseCase>(this.appComponent, this, 6))
+            DoubleCheck.provider(SwitchingProvider<SendTourVisitEventToApi>(this.appComponent, this, 6))
         // Scoped. Ids 4, 29, 32, 31 and 33 all receive this one instance within the same
         // component.
         this.updateTourVisitStatusUseCase =
             DoubleCheck.provider(SwitchingProvider<UpdateTourVisitStatusAndLogEventUseCase>(this.appComponent, this, 5))
-        // Scoped. PlanTourViewModel (18) and TourVisitMapUseCase (31) share this instance, so the
+        // Scoped. PlanTourViewModel (18) and StartTourAndMarkVisitsAttemptedUseCase (31) share this instance, so the
         // gateway inside it is built once per component.
         this.updatePlanTourStatus =
             DoubleCheck.provider(SwitchingProvider<UpdatePlanTourStatus>(this.appComponent, this, 19))
         this.tourVisitMapUseCase =
-            DoubleCheck.provider(SwitchingProvider<TourVisitMapUseCase>(this.appComponent, this, 31))
+            DoubleCheck.provider(SwitchingProvider<StartTourAndMarkVisitsAttemptedUseCase>(this.appComponent, this, 31))
         // Scoped, so every TourVisitPerformVisitTaskViewModel from this component works with the
         // same coordinator.
         this.visitTaskCoordinator =
