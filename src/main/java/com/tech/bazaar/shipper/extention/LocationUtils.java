@@ -21,7 +21,7 @@ public final class LocationUtils {
     /**
      * Each Pair is (latitude, longitude), first then second.
      */
-    public static int distanceBetween(Pair<Double, Double> riderLatLng, Pair<Double, Double> storeLat) {
+    public int distanceBetween(Pair<Double, Double> riderLatLng, Pair<Double, Double> storeLat) {
         Location riderLocation = new Location("Rider");
         riderLocation.setLatitude(((Number) riderLatLng.getFirst()).doubleValue());
         riderLocation.setLongitude(((Number) riderLatLng.getSecond()).doubleValue());
