@@ -62,7 +62,7 @@ public final class CameraCaptureBinding extends CameraCaptureBindingBase {
    * Always false: with no observed fields, no change triggers a rebind.
    */
   @Override
-  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, Object obj, int internalFlag) {
     switch (BR) {
       default:
         return false;

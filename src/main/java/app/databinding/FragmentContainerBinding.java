@@ -59,7 +59,7 @@ public final class FragmentContainerBinding extends ContainerBindingBase {
   }
 
   @Override
-  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, Object obj, int internalFlag) {
     switch (BR) {
       default:
         return false;

@@ -54,7 +54,7 @@ public final class PhotoViewerBinding extends PhotoViewerBindingBase {
   }
 
   @Override
-  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, Object obj, int internalFlag) {
     switch (BR) {
       default:
         return false;

@@ -72,7 +72,7 @@ public final class VoiceChatBinding extends VoiceChatBindingBase {
   }
 
   @Override
-  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, Object obj, int internalFlag) {
     switch (BR) {
       default:
         return false;

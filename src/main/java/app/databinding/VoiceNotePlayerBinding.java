@@ -65,7 +65,7 @@ public final class VoiceNotePlayerBinding extends VoiceNotePlayerBindingBase {
   }
 
   @Override
-  protected final boolean onFieldChange(int BR, int internalFlag, Object obj) {
+  protected final boolean onFieldChange(int BR, Object obj, int internalFlag) {
     switch (BR) {
       default:
         return false;

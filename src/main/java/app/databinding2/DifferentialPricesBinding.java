@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Ten slots: 0 is the root ConstraintLayout, 1 a LinearLayout, 2 the included TextPairBinding, and
+ * Ten slots: 0 is the root ConstraintLayout, 1 a LinearLayout, 2 the included ViewDifferentialPricesBinding, and
  * 3 to 9 the views in VIEW_IDS.
  */
 public final class DifferentialPricesBinding extends DiscountBaseBinding {
@@ -46,15 +46,15 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
     private DifferentialPricesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Unlike the sibling bindings, this base takes the root view first and the binding
         // component last. Arguments follow its order, not slot order.
-        super(view, (View) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[8], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[5], (TextPairBinding) bindings[2], bindingComponent);
+        super(view, (View) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[8], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[5], (ViewDifferentialPricesBinding) bindings[2], bindingComponent);
         // All bits are set until invalidateAll below replaces the value with 2.
         this.mDirtyFlags = -1L;
-        TextPairBinding textPairBinding = this.priceBinding;
-        if (textPairBinding != null) {
+        ViewDifferentialPricesBinding pricesBinding = this.priceBinding;
+        if (pricesBinding != null) {
             // Links the included binding back to this one.
-            setContainedBinding(textPairBinding);
+            setContainedBinding(pricesBinding);
         }
-        this.contentLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.discountContainer.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         // Runs last, since it dereferences priceBinding.
@@ -98,10 +98,10 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
             return false;
         }
         // Only i == 0 reaches here, and onChangePriceBinding further requires i2 == 0.
-        return onChangePriceBinding((TextPairBinding) obj, i2);
+        return onChangePriceBinding((ViewDifferentialPricesBinding) obj, i2);
     }
 
-    private boolean onChangePriceBinding(TextPairBinding textPairBinding, int i) {
+    private boolean onChangePriceBinding(ViewDifferentialPricesBinding pricesBinding, int i) {
         if (i != 0) {
             return false;
         }

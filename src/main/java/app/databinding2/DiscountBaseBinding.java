@@ -16,7 +16,7 @@ public abstract class DiscountBaseBinding extends ViewDataBinding {
     /**
      * This is a nested binding, so the price views are reached through it.
      */
-    public final TextPairBinding priceBinding;
+    public final ViewDifferentialPricesBinding priceBinding;
     public final TextView additionDiscountValue;
     public final TextView basketDiscountValue;
     /**
@@ -37,7 +37,7 @@ public abstract class DiscountBaseBinding extends ViewDataBinding {
      * Unlike the other bases, the root comes first and the binding component last. Three TextView
      * parameters share a type, so their order must match the caller.
      */
-    public DiscountBaseBinding(View _root, View divider, ImageView shopImage, LinearLayout discountContainer, TextView discountTitle, TextView additionDiscountValue, TextView basketDiscountValue, TextView totalPrice, ConstraintLayout rootLayout, ShimmerFrameLayout shimmerLayout, TextPairBinding priceBinding, Object _bindingComponent) {
+    public DiscountBaseBinding(View _root, View divider, ImageView shopImage, LinearLayout discountContainer, TextView discountTitle, TextView additionDiscountValue, TextView basketDiscountValue, TextView totalPrice, ConstraintLayout rootLayout, ShimmerFrameLayout shimmerLayout, ViewDifferentialPricesBinding priceBinding, Object _bindingComponent) {
         super(_bindingComponent, _root, 1);
         this.divider = divider;
         this.discountTitle = discountTitle;

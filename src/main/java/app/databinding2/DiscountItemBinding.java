@@ -21,7 +21,7 @@ public abstract class DiscountItemBinding extends ViewDataBinding {
 
     public final TextView categoryDiscountHeader;
 
-    public final TextPairBinding tvDiscountTagPrices;
+    public final ViewDifferentialPricesBinding tvDiscountTagPrices;
 
     public final TextView itemNameTextView;
 
@@ -57,7 +57,7 @@ public abstract class DiscountItemBinding extends ViewDataBinding {
             TextView itemQuantity,
             ConstraintLayout mainCategoryItem,
             ShimmerFrameLayout shimmerViewContainer,
-            TextPairBinding tvDiscountTagPrices,
+            ViewDifferentialPricesBinding tvDiscountTagPrices,
             Object bindingComponent
     ) {
         // The first super argument is 1, and the class holds one nested binding,

@@ -23,11 +23,11 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
 
     static {
         sErrorIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sErrorIncludes.a(
+        sErrorIncludes.setIncludes(
                 1,
+                new String[]{"view_discount_prices"},
                 new int[]{2},
-                new int[]{com.tech.bazaar.shipper.R.layout.view_discount_prices},
-                new String[]{"view_discount_prices"}
+                new int[]{com.tech.bazaar.shipper.R.layout.view_discount_prices}
         );
 
         // Slots 0 to 2 (root, container, include) are not listed. Ids start at slot 3.
@@ -73,7 +73,7 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
                 (ShimmerFrameLayout) bindings[3]
         );
 
-        mainLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         if (discountPrices != null) {
             setContainedBinding(discountPrices);
         }

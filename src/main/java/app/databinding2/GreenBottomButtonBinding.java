@@ -85,8 +85,7 @@ public final class GreenBottomButtonBinding extends IncludeBaseBinding {
    * Only binding id 0, the SingleTextBinding include, is handled.
    */
   @Override
-  public final boolean j(int bindingId, int field,
-      Object data) {
+  protected final boolean onFieldChange(int bindingId, Object data, int field) {
     switch (bindingId) {
       case 0:
         return onChangeBtnText((SingleTextBinding) data, field);

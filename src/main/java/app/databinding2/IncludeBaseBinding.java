@@ -9,11 +9,11 @@ public abstract class IncludeBaseBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final app.databinding2.SingleTextBinding includedBinding;
+  public final app.databinding2.SingleTextBinding includedBottomTextBtnLayout;
 
   public IncludeBaseBinding(Object bindingComponent, View root, SingleTextBinding includedBinding) {
     // Passes 1, matching its single nested binding.
     super(bindingComponent, root, 1);
-      this.includedBinding = includedBinding;
+      this.includedBottomTextBtnLayout = includedBinding;
   }
 }

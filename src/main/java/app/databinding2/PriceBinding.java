@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class PriceBinding extends TextPairBinding {
+public final class PriceBinding extends ViewDifferentialPricesBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ShopImageBinding extends ShopImageBaseBinding {
+public final class ShopImageBinding extends ImageBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags;
 
