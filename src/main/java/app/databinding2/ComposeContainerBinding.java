@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Typed view holder hosting two ComposeViews, with the stats layout nested as headerInclude.
+ * Typed view holder hosting two ComposeViews, with the stats layout nested as statsLayout.
  */
 public abstract class ComposeContainerBinding extends ViewDataBinding {
-  public final StatsLayoutBinding headerInclude;
+  public final StatsLayoutBinding statsLayout;
 
   public final ConstraintLayout contentContainer;
 
@@ -21,11 +21,11 @@ public abstract class ComposeContainerBinding extends ViewDataBinding {
   public static final int ROOT_INDEX = 0;
 
   public ComposeContainerBinding(Object _bindingComponent, View _root,
-      StatsLayoutBinding headerInclude, ConstraintLayout contentContainer,
+      StatsLayoutBinding statsLayout, ConstraintLayout contentContainer,
       ComposeView composeContent, ComposeView composeBottom) {
-    // The count of 1 matches the single nested binding, headerInclude.
+    // The count of 1 matches the single nested binding, statsLayout.
     super(_bindingComponent, _root, 1);
-    this.headerInclude = headerInclude;
+    this.statsLayout = statsLayout;
     this.contentContainer = contentContainer;
     this.composeContent = composeContent;
     this.composeBottom = composeBottom;

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentLayoutBinding extends ViewDataBinding {
     public static final int LAYOUT_ID = 0;
-    public final PriceRowBinding bottomBar;
+    public final PriceRowBinding emptyListBinding;
     public final ComposeView composeView;
-    public final HeaderBinding header;
+    public final HeaderBinding payrollCashCardBinding;
     public final ConstraintLayout root;
 
     public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, ComposeView composeView, HeaderBinding headerBinding, PriceRowBinding priceRowBinding) {
-        // Count 2 matches the two included bindings, header and bottomBar. The other bindings pass
+        // Count 2 matches the two included bindings, payrollCashCardBinding and emptyListBinding. The other bindings pass
         // 0 or 1 by the same rule.
         super(obj, view, 2);
         this.root = constraintLayout;
         this.composeView = composeView;
-        this.header = headerBinding;
-        this.bottomBar = priceRowBinding;
+        this.payrollCashCardBinding = headerBinding;
+        this.emptyListBinding = priceRowBinding;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DetailScrollBinding extends ViewDataBinding {
 
   public static final int rootIndex = 0;
-  public final PaymentBinding includedPaymentColor;
+  public final PaymentBinding qtyContainer;
   public final ImageView infoIcon;
   public final ConstraintLayout infoLayout;
   public final TextView infoText;
@@ -31,7 +31,7 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
       TextView paymentText) {
     // Passes 1, where the bases here without an included PaymentBinding pass 0.
     super(bindingComponent, view, 1);
-    this.includedPaymentColor = includedPaymentColor;
+    this.qtyContainer = includedPaymentColor;
     this.infoIcon = infoIcon;
     this.infoLayout = infoLayout;
     this.infoText = infoText;

@@ -39,7 +39,7 @@ public final class EmptyListPayrollBinding extends ContentLayoutBinding {
   private EmptyListPayrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (ComposeView) bindings[4],
         (HeaderBinding) bindings[2], (PriceRowBinding) bindings[3]);
-    cardContainer.setTag(null);
+    ((ConstraintLayout) bindings[1]).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // a(), d() and f() call both nested bindings without a null check, so both must be present
     // even though these assignments are guarded.

@@ -27,7 +27,7 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
         String[] strArr = {"view_bottom_bar"};
         // Slot 2 gets the view_bottom_bar layout under the view in slot 1. The constructor casts
         // slot 2 to PaymentBinding, so the two must change together.
-        INCLUDES.a(1, new int[]{2}, new int[]{R.layout.view_bottom_bar}, strArr);
+        INCLUDES.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.view_bottom_bar});
         VIEW_IDS = new SparseIntArray();
         // Indexes 3 to 11 follow the slots used above. Each must match the cast at that index in
         // the constructor.
@@ -63,7 +63,7 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
             setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.scrollContainer.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -16,16 +16,16 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
      * The include is registered under slot 1, which the constructor casts to ConstraintLayout. Its
      * target slot 2 is cast to StatsLayoutBinding. 8 is the slot count.
      */
-    public static final d_2 sErrorIncludes;
+    public static final ViewDataBinding.IncludedLayouts sErrorIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sErrorIncludes = new d_2(8);
-        sErrorIncludes.a(
+        sErrorIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sErrorIncludes.setIncludes(
                 1,
+                new String[]{"view_live_rider_metrics"},
                 new int[]{2},
-                new int[]{com.tech.bazaar.shipper.R.layout.view_live_rider_metrics},
-                new String[]{"view_live_rider_metrics"}
+                new int[]{com.tech.bazaar.shipper.R.layout.view_live_rider_metrics}
         );
 
         sViewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
             setContainedBinding(statsLayout);
         }
 
-        bottomPanel.setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null); // root
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
