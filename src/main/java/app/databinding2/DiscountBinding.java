@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class DiscountBinding extends BillBaseBinding {
+public final class DiscountBinding extends InfoRowsBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags;
 
@@ -35,7 +35,7 @@ public final class DiscountBinding extends BillBaseBinding {
                 (LinearLayout) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[7]);
         this.dirtyFlags = -1L;
 
-        this.thirdPanel.setTag(null);
+        this.thirdRow.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.maps.MapView;
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
 
-public final class OrderDetailBinding extends MapScreenBinding {
+public final class OrderDetailBinding extends MapDetailsBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags;
 

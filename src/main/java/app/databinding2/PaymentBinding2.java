@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public final class PaymentBinding2 extends PaymentBaseBinding {
+public final class PaymentBinding2 extends InputScrollBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long dirtyFlags;
 

@@ -13,7 +13,7 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
     /**
      * This is a nested binding, so its views are reached through it rather than as fields here.
      */
-    public final MapScreenBinding includedContent;
+    public final MapDetailsBinding includedContent;
     public final ShimmerRecyclerView spotItemsList;
     public final ConstraintLayout contentLayout;
     public final Group group;
@@ -27,7 +27,7 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
     /**
      * All four references are set once here and stay final.
      */
-    public ShimmerListBaseBinding(Object _bindingComponent, View _root, MapScreenBinding includedContent, ShimmerRecyclerView spotItemsList, ConstraintLayout contentLayout, Group group) {
+    public ShimmerListBaseBinding(Object _bindingComponent, View _root, MapDetailsBinding includedContent, ShimmerRecyclerView spotItemsList, ConstraintLayout contentLayout, Group group) {
         super(_bindingComponent, _root, 1);
         this.includedContent = includedContent;
         this.spotItemsList = spotItemsList;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
 
-public final class SpotItemsBinding extends SpotItemsBaseBinding {
+public final class SpotItemsBinding extends TwoListsBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
      * Only bit 1 is ever set, meaning a pass is pending.

@@ -44,10 +44,10 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
 
     // Receives the views mapped once from the layout.
     private StoreOrderDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (MapScreenBinding) bindings[2], (ShimmerRecyclerView) bindings[9], (ConstraintLayout) bindings[1], (Group) bindings[10]);
+        super(bindingComponent, view, (MapDetailsBinding) bindings[2], (ShimmerRecyclerView) bindings[9], (ConstraintLayout) bindings[1], (Group) bindings[10]);
         // All bits are set until invalidateAll below replaces the value with 2.
         this.mDirtyFlags = -1L;
-        MapScreenBinding mapScreenBinding = this.includedContent;
+        MapDetailsBinding mapScreenBinding = this.includedContent;
         if (mapScreenBinding != null) {
             // Links the included binding back to this one.
             setContainedBinding(mapScreenBinding);
@@ -96,10 +96,10 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeIncludedContent((MapScreenBinding) obj, i2);
+        return onChangeIncludedContent((MapDetailsBinding) obj, i2);
     }
 
-    private boolean onChangeIncludedContent(MapScreenBinding mapScreenBinding, int i) {
+    private boolean onChangeIncludedContent(MapDetailsBinding mapScreenBinding, int i) {
         if (i != 0) {
             return false;
         }

@@ -17,7 +17,7 @@ import com.tech.bazaar.shipper.widget.StickyScrollView;
  * No includes and no expressions. The root plus 13 mapped ids give the 14 slots passed to
  * mapBindings.
  */
-public final class ConfirmDropBindingImpl extends ConfirmDropBinding {
+public final class ConfirmDropBindingImpl extends StickyListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -59,9 +59,9 @@ public final class ConfirmDropBindingImpl extends ConfirmDropBinding {
         TextView itemTitle = (TextView) bindings[13];
         TextView itemTotalTitle = (TextView) bindings[12];
         ConstraintLayout divider = (ConstraintLayout) bindings[11];
-        // scrollRoot is assigned by the superclass constructor, so its tag can only be cleared
-        // after super returns.
-        scrollRoot.setTag(null);
+        // The root (slot 0) is handed to the superclass constructor, so its tag can only be
+        // cleared after super returns.
+        ((StickyScrollView) bindings[0]).setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
     }

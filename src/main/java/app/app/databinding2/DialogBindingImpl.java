@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * No includes and no expressions. The root plus five mapped ids give the 6 slots passed to
  * mapBindings.
  */
-public final class DialogBindingImpl extends DialogBinding {
+public final class DialogBindingImpl extends ButtonBarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
