@@ -77,7 +77,7 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
         if (discountPrices != null) {
             setContainedBinding(discountPrices);
         }
-        contentLayout.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
 
         invalidateAll();

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Typed holder for two cards, each a nested OrderCountsLayoutBinding with its own title.
  */
 public abstract class DualCardBinding extends ViewDataBinding {
-  public final OrderCountsLayoutBinding firstCardInclude;
+  public final OrderCountsLayoutBinding riderErrorCard;
 
   public final TextView firstTitle;
 
-  public final OrderCountsLayoutBinding secondCardInclude;
+  public final OrderCountsLayoutBinding tourErrorCard;
 
   public final TextView secondTitle;
 
@@ -22,9 +22,9 @@ public abstract class DualCardBinding extends ViewDataBinding {
       OrderCountsLayoutBinding secondCardInclude, TextView secondTitle) {
     // The count of 2 matches the two nested bindings.
     super(_bindingComponent, _root, 2);
-    this.firstCardInclude = firstCardInclude;
+    this.riderErrorCard = firstCardInclude;
     this.firstTitle = firstTitle;
-    this.secondCardInclude = secondCardInclude;
+    this.tourErrorCard = secondCardInclude;
     this.secondTitle = secondTitle;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Typed view holder for a product row; discountPricesInclude is its only nested binding, every
+ * Typed view holder for a product row; discountPrices is its only nested binding, every
  * other field is a plain view.
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout itemContainer;
 
-  public final PriceBaseBinding discountPricesInclude;
+  public final PriceBaseBinding discountPrices;
 
   public final LinearLayout detailsContainer;
 
@@ -59,7 +59,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     this.categoryText = categoryText;
     this.badgeImage = badgeImage;
     this.itemContainer = itemContainer;
-    this.discountPricesInclude = discountPricesInclude;
+    this.discountPrices = discountPricesInclude;
     this.detailsContainer = detailsContainer;
     this.spacerTop = spacerTop;
     this.spacerBottom = spacerBottom;

@@ -14,17 +14,17 @@ public final class ValidationCardsBindingImpl extends DualCardBinding {
      * Both includes use the same layout and hang off slot 0, the root ConstraintLayout. They fill
      * slots 1 and 2, so the layout and name are listed once per slot. 7 is the slot count.
      */
-    public static final d_2 sErrorIncludes;
+    public static final ViewDataBinding.IncludedLayouts sErrorIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sErrorIncludes = new d_2(7);
-        sErrorIncludes.a(
+        sErrorIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sErrorIncludes.setIncludes(
                 0,
+                new String[]{"view_validation_card_bottom", "view_validation_card_bottom"},
                 new int[]{1, 2},
                 new int[]{com.tech.bazaar.shipper.R.layout.view_validation_card_bottom,
-                        com.tech.bazaar.shipper.R.layout.view_validation_card_bottom},
-                new String[]{"view_validation_card_bottom", "view_validation_card_bottom"}
+                        com.tech.bazaar.shipper.R.layout.view_validation_card_bottom}
         );
 
         sViewsWithIds = new SparseIntArray();
