@@ -2,10 +2,11 @@ package com.tech.bazaar.shipper.base;
 
 import android.content.Context;
 
-import coroutines.CoroutineLaunchUtils;
-
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.o0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts with "N/A" and replaces it once the background lookup launched by the constructor stores
@@ -23,7 +24,7 @@ public final class BazaarDeviceIdentifierImpl implements DeviceIdentifier {
         // rather than null.
         this.advertisingId = "N/A";
         // resolves the advertising info in the background and stores it in advertisingId
-        CoroutineLaunchUtils.launch(b0_2.a(o0_2.b_3), null, null, new BazaarDeviceIdentifierImpl$determineAdvertisingInfo$1(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BazaarDeviceIdentifierImpl$determineAdvertisingInfo$1(this, null));
     }
 
     /**

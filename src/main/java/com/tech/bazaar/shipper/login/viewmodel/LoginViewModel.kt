@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import state.SessionState
 import app.facade.RepoManager
 import com.tech.bazaar.shipper.R
-import com.tech.bazaar.shipper.base.BazaarDeviceIdentifier
+import com.tech.bazaar.shipper.base.DeviceIdentifier
 import com.tech.bazaar.shipper.base.BazaarDeviceIdentifierImpl
 import com.tech.bazaar.shipper.extention.DeviceInfoCollector
 import com.tech.bazaar.shipper.login.model.SessionModel
@@ -28,9 +28,9 @@ class LoginViewModel(
     val context = app
     val repository = repoManager
     val clientInfoProvider = clientInfoProvider
-    val deviceInfoProvider: BazaarDeviceIdentifier = deviceInfoProvider
+    val deviceInfoProvider: DeviceIdentifier = deviceInfoProvider
 
-    val bazaarUser: BazaarUser
+    val bazaarUser: BazaarUser?
         get() = repository.user
 
     /**
@@ -67,8 +67,8 @@ class LoginViewModel(
                                     val response =
                                         repository.validateUser(
                                             ValidateRequestModel(
-                                                reference = sessionToken,
-                                                secretKey = factor,
+                                                token = sessionToken,
+                                                factorData = factor,
                                                 clientInfo = clientInfoModel
                                             ),
                                             number
@@ -84,11 +84,11 @@ class LoginViewModel(
                                         repository.user =
                                             BazaarUser(
                                                 userInfo.id,
-                                                userInfo.name,
+                                                userInfo.fullName,
                                                 phone = userInfo.phone,
-                                                accessToken = loginResponse.accessToken,
+                                                token = loginResponse.token,
                                                 refreshToken = loginResponse.refreshToken,
-                                                tokenType = loginResponse.tokenType
+                                                expiresAt = loginResponse.expiresAt
                                             )
                                         updateLoginState(SessionState.LoggedIn(loginResponse))
                                     } else {
@@ -118,7 +118,7 @@ class LoginViewModel(
                             viewModelScope.launch {
                                 try {
                                     val response =
-                                        repository.createSession(SessionModel(phone = number))
+                                        repository.createSession(SessionModel(username = number))
                                     if (response.isSuccessful && response.body() != null) {
                                         // The token becomes the reference sent by ValidateSession.
                                         // The factor field is cleared for fresh entry.

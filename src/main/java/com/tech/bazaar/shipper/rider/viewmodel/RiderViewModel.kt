@@ -132,11 +132,11 @@ class RiderViewModel(
                                     // With no last known location, the coordinates are sent as
                                     // 0.0, 0.0 rather than failing.
                                     val model = MarkRiderAttendanceModel(
-                                        stakeHolderType = "RIDER",
+                                        attendeeType = "RIDER",
                                         latitude = latLng?.latitude ?: 0.0,
                                         longitude = latLng?.longitude ?: 0.0,
-                                        stakeHolderId = warehouseId,
-                                        assignmentType = "WAREHOUSE",
+                                        facilityId = warehouseId,
+                                        facilityType = "WAREHOUSE",
                                         deviceInfo = buildDeviceInfo()
                                     )
 
@@ -191,8 +191,8 @@ class RiderViewModel(
                                     val info = buildDeviceInfo()
 
                                  // The device is identified by its model name plus the delegated
-                                 // deviceId.
-                                 val deviceSaveAndVerifyDto = DeviceSaveAndVerifyDto(info.deviceModel,deviceId)
+                                 // advertising id.
+                                 val deviceSaveAndVerifyDto = DeviceSaveAndVerifyDto(info.deviceModel,advertisingId)
 
                                     val result = repoManager.saveDevice(deviceSaveAndVerifyDto)
 
@@ -215,7 +215,7 @@ class RiderViewModel(
      * milliseconds.
      */
     private fun buildDeviceInfo(): DeviceInfo {
-        val deviceID = deviceId
+        val deviceID = advertisingId
 
         val context = contextHolder
 
@@ -239,9 +239,9 @@ class RiderViewModel(
         // clientTimeZone uses the zone's localized display name, not its ID.
         val deviceInfo = DeviceInfo(
             deviceId = deviceID,
-            appVersionCode = 94005.toString(),
-            androidVersionCode = androidVersion.toString(),
-            clientDateTime = System.currentTimeMillis().toString(),
+            appVersion = 94005.toString(),
+            androidVersion = androidVersion.toString(),
+            clientTime = System.currentTimeMillis().toString(),
             clientTimeZone = TimeZone.getDefault().displayName,
             deviceBrand = Build.BRAND,
             deviceManufacturer = Build.MANUFACTURER,
