@@ -47,6 +47,9 @@ class ConfigViewModel(
                             else ConfigState.FeatureTaggingDisabled
                         )
                     }
+
+                    // The start runs the force-update check itself (HomeActivity.showForceUpdateIfNeeded).
+                    is ConfigIntent.FetchForceUpdate -> Unit
                 }
             }
         }

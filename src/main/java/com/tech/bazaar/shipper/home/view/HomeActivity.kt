@@ -520,6 +520,7 @@ class HomeActivity : BaseHomeActivity() {
             })
             emulatorDialog.show(supportFragmentManager, "emulatorDialog")
         } else {
+            lifecycleScope.launch { showForceUpdateIfNeeded() }
             if (loginViewModel.repository.isLoggedIn()) {
                 navController.navigate(
                     R.id.homeFragment,

@@ -44,7 +44,7 @@ class RiderViewModel(
      * Holds the screen state. Several actions read it to tell whether a request is already
      * running.
      */
-    private val metricsState = MutableStateFlow<RiderState>(RiderState.GetRiderPayrollLoading)
+    val metricsState = MutableStateFlow<RiderState>(RiderState.GetRiderPayrollLoading)
 
     init {
         viewModelScope.launch {
