@@ -278,7 +278,7 @@ class OrderAndCollectionTaskBillingFragment :
 	}
 
 	private fun onCollectPaymentClicked() {
-		if (configViewModel.repoManager.isFeatureEnabled("GEOFENCING")) {
+		if (configViewModel.isFeatureEnabled("GEOFENCING")) {
 			val canInitiateTour = tourVisitViewModel.calculateDistance()
 			// Geofencing only applies when the feature flag is on. If the distance exceeds
 			// geofencingRadius, payment is blocked and the toast shows the distance in meters.

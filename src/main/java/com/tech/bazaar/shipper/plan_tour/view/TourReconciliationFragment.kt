@@ -328,7 +328,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                             // and, if the ADJUSTMENT_VERIFICATION flag is on, the price
                             // differential is also verified.
                             if (it.response.hasConsistentQuantities()
-                                && (!configViewModel.config.isFlagEnabled("ADJUSTMENT_VERIFICATION")
+                                && (!configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION")
                                         || it.response.tourPriceDifferentialVerified)
                             ) {
                                 scope.launch {

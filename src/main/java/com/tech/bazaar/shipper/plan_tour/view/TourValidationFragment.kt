@@ -117,7 +117,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
         validationResponse = response
 
         // Adjustment verification card stays visible while the price differential is unverified
-        if (!response.tourPriceDifferentialVerified && configViewModel.featureConfig.isFeatureEnabled("ADJUSTMENT_VERIFICATION")) {
+        if (!response.tourPriceDifferentialVerified && configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION")) {
             ViewUtils.showView(binding.adjustmentVerification.root)
         } else {
             ViewUtils.hideView(binding.adjustmentVerification.root)
@@ -145,11 +145,11 @@ class TourValidationFragment : BaseTourValidationFragment() {
             ViewUtils.hideView(binding.lockingCard.root)
             ViewUtils.hideView(binding.validationCard.root)
 
-            binding.cashCard.riderName.text = homeActivity.loginViewModel.value?.firstName ?: ""
+            binding.cashCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
             binding.cashCard.tourName.text = planTourViewModel.planTour?.tourNumber ?: ""
             binding.cashCard.amount.text = q0_2.J(requireContext(), response.finalCashToCollect.toString())
 
-            if (configViewModel.featureConfig.isFeatureEnabled("DEPOSIT_KONNECT")) {
+            if (configViewModel.isFeatureEnabled("DEPOSIT_KONNECT")) {
                 ViewUtils.showView(binding.cashCard.riderDeposit.root)
                 // Deposit is the sum of every amount in the parsed transaction summary, e.g. 100.0
                 // and 50.0 give "150.0". With no summary it shows "0.0".
@@ -162,14 +162,14 @@ class TourValidationFragment : BaseTourValidationFragment() {
             }
 
             ViewUtils.hideView(binding.contBottomButton)
-        } else if (!response.hasConsistentQuantities() || (configViewModel.featureConfig.isFeatureEnabled("ADJUSTMENT_VERIFICATION") && !response.tourPriceDifferentialVerified)) {
+        } else if (!response.hasConsistentQuantities() || (configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION") && !response.tourPriceDifferentialVerified)) {
             ViewUtils.hideView(binding.cashCard.root)
             ViewUtils.hideView(binding.lockingCard.root)
             ViewUtils.showView(binding.validationCard.root)
             binding.validationCard.returnCard.returnValue.text = returnsStr
             // The second card shows the actual return count, labelled as reported returns.
             binding.validationCard.extraCard.extraValue.text = expectedReturnsStr
-            binding.validationCard.riderName.text = homeActivity.loginViewModel.value?.firstName ?: ""
+            binding.validationCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
             binding.validationCard.tourName.text = planTourViewModel.planTour?.tourNumber ?: ""
             binding.validationCard.returnCard.returnLabel.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
             binding.validationCard.extraCard.extraLabel.text = getString(R.string.reported_returns)
@@ -180,7 +180,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
             ViewUtils.hideView(binding.validationCard.root)
             binding.lockingCard.returnCard.returnValue.text = returnsStr
             binding.lockingCard.extraCard.extraValue.text = expectedReturnsStr
-            binding.lockingCard.riderName.text = homeActivity.loginViewModel.value?.firstName ?: ""
+            binding.lockingCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
             binding.lockingCard.tourName.text = planTourViewModel.planTour?.tourNumber ?: ""
 
             binding.lockingCard.returnCard.returnLabel.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"

@@ -133,7 +133,7 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
 
         // When the flag is off, no fetch is sent and only the empty view with its text is shown.
         val isRiderMetricViewable =
-            configViewModel.featureFlags.isFeatureEnabled("RIDER_METRICS")
+            configViewModel.isFeatureEnabled("RIDER_METRICS")
 
         getAppEvents().tracker.track(
             BaseEvent(

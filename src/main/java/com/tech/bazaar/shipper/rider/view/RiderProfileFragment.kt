@@ -67,8 +67,8 @@ class RiderProfileFragment : HiltProfileFragment() {
     private fun setRiderAttendanceCard() {
         // The attendance card is built when either the ATTENDANCE or the ATTENDANCE_BLOCKER
         // feature is on; otherwise only its shadow view is hidden.
-        if(configViewModel.remoteConfig.hasFeature("ATTENDANCE")
-            || configViewModel.remoteConfig.hasFeature("ATTENDANCE_BLOCKER")){
+        if(configViewModel.isFeatureEnabled("ATTENDANCE")
+            || configViewModel.isFeatureEnabled("ATTENDANCE_BLOCKER")){
             // The flag is true when attendanceTime is null or empty, and only in that case does a
             // tap open the vehicle tagging sheet.
             val isAttendanceMarked = homeActivity.user.value?.attendanceTime.isNullOrEmpty()

@@ -109,7 +109,7 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                 else -> {
                     // While this toggle is on, adjustments cannot be marked
                     val isAdjustmentAllowed =
-                        configViewModel.configRepo.isFeatureEnabled("ADJUSTMENT_TOGGLE")
+                        configViewModel.isFeatureEnabled("ADJUSTMENT_TOGGLE")
 
                     if (!isAdjustmentAllowed) {
                         val orderItem = orderVHModel.orderItem

@@ -41,9 +41,9 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
      * needs a non-empty attendance time, and a missing user counts as unmarked.
      */
     fun isAttendanceMarked(): Boolean {
-        val isAttendanceBlocked = homeActivity.configViewModel.isBlockerEnabled("ATTENDANCE_BLOCKER")
+        val isAttendanceBlocked = homeActivity.configViewModel.isFeatureEnabled("ATTENDANCE_BLOCKER")
         return if (isAttendanceBlocked) {
-            !homeActivity.loginViewModel.user?.attendanceTime.isNullOrEmpty()
+            !homeActivity.loginViewModel.bazaarUser?.attendanceTime.isNullOrEmpty()
         } else true
     }
 
@@ -54,7 +54,7 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
     fun navigateToNextScreen() {
         if (isAttendanceMarked()) {
             if (storeVisits.isNotEmpty()) {
-                if (configViewModel.isBlockerEnabled("VEHICLE_TAGGING_BLOCKER")
+                if (configViewModel.isFeatureEnabled("VEHICLE_TAGGING_BLOCKER")
                     && planTourViewModel.planTour?.vehicleNumber.isNullOrEmpty()
                 ) {
                     // Each route pops this fragment first, so Back from the next screen does not

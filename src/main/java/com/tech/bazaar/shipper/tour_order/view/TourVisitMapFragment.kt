@@ -455,7 +455,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
             // The provider button and the provider fetch depend on the DEPOSIT_KONNECT feature.
             // They also run only while location is enabled.
-            if (configViewModel.remoteConfigRepository.hasFeature("DEPOSIT_KONNECT")) {
+            if (configViewModel.isFeatureEnabled("DEPOSIT_KONNECT")) {
                 ViewUtils.showView(binding.serviceProviderFabCompose)
                 fetchServiceProvidersIntent()
             }

@@ -204,7 +204,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
             // Both actions are set on the class, not on this dialog instance, so each Reached
             // click replaces whatever actions were there before.
             BazaarGeneralDialog.positiveAction = {
-                val isGeofencingEnabled = configViewModel.featureConfig.isFeatureEnabled("GEOFENCING")
+                val isGeofencingEnabled = configViewModel.isFeatureEnabled("GEOFENCING")
                 val distance =
                     if (isGeofencingEnabled) {
                         // The geofence uses the view model's own distance, not the distanceMeters

@@ -48,10 +48,9 @@ class TourVisitProofCollector(
         fragment.binding.chevron.setOnClickListener(ShipperClickHandler(fragment, 4))
         fragment.homeActivity.syncToursIntent()
         fragment.storeDeliveryProofViewModel.value.syncDeliveryProofs()
-        val remoteConfig = fragment.configViewModel.remoteConfig
         // Without the flag, the chevron's visibility is left as it is and no deposit request is
         // sent.
-        if (remoteConfig.isEnabled("DEPOSIT_KONNECT")) {
+        if (fragment.configViewModel.isFeatureEnabled("DEPOSIT_KONNECT")) {
             fragment.scope.launch {
                 ViewUtils.showView(fragment.binding.chevron)
                 fragment.tourPaymentViewModel.intents.send(TourPaymentIntent.DepositRequest)
