@@ -32,7 +32,7 @@ import state.LocationSyncState
 
 class LocationViewModel(
     application: Application,
-    private val repoManager: RepoManager,
+    val repoManager: RepoManager,
     private val appEvents: AppEvents,
     private val distanceCalculator: LocationUtils,
     private val batchProcessor: LocationClient,

@@ -306,7 +306,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                             // Stored locations are cleared and the location service is stopped
                             // before chat and app logout, so nothing is left behind for the next
                             // user.
-                            locationViewModel.repository.clear()
+                            locationViewModel.repoManager.clearLocations()
                             homeActivity.stopLocationService()
                             bazaarChat.logout(a0())
                             homeActivity.logout()

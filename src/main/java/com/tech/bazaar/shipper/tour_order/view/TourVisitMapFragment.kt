@@ -297,7 +297,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                 BaseEvent("map_toggle_clicked", null)
             )
             // Unlike fetchServiceProvidersIntent, a null last location is still passed on here.
-            val locationEntity = locationViewModel.locationRepository.getLastLocation()
+            val locationEntity = locationViewModel.repoManager.getLastLocation()
             getServiceProvidersIntent(locationEntity)
         }
         // The branch above tested the old value: true meant provider markers were showing, so
@@ -321,7 +321,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     private fun fetchServiceProvidersIntent() {
         // Providers are requested only when a last location exists; otherwise nothing is fetched.
-        locationViewModel.locationRepository.getLastLocation()?.let { locationEntity ->
+        locationViewModel.repoManager.getLastLocation()?.let { locationEntity ->
             scope.launch {
                 serviceProviderViewModel.getServiceProviders(locationEntity)
             }

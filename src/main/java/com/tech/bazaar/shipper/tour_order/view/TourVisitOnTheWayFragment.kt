@@ -261,7 +261,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
                                 )
                                 appEvents.logLocationMarked(
                                     "StoreReachedScreen",
-                                    homeActivity.locationViewModel.isLocationEnabled
+                                    homeActivity.locationViewModel.repoManager.isSessionValid()
                                 )
                                 val visitViewModel = tourVisitViewModel
                                 visitViewModel.repository.markStoreAttempted(visitViewModel.currentTourVisit.id)
@@ -431,7 +431,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
 
         // With no last known location, the distance text waits for the first location update
         // event.
-        val lastLocation = homeActivity.locationViewModel.lastLocation
+        val lastLocation = homeActivity.locationViewModel.repoManager.getLastLocation()
         if (lastLocation != null) {
             // distanceTo only uses latitude and longitude; the provider name passed here does not
             // matter.
