@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 
 val colors = lightColors(
-    primary = Color.f,
-    primaryVariant = Color.b_3,
-    secondary = Color.i
+    primary = Color.Red,
+    primaryVariant = Color.DarkGray,
+    secondary = Color.Yellow
 )
 
 /**
