@@ -384,7 +384,13 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         // Visits
         route("GET", "/v1/tour/{tourId}/visits") { r -> requireTour(r.params[0]); ok(visits()) }
         route("POST", "/v1/tour/visit/events") { r ->
-            (body(r) as List<Map<String, Any?>>).forEach { applyCollection(it) }
+            (body(r) as List<Map<String, Any?>>).forEach { event ->
+                val visit = visits().firstOrNull { it["id"] == event["tourVisitId"] }
+                    ?: throw HttpError(404, "Visit ${event["tourVisitId"]} nahi mila", "VISIT_NOT_FOUND")
+                val location = event["eventLocationDto"] as Map<String, Any?>
+                visit["events"] = (visit["events"] as List<Any?>) +
+                    mapOf("lat" to location["lat"], "lng" to location["lng"], "eventTimeInMillis" to event["eventTime"], "eventType" to event["eventType"])
+            }
             ok()
         }
         route("POST", "/v1/tour/visit/sync") { r ->

@@ -32,10 +32,10 @@ import com.tech.bazaar.shipper.tour_collection.model.CollectionAndDropTaskRespon
 import com.tech.bazaar.shipper.tour_order.model.GetPromosByIdResponseDto
 import com.tech.bazaar.shipper.tour_order.model.OrdersStatusResponse
 import com.tech.bazaar.shipper.tour_order.model.WalletModel
+import com.tech.bazaar.shipper.tour_order.model.TourVisitEventRequestDto
 import com.tech.bazaar.shipper.tour_payment.model.ImageUploadResponse
 import com.tech.bazaar.shipper.tour_payment.model.TourPaymentBreakDownResponse
 import com.tech.bazaar.shipper.tour_payment.model.TourTopUpCollection
-import com.tech.bazaar.shipper.visit.model.CollectionOrdersDto
 import com.tech.bazaar.shipper.visit.model.TourVisit
 import com.tech.bazaar.shipper.visit.model.TourVisitSyncRequestModel
 import okhttp3.MultipartBody
@@ -147,7 +147,7 @@ interface ApiService {
     suspend fun getTourVisits(@Path("tourId") tourId: String): List<TourVisit>
 
     @POST("/v1/tour/visit/events")
-    suspend fun sendTourVisitEvent(@Body tasks: ArrayList<CollectionOrdersDto>): Response<Void>
+    suspend fun sendTourVisitEvent(@Body tasks: List<TourVisitEventRequestDto>): Response<Void>
 
     @POST("/v1/tour/visit/sync")
     suspend fun syncTourVisits(@Body body: TourVisitSyncRequestModel): Response<Void>

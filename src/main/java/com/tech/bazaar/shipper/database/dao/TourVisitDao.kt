@@ -17,6 +17,13 @@ class TourVisitDao(boxStore: BoxStore) {
 
     private val tourVisitEventBox: Box<TourVisitEventEntity> = boxStore.boxFor(TourVisitEventEntity::class.java)
     private val tourVisitBox: Box<TourVisitEntity> = boxStore.boxFor(TourVisitEntity::class.java)
+    val objectBox: Box<TourVisitEntity> get() = tourVisitBox
+
+    fun loadTourVisits(): List<TourVisitEntity> = tourVisitBox.all
+
+    fun insertTourVisitEvents(events: List<TourVisitEventEntity>) {
+        tourVisitEventBox.put(events)
+    }
 
 
     fun findByTourVisitIds(tourVisitIds: List<String>): List<TourVisitEntity> {

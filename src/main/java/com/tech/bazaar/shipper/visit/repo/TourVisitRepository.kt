@@ -2,7 +2,10 @@ package com.tech.bazaar.shipper.visit.repo
 
 import api.ApiService
 import com.tech.bazaar.shipper.database.dao.TourVisitDao
-import com.tech.bazaar.shipper.visit.model.CollectionOrdersDto
+import com.tech.bazaar.shipper.database.entity.TourVisitEventEntity
+import com.tech.bazaar.shipper.store.model.TourVisitEntity
+import com.tech.bazaar.shipper.tour_order.model.TourVisitEventRequestDto
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.visit.model.TourVisitSyncRequestModel
 
 class TourVisitRepository(
@@ -14,7 +17,7 @@ class TourVisitRepository(
      * Any thrown exception and any unsuccessful response both return false, so callers get a
      * single failure signal with no detail.
      */
-    suspend fun sendTourVisitEvent(tasks: ArrayList<CollectionOrdersDto>): Boolean {
+    suspend fun sendTourVisitEvent(tasks: List<TourVisitEventRequestDto>): Boolean {
         return try {
             val response = apiService.sendTourVisitEvent(tasks)
             response.isSuccessful
@@ -34,4 +37,15 @@ class TourVisitRepository(
             false
         }
     }
+
+    fun getTourVisits(): List<TourVisitEntity> = tourVisitDao.loadTourVisits()
+
+    fun getTourVisitsByIds(tourVisitIds: List<String>): List<TourVisitEntity> =
+        tourVisitDao.findByTourVisitIds(tourVisitIds)
+
+    suspend fun updateTourVisitStatus(tourVisitIds: List<String>, status: TourVisitStatus) =
+        tourVisitDao.updateTourVisitStatus(tourVisitIds, status)
+
+    fun insertTourVisitsEventsToDb(events: List<TourVisitEventEntity>) =
+        tourVisitDao.insertTourVisitEvents(events)
 }

@@ -18,18 +18,18 @@ class CollectionOrdersUseCase(
 
         val visitEvents = parameters.tourVisitEvents
 
-        // Each event copy carries this order's taskId, a fixed taskType of "PICKUP" and tourId 0.
-        // Its location comes from distanceFromCustomer.
+        // Each event copy carries this order's taskId, a fixed taskType of "PICKUP" and order 0.
+        // Its distanceFromStore comes from distanceFromCustomer.
         return orders.map {
             // A null requestDate is sent as "". taskStatus and collectionType are sent by enum
             // name.
             CollectionOrdersDto(
                 transactionId = it.transactionId,
                 orderNumber = it.orderNumber,
-                collectedAmount = it.collectedAmount,
+                amountCollected = it.collectedAmount,
                 amountToBeCollected = it.amountToBeCollected,
-                taskStatus = it.taskStatus.name,
-                cancellationReason = it.cancellationReason,
+                collectionStatus = it.taskStatus.name,
+                collectionCancellationReason = it.cancellationReason,
                 isCodeVerified = it.isCodeVerified,
                 deliveryDate = it.deliveryDate,
                 collectionDate = it.collectionDate,
@@ -40,12 +40,12 @@ class CollectionOrdersUseCase(
                     CollectionOrdersDto.Event(
                         taskId = it.taskId,
                         taskType = "PICKUP",
-                        tourId = 0,
+                        order = 0,
                         eventTime = event.eventTime,
                         eventType = event.eventType,
-                        latitude = event.latitude,
-                        longitude = event.longitude,
-                        location = event.distanceFromCustomer
+                        lat = event.latitude,
+                        lng = event.longitude,
+                        distanceFromStore = event.distanceFromCustomer
                     )
                 }
             )

@@ -12,7 +12,7 @@ class PickupTasksSyncUseCase(
 ) : UseCase<TourVisitEntity, List<PickupTasksSyncRequestDto>>(dispatcher) {
 
     /**
-     * One request per pickup task. amount and processedQuantity are always 0.0, and the status is
+     * One request per pickup task. totalDistance and totalDuration are always 0.0, and the status is
      * sent by enum name.
      */
     override suspend fun execute(parameters: TourVisitEntity): List<PickupTasksSyncRequestDto> {
@@ -20,16 +20,16 @@ class PickupTasksSyncUseCase(
 
         return pickupTasks.map { pickupTask ->
             PickupTasksSyncRequestDto(
-                taskId = pickupTask.id,
+                planTourPickupId = pickupTask.id,
                 referenceNumber = pickupTask.referenceNumber,
-                amount = 0.0,
-                processedQuantity = 0.0,
-                taskStatus = pickupTask.tourVisitStatus.name,
+                totalDistance = 0.0,
+                totalDuration = 0.0,
+                pickupStatus = pickupTask.tourVisitStatus.name,
                 items = pickupTask.items.map { item ->
                     val batches = item.batches.map { batch ->
                         PickupItemBatch(
                             batchId = batch.batchId,
-                            systemBatchCode = batch.systemBatchCode,
+                            batchNumber = batch.systemBatchCode,
                             quantity = batch.quantity,
                             quantityReceived = batch.quantityReceived
                         )
@@ -37,8 +37,8 @@ class PickupTasksSyncUseCase(
                     // quantityReceived is the sum over the batches, so batches receiving 3 and 4
                     // give 7. An item with no batches reports 0.
                     PickupItem(
-                        variantId = item.variantId,
-                        productName = item.name,
+                        itemVariantId = item.variantId,
+                        itemVariantName = item.name,
                         quantity = item.pickupQuantity,
                         batches = batches,
                         quantityReceived = batches.sumBy { it.quantityReceived }

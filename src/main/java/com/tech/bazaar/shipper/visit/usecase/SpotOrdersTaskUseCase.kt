@@ -37,12 +37,12 @@ class SpotOrdersTaskUseCase(
                         imageUrl = orderItemEntity.imageUrl ?: ""
                     )
                 }
-                // customerName takes the store name; billedAmount is the received payment,
+                // customerId takes the store name; billedAmount is the received payment,
                 // separate from the computed cash amount.
                 SpotOrdersTaskDto(
-                    orderNumber = it.orderNumber,
-                    customerName = it.storeName,
-                    cashToBeCollected = it.orderNumber.let { orderNumber ->
+                    referenceId = it.orderNumber,
+                    customerId = it.storeName,
+                    collectedAmount = it.orderNumber.let { orderNumber ->
                         // Amount left after the wallet is applied, never below zero
                         var amountDue = tourOrderRepository.getAdditionalOrderDiscount(orderNumber) -
                             tourOrderRepository.getWalletAmount(orderNumber)
@@ -60,7 +60,7 @@ class SpotOrdersTaskUseCase(
                         if (cashAmount > 0.0) cashAmount else 0.0
                     },
                     billedAmount = it.receivedPayment.toDouble(),
-                    orderItems = orderItems
+                    items = orderItems
                 )
             }
         return spotOrdersTask

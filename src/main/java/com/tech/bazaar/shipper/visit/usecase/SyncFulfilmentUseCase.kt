@@ -42,30 +42,30 @@ class SyncFulfilmentUseCase(
 
         val isTourSyncSuccess = tourVisits.map { tourVisit ->
             val tourVisitId = tourVisit.tourVisitId
-            val tourVisitStatus = tourVisit.tourVisitStatus
+            val tourVisitStatus = tourVisit.status
             val customerAddress = CustomerAddressRequestDto(
-                addressId = tourVisit.addressId,
+                id = tourVisit.addressId,
                 address = tourVisit.address,
                 latitude = tourVisit.latitude,
                 longitude = tourVisit.longitude,
-                addressAdditionalInfo = tourVisit.addressAdditionalInfo
+                additionalInfo = tourVisit.addressAdditionalInfo
             )
 
             val customer = CustomerRequestDto(
-                customerId = tourVisit.customerId,
-                customerName = tourVisit.customerName,
-                customerOwnerName = tourVisit.customerOwnerName,
-                customerPhoneNumber = tourVisit.customerPhoneNumber,
+                id = tourVisit.customerId,
+                name = tourVisit.customerName,
+                ownerName = tourVisit.customerOwnerName,
+                phoneNumber = tourVisit.customerPhoneNumber,
                 customerChannel = tourVisit.customerChannel
             )
 
             // Events are mapped one-to-one and keep their stored order.
             val tourVisitEvents = tourVisit.tourVisitEvents.map { event ->
                 TourVisitEvent(
-                    eventTime = event.eventTime,
+                    eventTimeInMillis = event.eventTime,
                     eventType = event.eventType,
-                    longitude = event.longitude,
-                    latitude = event.latitude,
+                    lng = event.longitude,
+                    lat = event.latitude,
                     distanceFromCustomer = event.distanceFromCustomer
                 )
             }
@@ -84,12 +84,12 @@ class SyncFulfilmentUseCase(
             val endOfVisitStatus = visitStatusUseCase.invoke(tourVisit)
 
             val tourTaskRequest = TourVisitTasksRequestDto(
-                normalTourOrders = normalTourOrders,
-                collectionOrders = pickupTasks,
-                customerVerification = startCustomerVerificationTask,
-                spotOrders = spotOrders,
-                dropshipPrepaidOrders = dropshipPrepaidPickupTasks,
-                endOfVisit = endOfVisitStatus
+                dropTasks = normalTourOrders,
+                collectionTasks = pickupTasks,
+                verificationTasks = startCustomerVerificationTask,
+                spotOrderTasks = spotOrders,
+                dropShipPickupTasks = dropshipPrepaidPickupTasks,
+                pickupTasks = endOfVisitStatus
             )
 
             // Read again for every visit. A null plan tour throws here, which ends the loop and
@@ -104,24 +104,23 @@ class SyncFulfilmentUseCase(
 
             val tourVisitSyncRequest = TourVisitSyncRequestModel(
                 tourVisitId = tourVisitId,
-                plan = planTourRequest,
+                planTourDto = planTourRequest,
                 tourVisitStatus = tourVisitStatus,
-                customerAddress = customerAddress,
-                customer = customer,
-                tourVisitsEvents = tourVisitEvents,
-                tasks = tourTaskRequest
+                customerAddressRequestDto = customerAddress,
+                customerRequestDto = customer,
+                tourVisitEvents = tourVisitEvents,
+                tourVisitTasksRequestDto = tourTaskRequest
             )
 
             val isTourVisitSynced =
-                tourVisitRepository.syncTourVisits(tourVisitSyncRequest = tourVisitSyncRequest)
+                tourVisitRepository.syncTourVisits(requestModel = tourVisitSyncRequest)
 
-            // A synced visit is stored again without its pending status
+            // A synced visit is stored again, marked synced
             if (isTourVisitSynced) {
                 // copy keeps every other field of the stored visit. A visit that failed to sync
                 // keeps its stored state unchanged.
                 val tourVisitWithStatusNullData = tourVisit.copy(
-                    tourVisitStatus = null,
-                    isReadyToStart = true
+                    isSynced = true
                 )
                 tourVisitRepository.tourVisitDao.objectBox.put(tourVisitWithStatusNullData)
 

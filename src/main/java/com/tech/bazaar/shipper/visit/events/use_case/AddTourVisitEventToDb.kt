@@ -36,11 +36,11 @@ class AddTourVisitEventToDb(
             TourVisitEventEntity(
                 tourNumber = event.tourNumber,
                 tourVisitId = it.tourVisitId,
-                eventName = event.eventType.name,
-                timestamp = eventTime,
+                eventType = event.eventType.name,
+                eventTime = eventTime,
                 latitude = riderLastKnownLocation.latitude,
                 longitude = riderLastKnownLocation.longitude,
-                distance = distance,
+                distanceFromCustomer = distance,
                 isSynced = event.isSynced
             ).apply {
                 // Links each event row to the visit it describes.

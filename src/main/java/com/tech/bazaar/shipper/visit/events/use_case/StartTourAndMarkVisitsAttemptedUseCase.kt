@@ -41,7 +41,7 @@ class StartTourAndMarkVisitsAttemptedUseCase(
         }
 
         val tourStatusResult = updatePlanTourStatus(
-            input = UpdatePlanTourStatusInput(
+            UpdatePlanTourStatusInput(
                 planTourStatus = PlanTourStatus.ATTEMPTED
             )
         )
