@@ -23,9 +23,9 @@ class CustomerSignupVerificationFragmentViewModel(
             updateTourVisitStatusAndLogEventUseCase.invoke(
                 LogTourVisitEventFor(
                     tourVisitIds = listOf(tourVisitId),
-                    newStatus = eventType,
-                    timestamp = System.currentTimeMillis(),
-                    false
+                    eventType = eventType,
+                    eventTime = System.currentTimeMillis(),
+                    isApiSuccessMandatory = false
                 )
             )
         }

@@ -22,9 +22,9 @@ class TourVisitGoToViewModel(
         val res = updateTourVisitStatusAndLogEventUseCase.invoke(
             LogTourVisitEventFor(
                 tourVisitIds = listOf(tourVisitId),
-                newStatus = newStatus,
-                timestamp = System.currentTimeMillis(),
-                false
+                eventType = newStatus,
+                eventTime = System.currentTimeMillis(),
+                isApiSuccessMandatory = false
             )
         )
         return flowOf(res)

@@ -9,10 +9,8 @@ import com.tech.bazaar.shipper.visit.events.use_case.TourVisitUpdateResult
 import com.tech.bazaar.shipper.visit.events.use_case.UpdateTourVisitStatusAndLogEventUseCase
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 
-import util.toInt2
-
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 class TourVisitOnTheWayViewModel(
     application: Application,
@@ -21,20 +19,20 @@ class TourVisitOnTheWayViewModel(
 
 
     /**
-     * toInt2 is applied to the id before the use case runs. The timestamp is read when this
-     * function is called, not when the update finishes, and the call passes allowRetry = false.
+     * The timestamp is read when this function is called, not when the update finishes, and the
+     * call does not require the API send to succeed.
      */
     suspend fun updateTourVisitStatus(
         tourVisitId: String,
         tourVisitStatus: TourVisitStatus
-    ): d_2<TourVisitUpdateResult> =
-        p_2(
+    ): Flow<TourVisitUpdateResult> =
+        flowOf(
             updateTourVisitStatusAndLogEventUseCase(
                 LogTourVisitEventFor(
-                    tourVisitId = tourVisitId.toInt2(),
+                    tourVisitIds = listOf(tourVisitId),
                     tourVisitStatus,
                     System.currentTimeMillis(),
-                    allowRetry = false
+                    isApiSuccessMandatory = false
                 )
             )
         )
