@@ -1,6 +1,7 @@
 package androidx.compose.ui.graphics
 
 import android.location.Location
+import bazaar.tech.bazaarchat.sdk.room.database.BazaarChatDatabase
 import com.tech.bazaar.shipper.location.model.LocationEntity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,4 +26,13 @@ class y_2 {
         isFromMockProvider = location.isFromMockProvider,
         activity = activity
     )
+
+    companion object {
+        /**
+         * The chat database, built once by ShipperComponent.createChatDatabaseDao and shared
+         * afterwards.
+         */
+        @JvmField
+        var p: BazaarChatDatabase? = null
+    }
 }

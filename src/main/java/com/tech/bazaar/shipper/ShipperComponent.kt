@@ -113,7 +113,7 @@ import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpDataSource
 import com.tech.bazaar.shipper.tour_payment.repo.TourTopUpRepository
 import com.tech.bazaar.shipper.visit.repo.TourVisitRepository
 import com.tech.bazaar.shipper.visit.usecase.FetchFulfilmentRepositoryV3
-import contextual.ContextualInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import corenetwork.BaseUrls
 import corenetwork.CoreNetworkDependencies
 import corenetwork.ExceptionLogger
@@ -789,7 +789,7 @@ class ShipperComponent(
                     clientBuilder.addInterceptor(connectivityInterceptor)
                     clientBuilder.addInterceptor(headersInterceptor)
                     clientBuilder.addInterceptor(tokenInterceptor)
-                    clientBuilder.addInterceptor(ContextualInterceptor(context))
+                    clientBuilder.addInterceptor(ChuckerInterceptor(context))
                     // Added last among the application interceptors, so it sees failures from the
                     // network and the network interceptors. It does not see failures thrown by
                     // interceptors added before it, such as the connectivity check.

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import bazaar.tech.bazaarchat.sdk.message.media.data.local.DefaultMediaRepository
 import bazaar.tech.bazaarchat.sdk.message.media.domain.DefaultMediaUploadUseCase
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.MessagesViewModel
-import bazaar.tech.bazaarchat.sdk.message.viewmodel.repository.BazaarChatRepository
+import bazaar.tech.bazaarchat.sdk.message.viewmodel.repository.MessageRepository
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase.CreateMessageUseCase
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase.FileDownloadUseCase
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase.GetMessagesUseCase
@@ -19,10 +19,10 @@ import bazaar.tech.bazaarchat.sdk.socket.viewmodel.ChatSocketViewModel
 import bazaar.tech.bazaarchat.sdk.voicenote.usecase.DownloadVoiceNoteUseCase
 import bazaar.tech.bazaarchat.sdk.voicenote.viewmodel.VoiceNoteViewModel
 
-import chatapi.BazaarChatApiService
+import api.MessageApi
 import chatconfig.ChatConfig
 import chatdata.ChatDataSource
-import chatinterceptor.ChatInterceptor
+import chatnet.ChatHeaderInterceptor
 
 import com.google.common.collect.ImmutableMap
 import com.google.gson.Gson
@@ -88,8 +88,8 @@ import com.tech.bazaar.signup.verification.domain.SignupVerificationViewModel
 import com.tech.bazaar.signup.verification.repository.SignupInfoRepository
 import com.tech.bazaar.signup.verification.repository.SignupMediaUploadRepository
 
-import contextinterceptor.ContextInterceptor
-import converter.JsonConverterFactory
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import coordinator.VisitTaskCoordinator
 
 import dagger.hilt.android.ViewModelLifecycle
@@ -101,7 +101,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
-import chat.MediaUploadApi
+import chat.ChatAttachmentApi
 import com.tech.bazaar.signup.verification.repository.MediaUploadRepository
 
 import okhttp3.Cache
@@ -155,7 +155,7 @@ class ViewModelComponent(
                 // model.
                 1 -> {
                     return this.viewModelComponent.run {
-                        val chatDataSource = ChatDataSource(this.appComponent.chatSocket.get())
+                        val chatDataSource = ChatDataSource(this.appComponent.socketHelperProvider.get())
                         ChatSocketViewModel(
                             chatDataSource,
                             this.appComponent.getAnalyticsEvents()
@@ -361,12 +361,10 @@ class ViewModelComponent(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             CreateMessageUseCase(
                                 createBazaarChatRepository(),
-                                ChatDataSource(appComponent.chatSocket.get()),
+                                ChatDataSource(appComponent.socketHelperProvider.get()),
                                 DefaultMediaUploadUseCase(
-                                    MediaUploadRepository(
-                                        createRetrofit().create(
-                                            MediaUploadApi::class.java
-                                        )
+                                    createRetrofit().create(
+                                        ChatAttachmentApi::class.java
                                     )
                                 ),
                                 DefaultMediaRepository(
@@ -631,7 +629,7 @@ class ViewModelComponent(
                             DownloadVoiceNoteUseCase(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).also { Preconditions.checkNotNullFromProvides(it) },
                                 createRetrofit().create(
-                                    BazaarChatApiService::class.java
+                                    MessageApi::class.java
                                 ),
                                 appComponent.getAnalyticsEvents()
                             ),
@@ -661,7 +659,7 @@ class ViewModelComponent(
         0
     )
 
-    val chatSocketViewModel = SwitchingProvider<ChatSocketViewModel>(
+    internal val chatSocketViewModel = SwitchingProvider<ChatSocketViewModel>(
         appComponent,
         this,
         1
@@ -975,16 +973,12 @@ class ViewModelComponent(
      * Each call builds a new Retrofit, OkHttp client and cache, plus a new chat DAO. A caller that
      * needs one shared repository must keep the returned object.
      */
-    fun createBazaarChatRepository(): BazaarChatRepository {
+    fun createBazaarChatRepository(): MessageRepository {
         val chatApi = this.createRetrofit().create(
-            BazaarChatApiService::class.java
+            MessageApi::class.java
         )
         val chatDao = ShipperComponent.createChatDatabaseDao(this.appComponent)
-        // Forces static initialization before the instance is created.
-        s0_2.R
-        val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)
-        Preconditions.checkNotNullFromProvides(context)
-        return BazaarChatRepository(chatApi, chatDao, s0_2(context))
+        return MessageRepository(chatApi, chatDao)
     }
 
     /**
@@ -998,9 +992,9 @@ class ViewModelComponent(
         // 10485760 = 10 × 1024 × 1024. The cache files go straight into the application cache
         // directory, not into a subfolder.
         val cache = Cache(cacheContext.cacheDir, 10485760L)
-        val chatInterceptor = ChatInterceptor()
-        // Application interceptors run in the order added: logging, then ContextInterceptor, then
-        // ChatInterceptor. The logger is set to NONE, so it writes nothing. OkHttp consults the
+        val chatInterceptor = ChatHeaderInterceptor()
+        // Application interceptors run in the order added: logging, then ChuckerInterceptor, then
+        // ChatHeaderInterceptor. The logger is set to NONE, so it writes nothing. OkHttp consults the
         // authenticator when a response comes back 401.
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(60L, TimeUnit.SECONDS)
@@ -1008,7 +1002,7 @@ class ViewModelComponent(
             .writeTimeout(60L, TimeUnit.SECONDS)
             .authenticator(ChatConfig.authenticator)
             .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
-            .addInterceptor(ContextInterceptor(context))
+            .addInterceptor(ChuckerInterceptor(context))
             .addInterceptor(chatInterceptor)
             .cache(cache)
             .build()
@@ -1017,7 +1011,7 @@ class ViewModelComponent(
         return Retrofit.Builder()
             .baseUrl(ChatConfig.baseUrl)
             .client(okHttpClient)
-            .addConverterFactory(JsonConverterFactory(Gson()))
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
     }
 
