@@ -4,24 +4,27 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class BazaarDeviceIdentifierImpl(private val context: Context) {
+class BazaarDeviceIdentifierImpl(private val context: Context) : DeviceIdentifier {
 
     /**
      * Stays null until the background lookup completes, and stays null if it throws.
      */
-    var advertisingId: String? = null
-        private set
+    private var advertisingId: String? = null
+
+    override fun getAdvertisingId(): String? = advertisingId
 
     fun determineAdvertisingInfo() {
         // The advertising id lookup must not run on the main thread
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val info = l8.a_2.a(context)
-                // When info.b is true, or no id is returned, the literal "N/A" is stored.
-                advertisingId = if (info.b) "N/A" else info.a ?: "N/A"
+                val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+                // When ad tracking is limited, or no id is returned, the literal "N/A" is stored.
+                advertisingId = if (info.isLimitAdTrackingEnabled) "N/A" else info.id ?: "N/A"
             } catch (e: Exception) {
-                ob.d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

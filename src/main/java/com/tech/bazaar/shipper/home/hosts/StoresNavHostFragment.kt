@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.Group
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseStoresFragment
 import com.tech.bazaar.shipper.R
@@ -40,7 +40,7 @@ class StoresNavHostFragment : BaseStoresFragment() {
     /**
      * Null until onViewCreated, and stays null if the container holds no NavHostFragment.
      */
-    private var navController: NavHostController? = null
+    private var navController: NavController? = null
 
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
