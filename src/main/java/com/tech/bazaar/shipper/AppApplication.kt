@@ -19,7 +19,7 @@ import app.analytics.MixpanelProperties
 import app.input.Preconditions
 import prefs.AppPrefs
 import properties.AppProperties
-import utils.CoroutineLaunchUtils
+import com.google.firebase.FirebaseApp
 import java.util.LinkedHashMap
 import java.util.UUID
 import javax.inject.Inject
@@ -98,7 +98,7 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
                     )
                 }
             }
-            CoroutineLaunchUtils.initialize(this@AppApplication)
+            FirebaseApp.initializeApp(this@AppApplication)
             // The flags are saved under these keys. "anrWatchDog" is read again below.
             fireBaseGet.getCertificateTransparencyFlag { value ->
                 sharedHelper.getInstance().edit().putBoolean("certTransKey", value).apply()
