@@ -5,84 +5,84 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The bottom-sheet variant keeps its own lazily created component manager behind a lock.
  */
-public abstract class DropShipBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements bi.b {
-    public volatile dagger.hilt.android.internal.managers.e componentManager;
+public abstract class DropShipBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        // Unlike E, this path sets e0 itself rather than calling super.D.
-        e0 = true;
+    public final void onAttach(Activity activity) {
+        // Like the Context overload, this path calls super.onAttach first.
+        super.onAttach(activity);
         // Attaching again with a different activity trips this check, because componentContext is
         // kept from the first attach.
-        t_2.z(componentContext == null || dagger.hilt.android.internal.managers.e.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // This shares the injected flag with E, so injectBottomSheet runs at most once per
         // instance.
         if (!injected) {
             injected = true;
-            DropShipBottomSheetInjector injector = (DropShipBottomSheetInjector) c();
+            DropShipBottomSheetInjector injector = (DropShipBottomSheetInjector) generatedComponent();
             DropShipBottomSheet bottomSheet = (DropShipBottomSheet) this;
             injector.injectBottomSheet();
         }
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // The same guard as in D applies here, and whichever path comes first does the injection.
         if (!injected) {
             injected = true;
-            DropShipBottomSheetInjector injector = (DropShipBottomSheetInjector) c();
+            DropShipBottomSheetInjector injector = (DropShipBottomSheetInjector) generatedComponent();
             DropShipBottomSheet bottomSheet = (DropShipBottomSheet) this;
             injector.injectBottomSheet();
         }
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment-bound wrapper instead of the bare
         // inflater context.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // This is double-checked locking. Because componentManager is volatile, other threads see
         // a fully built manager, and at most one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b e() {
-        return yh.a_2.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is set once and later calls reuse it. hasFragmentContext records the state
         // of the base context at that moment.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
-            hasFragmentContext = wh.a_2.a(super.o());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class DropShipBottomSheetFragment extends com.google.android.mat
      * Verify that context exists before use.
      */
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // This returns null only when there is no base context and none was recorded at creation.
-        if (super.o() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !hasFragmentContext) {
             return null;
         }
         initializeComponentContext();

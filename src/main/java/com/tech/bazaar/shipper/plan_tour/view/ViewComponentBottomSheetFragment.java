@@ -12,17 +12,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection runs at most once, from whichever of D(Activity) or E(Context) runs first. The
  * injected flag blocks the second call.
  */
-public abstract class ViewComponentBottomSheetFragment extends BottomSheetDialogFragment implements bi.b {
+public abstract class ViewComponentBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasHiltContext;
     /**
-     * volatile lets the double-checked creation in c() publish a fully built manager to other
+     * volatile lets the double-checked creation in generatedComponent() publish a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;
@@ -34,11 +34,11 @@ public abstract class ViewComponentBottomSheetFragment extends BottomSheetDialog
     }
 
     @Override
-    public final Context o()
+    public final Context getContext()
     {
         // Returns null only while the parent gives no context and no Hilt context was ever
         // recorded. After that the stored wrapper is returned.
-        if (super.o() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -46,59 +46,59 @@ public abstract class ViewComponentBottomSheetFragment extends BottomSheetDialog
     }
 
     @Override
-    public final void D(Activity activity)
+    public final void onAttach(Activity activity)
     {
-        e0 = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Passes only when no wrapper exists yet or FragmentComponentManager.b(wrapper) is this
         // same activity.
-        t_2.z(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The cast requires this to be a ListItemBottomSheet. Any other subclass throws
         // ClassCastException here.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((ListItemBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ListItemBottomSheet) this);
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return yh.a_2.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper()
     {
         // The wrapper is built once from the first parent context and kept afterwards.
         if (contextWrapper == null) {
-            Context context = super.o();
+            Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasHiltContext = wh.a_2.a(super.o());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(Context context)
+    public final void onAttach(Context context)
     {
-        super.E(context);
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((ListItemBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ListItemBottomSheet) this);
         }
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState)
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater inflater = super.L(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -106,6 +106,6 @@ public abstract class ViewComponentBottomSheetFragment extends BottomSheetDialog
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 }

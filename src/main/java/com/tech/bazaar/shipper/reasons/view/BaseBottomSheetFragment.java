@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for CollectionCancellationBottomSheet. It casts this to that class, so any other
  * subclass fails at injection.
  */
-public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements bi.b {
+public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * This field is volatile so that the manager built under componentLock is seen fully built by
      * other threads.
@@ -25,7 +25,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (this.componentManager == null) {
@@ -43,42 +43,42 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
     public boolean injected = false;
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return yh.a_2.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // Both E and D can run, and the flag keeps injection to a single time.
         if (!this.injected) {
             this.injected = true;
-            ((ReasonsBottomSheetInjector) this.c()).inject((CollectionCancellationBottomSheet) this);
+            ((ReasonsBottomSheetInjector) this.generatedComponent()).inject((CollectionCancellationBottomSheet) this);
         }
     }
 
     @Override
-    public final void D(Activity activity) {
-        this.e0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapperContext = this.componentContext;
         // The condition holds when no wrapper exists yet or the existing wrapper belongs to the
         // same activity. A fragment kept across activities fails it.
-        t_2.z(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((ReasonsBottomSheetInjector) this.c()).inject((CollectionCancellationBottomSheet) this);
+            ((ReasonsBottomSheetInjector) this.generatedComponent()).inject((CollectionCancellationBottomSheet) this);
         }
     }
 
     @Override
-    public final Context o() {
-        // Returns null only when super.o() is null and isHiltParentContext is false. Otherwise it
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and isHiltParentContext is false. Otherwise it
         // returns the cached wrapper.
-        if (super.o() == null && !isHiltParentContext) {
+        if (super.getContext() == null && !isHiltParentContext) {
             return null;
         }
         ensureContext();
@@ -87,17 +87,17 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
 
     public final void ensureContext() {
         // The wrapper is built once. Later calls keep the first wrapper and isHiltParentContext,
-        // even if super.o() changes.
+        // even if super.getContext() changes.
         if (componentContext == null) {
-            Context contextFromSuper = super.o();
+            Context contextFromSuper = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(contextFromSuper, this);
-            isHiltParentContext = wh.a_2.a(super.o());
+            isHiltParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment. A new wrapper is made on
         // each call.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ReasonsDialogFragment. The cast in E and D makes any other subclass fail at
  * injection.
  */
-public abstract class BaseReasonsDialogFragment extends k_2 implements bi.b {
+public abstract class BaseReasonsDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * This field is volatile, so a manager created under componentLock is visible complete to
      * every thread.
@@ -26,7 +26,7 @@ public abstract class BaseReasonsDialogFragment extends k_2 implements bi.b {
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Checked again inside the lock so that two racing callers cannot each create a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -43,30 +43,30 @@ public abstract class BaseReasonsDialogFragment extends k_2 implements bi.b {
     public boolean injected = false;
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return yh.a_2.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // The injected flag stops a second injection when both E and D run.
         if (!this.injected) {
             this.injected = true;
             // Hilt injection!
             ReasonsDialogFragment fragment = (ReasonsDialogFragment) this;
-            ((ReasonsDialogInjector) fragment.c()).inject(fragment);
+            ((ReasonsDialogInjector) fragment.generatedComponent()).inject(fragment);
         }
     }
 
     @Override
-    public final void D(Activity activity) {
-        this.e0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapperContext = this.componentContext;
         // This passes when no wrapper was built yet or it wraps the same activity. Reattaching a
         // kept fragment to a new activity fails.
-        t_2.z(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // We need context ready in onAttach
@@ -75,15 +75,15 @@ public abstract class BaseReasonsDialogFragment extends k_2 implements bi.b {
             this.injected = true;
             // Hilt injection!
             ReasonsDialogFragment fragment = (ReasonsDialogFragment) this;
-            ((ReasonsDialogInjector) fragment.c()).inject(fragment);
+            ((ReasonsDialogInjector) fragment.generatedComponent()).inject(fragment);
         }
     }
 
     @Override
-    public final Context o() {
-        // Null only if super.o() is null and isHiltParentContext is false. Otherwise it returns
+    public final Context getContext() {
+        // Null only if super.getContext() is null and isHiltParentContext is false. Otherwise it returns
         // the wrapper, creating it if needed.
-        if (super.o() == null && !isHiltParentContext) {
+        if (super.getContext() == null && !isHiltParentContext) {
             return null;
         }
         ensureContext();
@@ -94,17 +94,17 @@ public abstract class BaseReasonsDialogFragment extends k_2 implements bi.b {
         // Runs once. Both componentContext and isHiltParentContext keep their first values
         // afterwards.
         if (componentContext == null) {
-            Context contextFromSuper = super.o();
+            Context contextFromSuper = super.getContext();
 
             componentContext = new ViewComponentManager.FragmentContextWrapper(contextFromSuper, this);
 
-            isHiltParentContext = wh.a_2.a(super.o());
+            isHiltParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper bound to this fragment, with a fresh wrapper each
         // call.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));

@@ -1,12 +1,14 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity;
 
-import androidx.activity.contextaware.d_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Registered from the ChatActivityBase constructor. The injected flag keeps inject() to a single
  * call per activity.
  */
-public final class ChatActivityContextListener implements d_2 {
+public final class ChatActivityContextListener implements OnContextAvailableListener {
     public final  ChatActivityBase host;
 
     public ChatActivityContextListener(ChatActivityBase host) {
@@ -14,12 +16,12 @@ public final class ChatActivityContextListener implements d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         final  ChatActivityBase chatActivityBase = host;
         if (!chatActivityBase.injected) {
             // The flag is set before inject() runs, so a re-entrant call does not inject twice.
             chatActivityBase.injected = true;
-            ((ChatActivityEntryPoint) chatActivityBase.c()).inject();
+            ((ChatActivityEntryPoint) chatActivityBase.generatedComponent()).inject();
         }
     }
 }

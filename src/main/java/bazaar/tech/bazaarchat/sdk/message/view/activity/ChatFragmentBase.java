@@ -12,14 +12,14 @@ import bazaar.tech.bazaarchat.sdk.base.fragment.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class ChatFragmentBase extends BaseFragment
-        implements bi.b {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
   /**
-   * Must stay volatile for the double-checked locking in c() to publish a fully built manager.
+   * Must stay volatile for the double-checked locking in generatedComponent() to publish a fully built manager.
    */
   public volatile FragmentComponentManager fragmentComponentManager;
 
@@ -28,57 +28,57 @@ public abstract class ChatFragmentBase extends BaseFragment
   public boolean injected = false;
 
   @Override
-  public final Context o() {
+  public final Context getContext() {
     // Returns null only while both the base context and the wrapper are missing. Once built, the
     // wrapper is returned even if the base context is gone.
-    if (super.o() == null && fragmentContextWrapper == null) {
+    if (super.getContext() == null && fragmentContextWrapper == null) {
       return null;
     }
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
     }
     return fragmentContextWrapper;
   }
 
   @Override
-  public final void E(Context context) {
-    super.E(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     // The wrapper is built on the first attach and reused afterwards.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
     }
     // Set before injecting, so whichever of E or D runs second does not inject again.
     if (!injected) {
       injected = true;
-      ((ChatFragmentInjector) c()).injectChatFragment((ChatFragment) this);
+      ((ChatFragmentInjector) generatedComponent()).injectChatFragment((ChatFragment) this);
     }
   }
 
   @Override
-  public final void D(Activity activity) {
-    e0 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
       // Throws if the fragment is attached to a different activity than the one the existing
       // wrapper was built for.
-      t_2.z(
+      Preconditions.checkState(
           fragmentContextWrapper == null
               || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
           "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
-      ((ChatFragmentInjector) c()).injectChatFragment((ChatFragment) this);
+      ((ChatFragmentInjector) generatedComponent()).injectChatFragment((ChatFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater L(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.L(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Rewraps the inflater so views inflated here get a context tied to this fragment.
     return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
@@ -88,7 +88,7 @@ public abstract class ChatFragmentBase extends BaseFragment
    * generated component.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {
@@ -96,11 +96,11 @@ public abstract class ChatFragmentBase extends BaseFragment
         }
       }
     }
-    return fragmentComponentManager.c();
+    return fragmentComponentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory e() {
-    return yh.a_2.b(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

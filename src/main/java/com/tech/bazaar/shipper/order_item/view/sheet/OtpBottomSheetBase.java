@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the OTP sheet. Attach casts it to QuantityBottomSheet, so any other subclass fails
  * there.
  */
-public abstract class OtpBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements bi.b {
+public abstract class OtpBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
@@ -29,13 +29,13 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Passes only on the first attach, or when the existing wrapper belongs to this same
         // activity.
-        t_2.z(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag, set before injecting, keeps
         // injection to a single time.
         if (!this.injected) {
             this.injected = true;
-            OtpSheetInjector entryPoint = (OtpSheetInjector) c();
+            OtpSheetInjector entryPoint = (OtpSheetInjector) generatedComponent();
             // The cast result is never passed on, yet the cast itself still throws unless this is
             // a QuantityBottomSheet.
             QuantityBottomSheet injector = (QuantityBottomSheet) this;
@@ -49,7 +49,7 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            OtpSheetInjector entryPoint = (OtpSheetInjector) c();
+            OtpSheetInjector entryPoint = (OtpSheetInjector) generatedComponent();
             QuantityBottomSheet injector = (QuantityBottomSheet) this;
             entryPoint.inject();
         }
@@ -63,7 +63,7 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so another thread never sees a
         // half-built manager.
         if (this.componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return yh.a_2.b(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
             // method and would recurse.
             Context baseContext = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            this.hasHiltContext = wh.a_2.a(super.getContext());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
