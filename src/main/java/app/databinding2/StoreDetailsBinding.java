@@ -131,8 +131,7 @@ public final class StoreDetailsBinding extends MapBaseBinding {
    * other id reports no change.
    */
   @Override
-  public final boolean j(int bindingId, int field,
-      Object data) {
+  protected final boolean onFieldChange(int bindingId, Object data, int field) {
     switch (bindingId) {
       case 0:
         return onChangeLayoutCircularButton((CountTextBindingBase) data, field);

@@ -160,7 +160,7 @@ class LoginViewModel(
         loginState.value = state
     }
 
-    val phoneNumber = ObservableField<String>()
-    val factorData = ObservableField<String>()
+    @JvmField val phoneNumber = ObservableField<String>()
+    @JvmField val factorData = ObservableField<String>()
 
 }
