@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.maps.MapView;
 
 /**
- * Base for a map layout. Besides its views it holds two nested bindings, includedBinding and
- * overlayBinding.
+ * Base for a map layout. Besides its views it holds two nested bindings, includedTransparentOverlay and
+ * includedMapLoader.
  */
 public abstract class MapBaseBinding extends ViewDataBinding {
 
@@ -32,13 +32,13 @@ public abstract class MapBaseBinding extends ViewDataBinding {
   @NonNull
   public final androidx.cardview.widget.CardView secondCard;
   @NonNull
-  public final app.databinding2.CountTextBindingBase includedBinding;
+  public final app.databinding2.CountTextBindingBase includedTransparentOverlay;
   @NonNull
   public final com.google.android.gms.maps.MapView mapView;
   @NonNull
-  public final RelativeTextBinding overlayBinding;
+  public final RelativeTextBinding includedMapLoader;
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout overlayContainer;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView headerText;
   @NonNull
@@ -73,10 +73,10 @@ public abstract class MapBaseBinding extends ViewDataBinding {
       this.closeButton = closeButton;
       this.firstCard = firstCard;
       this.secondCard = secondCard;
-      this.includedBinding = includedBinding;
+      this.includedTransparentOverlay = includedBinding;
       this.mapView = mapView;
-      this.overlayBinding = overlayBinding;
-      this.rootLayout = rootLayout;
+      this.includedMapLoader = overlayBinding;
+      this.overlayContainer = rootLayout;
       this.headerText = headerText;
       this.firstComposeView = firstComposeView;
       this.secondComposeView = secondComposeView;

@@ -73,7 +73,7 @@ public final class MetricsBindingImpl extends MetricsBinding {
             }
         }
         // With no own dirty bits, priceRow decides the answer.
-        return this.priceRow.d();
+        return this.priceRow.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
