@@ -1,8 +1,6 @@
 package com.tech.bazaar.compose.common.theme;
 
-import androidx.compose.material.ColorsKt;
-
-import colors.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * All colors are computed once when the class loads and never change afterwards.
@@ -27,51 +25,45 @@ public final class ThemeColors {
     public static final long blackTranslucent;
 
     static {
-        ColorUtils.fromLong(4294111986L);
-        // background feeds only the call at the end of this block, so it stays a local rather than
-        // a field.
-        long background = ColorUtils.fromLong(4294111986L);
-        ColorUtils.fromLong(4278190080L);
-        ColorUtils.fromLong(1095468318720L);
-        blue = ColorUtils.fromLong(4278212061L);
-        ColorUtils.fromLong(4283005381L);
-        lightBlue = ColorUtils.fromLong(4283011327L);
-        navy = ColorUtils.fromLong(4278196804L);
-        grayBlue = ColorUtils.fromLong(4291351769L);
-        offWhite = ColorUtils.fromLong(4294638588L);
-        ColorUtils.fromLong(4285101691L);
-        lightGray = ColorUtils.fromLong(4291022034L);
-        ColorUtils.fromLong(4294309882L);
-        paleGray = ColorUtils.fromLong(4293324272L);
+        ColorKt.Color(4294111986L);
+        ColorKt.Color(4278190080L);
+        ColorKt.Color(1095468318720L);
+        blue = ColorKt.Color(4278212061L);
+        ColorKt.Color(4283005381L);
+        lightBlue = ColorKt.Color(4283011327L);
+        navy = ColorKt.Color(4278196804L);
+        grayBlue = ColorKt.Color(4291351769L);
+        offWhite = ColorKt.Color(4294638588L);
+        ColorKt.Color(4285101691L);
+        lightGray = ColorKt.Color(4291022034L);
+        ColorKt.Color(4294309882L);
+        paleGray = ColorKt.Color(4293324272L);
         // mist is built from the same value as grayBlue; they are separate fields, so editing one
         // leaves the other unchanged.
-        mist = ColorUtils.fromLong(4291351769L);
-        ColorUtils.fromLong(4288787901L);
-        ColorUtils.fromLong(4283190348L);
-        gray = ColorUtils.fromLong(4285101691L);
-        ColorUtils.fromLong(4285101691L);
-        teal = ColorUtils.fromLong(4278501285L);
-        orange = ColorUtils.fromLong(4294937088L);
-        ColorUtils.fromLong(4294965230L);
-        black = ColorUtils.fromLong(4278190080L);
-        ColorUtils.fromLong(1097364144128L);
-        white = ColorUtils.fromLong(4294967295L);
-        ColorUtils.fromLong(4292730333L);
-        ColorUtils.fromLong(4283021167L);
-        ColorUtils.fromLong(4294071646L);
-        // Built with fromInt, unlike the fromLong values around it.
-        transparentRed = ColorUtils.fromInt(16711680);
-        translucentGray = ColorUtils.fromLong(1099082331771L);
-        ColorUtils.fromLong(4294898162L);
-        ColorUtils.fromLong(4293982707L);
+        mist = ColorKt.Color(4291351769L);
+        ColorKt.Color(4288787901L);
+        ColorKt.Color(4283190348L);
+        gray = ColorKt.Color(4285101691L);
+        ColorKt.Color(4285101691L);
+        teal = ColorKt.Color(4278501285L);
+        orange = ColorKt.Color(4294937088L);
+        ColorKt.Color(4294965230L);
+        black = ColorKt.Color(4278190080L);
+        ColorKt.Color(1097364144128L);
+        white = ColorKt.Color(4294967295L);
+        ColorKt.Color(4292730333L);
+        ColorKt.Color(4283021167L);
+        ColorKt.Color(4294071646L);
+        // Built from an int, unlike the long values around it.
+        transparentRed = ColorKt.Color(16711680);
+        translucentGray = ColorKt.Color(1099082331771L);
+        ColorKt.Color(4294898162L);
+        ColorKt.Color(4293982707L);
         // green is built from the same value as teal; changing one does not change the other.
-        green = ColorUtils.fromLong(4278501285L);
-        ColorUtils.fromLong(4293982707L);
-        ColorUtils.fromLong(1097933912058L);
-        ColorUtils.fromLong(4294310142L);
-        blackTranslucent = ColorUtils.fromInt(436207616);
-        // The background value goes in as the first argument; the other arguments are passed
-        // exactly as written.
-        ColorsKt.d(background, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 4094);
+        green = ColorKt.Color(4278501285L);
+        ColorKt.Color(4293982707L);
+        ColorKt.Color(1097933912058L);
+        ColorKt.Color(4294310142L);
+        blackTranslucent = ColorKt.Color(436207616);
     }
 }
