@@ -13,6 +13,10 @@ object AppTheme {
     val subtitlePadding = 4.dp
     val prefixSpacing = 4.dp
     val sm = 8.dp
+    val spaceSmall = 8.dp
+    val textPadding = 8.dp
+    val textSpacing = 8.dp
+    val boxSpacing = 8.dp
     val small = 8.dp
     val smallSpacing = 8.dp
     val innerSpace = 8.dp
@@ -43,6 +47,7 @@ object AppTheme {
     val dividerColor = 1.dp
 
     val iconSize = 24.dp
+    val circleSize = 24.dp
     val minWidth = 24.dp
     val imageSize = 48.dp
     val buttonMinWidth = 64.dp

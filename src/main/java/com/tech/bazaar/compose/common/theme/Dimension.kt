@@ -17,3 +17,11 @@ val MaterialTheme.extraSpacing: AppTheme
     @Composable
     @ReadOnlyComposable
     get() = LocalSpacing.current
+
+/**
+ * The spacing in effect here, as the shared composables read it (`spacing.boxSpacing`).
+ */
+val spacing: AppTheme
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalSpacing.current

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 
-import com.tech.bazaar.compose.common.theme.dimensions
+import com.tech.bazaar.compose.common.theme.spacing
 
 /**
  * Lays out the button label. As a RowScope extension it can only be called inside Row-based
@@ -22,7 +22,7 @@ internal fun RowScope.ComposeBorderButtonContent(
 
     Text(
         text = text,
-        modifier = Modifier.padding(vertical = dimensions.textPadding),
+        modifier = Modifier.padding(vertical = spacing.textPadding),
         textAlign = TextAlign.Center,
         style = textStyle
     )

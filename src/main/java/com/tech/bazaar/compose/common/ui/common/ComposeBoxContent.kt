@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-import com.tech.bazaar.compose.common.theme.getSpacing
+import com.tech.bazaar.compose.common.theme.spacing
 
 /**
  * Rounded card with a background and padding; shows [child] when it is set.
@@ -17,10 +17,10 @@ import com.tech.bazaar.compose.common.theme.getSpacing
 @Composable
 fun ComposeBox(
     modifier: Modifier = Modifier,
-    radius: Dp = getSpacing().boxSpacing,
-    padding: Dp = getSpacing().boxSpacing,
-    backgroundColor: Color = Color.f,
-    shadowElevation: Dp = getSpacing().boxSpacing,
+    radius: Dp = spacing.boxSpacing,
+    padding: Dp = spacing.boxSpacing,
+    backgroundColor: Color = Color.Red,
+    shadowElevation: Dp = spacing.boxSpacing,
     child: (@Composable () -> Unit)? = null
 ) {
     // Background comes before padding, so backgroundColor also fills the padding ring around the
