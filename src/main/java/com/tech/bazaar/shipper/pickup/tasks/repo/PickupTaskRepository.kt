@@ -1,8 +1,8 @@
 package com.tech.bazaar.shipper.pickup.tasks.repo
 
 import com.tech.bazaar.shipper.database.dao.PickupTaskDao
+import com.tech.bazaar.shipper.database.entity.PickupItemBatchEntity
 import com.tech.bazaar.shipper.store.repo.TourVisitRepositoryOld
-import app.pickup.model.AvailableBatchUIModel
 
 class PickupTaskRepository(
     val tourVisitRepository: TourVisitRepositoryOld,
@@ -10,15 +10,15 @@ class PickupTaskRepository(
 ) {
 
     suspend fun updateItemBatchReceivedQuantityAndPickupTimestamp(
-        pickupTaskItemId: String,
+        pickupId: String,
         variantId: String,
-        newBatches: ArrayList<AvailableBatchUIModel>
+        batches: List<PickupItemBatchEntity>
     ) {
         // Batches are replaced even when no task matches the id; only updatedAt is then left
         // unchanged.
-        pickupTaskDao.replacePickupItemBatchesByVariantId(pickupTaskItemId, variantId, newBatches)
+        pickupTaskDao.replacePickupItemBatchesByVariantId(pickupId, variantId, ArrayList(batches))
         // The task's updatedAt is bumped after its batches change.
-        pickupTaskDao.getPickupTaskById(pickupTaskItemId)?.let {
+        pickupTaskDao.getPickupTaskById(pickupId)?.let {
             it.updatedAt = System.currentTimeMillis()
             pickupTaskDao.updatePickupTask(it)
         }
