@@ -90,7 +90,7 @@ import com.tech.bazaar.signup.verification.repository.SignupMediaUploadRepositor
 
 import contextinterceptor.ContextInterceptor
 import converter.JsonConverterFactory
-import coordinator.VisitTaskCoordinator
+import uimodel.PerformVisitUiStateFactory
 
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.internal.DoubleCheck
@@ -607,7 +607,7 @@ class ViewModelComponent(
                 // Reached only through the DoubleCheck wrapper in init.
                 34 -> {
                     return this.viewModelComponent.run {
-                        VisitTaskCoordinator()
+                        PerformVisitUiStateFactory()
                     } as T
                 }
                 35 -> {
@@ -838,7 +838,7 @@ class ViewModelComponent(
         32
     )
 
-    val visitTaskCoordinator: Provider<VisitTaskCoordinator>
+    val visitTaskCoordinator: Provider<PerformVisitUiStateFactory>
 
     val performVisitTaskViewModel = SwitchingProvider<TourVisitPerformVisitTaskViewModel>(
         appComponent,
@@ -1100,7 +1100,7 @@ class ViewModelComponent(
         // Scoped, so every TourVisitPerformVisitTaskViewModel from this component works with the
         // same coordinator.
         this.visitTaskCoordinator =
-            DoubleCheck.provider(SwitchingProvider<VisitTaskCoordinator>(this.appComponent, this, 34))
+            DoubleCheck.provider(SwitchingProvider<PerformVisitUiStateFactory>(this.appComponent, this, 34))
     }
 
 }

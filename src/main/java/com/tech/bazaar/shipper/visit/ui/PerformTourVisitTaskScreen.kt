@@ -64,7 +64,7 @@ fun PerformTourVisitTaskScreen(
     onReattemptVisitClicked: () -> Unit,
     onCompletedVisitClicked: () -> Unit
 ) {
-    val performVisitTaskListUiState by tourVisitPerformVisitTaskViewModel.uiState.collectAsState()
+    val performVisitTaskListUiState by tourVisitPerformVisitTaskViewModel.putAwayTaskUiStateStream.collectAsState()
 
     Scaffold(
         modifier = Modifier

@@ -48,66 +48,66 @@ class TourVisitPerformVisitTaskViewModel(
             mutableListOf(
                 if (tourVisit.tourOrders.isNotEmpty() || tourVisit.tourCollection.isNotEmpty()) {
                     // hasOnlyOrders is tested first. A visit with both kinds falls to else and
-                    // shows orderStatus only. On every card, isEditable is the opposite of
-                    // isTerminalStatus.
+                    // shows orderStatus only. On every card, isAllowedToPerform is the opposite of
+                    // isCompleted.
                     when {
-                        tourVisit.hasOnlyOrders -> VisitTaskUIModel(
-                            taskTitle = "Order Task",
-                            taskCount = "Tasks count: ${tourVisit.itemCount}",
-                            visitType = VisitType.ONLY_ORDER,
-                            status = tourVisit.orderStatus,
-                            statusLabel = performVisitUiStateFactory.orderStatusLabel(tourVisit.orderStatus),
-                            isTerminalStatus = z_2.C(tourVisit.orderStatus),
-                            isEditable = !z_2.C(tourVisit.orderStatus)
+                        tourVisit.hasOnlyOrders() -> VisitTaskUIModel(
+                            title = "Order Task",
+                            subTitle = "Tasks count: ${tourVisit.getItemCount()}",
+                            type = VisitType.ONLY_ORDER,
+                            status = tourVisit.getOrderStatus(),
+                            typeColor = performVisitUiStateFactory.orderStatusLabel(tourVisit.getOrderStatus()),
+                            isCompleted = z_2.C(tourVisit.getOrderStatus()),
+                            isAllowedToPerform = !z_2.C(tourVisit.getOrderStatus())
                         )
 
-                        tourVisit.hasOnlyCollections -> VisitTaskUIModel(
-                            taskTitle = "Collection Task",
-                            taskCount = "Tasks count: ${tourVisit.itemCount}",
-                            visitType = VisitType.ONLY_COLLECTION,
-                            status = tourVisit.collectionStatus,
-                            statusLabel = performVisitUiStateFactory.orderStatusLabel(tourVisit.collectionStatus),
-                            isTerminalStatus = z_2.C(tourVisit.collectionStatus),
-                            isEditable = !z_2.C(tourVisit.collectionStatus)
+                        tourVisit.hasOnlyCollections() -> VisitTaskUIModel(
+                            title = "Collection Task",
+                            subTitle = "Tasks count: ${tourVisit.getItemCount()}",
+                            type = VisitType.ONLY_COLLECTION,
+                            status = tourVisit.getCollectionStatus(),
+                            typeColor = performVisitUiStateFactory.orderStatusLabel(tourVisit.getCollectionStatus()),
+                            isCompleted = z_2.C(tourVisit.getCollectionStatus()),
+                            isAllowedToPerform = !z_2.C(tourVisit.getCollectionStatus())
                         )
 
                         else -> VisitTaskUIModel(
-                            taskTitle = "Order and Collection",
-                            taskCount = "Tasks count: ${tourVisit.itemCount}",
-                            visitType = VisitType.ORDER_AND_COLLECTION,
-                            status = tourVisit.orderStatus,
-                            statusLabel = performVisitUiStateFactory.orderStatusLabel(tourVisit.orderStatus),
-                            isTerminalStatus = z_2.C(tourVisit.orderStatus),
-                            isEditable = !z_2.C(tourVisit.orderStatus)
+                            title = "Order and Collection",
+                            subTitle = "Tasks count: ${tourVisit.getItemCount()}",
+                            type = VisitType.ORDER_AND_COLLECTION,
+                            status = tourVisit.getOrderStatus(),
+                            typeColor = performVisitUiStateFactory.orderStatusLabel(tourVisit.getOrderStatus()),
+                            isCompleted = z_2.C(tourVisit.getOrderStatus()),
+                            isAllowedToPerform = !z_2.C(tourVisit.getOrderStatus())
                         )
                     }
                 } else null,
                 if (tourVisit.pickupTasks.isNotEmpty()) {
                     // Counts pickupTasks directly, while the first card uses itemCount.
                     VisitTaskUIModel(
-                        taskTitle = "Pickup Task",
-                        taskCount = "Tasks count: ${tourVisit.pickupTasks.size}",
-                        visitType = VisitType.PICKUP,
-                        status = tourVisit.pickupTaskStatus,
-                        statusLabel = performVisitUiStateFactory.orderStatusLabel(tourVisit.pickupTaskStatus),
-                        isTerminalStatus = z_2.C(tourVisit.pickupTaskStatus),
-                        isEditable = !z_2.C(tourVisit.pickupTaskStatus)
+                        title = "Pickup Task",
+                        subTitle = "Tasks count: ${tourVisit.pickupTasks.size}",
+                        type = VisitType.PICKUP,
+                        status = tourVisit.getPickupTaskStatus(),
+                        typeColor = performVisitUiStateFactory.orderStatusLabel(tourVisit.getPickupTaskStatus()),
+                        isCompleted = z_2.C(tourVisit.getPickupTaskStatus()),
+                        isAllowedToPerform = !z_2.C(tourVisit.getPickupTaskStatus())
                     )
                 } else null
             ).filterNotNull().toMutableList()
-        // Both buttons show only while the visit is not completed. isForVerification is true
-        // exactly when they are hidden.
+        // Cancel and Reattempt are enabled only while the visit is not completed; Complete is
+        // enabled exactly when they are not.
         emit(
             PerformVisitUiState.Success(
                 tourVisitUIModel = TourVisitUIModel(
                     customerDetailsUIModel = CustomerDetailsUIModel(
-                        customerName = tourVisit.customerName,
-                        number = tourVisit.customerPhoneNumber
+                        name = tourVisit.customerName,
+                        phoneNumber = tourVisit.customerPhoneNumber
                     ),
-                    visitTaskUIModels = visitTasks,
-                    showVerifyCheckoutButton = !tourVisit.isCompleted,
-                    showCompleteButton = !tourVisit.isCompleted,
-                    isForVerification = tourVisit.isCompleted,
+                    visits = visitTasks,
+                    isCancelEnable = !tourVisit.isCompleted(),
+                    isReattemptEnable = !tourVisit.isCompleted(),
+                    isCompleteEnabled = tourVisit.isCompleted(),
                 )
             )
         )
@@ -122,19 +122,19 @@ class TourVisitPerformVisitTaskViewModel(
         viewModelScope.launch {
             // Logs one visit as an offline event stamped with the current time in milliseconds.
             val updateResult = updateTourVisitStatusAndLogEventUseCase.invoke(
-                params = LogTourVisitEventFor(
+                parameters = LogTourVisitEventFor(
                     tourVisitIds = listOf(tourVisitId),
                     eventType = eventType,
                     eventTime = System.currentTimeMillis(),
-                    isOnline = false
+                    isApiSuccessMandatory = false
                 )
             )
             if (updateResult is TourVisitUpdateResult.Failure) {
                 Log.d(
                     "TourVisitPerformVisitTaskViewModel",
-                    "logTourVisitStatusAndEvent: ${updateResult.message}"
+                    "logTourVisitStatusAndEvent: ${updateResult.msg}"
                 )
-                mutableUiState.update { UiState.Failure(message = updateResult.message) }
+                mutableUiState.update { UiState.Failure(message = updateResult.msg) }
             } else {
                 // Each status maps to its own UiState. StateFlow drops a value equal to the
                 // current one, so two results in a row that map to the same state notify observers
