@@ -6,7 +6,7 @@ import com.tech.bazaar.shipper.dropship.model.DropshipPickupTaskEntity_
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
 
-class DropshipPickupRepositoryImpl(private val dbService: DBService) : DropshipPickupRepository {
+class DropshipPickupRepositoryImpl(val dbService: DBService) : DropshipPickupRepository {
 
     override fun findByProductId(productId: String): DropshipPickupTaskEntity? {
         // The match is case-sensitive, so ids differing only in letter case are distinct. If

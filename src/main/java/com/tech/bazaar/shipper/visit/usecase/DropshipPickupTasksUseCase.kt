@@ -10,7 +10,6 @@ import com.tech.bazaar.shipper.visit.model.DropshipPickupTasks
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineDispatcher
 
 class DropshipPickupTasksUseCase(
@@ -34,29 +33,29 @@ class DropshipPickupTasksUseCase(
             // Both requests need the tour's warehouse id, so nothing is built without a plan tour.
             val tour = planTourService.getPlanTour() ?: return emptyList()
 
-            // The GRN id and store name come from the first task, so all matched tasks are sent
+            // The purchase order number and vendor name come from the first task, so all matched tasks are sent
             // under one purchase order.
             val grnWise = MarkGrnRequestModel(
-                items = tasks.map {
-                    // quantityPicked is rounded to the nearest integer, with ties going up: 2.5
-                    // gives 3 and 2.4 gives 2. uomId fills boxCode and uomName fills boxCount.
+                grnItems = tasks.map {
+                    // An unrecorded quantityPicked is sent as 0. uomId and uomName fill the unit of
+                    // measure fields.
                     MarkGrnRequestModel.GrnItemDto(
                         productId = it.productId,
-                        variantId = it.productVariantId,
+                        productVariantId = it.productVariantId,
                         productName = it.productName,
                         quantity = it.quantity,
-                        quantityReceived = it.quantityPicked.roundToInt(),
-                        boxCode = it.uomId,
-                        boxCount = it.uomName,
+                        quantityReceived = it.quantityPicked ?: 0,
+                        quantityUnitOfMeasureId = it.uomId,
+                        quantityUnitOfMeasureName = it.uomName,
                     )
                 },
-                grnId = tasks[0].poNumber,
+                purchaseOrderNumber = tasks[0].poNumber,
                 status = "MARKED",
                 receivedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(
                     Date(System.currentTimeMillis())
                 ),
                 warehouseId = tour.warehouseId,
-                storeName = tasks[0].vendorName,
+                vendorName = tasks[0].vendorName,
             )
 
             // Only tasks with a remaining quantity get a breakdown entry
@@ -64,13 +63,13 @@ class DropshipPickupTasksUseCase(
                 tasks.mapNotNull {
                     // Only an exact zero is skipped. Any other remaining quantity, including a
                     // negative one, becomes an ITEM breakdown.
-                    if (it.remainingQuantity == 0) {
+                    if (it.getRemainingQuantity() == 0) {
                         null
                     } else InboundTaskRequestDto.BreakdownDto(
-                        breakdownType = "ITEM",
-                        itemId = it.productId,
-                        itemName = it.productName,
-                        quantity = it.remainingQuantity,
+                        type = "ITEM",
+                        breakdownId = it.productId,
+                        breakdownName = it.productName,
+                        quantity = it.getRemainingQuantity(),
                         variantId = it.productVariantId
                     )
                 }
@@ -78,17 +77,17 @@ class DropshipPickupTasksUseCase(
             // The expected arrival is the current device time in the default zone, formatted like
             // receivedAt and sent without an offset.
             val request = InboundTaskRequestDto(
-                receiptType = "PURCHASE_ORDER",
-                originReference = tasks[0].vendorName,
-                originReferenceDocument = tasks[0].poNumber,
-                expectedArrivalDateTime = SimpleDateFormat(
+                type = "PURCHASE_ORDER",
+                vendorName = tasks[0].vendorName,
+                poNumber = tasks[0].poNumber,
+                plannedReceivingAt = SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss",
                     Locale.getDefault()
                 ).format(
                     Date(System.currentTimeMillis())
                 ),
-                infusionCenter = tour.warehouseId,
-                documentNumber = tasks[0].procurementId,
+                warehouseId = tour.warehouseId,
+                grnId = tasks[0].procurementId,
                 vertical = "BAZAAR_MARKETPLACE",
                 breakdowns = breakdowns
             )
@@ -97,8 +96,8 @@ class DropshipPickupTasksUseCase(
             // something else updates them.
             return listOf(
                 DropshipPickupTasks(
-                    grnWiseModel = grnWise,
-                    grnProductModel = request
+                    markGrnRequestModel = grnWise,
+                    inboundTaskRequestDto = request
                 )
             )
         } else return emptyList()
