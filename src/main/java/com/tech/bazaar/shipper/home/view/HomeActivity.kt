@@ -288,7 +288,7 @@ class HomeActivity : BaseHomeActivity() {
         val customToast = CustomToast(this, activityRoot)
         val inflater = LayoutInflater.from(customToast.context)
         val layout: View = inflater.inflate(R.layout.view_show_message, customToast.layout, false)
-        val text: TextView = layout.findViewById(R.id.alertMessage)
+        val text: TextView = layout.findViewById<View>(R.id.alertMessage) as TextView
         text.text = message
 
         // FILL_HORIZONTAL makes the toast span the full screen width.
