@@ -3,6 +3,7 @@ package app.auth
 import api.ApiService
 import app.facade.RepoManager
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.analytics.UIEvent
@@ -37,7 +38,7 @@ internal constructor(private val apiService: Lazy<ApiService>, private val repoM
         // token.
         val phone = currentUser?.phone ?: ""
         val refreshToken = repo.user?.refreshToken ?: ""
-        events.tracker.track(BaseEvent("api_token_renew_call", HashMap()))
+        events.sink.post(BaseEvent("api_token_renew_call", HashMap()))
 
         try {
             val response = apiService.get().renewToken(RenewTokenModel(
@@ -109,7 +110,7 @@ internal constructor(private val apiService: Lazy<ApiService>, private val repoM
         val gson = Gson()
         val newError = response.errorBody()
         try {
-            val t = ErrorResponseTypeToken().type
+            val t = object : TypeToken<ErrorResponse>() {}.type
             errorResponse = gson.fromJson<ErrorResponse>(newError?.charStream(), t)
         } catch (e: Exception) {
         }
@@ -128,14 +129,14 @@ internal constructor(private val apiService: Lazy<ApiService>, private val repoM
 
             if (response.raw().code == 403) {
                 logger.log.info("User session against refresh token was not found.")
-                events.tracker.track(UIEvent("forced_logout_popup", null))
+                events.sink.post(UIEvent("forced_logout_popup", null))
 
                 var params = HashMap<String, Any>().apply {
                     put("ErrorCode", 1002)
                     put("ErrorMessage", "User session against refresh token was not found.")
                     put("ApiCode",0)
                 }
-                events.tracker.track(BaseEvent("api_refresh_token_expired_forced_logout", params))
+                events.sink.post(BaseEvent("api_refresh_token_expired_forced_logout", params))
                 throw RefreshTokenExpiredException()
             }
     }

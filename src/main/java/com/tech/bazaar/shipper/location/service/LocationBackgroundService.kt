@@ -147,7 +147,7 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
     override fun onDestroy() {
         // Cancels the provider of the tracker built by the most recent start command.
         locationManager.activeProvider.cancel()
-        appEvents.tracker.track(BaseEvent("api_on_service_exit", HashMap()))
+        appEvents.sink.post(BaseEvent("api_on_service_exit", HashMap()))
         super.onDestroy()
     }
 

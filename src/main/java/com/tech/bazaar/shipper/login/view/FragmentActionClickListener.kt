@@ -29,7 +29,7 @@ internal class FragmentActionClickListener(private val fragment: Fragment, priva
 
             1 -> { // PinCodeVerificationBottomSheet
                 (fragment as PinCodeVerificationBottomSheet).apply {
-                    appEvents.tracker.log(BaseEvent("on_handshake_skip_clicked", hashMapOf<String, Any>().apply {
+                    appEvents.sink.post(BaseEvent("on_handshake_skip_clicked", hashMapOf<String, Any>().apply {
                         // For example, total 5 and verified 3 gives missed 2, so IsAllVerified is
                         // false.
                         val missed = totalCount - verifiedCount

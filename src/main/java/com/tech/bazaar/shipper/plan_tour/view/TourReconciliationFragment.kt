@@ -442,7 +442,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
             )
             setContent {
                 CircularButton(R.drawable.ic_store_list) {
-                    appEvents.tracker.trackEvent(BaseEvent("on_store_list_click", HashMap()))
+                    appEvents.sink.post(BaseEvent("on_store_list_click", HashMap()))
                     navController.showStoreList()
                 }
             }
@@ -518,7 +518,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
         }
         // Reload re-runs the status dispatch instead of reloading the whole screen.
         toolBar.setReloadButton {
-            appEvents.tracker.trackEvent(BaseEvent("on_retry_click", HashMap()))
+            appEvents.sink.post(BaseEvent("on_retry_click", HashMap()))
             fetchUpdateOnTaskStatus()
         }
     }

@@ -135,7 +135,7 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
         val isRiderMetricViewable =
             configViewModel.isFeatureEnabled("RIDER_METRICS")
 
-        getAppEvents().tracker.track(
+        getAppEvents().sink.post(
             BaseEvent(
                 event = "on_rider_metrics_view", params = hashMapOf<String, Any>().apply {
                     // The flag is sent as the string "true" or "false".

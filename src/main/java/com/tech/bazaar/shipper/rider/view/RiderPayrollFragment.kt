@@ -136,7 +136,7 @@ class RiderPayrollFragment : HiltPayrollFragment() {
         params["IsViewViewable"] = isPayrollVisible.toString()
         // Tracked on every view creation, before the branch, so disabled views are counted too.
         // The flag is sent as the string "true" or "false".
-        appEvents.tracker.track(BaseEvent("on_payroll_view", params))
+        appEvents.sink.post(BaseEvent("on_payroll_view", params))
         if (!isPayrollVisible) {
             showEmptyState()
         } else {

@@ -293,7 +293,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
             // The selection is cleared so the next store redraw does not reopen the details of the
             // previously tapped store.
             selectedStoreId = null
-            appEvent.tracker.track(
+            appEvent.sink.post(
                 BaseEvent("map_toggle_clicked", null)
             )
             // Unlike fetchServiceProvidersIntent, a null last location is still passed on here.
@@ -637,7 +637,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     @SuppressLint("SetTextI18n")
     private fun handleStoreClick(entity: TourVisitEntity) {
-        appEvents.tracker.track(
+        appEvents.sink.post(
             BaseEvent(
                 "on_map_to_store_details_click", hashMapOf<String, Any?>().apply {
                     AppEvents.putCustomerFields(this, entity)

@@ -47,7 +47,7 @@ class FragmentActionClickListener(
                     )
                 )
                 // The event is tracked before the map is opened.
-                events.tracker.track(event)
+                events.sink.post(event)
                 AppActions.openMap(
                     frag.homeActivity,
                     store.latitude,
