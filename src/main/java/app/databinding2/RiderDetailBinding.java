@@ -15,7 +15,7 @@ public abstract class RiderDetailBinding extends ViewDataBinding {
 
     public final ConstraintLayout bottomPanel;
 
-    public final PriceRowBinding statsLayout;
+    public final PriceRowBinding emptyList;
 
     public final ComposeView profileAction;
 
@@ -24,10 +24,10 @@ public abstract class RiderDetailBinding extends ViewDataBinding {
     }
 
     public RiderDetailBinding(Object bindingComponent, View root, ConstraintLayout bottomPanel, PriceRowBinding statsLayout, ComposeView profileAction) {
-        // The first super argument is 1, and the class holds one nested binding, statsLayout.
+        // The first super argument is 1, and the class holds one nested binding, emptyList.
         super(bindingComponent, root, 1);
         this.bottomPanel = bottomPanel;
-        this.statsLayout = statsLayout;
+        this.emptyList = statsLayout;
         this.profileAction = profileAction;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class VideoListBindingImpl extends VideoListBinding {
+public final class VideoListBindingImpl extends RiderDetailBinding {
     /**
      * 4 slots: the root (0), the included view_empty_list (1), and the two id-mapped views (2, 3).
      */
@@ -34,14 +34,14 @@ public final class VideoListBindingImpl extends VideoListBinding {
     private VideoListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order. The casts must stay
         // matched to the slots set above.
-        super(bindingComponent, view, (ConstraintLayout) bindings[2], (ViewEmptyListBinding) bindings[1],
+        super(bindingComponent, view, (ConstraintLayout) bindings[2], (PriceRowBinding) bindings[1],
                 (ComposeView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one. This is skipped if the include was not
         // found.
         ViewDataBinding binding = emptyList;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
@@ -89,7 +89,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ViewEmptyListBinding emptyListBinding = (ViewEmptyListBinding) object;
+        PriceRowBinding emptyListBinding = (PriceRowBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
