@@ -4,7 +4,6 @@ import android.os.Looper
 import com.dorbelia.core_network.di.NetworkModule
 import com.dorbelia.core_network.di.NoCertificateTransparencyInterceptor
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.firestore.FirebaseFirestore
 import com.tech.bazaar.shipper.base.firebase.FireBaseGet
 import corenetwork.BaseUrls
@@ -42,10 +41,7 @@ class CertificateTransparencySwitchTest {
     fun checkIsOnUnlessTheFlagDocumentSwitchesItOff() {
         val context = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("shipper").setApiKey("key").build()
-            )
+            FirebaseApp.initializeApp(context)
         }
 
         // No document yet: the read fails and the check stays on.
