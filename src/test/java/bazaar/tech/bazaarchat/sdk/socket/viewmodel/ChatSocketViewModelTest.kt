@@ -140,6 +140,7 @@ class ChatSocketViewModelTest {
         assertEquals(ChatDirection.INCOMING, shown.chatDirection)
         assertEquals(DeliveryStatus.RECEIVED, shown.deliveryStatus)
         assertTrue(shown.syncStatus)
+        waitUntil { eventData("MESSAGE", "RECEIVED").isNotEmpty() }
         assertEquals(listOf("m-1"), eventData("MESSAGE", "RECEIVED"))
 
         messages.createMessageLocally(null, "on my way")
@@ -154,6 +155,7 @@ class ChatSocketViewModelTest {
         val acknowledged = runBlocking { dao.findByMessageId("m-2") }!!
         assertEquals(outgoing.localId, acknowledged.localId)
         assertNotNull(acknowledged.sentAt)
+        waitUntil { eventData("MESSAGE", "SENT").isNotEmpty() }
         assertEquals(listOf("m-2"), eventData("MESSAGE", "SENT"))
     }
 
@@ -173,6 +175,6 @@ class ChatSocketViewModelTest {
 
         peer.close(1000, "bye")
         waitUntil { viewModel.connectionState.value == ConnectionState.Disconnected }
-        assertTrue(eventData("WEB_SOCKET", "STOPPED").contains("1000"))
+        waitUntil { eventData("WEB_SOCKET", "STOPPED").contains("1000") }
     }
 }
