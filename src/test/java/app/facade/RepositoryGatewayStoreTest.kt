@@ -16,7 +16,6 @@ import com.tech.bazaar.shipper.reasons.repo.ReasonRepository
 import com.tech.bazaar.shipper.reasons.repo.ReasonService
 import com.tech.bazaar.shipper.utils.MoshiProvider
 import io.objectbox.BoxStore
-import io.objectbox.BoxStoreBuilder
 import java.nio.file.Files
 import dagger.Lazy
 import jsonconverter.MoshiConverter
@@ -28,13 +27,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import reasondb.ReasonDao
 import retrofit2.Retrofit
 import stubs.StubBackend
+import testsupport.openAppBoxStore
 
 /**
  * The facade over the real repositories, services, ObjectBox store and ApiService, answered by the
@@ -45,16 +44,7 @@ import stubs.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class RepositoryGatewayStoreTest {
 
-    private val boxStore: BoxStore = run {
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
-        val model = try {
-            Class.forName("com.tech.bazaar.shipper.ShipperEntityModel").getMethod("builder").invoke(null) as BoxStoreBuilder
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("ShipperEntityModel is not in the build yet", model != null)
-        model!!.directory(Files.createTempDirectory("objectbox").toFile()).build()
-    }
+    private val boxStore: BoxStore = openAppBoxStore(Files.createTempDirectory("objectbox").toFile())
     private val backend = StubBackend().start()
     private val token = backend.issueTokens().first
     private val api = Retrofit.Builder()

@@ -20,7 +20,6 @@ import com.tech.bazaar.shipper.plan_tour.model.PlanTourEntity
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
 import com.tech.bazaar.shipper.utils.MoshiProvider
 import io.objectbox.BoxStore
-import io.objectbox.BoxStoreBuilder
 import javax.inject.Provider
 import jsonconverter.MoshiConverter
 import kotlinx.coroutines.runBlocking
@@ -31,7 +30,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +41,7 @@ import retrofit2.Retrofit
 import stubs.StubBackend
 import java.util.UUID
 import java.util.concurrent.Executors
+import testsupport.openAppBoxStore
 
 /**
  * The location upload: SyncLocationWorker, built by WorkManager's Hilt worker factory under the key
@@ -69,16 +68,7 @@ class SyncLocationWorkerTest {
 
     @Before
     fun open() {
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
-        // The app's ObjectBox model joins the build with AppApplication (its converter reads
-        // AppApplication.launchSource); until then this test stands aside.
-        val model = try {
-            Class.forName("com.tech.bazaar.shipper.ShipperEntityModel").getMethod("builder").invoke(null) as BoxStoreBuilder
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("ShipperEntityModel is not in the build yet", model != null)
-        store = model!!.directory(folder.newFolder("objectbox_v2")).build()
+        store = openAppBoxStore(folder.newFolder("objectbox_v2"))
         locations = LocationStore(store)
         db = DBService(store)
         bus.register(this)

@@ -16,7 +16,6 @@ import com.tech.bazaar.shipper.utils.MoshiProvider
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.visit.repo.TourVisitRepository
 import io.objectbox.BoxStore
-import io.objectbox.BoxStoreBuilder
 import java.nio.file.Files
 import jsonconverter.MoshiConverter
 import kotlinx.coroutines.Dispatchers
@@ -27,12 +26,12 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import stubs.StubBackend
+import testsupport.openAppBoxStore
 
 /**
  * A visit's status change is logged as the visit screens log it: the event goes through
@@ -44,16 +43,7 @@ import stubs.StubBackend
 @RunWith(RobolectricTestRunner::class)
 class UpdateTourVisitStatusAndLogEventUseCaseTest {
 
-    private val boxStore: BoxStore = run {
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
-        val model = try {
-            Class.forName("com.tech.bazaar.shipper.ShipperEntityModel").getMethod("builder").invoke(null) as BoxStoreBuilder
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("ShipperEntityModel is not in the build yet", model != null)
-        model!!.directory(Files.createTempDirectory("objectbox").toFile()).build()
-    }
+    private val boxStore: BoxStore = openAppBoxStore(Files.createTempDirectory("objectbox").toFile())
     private val backend = StubBackend().start()
     private val token = backend.issueTokens().first
     private val api = Retrofit.Builder()

@@ -1,0 +1,22 @@
+package testsupport
+
+import io.objectbox.BoxStore
+import io.objectbox.BoxStoreBuilder
+import org.junit.Assume.assumeTrue
+import java.io.File
+
+/**
+ * The app's ObjectBox store, built from its written-out model in [directory]. A test that needs it stands
+ * aside on a machine without ObjectBox's JVM library (Linux x86-64 only), and while the model is not in the
+ * build: it joins with AppApplication, which its ServiceProvider converter reads.
+ */
+fun openAppBoxStore(directory: File): BoxStore {
+    assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
+    val model = try {
+        Class.forName("com.tech.bazaar.shipper.ShipperEntityModel").getMethod("builder").invoke(null) as BoxStoreBuilder
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+    assumeTrue("ShipperEntityModel is not in the build yet", model != null)
+    return model!!.directory(directory).build()
+}
