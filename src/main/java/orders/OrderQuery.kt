@@ -4,7 +4,7 @@ import com.tech.bazaar.shipper.order_item.model.OrderScreenDetails
 
 sealed class OrderQuery {
     data class GetOrderItems(
-        val orderId: String?
+        val orderId: String
     ): OrderQuery()
     data class GetOrderItemsMap(val orderIdList: List<String>): OrderQuery()
     data class GetOrderVhModel(

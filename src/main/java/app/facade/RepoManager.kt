@@ -182,7 +182,7 @@ interface RepoManager {
     fun getReasonTypes(): List<String>
 
     // Order items
-    fun getProductDiscountDetails(orderNumber: String, skuId: String?): List<ProductDiscountDetailDto?>
+    fun getProductDiscountDetails(orderNumber: String, skuId: String?): List<ProductDiscountDetailDto>
     suspend fun syncProductImages(): Boolean
     fun getCategoryLevelPromo(orderNumber: String, skuId: String?): CategoryLevelPromoDetails?
     fun getOrderItems(): List<OrderItemEntity>

@@ -8,8 +8,8 @@ import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
  * Row model for order lists; orderItem and bundleVHModel may each be null, so callers check both.
  */
 class OrderVHModel(
-    val orderItem: OrderItemEntity?,
-    val bundleVHModel: BundleOrderSummary?,
+    val orderItem: OrderItemEntity? = null,
+    val bundleVHModel: BundleOrderSummary? = null,
     var categoryDiscountModel: CategoryDiscountModel? = null,
     type : ViewType.Type
 ) : ViewType(type){

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.tech.bazaar.shipper.order_item.model.CategoryDiscountModel
 import com.tech.bazaar.shipper.order_item.model.DiscountStatus
 import com.tech.bazaar.shipper.order_item.model.OrderItemEntity
+import com.tech.bazaar.shipper.order_item.model.OrderScreenDetails
 import com.tech.bazaar.shipper.order_item.model.OrderVHModel
 import com.tech.bazaar.shipper.promo.model.BundleOrderSummary
 import com.tech.bazaar.shipper.recyclerview.ViewType
@@ -76,7 +77,7 @@ class OrderItemViewModel(
                            val item = repoManager.getOrderItemsByOrderIds(orderIdList)
                            // groupBy keeps first-seen order, so rows follow the order of the
                            // loaded items.
-                           val subItem = item.groupBy { it.tourOrderId }
+                           val subItem = item.groupBy { it.orderNumber }
                            val onGoingStore = repoManager.findCurrentVisit()
                            val allOrders = onGoingStore.tourOrders.associateBy { it.tourOrderId }
 
@@ -87,15 +88,15 @@ class OrderItemViewModel(
                                // The tour order may be absent from the ongoing store. In that case
                                // the entity passed on is null and the additional discount is null.
                                val currentOrder = allOrders[orderId]
-                               val amount = currentOrder?.additionalDiscount
+                               val amount = currentOrder?.additionalOrderDiscount
                                when (orderScreenDetails) {
                                    OrderScreenDetails.ORDER_ITEM_RETURN -> {
                                        val orderVHModel =
                                            OrderVHModel(
-                                               headerId = ViewType.Type.ORDER_HEADER
+                                               type = ViewType.Type.ORDER_HEADER
                                            )
-                                       orderVHModel.setData(orderId)
-                                       orderVHModel.setTourOrderEntity(currentOrder)
+                                       orderVHModel.data = orderId
+                                       orderVHModel.tourOrderEntity = currentOrder
                                        order.add(orderVHModel)
                                        order.addAll(
                                            buildOrderItems(
@@ -121,10 +122,10 @@ class OrderItemViewModel(
                                    OrderScreenDetails.ORDER_ITEM_VERIFY, OrderScreenDetails.ORDER_SUMMARY -> {
                                        val orderVHModel =
                                            OrderVHModel(
-                                               headerId = ViewType.Type.ORDER_HEADER
+                                               type = ViewType.Type.ORDER_HEADER
                                            )
-                                       orderVHModel.setData(orderId)
-                                       orderVHModel.setTourOrderEntity(currentOrder)
+                                       orderVHModel.data = orderId
+                                       orderVHModel.tourOrderEntity = currentOrder
                                        order.add(orderVHModel)
                                        val viewType =
                                            if (orderScreenDetails == OrderScreenDetails.ORDER_ITEM_VERIFY) {
@@ -153,11 +154,11 @@ class OrderItemViewModel(
 
                                        val orderTotal =
                                            OrderVHModel(
-                                               headerId = ViewType.Type.ORDER_TOTAL
+                                               type = ViewType.Type.ORDER_TOTAL
                                            )
-                                       orderTotal.setData(amountAfterDiscountString)
-                                       orderTotal.setAdditionalDiscount(additionalDiscount)
-                                       orderTotal.setBasketDiscount(bundleOrderSummaryMap[orderId]?.basketDiscount.toString())
+                                       orderTotal.data = amountAfterDiscountString
+                                       orderTotal.additionalDiscount = additionalDiscount
+                                       orderTotal.basketDiscount = bundleOrderSummaryMap[orderId]?.basketDiscount.toString()
                                        order.add(orderTotal)
                                    }
 
@@ -188,7 +189,7 @@ class OrderItemViewModel(
                                // their first item was seen.
                                val groupedOrder = mutableMapOf<String, MutableList<OrderItemEntity>>()
                                for (order in tempOrderList) {
-                                   val orderId = order.tourOrderId
+                                   val orderId = order.orderNumber
                                    if (groupedOrder.containsKey(orderId)) {
                                        // If the order already exists in the map, add the item to the existing list
                                        val list = groupedOrder[orderId]
@@ -233,16 +234,16 @@ class OrderItemViewModel(
             // products that are not part of a bundle
             val list = order.filter { it.bundleId.isNullOrEmpty() }.map { product ->
                 ProductDetailsDto(
-                    productUuId = product.productUuid,
-                    productId = product.productId ?: "",
-                    cartProductQuantity = z0_2.P(product),
-                    category = product.category ?: "",
-                    price = product.price,
-                    cartQuantity = product.price - product.discount,
-                    multiplier = tourEntity?.multiplier ?: ""
+                    productId = product.itemId,
+                    variantId = product.variantId ?: "",
+                    quantity = z0_2.P(product),
+                    categoryId = product.categoryId ?: "",
+                    actualPrice = product.unitPrice,
+                    discountedPrice = product.unitPrice - product.unitDiscount,
+                    warehouseId = tourEntity?.warehouseId ?: ""
                 )
             }
-            val productUuids = order.map { it.productUuid }
+            val productUuids = order.map { it.itemId }
 
             val promosByType = repoManager.getPromos().groupBy { it.promoType }
             val promoSlabsById = repoManager.getPromoSlabLevelDetails().groupBy { it.promoId }
@@ -260,12 +261,12 @@ class OrderItemViewModel(
                         // Only the first slab of an applied promo is read. Its comma-separated
                         // categories each get the same details, e.g. "a,b" gives two entries. A
                         // later promo naming the same category overwrites the earlier one.
-                        val categories = promoSlabs.first().categories?.split(",") ?: continue
+                        val categories = promoSlabs.first().includedCategories?.split(",") ?: continue
                         for (category in categories) {
                             val promoId = discountDetail.promoId ?: ""
-                            val minAmount = promoSlabs.first().minAmount ?: "0"
-                            val discountValue = promoSlabs.first().discountValue ?: 0.0
-                            val maxDiscount = promoSlabs.first().maxDiscount ?: 0.0
+                            val minAmount = promoSlabs.first().amount ?: "0"
+                            val discountValue = promoSlabs.first().discount ?: 0.0
+                            val maxDiscount = promoSlabs.first().discountCap ?: 0.0
                             // A null unit defaults to ABSOLUTE. Any other string that is not a
                             // PromoDiscountUnit name makes valueOf throw.
                             val discountUnit = PromoDiscountUnit.valueOf(
@@ -298,7 +299,7 @@ class OrderItemViewModel(
                                     else -> PromoType.BASKET
                                 }
                                 val slabs = promoSlabs?.map {
-                                    ProductLevelPromoSlab(it.minQuantity ?: "0", it.discountValue ?: 0.0)
+                                    ProductLevelPromoSlab(it.quantity ?: "0", it.discount ?: 0.0)
                                 } ?: emptyList()
                                 // Keyed by productId, so a later promo for the same product
                                 // replaces an earlier one.
@@ -318,9 +319,9 @@ class OrderItemViewModel(
                 .groupBy { it.bundleId }
             val bundleDetailsList = ArrayList<BundleDetailsDto>()
             for ((bundleId, bundleOrderItems) in bundleItems) {
-                val bundleProductIds = bundleOrderItems.map { it.productUuid }
+                val bundleProductIds = bundleOrderItems.map { it.itemId }
                 val bundleProducts = repoManager.getBundleProducts(bundleId ?: "", bundleProductIds)
-                    .associateBy { it.productUuid }
+                    .associateBy { it.productId }
                 val bundleKey = bundleId ?: ""
                 // The bundle count is taken from the first item only, so all items of a bundle are
                 // assumed to share it.
@@ -331,22 +332,22 @@ class OrderItemViewModel(
                     // Integer division gives whole bundles only, e.g. 10 units with 3 per bundle
                     // gives 3. A missing bundle product divides by 0L, which throws
                     // ArithmeticException, so the catch leaves the count at 0.
-                    bundleCount = (quantity / (bundleProducts[firstItem.productUuid]?.quantity ?: 0L)).toInt()
+                    bundleCount = (quantity / (bundleProducts[firstItem.itemId]?.quantityInBundle ?: 0L)).toInt()
                 } catch (e: Exception) {
                     // unknown bundle quantity leaves the bundle count at 0
                 }
                 val products = bundleOrderItems.map { product ->
                     ProductDetailsDto(
-                        productUuId = product.productUuid,
-                        productId = product.productId ?: "",
-                        cartProductQuantity = bundleProducts[product.productUuid]?.quantity?.toInt() ?: 0,
-                        category = product.category ?: "",
-                        price = product.price,
-                        cartQuantity = product.price - (bundleProducts[product.productUuid]?.discount ?: 0.0),
-                        multiplier = tourEntity?.multiplier ?: ""
+                        productId = product.itemId,
+                        variantId = product.variantId ?: "",
+                        quantity = bundleProducts[product.itemId]?.quantityInBundle?.toInt() ?: 0,
+                        categoryId = product.categoryId ?: "",
+                        actualPrice = product.unitPrice,
+                        discountedPrice = product.unitPrice - (bundleProducts[product.itemId]?.unitDiscount ?: 0.0),
+                        warehouseId = tourEntity?.warehouseId ?: ""
                     )
                 }
-                bundleDetailsList.add(BundleDetailsDto(bundleCount, bundleKey, products))
+                bundleDetailsList.add(BundleDetailsDto(bundleKey, bundleCount, products))
             }
 
             val gson = Gson()
@@ -364,43 +365,43 @@ class OrderItemViewModel(
 
             val productLevelPromoMap = emptyMap<String, ProductLevelPromoDetails>()
             val productDiscounts = list.map { product ->
-                val productPromo = productLevelPromoMap[product.productUuId]
+                val productPromo = productLevelPromoMap[product.productId]
                 val slabDiscount = when (productPromo?.promoType) {
                     // Picks the highest slab whose minimum quantity the cart reaches, e.g. slabs
                     // 5→2.0 and 10→4.0 with quantity 7 give 2.0. No reached slab gives 0.0.
                     // minQuantity must parse as an integer or toInt() throws.
                     PromoType.VOLUMETRIC -> productPromo!!.promoSlabs
-                        .filter { it.minQuantity.toInt() <= product.cartProductQuantity }
-                        .maxByOrNull { it.minQuantity.toInt() }
+                        .filter { it.quantity.toInt() <= product.quantity }
+                        .maxByOrNull { it.quantity.toInt() }
                         ?.discount ?: 0.0
                     // These types always use the first slab, so their slab list must not be empty
                     // or first() throws.
                     PromoType.DYNAMIC, PromoType.USER_LEVEL -> productPromo!!.promoSlabs.first().discount
                     else -> null
                 }
-                val quantity = product.cartProductQuantity.toDouble()
+                val quantity = product.quantity.toDouble()
                 if (slabDiscount == null) {
                     ProductDiscountDetailDto(
-                        product.productUuId,
                         product.productId,
-                        product.category,
-                        product.cartProductQuantity,
-                        product.price,
-                        product.cartQuantity,
-                        product.cartQuantity * quantity,
-                        product.price * quantity
+                        product.variantId,
+                        product.categoryId,
+                        product.quantity,
+                        product.actualPrice,
+                        product.discountedPrice,
+                        product.discountedPrice * quantity,
+                        product.actualPrice * quantity
                     )
                 } else {
-                    val discountedPrice = product.price - slabDiscount
+                    val discountedPrice = product.actualPrice - slabDiscount
                     ProductDiscountDetailDto(
-                        product.productUuId,
                         product.productId,
-                        product.category,
-                        product.cartProductQuantity,
-                        product.price,
+                        product.variantId,
+                        product.categoryId,
+                        product.quantity,
+                        product.actualPrice,
                         discountedPrice,
                         discountedPrice * quantity,
-                        product.price * quantity,
+                        product.actualPrice * quantity,
                         productPromo!!.promoId,
                         productPromo.promoType
                     )
@@ -408,10 +409,10 @@ class OrderItemViewModel(
             }
 
             var basketDiscount = 0.0
-            for (basketDiscountPerCategory in calculateDiscount.calculateBasketDiscounts(productDiscounts, bundleDetailsList, categoryLevelPromos)) {
-                basketDiscount += basketDiscountPerCategory.discount
+            for (basketDiscountPerCategory in calculateDiscount.buildDiscountItems(ArrayList(productDiscounts), bundleDetailsList, categoryLevelPromos)) {
+                basketDiscount += basketDiscountPerCategory.discountValue
             }
-            val basketDiscountList = calculateDiscount.calculateBasketDiscounts(productDiscounts, bundleDetailsList, categoryLevelPromos)
+            val basketDiscountList = calculateDiscount.buildDiscountItems(ArrayList(productDiscounts), bundleDetailsList, categoryLevelPromos)
 
             var totalPrice = 0.0
             var finalPrice = 0.0
@@ -419,26 +420,26 @@ class OrderItemViewModel(
                 totalPrice += productDiscount.totalPrice
                 // A discounted total of exactly 0.0 is treated as no discount, and the item counts
                 // at its full total.
-                finalPrice += if (productDiscount.discountedTotalPrice != 0.0) {
-                    productDiscount.discountedTotalPrice
+                finalPrice += if (productDiscount.totalDiscountedPrice != 0.0) {
+                    productDiscount.totalDiscountedPrice
                 } else {
                     productDiscount.totalPrice
                 }
             }
             for (bundle in bundleDetailsList) {
                 var bundleTotal = 0.0
-                for (product in bundle.products) {
+                for (product in bundle.bundleProductDetails) {
                     // Bundle list total is unit price times per-bundle quantity times bundle
                     // count, e.g. 20.0 × 2 × 3 = 120.0.
-                    bundleTotal += product.price * (product.cartProductQuantity * bundle.bundleQuantity)
+                    bundleTotal += product.actualPrice * (product.quantity * bundle.quantity)
                 }
                 totalPrice += bundleTotal
                 var bundleFinal = 0.0
-                for (product in bundle.products) {
+                for (product in bundle.bundleProductDetails) {
                     // cartQuantity holds the unit price after the bundle discount here, not a
                     // count. A value of exactly 0.0 falls back to the list price.
-                    val price = if (product.cartQuantity == 0.0) product.price else product.cartQuantity
-                    bundleFinal += price * (product.cartProductQuantity * bundle.bundleQuantity)
+                    val price = if (product.discountedPrice == 0.0) product.actualPrice else product.discountedPrice
+                    bundleFinal += price * (product.quantity * bundle.quantity)
                 }
                 finalPrice += bundleFinal
             }
@@ -467,7 +468,7 @@ class OrderItemViewModel(
         val order = ArrayList<OrderVHModel>()
         // Items are sorted before grouping, so the order inside each group follows the comparator.
         val sortOrder = orders.sortedWith(
-            OrderItemEmptyDescriptionComparator()
+            OrderItemEmptyDescriptionComparator<OrderItemEntity>()
         )
         // Keys are nullable: items with a null bundleId share one group, and an empty bundleId
         // forms another.
@@ -490,19 +491,19 @@ class OrderItemViewModel(
             // flagged as a bundle item. Otherwise its items are listed one by one by category.
             // bundleEntity must then be non-null or the !! throws.
             if (!headerId.isNullOrEmpty() &&
-                orderItemList[0].isBundleItem
+                orderItemList[0].hasBundle()
             ) {
-                val bundleEntity = orderItemList[0].bundleEntity
+                val bundleEntity = orderItemList[0].getBundle()
 
                 val temp = BundleOrderSummary(
-                    bundleProducts = orderItemList,
-                    bundleEntity = bundleEntity!!,
-                    type = ViewType.Type.ORDER_ITEM_RETURN
+                    orderItems = orderItemList,
+                    bundle = bundleEntity!!,
+                    parentType = ViewType.Type.ORDER_ITEM_RETURN
                 )
                 val orderModel =
                     OrderVHModel(
-                        header = temp,
-                        headerId = ViewType.Type.BUNDLE_ITEM_RETURN
+                        bundleVHModel = temp,
+                        type = ViewType.Type.BUNDLE_ITEM_RETURN
                     )
                 order.add(orderModel)
 
@@ -512,7 +513,7 @@ class OrderItemViewModel(
                 val groupedOrder = mutableMapOf<String?, MutableList<OrderItemEntity>>()
 
                 for (orderItem in orderItemList) {
-                    val category = orderItem.category
+                    val category = orderItem.categoryId
 
                     if (groupedOrder.containsKey(category)) {
                         // If the category already exists in the map, add the product to the existing list
@@ -534,27 +535,27 @@ class OrderItemViewModel(
                 for ((category, categoryOrders) in groupedOrder) {
                     val matchedPromo = promoDetails
                         .firstOrNull { promo ->
-                            promo.categories?.contains(category ?: "") == true
+                            promo.includedCategories?.contains(category ?: "") == true
                         }
                     if (matchedPromo != null) {
                         val promoData = promo.firstOrNull { it.promoId == matchedPromo.promoId }
                         // A null amount or budget becomes the string "null". Status compares these
                         // strings, not numbers.
                         val amount = promoData?.amount.toString()
-                        val budgetAmount = promoData?.budgetAmount.toString()
+                        val budgetAmount = promoData?.amountAfterChange.toString()
 
                         val categoryDiscountModel = categoryOrders.mapIndexed { index, it ->
                             if (index == 0) { // only the first item of a category carries the amounts
                                 OrderVHModel(
-                                    item =  it,
-                                    headerId = viewType,
-                                    categoryDiscountModel = CategoryDiscountModel(newPrice =  amount, regPrice = budgetAmount, status = if (amount == budgetAmount) DiscountStatus.ACTIVE else DiscountStatus.DISABLED)
+                                    orderItem =  it,
+                                    type = viewType,
+                                    categoryDiscountModel = CategoryDiscountModel(categoryPromoAmount =  amount, categoryPromoAmountAfterChange = budgetAmount, isDiscountActive = if (amount == budgetAmount) DiscountStatus.ACTIVE else DiscountStatus.DISABLED)
                                 )
                             } else {
                                 OrderVHModel(
-                                    item =  it,
-                                    headerId = viewType,
-                                    categoryDiscountModel = CategoryDiscountModel(newPrice =  null, regPrice = null,  status = if (amount == budgetAmount) DiscountStatus.ACTIVE else DiscountStatus.DISABLED)
+                                    orderItem =  it,
+                                    type = viewType,
+                                    categoryDiscountModel = CategoryDiscountModel(categoryPromoAmount =  null, categoryPromoAmountAfterChange = null,  isDiscountActive = if (amount == budgetAmount) DiscountStatus.ACTIVE else DiscountStatus.DISABLED)
                                 )
                             }
                         }
@@ -564,7 +565,7 @@ class OrderItemViewModel(
                     } else {
                         // No promo matches this category
                         val categoryDiscountModel = categoryOrders.map {
-                            OrderVHModel(item =  it, headerId = viewType)
+                            OrderVHModel(orderItem =  it, type = viewType)
                         }
                         productOrders.addAll(categoryDiscountModel)
 
@@ -596,18 +597,18 @@ class OrderItemViewModel(
      * empty promo id.
      */
     fun updateDiscount(orderItem: OrderItemEntity) {
-        val productDetails = repoManager.getProductDiscountDetails(orderItem.tourOrderId, orderItem.category?:"")
+        val productDetails = repoManager.getProductDiscountDetails(orderItem.orderNumber, orderItem.categoryId?:"")
 
         val categoryPromo =
-            repoManager.getCategoryLevelPromo(orderItem.tourOrderId, orderItem.category?:"")
+            repoManager.getCategoryLevelPromo(orderItem.orderNumber, orderItem.categoryId?:"")
         val productResult: Double =
-            calculateDiscount.calculateCategoryDiscount(
+            calculateDiscount.computeDiscount(
                 productDetails,
                 categoryPromo
             )
-        val categoryPromoResult = repoManager.getCategoryLevelPromo(orderItem.tourOrderId, orderItem.category?:"")
+        val categoryPromoResult = repoManager.getCategoryLevelPromo(orderItem.orderNumber, orderItem.categoryId?:"")
         val promoId = categoryPromoResult?.promoId
-        repoManager.updateCategoryDiscount(productResult, orderItem.tourOrderId, promoId?:"")
+        repoManager.updateCategoryDiscount(productResult, orderItem.orderNumber, promoId?:"")
     }
 
 
