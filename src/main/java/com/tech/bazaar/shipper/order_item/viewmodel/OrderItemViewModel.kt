@@ -79,7 +79,7 @@ class OrderItemViewModel(
                            // loaded items.
                            val subItem = item.groupBy { it.orderNumber }
                            val onGoingStore = repoManager.findCurrentVisit()
-                           val allOrders = onGoingStore.tourOrders.associateBy { it.tourOrderId }
+                           val allOrders = onGoingStore.tourOrders.associateBy { it.orderNumber }
 
                            val orderScreenDetails = it.orderScreenDetails
 
@@ -222,7 +222,7 @@ class OrderItemViewModel(
 
 
     /**
-     * Builds one summary per tour order in the ongoing store. The map is keyed by tourOrderId and
+     * Builds one summary per tour order in the ongoing store. The map is keyed by orderNumber and
      * keeps the order of tourOrders. Items are loaded by orderId.
      */
     fun buildOrderSummaries(onGoingStore: TourVisitEntity): LinkedHashMap<String, CalculatePromoDiscountResponseDto> {
@@ -247,7 +247,7 @@ class OrderItemViewModel(
 
             val promosByType = repoManager.getPromos().groupBy { it.promoType }
             val promoSlabsById = repoManager.getPromoSlabLevelDetails().groupBy { it.promoId }
-            val appliedDiscounts = repoManager.getAppliedDiscounts(orders.tourOrderId)
+            val appliedDiscounts = repoManager.getAppliedDiscounts(orders.orderNumber)
 
             val productPromoMap = LinkedHashMap<String, ProductLevelPromoDetails>()
             val categoryPromoMap = LinkedHashMap<String, CategoryLevelPromoDetails>()
@@ -361,7 +361,7 @@ class OrderItemViewModel(
             val bundlePromo = gson.toJson(bundleDetailsList)
             println(bundlePromo)
 
-            val tourOrderId = orders.tourOrderId
+            val tourOrderId = orders.orderNumber
 
             val productLevelPromoMap = emptyMap<String, ProductLevelPromoDetails>()
             val productDiscounts = list.map { product ->
@@ -526,8 +526,8 @@ class OrderItemViewModel(
                         groupedOrder[category] = mutableListOf(orderItem)
                     }
                 }
-                // A null current order queries discounts with an empty tour order id.
-                val tourId = currentOrder?.tourOrderId ?: ""
+                // A null current order queries discounts with an empty order number.
+                val tourId = currentOrder?.orderNumber ?: ""
                 val promo = repoManager.getOrderDiscountDetails(tourId)
                 val allPromos = promo.map { it.promoId ?: "" }
                 val promoDetails =  repoManager.getPromoSlabDetails(allPromos)
