@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 import app.pickup.model.AvailableBatchUIModel
 import app.pickup.model.BatchUIModel
 import app.pickup.model.PickupItemUIModel
@@ -37,50 +37,50 @@ class PickupTaskViewModel(
     val pickupScreenUIState: StateFlow<PickupScreenState> = pickupIdState
         .filter { it.isNotEmpty() }
         .flatMapLatest { id ->
-            repository.pickupDao.observePickupTask(id)
+            repository.pickupTaskDao.getPickupTaskByIdFlow(id)
                 .map<PickupTaskEntity, PickupScreenState> { entity ->
 
-                    val visitNumber = tourVisitRepository.findCurrentVisit().visitNumber
+                    val visitNumber = tourVisitRepository.findCurrentVisit().getDisplayName()
 
-                    // The completion flag comes from item.k() and not from comparing filled with
+                    // The completion flag comes from item.isFullyReceived and not from comparing filled with
                     // required. Scanned batches of 3 and 2 against a required 10 show "5 / 10".
-                    val items = entity.c().map { item ->
+                    val items = entity.items.map { item ->
 
-                        val filledQuantity = item.h().sumOf { it.g() }
+                        val filledQuantity = item.receivedBatches.sumOf { it.quantityReceived }
 
                         // scanned batches keyed by batch id; a later duplicate replaces an earlier one
-                        val receivedBatchesById = item.h().associateBy { it.a() }
+                        val receivedBatchesById = item.receivedBatches.associateBy { it.batchId }
 
                         PickupItemUIModel(
-                            itemId = item.e(),
-                            itemName = item.j(),
-                            itemIcon = item.d(),
-                            requiredQuantityFormatted = "$filledQuantity / ${item.f()}",
-                            isRequiredQuantityFilled = item.k(),
-                            requiredQuantity = item.f(),
-                            incompleteReason = item.i(),
-                            isExpanded = item.h().isNotEmpty(),
+                            name = item.name,
+                            variantId = item.variantId,
+                            imageUrl = item.imageUrl,
+                            quantityText = "$filledQuantity / ${item.pickupQuantity}",
+                            isRequiredQuantityFilled = item.isFullyReceived,
+                            quantityNeeded = item.pickupQuantity,
+                            returnReason = item.returnReason,
+                            isBatchVisible = item.receivedBatches.isNotEmpty(),
 
-                            scannedBatches = item.h().map { batch ->
+                            selectedBatches = item.receivedBatches.map { batch ->
                                 BatchUIModel(
-                                    batchNumber = batch.d(),
-                                    expiryDate = batch.b(),
-                                    manufacturingDate = batch.h(),
-                                    scannedQuantity = batch.g()
+                                    batchNumber = batch.systemBatchCode,
+                                    expiry = batch.expiryDate,
+                                    mrp = batch.mrp,
+                                    quantitySelected = batch.quantityReceived
                                 )
                             },
 
-                            availableBatch = item.a().map { batch ->
-                                val alreadyReceivedQuantity = receivedBatchesById[batch.a()]
+                            availableBatches = item.availableBatches.map { batch ->
+                                val alreadyReceivedQuantity = receivedBatchesById[batch.batchId]
                                 // A batch with no scanned entry under the same id shows a received
                                 // quantity of 0.
                                 AvailableBatchUIModel(
-                                    batchNumber = batch.d(),
-                                    expiryDate = batch.b(),
-                                    manufacturingDate = batch.g(),
-                                    batchId = batch.a(),
-                                    receivedQuantity = alreadyReceivedQuantity?.g() ?: 0,
-                                    availableQuantity = batch.f()
+                                    batchNumber = batch.systemBatchCode,
+                                    expiry = batch.expiryDate,
+                                    mrp = batch.mrp,
+                                    batchId = batch.batchId,
+                                    quantitySelected = alreadyReceivedQuantity?.quantityReceived ?: 0,
+                                    quantityAvailable = batch.quantity
                                 )
                             }
                         )
@@ -90,8 +90,8 @@ class PickupTaskViewModel(
                     // complete.
                     val uiModel = PickupScreenUIModel(
                         storeName = visitNumber,
-                        items = items,
-                        isAllItemsComplete = items.all { it.isRequiredQuantityFilled }
+                        pickupItems = items,
+                        isConfirmButtonEnable = items.all { it.isRequiredQuantityFilled }
                     )
 
                     // This flow only emits Success. Idle is just the initial value.
@@ -110,15 +110,15 @@ class PickupTaskViewModel(
         batch: List<AvailableBatchUIModel>
     ) {
         // This write runs on the given dispatcher rather than the main thread.
-        viewModelScope.launch(o0_2.b_3) {
+        viewModelScope.launch(Dispatchers.IO) {
             val batchEntities = batch.map { model ->
                 PickupItemBatchEntity(
-                    batchNumber = model.batchNumber,
-                    expiryDate = model.expiryDate,
-                    productionDate = model.manufacturingDate,
-                    receivedQuantity = model.receivedQuantity,
+                    systemBatchCode = model.batchNumber,
+                    expiryDate = model.expiry,
+                    mrp = model.mrp,
+                    quantityReceived = model.quantitySelected,
                     batchId = model.batchId,
-                    availableQuantity = model.receivedQuantity,
+                    quantity = model.quantitySelected,
                 )
             }
             // The pickup id is read when the coroutine runs, so the write goes to whatever id is
