@@ -74,11 +74,11 @@ class FetchFulfilmentRepositoryV3(
             if (discounts.isNotEmpty()) {
                 discounts.map {
                     OrderDiscountDetailEntity(
-                        tourOrderId = tourOrderId,
+                        orderNumber = tourOrderId,
                         amount = it.amount,
                         type = it.type,
-                        referenceId = it.referenceId,
-                        originalAmount = it.amount
+                        promoId = it.referenceId,
+                        amountAfterChange = it.amount
                     )
                 }
             } else {
@@ -109,36 +109,31 @@ class FetchFulfilmentRepositoryV3(
             val address = tourVisitNetworkModel.address
 
             // Events are tagged with the tour number, not the tour id used for the request.
-            // Accuracy is always stored as 0.0.
             val deviationEventsDto = tourVisitNetworkModel.events.map {
                 TourVisitEventEntity(
-                    id = 0L,
-                    tourId = planTourId.tourNumber,
-                    visitId = tourVisitNetworkModel.visitId,
+                    dbId = 0L,
+                    tourNumber = planTourId.tourNumber,
+                    tourVisitId = tourVisitNetworkModel.id,
                     eventType = it.eventType,
                     eventTime = it.eventTimeInMillis,
-                    lat = it.lat,
-                    lng = it.lng,
-                    accuracy = 0.0
+                    latitude = it.lat,
+                    longitude = it.lng
                 )
             }
 
-            // Completion comes only from the visit status, not from the state of its tasks.
-            val isVisitCompleted = z_2.C(tourVisitStatus)
             val tourVisit = TourVisitEntity(
                 customerName = customer.name,
                 sequence = tourVisitNetworkModel.sequence,
-                ownerName = customer.ownerName,
-                visitId = tourVisitNetworkModel.visitId,
-                customerAddress = address.address,
-                customerLatitude = address.latitude,
-                customerLongitude = address.longitude,
+                customerOwnerName = customer.ownerName,
+                tourVisitId = tourVisitNetworkModel.id,
+                address = address.address,
+                latitude = address.latitude,
+                longitude = address.longitude,
                 customerPhoneNumber = customer.phoneNumber,
                 customerId = customer.id,
-                customerAdditionalInfo = address.additionalInfo,
+                addressAdditionalInfo = address.additionalInfo,
                 customerChannel = customer.customerChannel,
-                status = tourVisitStatus,
-                isCompleted = isVisitCompleted
+                status = tourVisitStatus
             )
 
             // Each task group below (orders, collections, spot orders, proof, drop-ship, pickups)
@@ -149,7 +144,7 @@ class FetchFulfilmentRepositoryV3(
             val tourOrders = events.orderTasks.map { orderTaskDto ->
                 // Order-Item
                 val list = orderTaskDto.orderItems.map { model ->
-                    val itemId = model.itemId
+                    val itemId = model.id
                     val itemName = model.itemName
                     val unitPrice = model.unitPrice
                     val unitDiscount = model.totalUnitDiscount
@@ -187,34 +182,34 @@ class FetchFulfilmentRepositoryV3(
                     val stockType = model.unitOfMeasureDto.stock
                     val salesType = model.unitOfMeasureDto.sales
                     val itemActualPrice = OrderItemPrice(
-                        price = model.itemActualPrice.price,
-                        exclusiveTax = model.itemActualPrice.exclusiveTax,
-                        inclusiveTax = model.itemActualPrice.inclusiveTax
+                        model.itemActualPrice.price,
+                        model.itemActualPrice.exclusiveTax,
+                        model.itemActualPrice.inclusiveTax
                     )
                     val tierGroup = model.tierGroup?.toTierGroup()
                     OrderItemEntity(
                         itemId = itemId,
-                        name = itemName,
+                        itemName = itemName,
                         unitPrice = unitPrice,
                         unitDiscount = unitDiscount,
                         quantity = quantity,
                         total = total,
                         orderId = orderId,
                         orderNumber = orderNumber,
-                        reason = reason,
-                        receivedReturnQuantity = returnedQuantity,
+                        returnReason = reason,
+                        returnQuantity = returnedQuantity,
                         priceDifferential = priceDifferential,
                         priceDifferentialReason = priceDifferentialReason,
-                        itemStatus = orderServiceStatus,
-                        taskStatus = taskStatus,
-                        updatedAt = orderCreationTimeNumeric,
+                        orderServiceStatus = orderServiceStatus,
+                        tourVisitStatus = taskStatus,
+                        orderCreationTime = orderCreationTimeNumeric,
                         bundleId = bundleId,
                         categoryId = categoryId,
                         promoId = promoId,
                         variantId = variantId,
-                        unitOfMeasurePurchaseType = purchaseType,
-                        unitOfMeasureStockType = stockType,
-                        unitOfMeasureSalesType = salesType,
+                        purchaseUom = purchaseType,
+                        stockUom = stockType,
+                        salesUom = salesType,
                         itemActualPrice = itemActualPrice,
                         tierGroup = tierGroup
                     )
@@ -226,7 +221,7 @@ class FetchFulfilmentRepositoryV3(
                     tourOrderId = orderTaskDto.orderNumber,
                     discounts = orderTaskDto.orderLevelDiscounts,
                 )
-                val visitId = tourVisitNetworkModel.visitId
+                val visitId = tourVisitNetworkModel.id
                 // The order row takes the visit status unchanged.
                 val taskStatus = tourVisitStatus
                 val orderServiceStatus: OrderServiceStatus =
@@ -260,24 +255,24 @@ class FetchFulfilmentRepositoryV3(
                 val deliveryFee = orderTaskDto.serviceCharges.deliveryFee
                 TourOrderEntity(
                     tourOrderId = tourOrderId,
-                    visitId = visitId,
+                    tourVisitId = visitId,
                     orderId = orderId,
                     orderNumber = orderNumber,
                     itemCount = itemCount,
-                    reason = reason,
-                    collectedAmount = collectedAmount,
+                    orderCancelReason = reason,
+                    receivedPayment = collectedAmount,
                     pinCode = pinCode,
                     isCodeVerified = isCodeVerified,
-                    status = taskStatus,
-                    orderStatus = orderServiceStatus,
-                    amountAfterAdditionalDiscount = amountAfterAdditionalDisc,
-                    createdAt = orderTime,
-                    createdBy = createdBy,
+                    tourVisitStatus = taskStatus,
+                    orderServiceStatus = orderServiceStatus,
+                    additionalOrderDiscount = amountAfterAdditionalDisc,
+                    orderCreationTime = orderTime,
+                    agentName = createdBy,
                     deliveryType = orderType,
-                    purchaseId = purchaseOrderId,
+                    purchaseOrderId = purchaseOrderId,
                     orderChannel = orderChannel,
-                    createdByUserPhoneNumber = createdByPhoneNumber,
-                    platformFees = platformFees,
+                    agentNumber = createdByPhoneNumber,
+                    platformFee = platformFees,
                     deliveryFee = deliveryFee
                 ).also {
                     // These writes happen inside the map, once per order, before the visit is
@@ -293,13 +288,13 @@ class FetchFulfilmentRepositoryV3(
                 CollectionEntity(
                     transactionId = collectionTaskDto.transactionId,
                     requestDate = collectionTaskDto.requestDate,
-                    tourVisitId = tourVisit.visitId,
+                    tourVisitId = tourVisit.tourVisitId,
                     deliveryDate = collectionTaskDto.deliveryDate,
                     planDays = collectionTaskDto.planDays,
                     fee = collectionTaskDto.fee,
                     collectedAmount = collectionTaskDto.collectedAmount,
                     cancellationReason = collectionTaskDto.cancellationReason,
-                    status = z_2.W(tourVisitStatus.name),
+                    taskStatus = z_2.W(tourVisitStatus.name),
                     referenceId = collectionTaskDto.referenceId,
                     orderNumber = collectionTaskDto.orderNumber,
                     collectionType = collectionTaskDto.collectionType,
@@ -315,16 +310,16 @@ class FetchFulfilmentRepositoryV3(
             val spotOrderEntities = events.spotOrdersTasks.map { spotOrderDto ->
                 val tourOrderEntity = TourOrderEntity(
                     tourOrderId = spotOrderDto.referenceId,
-                    visitId = tourVisit.visitId,
+                    tourVisitId = tourVisit.tourVisitId,
                     orderId = spotOrderDto.referenceId,
                     orderNumber = spotOrderDto.referenceId,
                     itemCount = spotOrderDto.items?.size ?: 0,
-                    collectedAmount = spotOrderDto.collectedAmount.toString(),
-                    status = tourVisitStatus,
-                    orderStatus = OrderServiceStatus.OPEN,
-                    createdAt = System.currentTimeMillis(),
+                    receivedPayment = spotOrderDto.collectedAmount.toString(),
+                    tourVisitStatus = tourVisitStatus,
+                    orderServiceStatus = OrderServiceStatus.OPEN,
+                    orderCreationTime = System.currentTimeMillis(),
                     isCodeVerified = true,
-                    orderType = TourOrderType.SPOT_ORDER
+                    tourOrderType = TourOrderType.SPOT_ORDER
                 )
 
                 // A null item list gives an order with no items.
@@ -343,13 +338,13 @@ class FetchFulfilmentRepositoryV3(
                     // the visit status is.
                     OrderItemEntity(
                         itemId = itemId,
-                        name = itemName,
+                        itemName = itemName,
                         unitPrice = unitPrice,
                         quantity = quantity,
                         total = total,
-                        itemStatus = OrderServiceStatus.OPEN,
-                        taskStatus = itemStatus,
-                        orderType = TourOrderType.SPOT_ORDER,
+                        orderServiceStatus = OrderServiceStatus.OPEN,
+                        tourVisitStatus = itemStatus,
+                        tourOrderType = TourOrderType.SPOT_ORDER,
                         orderNumber = spotOrderDto.referenceId,
                         orderId = spotOrderDto.referenceId,
                         imageUrl = url
@@ -372,17 +367,17 @@ class FetchFulfilmentRepositoryV3(
 
             // Yields at most one proof entry, and only when the task exists with a non-null,
             // non-empty image id. The entry is created already marked as synced.
-            val storeDeliveryProofEntities = when (events.storeDeliveryProofTask) {
+            val storeDeliveryProofEntities = when (events.visitProofTask) {
                 null -> emptyList()
                 else -> {
-                    val imageId = events.storeDeliveryProofTask.imageId
+                    val imageId = events.visitProofTask.imageId
                     if (imageId.isNullOrEmpty()) {
                         emptyList()
                     } else {
                         val items = ListUtils.singletonListOf(
                             StoreDeliveryProofEntity(
-                                visitId = tourVisit.visitId,
-                                imageId = "",
+                                tourVisitId = tourVisit.tourVisitId,
+                                imageFilePath = "",
                                 isSynced = true
                             )
                         )
@@ -395,7 +390,7 @@ class FetchFulfilmentRepositoryV3(
             val dropShipTaskList = events.dropShipTask?.let { dropShipTaskDto ->
 
                 val list1 = dropShipTaskDto.dropShipDropSubTask.orderItems.map { model ->
-                    val itemId = model.itemId
+                    val itemId = model.id
                     val itemName = model.itemName
                     val unitPrice = model.unitPrice
                     val unitDiscount = model.totalUnitDiscount
@@ -428,35 +423,35 @@ class FetchFulfilmentRepositoryV3(
                     val stockType = model.unitOfMeasureDto.stock
                     val salesType = model.unitOfMeasureDto.sales
                     val itemActualPrice = OrderItemPrice(
-                        price = model.itemActualPrice.price,
-                        exclusiveTax = model.itemActualPrice.exclusiveTax,
-                        inclusiveTax = model.itemActualPrice.inclusiveTax,
+                        model.itemActualPrice.price,
+                        model.itemActualPrice.exclusiveTax,
+                        model.itemActualPrice.inclusiveTax
                     )
                     val tierGroup = model.tierGroup?.toTierGroup()
 
                     OrderItemEntity(
                         itemId = itemId,
-                        name = itemName,
+                        itemName = itemName,
                         unitPrice = unitPrice,
                         unitDiscount = unitDiscount,
                         quantity = quantity,
                         total = total,
                         orderId = orderId,
                         orderNumber = orderNumber,
-                        reason = reason,
-                        receivedReturnQuantity = returnedQuantity,
+                        returnReason = reason,
+                        returnQuantity = returnedQuantity,
                         priceDifferential = priceDifferential,
                         priceDifferentialReason = priceDifferentialReason,
-                        itemStatus = orderServiceStatus,
-                        taskStatus = taskStatus,
-                        updatedAt = orderCreationTimeNumeric,
+                        orderServiceStatus = orderServiceStatus,
+                        tourVisitStatus = taskStatus,
+                        orderCreationTime = orderCreationTimeNumeric,
                         bundleId = bundleId,
                         categoryId = categoryId,
                         promoId = promoId,
                         variantId = variantId,
-                        unitOfMeasurePurchaseType = purchaseType,
-                        unitOfMeasureStockType = stockType,
-                        unitOfMeasureSalesType = salesType,
+                        purchaseUom = purchaseType,
+                        stockUom = stockType,
+                        salesUom = salesType,
                         itemActualPrice = itemActualPrice,
                         tierGroup = tierGroup,
                     )
@@ -467,7 +462,7 @@ class FetchFulfilmentRepositoryV3(
                     tourOrderId = dropShipTaskDto.dropShipDropSubTask.orderNumber,
                     discounts = dropShipTaskDto.dropShipDropSubTask.orderLevelDiscounts,
                 )
-                val visitId = tourVisitNetworkModel.visitId
+                val visitId = tourVisitNetworkModel.id
                 val taskStatus = z_2.W(tourVisitStatus.name)
                 val orderServiceStatus: OrderServiceStatus = OrderStatusMapper.toOrderServiceStatus(
                     dropShipTaskDto.dropShipDropSubTask.orderServiceStatus
@@ -501,23 +496,23 @@ class FetchFulfilmentRepositoryV3(
                 // For drop-ship orders, amountAfterAdditionalDiscount holds the subtotal.
                 val dropShipOrder = TourOrderEntity(
                     tourOrderId = tourOrderId,
-                    visitId = visitId,
+                    tourVisitId = visitId,
                     orderId = orderId,
                     orderNumber = orderNumber,
                     itemCount = itemCount,
-                    reason = reason,
-                    collectedAmount = collectedAmount,
+                    orderCancelReason = reason,
+                    receivedPayment = collectedAmount,
                     isCodeVerified = isCodeVerified,
-                    status = taskStatus,
-                    orderStatus = orderServiceStatus,
-                    amountAfterAdditionalDiscount = subTotal,
-                    createdAt = orderTime,
-                    createdBy = createdBy,
+                    tourVisitStatus = taskStatus,
+                    orderServiceStatus = orderServiceStatus,
+                    additionalOrderDiscount = subTotal,
+                    orderCreationTime = orderTime,
+                    agentName = createdBy,
                     deliveryType = orderType,
-                    purchaseId = purchaseOrderId,
+                    purchaseOrderId = purchaseOrderId,
                     orderChannel = orderChannel,
-                    createdByUserPhoneNumber = createdByPhoneNumber,
-                    platformFees = platformFees,
+                    agentNumber = createdByPhoneNumber,
+                    platformFee = platformFees,
                     deliveryFee = deliveryFee
                 ).also {
                     // Written during mapping, like regular order items and discounts.
@@ -525,7 +520,7 @@ class FetchFulfilmentRepositoryV3(
                     tourOrderService.saveDiscountDetails(discountDetails)
                 }
 
-                val listDropShipUom = dropShipTaskDto.uoms.map {
+                val listDropShipUom = dropShipTaskDto.uomDtos.map {
                     UomDetailsEntity(
                         uomId = it.id,
                         active = it.active,
@@ -546,7 +541,7 @@ class FetchFulfilmentRepositoryV3(
                         rounding = it.rounding
                     )
                 }
-                val list2 = dropShipTaskDto.pickSubTasks.map {
+                val list2 = dropShipTaskDto.dropShipPickSubTasks.map {
                     DropshipPickupTaskEntity(
                         productName = it.productName,
                         productId = it.productId,
@@ -564,7 +559,7 @@ class FetchFulfilmentRepositoryV3(
                     )
                 }
                 // UOM details are saved before the pickup tasks that reference them by uomId.
-                uomService.saveAll(listDropShipUom)
+                uomService.saveAll(ArrayList(listDropShipUom))
                 dropshipService.saveAll(list2)
 
 
@@ -597,8 +592,8 @@ class FetchFulfilmentRepositoryV3(
                             PickupItemBatchEntity(
                                 batchId = pickupItemBatchDto.batchId,
                                 systemBatchCode = pickupItemBatchDto.systemBatchCode,
-                                claimedQuantity = pickupItemBatchDto.quantity,
-                                receivedQuantity = pickupItemBatchDto.quantityReceived,
+                                quantity = pickupItemBatchDto.quantity,
+                                quantityReceived = pickupItemBatchDto.quantityReceived,
                                 mrp = availableBatch?.mrp ?: "",
                                 expiryDate = availableBatch?.expiryDate ?: ""
                             )
@@ -614,7 +609,7 @@ class FetchFulfilmentRepositoryV3(
                                 systemBatchCode = it.systemBatchCode,
                                 mrp = it.mrp,
                                 expiryDate = it.expiryDate,
-                                pickupQuantity = it.quantity
+                                quantity = it.quantity
                             )
                         }
 
@@ -627,17 +622,17 @@ class FetchFulfilmentRepositoryV3(
                     ).apply {
                         // The batch lists are filled after construction. Each item holds both the
                         // received and the available batches.
-                        batches.addAll(pickupItemBatchEntities)
-                        availableBatches.addAll(pickupItemAvailableBatchEntities)
+                        (batches as MutableList<PickupItemBatchEntity>).addAll(pickupItemBatchEntities)
+                        (availableBatches as MutableList<AvailableBatchEntity>).addAll(pickupItemAvailableBatchEntities)
                     }
                 }
 
                 PickupTaskEntity(
-                    taskId = pickupTaskDto.id,
+                    id = pickupTaskDto.id,
                     referenceNumber = pickupTaskDto.referenceNumber,
-                    taskStatus = z_2.W(tourVisitStatus.name),
+                    tourVisitStatus = z_2.W(tourVisitStatus.name),
                 ).apply {
-                    items.addAll(pickupItemEntities)
+                    (items as MutableList<PickupItemEntity>).addAll(pickupItemEntities)
                 }
             }
 
@@ -645,13 +640,13 @@ class FetchFulfilmentRepositoryV3(
             // Tour orders are appended in a fixed order: regular orders, then spot orders, then
             // the drop-ship order.
             tourVisit.apply {
-                this.tourOrders.addAll(tourOrders)
-                this.tourOrders.addAll(spotOrders)
-                this.tourOrders.addAll(dropShipTaskList)
-                tourCollection.addAll(collection)
-                storeDeliveryProofs.addAll(storeDeliveryProofEntities)
-                tourVisitEvents.addAll(deviationEventsDto)
-                pickupTasks.addAll(pickupTask)
+                (this.tourOrders as MutableList<TourOrderEntity>).addAll(tourOrders)
+                (this.tourOrders as MutableList<TourOrderEntity>).addAll(spotOrders)
+                (this.tourOrders as MutableList<TourOrderEntity>).addAll(dropShipTaskList)
+                (tourCollection as MutableList<CollectionEntity>).addAll(collection)
+                (storeDeliveryProofs as MutableList<StoreDeliveryProofEntity>).addAll(storeDeliveryProofEntities)
+                (tourVisitEvents as MutableList<TourVisitEventEntity>).addAll(deviationEventsDto)
+                (pickupTasks as MutableList<PickupTaskEntity>).addAll(pickupTask)
             }
         }
 
@@ -664,19 +659,19 @@ class FetchFulfilmentRepositoryV3(
             // Cannot be null here, because the filter above dropped visits without one.
             val storeVerification = tourVisitDto.tasks.storeVerification!!
             StoreVerificationEntity(
-                customerId = customer.id,
-                storeVerified = storeVerification.isCompleted,
-                lat = tourVisitDto.address.latitude,
-                lng = tourVisitDto.address.longitude
+                storeId = customer.id,
+                isCompleted = storeVerification.isCompleted,
+                latitude = tourVisitDto.address.latitude,
+                longitude = tourVisitDto.address.longitude
             )
         }
         // The analytics event is logged only after the save call returns, with the same list that
         // was saved.
-        tourVisitService.saveVisits(storeVerifications).also {
-            appEvents.logVerificationDataSaved(storeVerifications)
+        tourVisitService.saveVisits(ArrayList(storeVerifications)).also {
+            appEvents.logVerificationDataSaved(ArrayList(storeVerifications))
         }
         // Receives the full list of visits built in this call.
-        tourVisitService.deleteVisits(tourVisits)
+        tourVisitService.deleteVisits(ArrayList(tourVisits))
 
         tourVisitService.getAllVisits()
 
