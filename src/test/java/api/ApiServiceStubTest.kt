@@ -9,12 +9,9 @@ import com.tech.bazaar.shipper.plan_tour.model.CreateIssueRequest
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
 import com.tech.bazaar.shipper.plan_tour.model.TourStatusInputDtoModel
 import com.tech.bazaar.shipper.plan_tour.model.VehicleConnectivityRequestModel
-import com.tech.bazaar.shipper.utils.MoshiProvider
-import jsonconverter.MoshiConverter
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -27,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 import retrofit2.Retrofit
 import stubs.StubBackend
+import testsupport.stubRetrofit
 
 /**
  * ApiService and SessionApi over HTTP against the stand-in backend, through the app's Moshi converter
@@ -37,13 +35,7 @@ class ApiServiceStubTest {
 
     private val backend = StubBackend().start()
     private var token = ""
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(backend.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addConverterFactory(MoshiConverter(MoshiProvider.moshi))
-        .build()
+    private val retrofit = stubRetrofit(backend) { token }
     private val api = retrofit.create(ApiService::class.java)
     private val sessionApi = retrofit.create(SessionApi::class.java)
 

@@ -14,14 +14,11 @@ import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
 import com.tech.bazaar.shipper.reasons.repo.ReasonRepository
 import com.tech.bazaar.shipper.reasons.repo.ReasonService
-import com.tech.bazaar.shipper.utils.MoshiProvider
 import io.objectbox.BoxStore
 import java.nio.file.Files
 import dagger.Lazy
-import jsonconverter.MoshiConverter
 import kotlinx.coroutines.runBlocking
 import locationdb.LocationStore
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +31,7 @@ import reasondb.ReasonDao
 import retrofit2.Retrofit
 import stubs.StubBackend
 import testsupport.openAppBoxStore
+import testsupport.stubRetrofit
 
 /**
  * The facade over the real repositories, services, ObjectBox store and ApiService, answered by the
@@ -47,13 +45,7 @@ class RepositoryGatewayStoreTest {
     private val boxStore: BoxStore = openAppBoxStore(Files.createTempDirectory("objectbox").toFile())
     private val backend = StubBackend().start()
     private val token = backend.issueTokens().first
-    private val api = Retrofit.Builder()
-        .baseUrl(backend.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addConverterFactory(MoshiConverter(MoshiProvider.moshi))
-        .build()
+    private val api = stubRetrofit(backend) { token }
         .create(ApiService::class.java)
     private val db = DBService(boxStore)
     private val events = AppEvents(EventBus.builder().build())

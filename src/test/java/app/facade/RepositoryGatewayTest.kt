@@ -7,11 +7,8 @@ import com.tech.bazaar.shipper.login.model.SessionModel
 import com.tech.bazaar.shipper.login.model.ValidateRequestModel
 import com.tech.bazaar.shipper.login.repo.LoginRepository
 import com.tech.bazaar.shipper.login.repo.LoginService
-import com.tech.bazaar.shipper.utils.MoshiProvider
 import dagger.Lazy
-import jsonconverter.MoshiConverter
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import stubs.StubBackend
+import testsupport.stubRetrofit
 
 /**
  * The facade over the real login repository and service, ApiService and SessionApi, answered by
@@ -31,13 +29,7 @@ class RepositoryGatewayTest {
 
     private val backend = StubBackend().start()
     private var token = ""
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(backend.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addConverterFactory(MoshiConverter(MoshiProvider.moshi))
-        .build()
+    private val retrofit = stubRetrofit(backend) { token }
     private val loginService = LoginService(
         retrofit.create(ApiService::class.java),
         retrofit.create(SessionApi::class.java),

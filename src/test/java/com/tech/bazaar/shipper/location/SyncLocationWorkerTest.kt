@@ -18,13 +18,10 @@ import com.tech.bazaar.shipper.location.repo.LocationService
 import com.tech.bazaar.shipper.location.worker.SyncLocationWorker
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourEntity
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
-import com.tech.bazaar.shipper.utils.MoshiProvider
 import io.objectbox.BoxStore
 import javax.inject.Provider
-import jsonconverter.MoshiConverter
 import kotlinx.coroutines.runBlocking
 import locationdb.LocationStore
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -42,6 +39,7 @@ import stubs.StubBackend
 import java.util.UUID
 import java.util.concurrent.Executors
 import testsupport.openAppBoxStore
+import testsupport.stubRetrofit
 
 /**
  * The location upload: SyncLocationWorker, built by WorkManager's Hilt worker factory under the key
@@ -82,13 +80,7 @@ class SyncLocationWorkerTest {
 
     private fun runWorker(): ListenableWorker.Result {
         val token = backend.issueTokens().first
-        val api = Retrofit.Builder()
-            .baseUrl(backend.baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-            }.build())
-            .addConverterFactory(MoshiConverter(MoshiProvider.moshi))
-            .build()
+        val api = stubRetrofit(backend) { token }
             .create(ApiService::class.java)
         val events = AppEvents(bus)
         val repository = LocationRepository(LocationService(locations, api, events), PlanTourService(events, db, api))

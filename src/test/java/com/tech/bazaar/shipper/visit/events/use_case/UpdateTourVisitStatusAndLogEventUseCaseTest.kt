@@ -12,16 +12,13 @@ import com.tech.bazaar.shipper.plan_tour.model.PlanTourEntity
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
-import com.tech.bazaar.shipper.utils.MoshiProvider
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.visit.repo.TourVisitRepository
 import io.objectbox.BoxStore
 import java.nio.file.Files
-import jsonconverter.MoshiConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import locationdb.LocationStore
-import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import stubs.StubBackend
 import testsupport.openAppBoxStore
+import testsupport.stubRetrofit
 
 /**
  * A visit's status change is logged as the visit screens log it: the event goes through
@@ -46,13 +44,7 @@ class UpdateTourVisitStatusAndLogEventUseCaseTest {
     private val boxStore: BoxStore = openAppBoxStore(Files.createTempDirectory("objectbox").toFile())
     private val backend = StubBackend().start()
     private val token = backend.issueTokens().first
-    private val api = Retrofit.Builder()
-        .baseUrl(backend.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addConverterFactory(MoshiConverter(MoshiProvider.moshi))
-        .build()
+    private val api = stubRetrofit(backend) { token }
         .create(ApiService::class.java)
     private val db = DBService(boxStore)
     private val events = AppEvents(EventBus.builder().build())
