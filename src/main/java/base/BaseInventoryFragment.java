@@ -1,0 +1,21 @@
+package base;
+
+import com.tech.bazaar.shipper.base.view.PagerBaseFragment;
+import com.tech.bazaar.shipper.home.hosts.InventoryNavHostFragment;
+
+import ui.ShipperUiInjector;
+
+/**
+ * The Hilt base of InventoryNavHostFragment: its members are injected through the tab hosts' own
+ * injector, which also sets PagerBaseFragment's fields.
+ */
+public abstract class BaseInventoryFragment extends PagerBaseFragment {
+    @Override
+    public void injectMembers() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ShipperUiInjector) generatedComponent()).injectInventoryNavHostFragment((InventoryNavHostFragment) this);
+    }
+}
