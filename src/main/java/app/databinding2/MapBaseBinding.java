@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.maps.MapView;
@@ -24,33 +26,33 @@ public abstract class MapBaseBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageButton backButton;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageButton forwardButton;
+  public final androidx.appcompat.widget.AppCompatImageButton btnForward;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageButton closeButton;
+  public final androidx.appcompat.widget.AppCompatImageButton btnMap;
   @NonNull
-  public final androidx.cardview.widget.CardView firstCard;
+  public final androidx.cardview.widget.CardView cvCustomerDetails;
   @NonNull
-  public final androidx.cardview.widget.CardView secondCard;
+  public final androidx.cardview.widget.CardView cvDspDetails;
   @NonNull
   public final app.databinding2.CountTextBindingBase includedTransparentOverlay;
   @NonNull
-  public final com.google.android.gms.maps.MapView mapView;
+  public final com.google.android.gms.maps.MapView map;
   @NonNull
   public final RelativeTextBinding includedMapLoader;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout overlayContainer;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView headerText;
+  public final androidx.appcompat.widget.AppCompatTextView note;
   @NonNull
-  public final androidx.compose.ui.platform.ComposeView firstComposeView;
+  public final androidx.compose.ui.platform.ComposeView serviceProviderFabCompose;
   @NonNull
   public final androidx.compose.ui.platform.ComposeView secondComposeView;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView priceText;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView amountText;
+  public final androidx.appcompat.widget.AppCompatTextView tvOrderStatus;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView detailText;
+  public final androidx.appcompat.widget.AppCompatTextView tvOwnerName;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView footerText;
 
@@ -69,20 +71,24 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     // IncludeBaseBinding, with one nested binding, passes 1.
     super(bindingComponent, root, 2);
       this.backButton = backButton;
-      this.forwardButton = forwardButton;
-      this.closeButton = closeButton;
-      this.firstCard = firstCard;
-      this.secondCard = secondCard;
+      this.btnForward = forwardButton;
+      this.btnMap = closeButton;
+      this.cvCustomerDetails = firstCard;
+      this.cvDspDetails = secondCard;
       this.includedTransparentOverlay = includedBinding;
-      this.mapView = mapView;
+      this.map = mapView;
       this.includedMapLoader = overlayBinding;
       this.overlayContainer = rootLayout;
-      this.headerText = headerText;
-      this.firstComposeView = firstComposeView;
+      this.note = headerText;
+      this.serviceProviderFabCompose = firstComposeView;
       this.secondComposeView = secondComposeView;
       this.priceText = priceText;
-      this.amountText = amountText;
-      this.detailText = detailText;
+      this.tvOrderStatus = amountText;
+      this.tvOwnerName = detailText;
       this.footerText = footerText;
+  }
+
+  public static MapBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_store_location_map, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

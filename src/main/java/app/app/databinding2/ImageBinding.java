@@ -1,8 +1,10 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageBinding extends ViewDataBinding {
@@ -19,5 +21,9 @@ public abstract class ImageBinding extends ViewDataBinding {
     public ImageBinding(Object bindingComponent, View view, ImageView view1) {
         super(bindingComponent, view, 0);
         imageView = view1;
+    }
+
+    public static ImageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.layout_image_preview, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding2.IconBinding
+import androidx.fragment.app.DialogFragment
+import app.databinding2.ImageBinding
 import coil.load
 import com.tech.bazaar.shipper.R
 
-class ImagePreviewDialogFragment : BaseDialogFragment() {
-    lateinit var binding: IconBinding
+class ImagePreviewDialogFragment : DialogFragment() {
+    lateinit var binding: ImageBinding
     /**
      * Set this before onViewCreated; the value is read only there.
      */
@@ -20,12 +21,12 @@ class ImagePreviewDialogFragment : BaseDialogFragment() {
         const val DEFAULT_STYLE = 0
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = IconBinding.inflate(inflater)
+        binding = ImageBinding.inflate(inflater)
         return binding.root
     }
 
-    override fun R() {
-        super.R()
+    override fun onStart() {
+        super.onStart()
 
         val wm = activity?.windowManager
         val d = wm?.defaultDisplay
@@ -40,6 +41,6 @@ class ImagePreviewDialogFragment : BaseDialogFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // An empty URL skips loading, so the image view keeps its current content.
-        if(imageUrl.isNotEmpty()) binding.shopImage.load(imageUrl)
+        if(imageUrl.isNotEmpty()) binding.imageView.load(imageUrl)
     }
 }

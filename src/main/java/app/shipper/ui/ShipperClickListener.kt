@@ -50,9 +50,11 @@ class ShipperClickListener(
             }
             3 -> {
                 val fragment = this.target as TourVisitListFragment
-                // The loader is shown before the status request for the stored tour id.
-                fragment.binding.statusLoader.show()
-                fragment.viewModel.getVisitStatus(fragment.preferences.tourId)
+                // The loader is shown before the collection officer's tour is submitted as complete.
+                fragment.binding.dividerView.show()
+                fragment.tourPaymentViewModel.completeCollectionOfficerTour(
+                    fragment.collectionViewModel.repoManager.findAll().sumOf { it.amountToBeCollected }
+                )
             }
             4 -> TourVisitOnTheWayFragment.showCallDialog(this.target as TourVisitOnTheWayFragment)
             else -> {

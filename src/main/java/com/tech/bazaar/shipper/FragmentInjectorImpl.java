@@ -467,6 +467,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
+        fragment.locationViewModel = createLocationViewModel();
     }
 
     @Override

@@ -151,6 +151,11 @@ class HomeActivity : BaseHomeActivity() {
 
     // Status indicating user is inside warehouse area
     val warehouseFlow = MutableStateFlow(false)
+
+    // The pending and finished visit counts last shown in the tour status bar
+    var pendingRequestCode = 0
+    var pendingStatusCode = 0
+
     val punchLogFlow = MutableStateFlow(false)
     val markingAttendanceFlow = MutableStateFlow<String?>(null)
 

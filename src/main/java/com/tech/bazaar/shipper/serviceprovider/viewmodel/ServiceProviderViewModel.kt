@@ -25,7 +25,7 @@ class ServiceProviderViewModel(
      * Unbounded buffer, so sending an intent never suspends or fails for capacity; intents wait
      * here until the collector takes them.
      */
-    private val intents = Channel<ServiceProviderIntent>(
+    val intents = Channel<ServiceProviderIntent>(
         capacity = Channel.UNLIMITED
     )
 

@@ -25,7 +25,7 @@ import tour.access.StoreVerificationState
 @HiltViewModel
 class TourVisitViewModel @Inject constructor(
     private val application: Application,
-    private val repoManager: RepoManager,
+    val repoManager: RepoManager,
     private val geofenceChecker: LocationUtils,
 ) : AndroidViewModel(application) {
 
@@ -114,6 +114,19 @@ class TourVisitViewModel @Inject constructor(
             currentTourVisit.longitude
         )
         return geofenceChecker.distanceBetween(shipperLocation, destination)
+    }
+
+    /**
+     * Metres from the rider's latest location to the visit [tourVisitId]; -1 when either is
+     * unknown.
+     */
+    fun distanceTo(tourVisitId: String): Double {
+        val currentLocation = repoManager.getLatestLocation() ?: return -1.0
+        val visit = repoManager.getAllVisits().firstOrNull { it.tourVisitId == tourVisitId } ?: return -1.0
+        return geofenceChecker.distanceBetween(
+            Pair(currentLocation.latitude, currentLocation.longitude),
+            Pair(visit.latitude, visit.longitude)
+        ).toDouble()
     }
 
     val state =

@@ -9,7 +9,7 @@ class MarkOrderStartedAction(
     suspend fun run() {
         // Logs STARTED for the ongoing visit. Every emitted result triggers the collector's
         // navigation.
-        fragment.tourVisitGoToViewModel.logVisitEvent(fragment.onGoingTourVisitEntity.tourVisitId,
+        fragment.tourVisitGoToViewModel.logOrderEvent(fragment.onGoingTourVisitEntity.tourVisitId,
             TourVisitStatus.STARTED).collectLatest { MarkOrderStartedCollector(fragment).emit(it) }
     }
 }

@@ -17,9 +17,9 @@ class MarkOrderStartedCollector(
 
         val appEvents = fragment.appEvents
         val entity = fragment.onGoingTourVisitEntity
-        val properties = HashMap<String, Any>()
-        AppEvents.addTourVisitParams(properties, entity)
-        appEvents.analytics.log(BaseEvent("on_nikal_raha_hoon_click", properties))
+        val properties = HashMap<String, Any?>()
+        AppEvents.putTourVisitParams(properties, entity)
+        appEvents.sink.post(BaseEvent("on_nikal_raha_hoon_click", properties))
 
         // Popping first removes the go-to screen, so back from the on-the-way screen skips it.
         fragment.navController.popBackStack()

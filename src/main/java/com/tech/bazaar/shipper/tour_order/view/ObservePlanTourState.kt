@@ -12,15 +12,15 @@ suspend fun TourVisitListFragment.observePlanTourState() {
         when (uiState) {
             is PlanTourUiState.PlanTourIdle -> {}
             is PlanTourUiState.DetailsLoading -> {
-                ViewUtils.showView(binding.statusLoader)
+                ViewUtils.showView(binding.dividerView)
             }
             is PlanTourUiState.PlanTourFailure -> {
-                ViewUtils.hideView(binding.statusLoader)
+                ViewUtils.hideView(binding.dividerView)
                 homeActivity.showMessage(
                     getString(R.string.network_failure_message))
             }
             is PlanTourUiState.PlanTourSuccess -> {
-                ViewUtils.hideView(binding.statusLoader)
+                ViewUtils.hideView(binding.dividerView)
                 checkCompleteStatus()
                 checkNavigationToConnectivity()
                 // Resetting to idle makes success handling run once per result instead of

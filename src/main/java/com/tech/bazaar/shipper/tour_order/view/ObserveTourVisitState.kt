@@ -10,7 +10,7 @@ suspend fun observeTourVisitState(
     // The three collectors run concurrently while the fragment is at least STARTED. They are
     // cancelled on stop and relaunched with new instances on the next start.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        launch { fragment.collectVisitItems() }
+        launch { fragment.observePlanTourState() }
         launch { fragment.tourVisitViewModel.state.collect(TourVisitProofCollector(fragment)) }
         launch { fragment.tourPaymentViewModel.state.collect(TourVisitPaymentStateCollector(fragment)) }
     }

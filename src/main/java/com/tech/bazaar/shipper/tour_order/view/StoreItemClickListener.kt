@@ -19,13 +19,13 @@ class StoreItemClickListener(
         val tourVisit = data.tourVisitEntity
         val access = tourVisitViewModel.validateVisit(tourVisit)
         if (access == AccessResult.Allowed) {
-            fragment.tourVisitViewModel.selectVisit(tourVisit.tourVisitId)
+            fragment.tourVisitViewModel.repoManager.saveSelectedVisitId(tourVisit.dbId)
 
-            if (tourVisit.isReadyToStart) {
+            if (tourVisit.isReadyToStart()) {
                 // Pickup confirmation dialog, shown only once at a time
-                val onPositiveButtonClick = { fragment.onPickupConfirmed() }
-                val onNegativeButtonClick = { fragment.onPickupDismissed() }
-                val text = fragment.bazaarGeneralDialogFactory.create(
+                val onPositiveButtonClick = { fragment.navigateTo(R.id.performVisitTaskFragment) }
+                val onNegativeButtonClick = { fragment.navigateTo(R.id.tourVisitGoToFragment) }
+                val text = fragment.bazaarGeneralDialogFactory.pickupDialog(
                     onPositiveButtonClick,
                     onNegativeButtonClick,
                 )
@@ -34,7 +34,7 @@ class StoreItemClickListener(
                     text.show(fragment.childFragmentManager, "Dialog")
                 }
             } else {
-                val stateMachine = tourVisit.tourVisitStatus
+                val stateMachine = tourVisit.getTourVisitStatus()
                 // Statuses not listed here return without navigating.
                 val direction = when (stateMachine) {
                     TourVisitStatus.NOT_STARTED,
@@ -54,7 +54,7 @@ class StoreItemClickListener(
                     TourVisitStatus.COMPLETED,
                     TourVisitStatus.CANCELLED,
                     TourVisitStatus.NOT_ATTEMPTED -> {
-                        val deliveryProof = tourVisit.storeDeliveryProof
+                        val deliveryProof = tourVisit.getStoreDeliveryProof()
                         // A proof that exists but is not yet synced maps to CAPTURE, not
                         // NOT_AVAILABLE.
                         val status = when {
@@ -74,7 +74,7 @@ class StoreItemClickListener(
                             fragment.tourVisitViewModel.needsDeliveryProof(tourVisit)
                         ) {
                             R.id.storeDeliveryProofFragment
-                        } else if (tourVisit.hasOnlyPickupTasks) {
+                        } else if (tourVisit.hasOnlyPickupTasks()) {
                             R.id.pickupSummaryFragment
                         } else {
                             R.id.orderSummaryFragment

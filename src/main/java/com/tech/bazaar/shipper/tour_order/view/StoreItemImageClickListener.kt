@@ -10,7 +10,7 @@ class StoreItemImageClickListener(
     override fun invoke(data: TourVisitHolder, i: Int) {
         val text = ImagePreviewDialogFragment()
         // With no proof or no path, the preview still opens, with an empty string as its URL.
-        text.imageUrl = data.tourVisitEntity.storeDeliveryProof?.imageFilePath.orEmpty()
+        text.imageUrl = data.tourVisitEntity.getStoreDeliveryProof()?.imageFilePath.orEmpty()
 
         text.show(fragment.childFragmentManager, ImagePreviewDialogFragment::class.java.name)
     }

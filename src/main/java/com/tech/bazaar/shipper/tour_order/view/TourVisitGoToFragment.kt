@@ -20,37 +20,34 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
-import com.tech.bazaar.shipper.extention.dialNumber
-import com.tech.bazaar.shipper.extention.openMap
+import com.tech.bazaar.shipper.extention.AppActions
 import com.tech.bazaar.shipper.extention.setBackgroundTint
 import com.tech.bazaar.shipper.extention.showView
-import com.tech.bazaar.shipper.payment.viewmodel.PaymentViewModel
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
-import com.tech.bazaar.shipper.plan_tour.viewmodel.PlanTourViewModel
 import com.tech.bazaar.shipper.promo.PromoViewModel
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
-import com.tech.bazaar.shipper.tour_collection.viewmodel.CollectionViewModel
 import com.tech.bazaar.shipper.tour_order.viewmodel.TourVisitGoToViewModel
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentStoreDetailsBinding
+import app.databinding2.ShimmerListBaseBinding
 import io.grpc.t_2
 import kotlinx.coroutines.launch
 
 class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
 
-    private lateinit var binding: FragmentStoreDetailsBinding
+    private lateinit var binding: ShimmerListBaseBinding
     private lateinit var tourVisitTaskListAdapter: TourVisitTaskAdapter
-    private lateinit var onGoingTourVisitEntity: TourVisitEntity
+    lateinit var onGoingTourVisitEntity: TourVisitEntity
 
-    private val planTourViewModel by viewModels<PlanTourViewModel>()
-    private val collectionViewModel by viewModels<CollectionViewModel>()
-    private val paymentViewModel by viewModels<PaymentViewModel>()
-    private val promoViewModel by viewModels<PromoViewModel>()
-    private val tourVisitGoToViewModel by viewModels<TourVisitGoToViewModel>()
+    val promoViewModel by viewModels<PromoViewModel>()
+    val tourVisitGoToViewModel by viewModels<TourVisitGoToViewModel>()
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        fun showCallDialog(fragment: TourVisitGoToFragment) = fragment.showCallDialog()
+        fun fetchRequiredDetails(fragment: TourVisitGoToFragment) = fragment.fetchRequiredDetails()
+        fun showOpenMapDialog(fragment: TourVisitGoToFragment) = fragment.showOpenMapDialog()
     }
 
     private fun showOpenMapDialog() {
@@ -60,11 +57,11 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
                     onGoingTourVisitEntity,
                     javaClass.name
                 )
-                openMap(
+                AppActions.openMap(
                     homeActivity,
                     onGoingTourVisitEntity.latitude,
                     onGoingTourVisitEntity.longitude,
-                    onGoingTourVisitEntity.storeName
+                    onGoingTourVisitEntity.customerName
                 )
             },
             negativeAction = { }
@@ -79,7 +76,7 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
                     onGoingTourVisitEntity,
                     javaClass.name
                 )
-                dialNumber(homeActivity,onGoingTourVisitEntity.mobileNumber)
+                AppActions.dialNumber(homeActivity,onGoingTourVisitEntity.customerPhoneNumber)
             },
             negativeAction = { }
         ).show(childFragmentManager, "MapDialog")
@@ -92,11 +89,11 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
      */
     private fun fetchRequiredDetails() {
         // The cast throws if the holder's context is not the AppApplication instance.
-        with(t_2.N(homeActivity.contextHolder.context as AppApplication)) {
+        with(t_2.N(homeActivity.sharedHelper.context as AppApplication)) {
             if (!getBoolean("isWalletDetailFetched", false)) {
-                scope.launch { sendGetWalletDetailsIntent(this@TourVisitGoToFragment) }
+                scope.launch { sendGetWalletDetailsIntent() }
             } else if (!getBoolean("isPromoDetailFetched", false)) {
-                scope.launch { sendPromoDetailsIntent(this@TourVisitGoToFragment) }
+                scope.launch { sendPromoDetailsIntent() }
             } else {
                 showGoToCustomerDialog()
             }
@@ -106,21 +103,20 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStoreDetailsBinding.inflate(inflater)
+        binding = ShimmerListBaseBinding.inflate(inflater)
         // This is read once per view creation and must happen before onViewCreated and the dialog
         // actions use the lateinit field.
-        onGoingTourVisitEntity = tourVisitViewModel.getOnGoingTourVisitEntity()
+        onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit
         return binding.root
     }
 
-    private fun showGoToCustomerDialog() {
+    fun showGoToCustomerDialog() {
         val context = bazaarGeneralDialogFactory.context
         val builder = BazaarGeneralDialog.Builder()
         builder.title = context.getString(R.string.go_to_customer_title)
         builder.message = context.getString(R.string.go_to_customer_message)
         builder.positiveButtonText = context.getString(R.string.haan)
         builder.negativeButtonText = context.getString(R.string.nahin)
-        builder.showNegativeButton = true
         BazaarGeneralDialog.negativeAction = { }
         // The actions are set on BazaarGeneralDialog itself rather than on this dialog instance,
         // so they must be set before show.
@@ -145,16 +141,16 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
                         // to STARTED before the visit is marked started.
                         tourOrderViewModel.updateStoreOrdersStatus(
                             TourVisitStatus.STARTED,
-                            onGoingTourVisitEntity.storeId
+                            onGoingTourVisitEntity.tourVisitId
                         )
                         collectionViewModel.updateStatusByStore(
                             TourVisitStatus.STARTED,
-                            onGoingTourVisitEntity.storeId
+                            onGoingTourVisitEntity.tourVisitId
                         )
                         hideCartBar()
                         // This uses the fragment's lifecycleScope rather than the view's, so it
                         // keeps running until the fragment itself is destroyed.
-                        lifecycleScope.launch { markOrderStarted(this@TourVisitGoToFragment) }
+                        lifecycleScope.launch { MarkOrderStartedAction(this@TourVisitGoToFragment).run() }
                     }
                 }
             }
@@ -171,39 +167,39 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is tied to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { observeState(this@TourVisitGoToFragment) }
-        binding.contShopDetails.tvStoreOwnerName.text = onGoingTourVisitEntity.ownerName
-        binding.contShopDetails.tvMobile.text = onGoingTourVisitEntity.mobileNumber
-        binding.contShopDetails.tvAddress.text = onGoingTourVisitEntity.address
+        viewLifecycleOwner.lifecycleScope.launch { ObserveStateLauncher(this@TourVisitGoToFragment).run() }
+        binding.contShopDetails.thirdText.text = onGoingTourVisitEntity.customerOwnerName
+        binding.contShopDetails.fourthText.text = onGoingTourVisitEntity.customerPhoneNumber
+        binding.contShopDetails.secondText.text = onGoingTourVisitEntity.address
 
-        // The address info block is shown only when there is an expected earning. An empty value
+        // The address info block is shown only when there is additional address info. An empty value
         // leaves the layout's default visibility.
-        onGoingTourVisitEntity.expectedEarning.let {
+        onGoingTourVisitEntity.addressAdditionalInfo.let {
             if (it.isNotEmpty()) {
-                binding.contShopDetails.contAddressInfo.showView()
-                binding.contShopDetails.tvExpectedEarning.text = it
+                binding.contShopDetails.firstSection.showView()
+                binding.contShopDetails.firstText.text = it
             }
         }
 
-        binding.contShopDetails.clLocation.setOnClickListener { showOpenMapDialog() }
+        binding.contShopDetails.secondSection.setOnClickListener { showOpenMapDialog() }
 
-        binding.contShopDetails.clTapMobileNumber.setOnClickListener { showCallDialog() }
+        binding.contShopDetails.thirdSection.setOnClickListener { showCallDialog() }
 
         val list = onGoingTourVisitEntity.toTaskList()
         // This turns off the list's own nested scrolling so it scrolls together with the enclosing
         // details view.
-        binding.contShopDetails.rvTasks.isNestedScrollingEnabled = false
-        binding.contShopDetails.rvTasks.layoutManager = LinearLayoutManager(context)
+        binding.contShopDetails.recyclerView.isNestedScrollingEnabled = false
+        binding.contShopDetails.recyclerView.layoutManager = LinearLayoutManager(context)
         tourVisitTaskListAdapter = TourVisitTaskAdapter()
         // The listeners and the list are set before the adapter is attached, so the first layout
         // already has the data.
         tourVisitTaskListAdapter.let {
-            it.tasksActionListener = initTasksActionListener(this)
-            it.tasksUiAdapter = initTasksUiListener(this)
-            it.taskList = list
+            it.onItemClick = TaskItemClickHandler(this)
+            it.onInfoClick = TaskItemInfoHandler(this)
+            it.items = list
             it.notifyDataSetChanged()
         }
-        binding.contShopDetails.rvTasks.adapter = tourVisitTaskListAdapter
+        binding.contShopDetails.recyclerView.adapter = tourVisitTaskListAdapter
     }
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
@@ -215,7 +211,7 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
         setupChatButton(toolbar)
     }
 
-    override fun getStatusBarColor() = whiteColor
+    override val statusBarColor: Int get() = getWhiteColor()
 
     override fun setupBottomBar(clBottomBar: Group, tvBtnProceed: TextView, ivBtnCancel: ImageView) {
         clBottomBar.showView()

@@ -18,10 +18,8 @@ import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
-import com.tech.bazaar.shipper.plan_tour.viewmodel.PlanTourViewModel
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.store.viewmodel.StoreDeliveryProofViewModel
-import com.tech.bazaar.shipper.store.viewmodel.TourVisitViewModel
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.DropOrderLayoutBinding
@@ -32,16 +30,10 @@ import tour.access.StoreVerificationState
 
 @AndroidEntryPoint
 class TourVisitListFragment : HiltTourVisitListFragment() {
-    private val planTourViewModel: PlanTourViewModel by viewModels()
-    /**
-     * Activity-scoped, so its state outlives this fragment's view and is shared with other screens
-     * of the same activity.
-     */
-    private val tourVisitViewModel: TourVisitViewModel by activityViewModels()
-    private val storeDeliveryProofViewModel: StoreDeliveryProofViewModel by activityViewModels()
+    val storeDeliveryProofViewModel: StoreDeliveryProofViewModel by activityViewModels()
 
     lateinit var binding: DropOrderLayoutBinding
-    lateinit var navigationHelper: TourVisitAdapter
+    lateinit var tourVisitsAdapter: TourVisitAdapter
     var tourVisits: List<TourVisitEntity> = emptyList()
     @Inject
     lateinit var appEvent: AppEvents
@@ -68,22 +60,24 @@ class TourVisitListFragment : HiltTourVisitListFragment() {
 
     private var pendingFlag: Boolean = false
 
+    var isExpanded: Boolean = false
+
 
     fun checkNavigationToConnectivity() {
         // Delivery proof images that are not yet uploaded have to be synced before the tour can go on
-        if (tourVisitViewModel.featureRepository.isFeatureEnabled("DELIVERY_PROOF") &&
-            !storeDeliveryProofViewModel.repository.areAllImagesSynced()
+        if (configViewModel.isFeatureEnabled("DELIVERY_PROOF") &&
+            tourVisitViewModel.repoManager.hasUnsyncedVisits()
         ) {
             val dialogFactory = bazaarGeneralDialogFactory
-            val uploadImagesAction: () -> Unit = { storeDeliveryProofViewModel.syncAllImages() }
-            val builder = BazaarGeneralDialog.Builder(0)
+            val uploadImagesAction: () -> Unit = { storeDeliveryProofViewModel.syncDeliveryProofs() }
+            val builder = BazaarGeneralDialog.Builder()
             val context = dialogFactory.context
             builder.title = context.getString(R.string.sync_images_dialog_title)
             builder.message = context.getString(R.string.sync_images_dialog_message)
-            builder.positiveBtnText = context.getString(R.string.upload_karein)
-            builder.isBlocking = false
-            builder.imageRes = R.drawable.shop_image_placeholder
-            builder.btnTxtColorNegative = ContextCompat.getColor(context, R.color.white)
+            builder.positiveButtonText = context.getString(R.string.upload_karein)
+            builder.isCancelable = true
+            builder.imageSrc = R.drawable.shop_image_placeholder
+            builder.buttonTextColorNegative = ContextCompat.getColor(context, R.color.white)
             // These actions are static slots shared by every BazaarGeneralDialog, so both are set
             // right before showing, and the negative one is cleared so an earlier dialog's
             // callback cannot fire here.
@@ -98,8 +92,8 @@ class TourVisitListFragment : HiltTourVisitListFragment() {
             return
         }
         scope.launch {
-            if (planTourViewModel.repository.localDataSource.areAllOrdersReported()) {
-                val planTourStatus = planTourViewModel.planTourStatus
+            if (tourVisits.all { it.isFinished() }) {
+                val planTourStatus = planTourViewModel.getPlanTourStatus()
                 // Only these three statuses send the reached intent; every other status goes
                 // straight to reconciliation.
                 if (planTourStatus == PlanTourStatus.ATTEMPTED || planTourStatus == PlanTourStatus.ASSIGNED || planTourStatus == PlanTourStatus.CREATED) {
@@ -111,15 +105,15 @@ class TourVisitListFragment : HiltTourVisitListFragment() {
                 }
             } else {
                 val dialogFactory = bazaarGeneralDialogFactory
-                val builder = BazaarGeneralDialog.Builder(0)
+                val builder = BazaarGeneralDialog.Builder()
                 val context = dialogFactory.context
                 builder.title = context.getString(R.string.orders_report_karein)
                 builder.message = context.getString(R.string.baraye_karam_tamam_orders_report_karein)
-                builder.positiveBtnText = context.getString(R.string.store_list_dekhein)
-                builder.positiveBtnBgRes = R.drawable.black_stroke_round_corner
-                builder.isBlocking = false
-                builder.imageRes = R.drawable.ic_complete_tour_icon
-                builder.btnTxtColorNegative = ContextCompat.getColor(context, R.color.black)
+                builder.positiveButtonText = context.getString(R.string.store_list_dekhein)
+                builder.buttonDrawablePositive = R.drawable.black_stroke_round_corner
+                builder.isCancelable = true
+                builder.imageSrc = R.drawable.ic_complete_tour_icon
+                builder.buttonTextColorNegative = ContextCompat.getColor(context, R.color.black)
                 // The positive action is empty, so this dialog only asks the user to report the
                 // remaining orders.
                 val completeTourDialog = BazaarGeneralDialog.newInstance(builder, {})
@@ -147,7 +141,7 @@ class TourVisitListFragment : HiltTourVisitListFragment() {
         super.onResume()
         // Stores are reloaded on every resume so visit changes made on other screens show up here.
         scope.launch {
-            sendGetAllStoresIntent()
+            sendGetAllStoresIntent(this@TourVisitListFragment)
         }
     }
 
@@ -156,25 +150,25 @@ class TourVisitListFragment : HiltTourVisitListFragment() {
         // Tied to the view lifecycle, so collection stops at onDestroyView before the binding goes
         // stale.
         viewLifecycleOwner.lifecycleScope.launch {
-            observeState()
+            observeTourVisitState(this@TourVisitListFragment)
         }
     }
 
     fun checkCompleteStatus() {
-        if (planTourViewModel.planTourStatus == PlanTourStatus.CO_COMPLETED) {
-            binding.buttonLayout.hideView()
-        } else if (planTourViewModel.planTourStatus == PlanTourStatus.REACHED || planTourViewModel.planTourStatus == PlanTourStatus.COMPLETED) {
-            binding.reachedWarehouse.showView()
+        if (planTourViewModel.getPlanTourStatus() == PlanTourStatus.CO_COMPLETED) {
+            binding.testLayout.hideView()
+        } else if (planTourViewModel.getPlanTourStatus() == PlanTourStatus.REACHED || planTourViewModel.getPlanTourStatus() == PlanTourStatus.COMPLETED) {
+            binding.thirdText.showView()
         } else {
             // Read once here, so later changes to tourVisits do not reach the collector below.
-            val anyVisitFulfilled = tourVisits.any { it.isFinished }
+            val anyVisitFulfilled = tourVisits.any { it.isFinished() }
             scope.launch {
                 // The buttons are shown once a visit is fulfilled and the warehouse state allows it
-                homeActivity.warehouseStateFlow.collectLatest {
+                homeActivity.warehouseFlow.collectLatest {
                     // This only shows the buttons; a later false value does not hide them again.
                     if (anyVisitFulfilled && it) {
-                        binding.buttonLayout.showView()
-                        binding.reachedWarehouse.showView()
+                        binding.testLayout.showView()
+                        binding.thirdText.showView()
                     }
                 }
             }
@@ -198,8 +192,7 @@ class TourVisitListFragment : HiltTourVisitListFragment() {
         bottomNavLayout.hideView()
     }
 
-    override fun getStatusBarColor(): Int {
-        return whiteColor
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
 }

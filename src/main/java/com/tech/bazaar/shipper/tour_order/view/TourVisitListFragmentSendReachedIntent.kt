@@ -7,5 +7,5 @@ import intent.PlanTourIntent
  * Must run in a coroutine; the status sent is always REACHED.
  */
 suspend fun TourVisitListFragment.sendReachedIntent() {
-    planTourViewModel.intents.o(PlanTourIntent.UpdateTourStatus(PlanTourStatus.REACHED))
+    planTourViewModel.intents.send(PlanTourIntent.UpdateTourStatus(PlanTourStatus.REACHED))
 }

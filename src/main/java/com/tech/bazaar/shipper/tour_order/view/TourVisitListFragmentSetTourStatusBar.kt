@@ -5,16 +5,8 @@ import kotlinx.coroutines.delay
 suspend fun TourVisitListFragment.setTourStatusBar(pendingVisits: Int, fulfilledVisits: Int) {
     // Waits 300 ms before touching the views; cancelling the calling coroutine skips the update.
     delay(300)
-    binding.tourStatusBar.tvPendingVisits
-        .apply {
-            b()
-            a(pendingVisits)
-        }
-    binding.tourStatusBar.tvFulfilledVisits
-        .apply {
-            b()
-            a(fulfilledVisits)
-        }
-    homeActivity.selectedTabPosition = fulfilledVisits
-    homeActivity.pendingVisits = pendingVisits
+    binding.nestedBinding.secondCountView.text = pendingVisits.toString()
+    binding.nestedBinding.countView.text = fulfilledVisits.toString()
+    homeActivity.pendingStatusCode = fulfilledVisits
+    homeActivity.pendingRequestCode = pendingVisits
 }

@@ -1,7 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
 import tour.access.AccessResult
-import access.AccessState
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -17,9 +16,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.compose.animation.core.q0_2
-import androidx.compose.ui.graphics.w_2
-import androidx.compose.ui.graphics.y_2
+import android.text.format.DateFormat
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
@@ -41,10 +39,11 @@ import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.compose.component.CircularButton
-import com.tech.bazaar.shipper.databinding.FragmentStoreLocationMapBinding
+import app.databinding2.MapBaseBinding
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.extention.LocationUtils
 import com.tech.bazaar.shipper.extention.ViewUtils
+import com.tech.bazaar.shipper.extention.showTourBalloon
 import com.tech.bazaar.shipper.location.model.LocationEntity
 import com.tech.bazaar.shipper.location.viewmodel.LocationViewModel
 import com.tech.bazaar.shipper.order_item.view.sheet.OrderItemBottomSheetFragment
@@ -57,7 +56,11 @@ import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import com.tech.bazaar.shipper.widget.SequenceMarkerView
-import gps.isLocationEnabled
+import app.location.isLocationEnabled
+import intent.ServiceProviderIntent
+import intent.StoreIntent
+import java.util.Date
+import tour.access.StoreVerificationState
 import io.grpc.t_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -65,7 +68,7 @@ import prefs.AppPrefs
 
 class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
-    private lateinit var binding: FragmentStoreLocationMapBinding
+    lateinit var binding: MapBaseBinding
     private lateinit var mapView: MapView
     private lateinit var map: GoogleMap
     private lateinit var zoomLayout: View
@@ -83,7 +86,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     lateinit var sharedHelper: AppPrefs
 
     private var cameraUpdate: CameraUpdate? = null
-    private var selectedStoreId: Long? = null
+    var selectedStoreId: Long? = null
     private var isMapToggled: Boolean = false
     val serviceProviderViewModel: ServiceProviderViewModel by viewModels()
     private val tourVisitMapViewModel: TourVisitMapViewModel by viewModels()
@@ -111,7 +114,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     }
 
     fun showTourStartButton(group: Group, tourStartButton: TextView) {
-        val tourStatus = planTourViewModel.tourStatus()
+        val tourStatus = planTourViewModel.getPlanTourStatus()
         // The start button is offered only for CREATED or ASSIGNED tours; any other status hides
         // the group.
         if (tourStatus == PlanTourStatus.CREATED || tourStatus == PlanTourStatus.ASSIGNED) {
@@ -119,7 +122,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
             ViewUtils.setBackgroundTint(tourStartButton, R.color.black)
             tourStartButton.text = getString(R.string.tour_start_karein)
             tourStartButton.setOnClickListener {
-                onTourStartClick()
+                tourVisitMapViewModel.startTourAndMarkVisitsAttempted()
             }
             val showTourStartToolTip = t_2.N(sharedHelper.context as AppApplication)
                 .getBoolean("showTourStartToolTip", false)
@@ -139,7 +142,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         }
     }
 
-    override fun getStatusBarColor() = whiteColor
+    override val statusBarColor: Int get() = getWhiteColor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,10 +154,10 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStoreLocationMapBinding.inflate(inflater)
+        binding = MapBaseBinding.inflate(inflater)
 
         mapView = binding.map
-        mapView.b(savedInstanceState)
+        mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
         return binding.root
     }
@@ -162,9 +165,9 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     /**
      * Does nothing until drawStoreMarkers has computed the bounds update.
      */
-    private fun applyCameraUpdate() {
+    fun applyCameraUpdate() {
         cameraUpdate?.let {
-            map.b(it)
+            map.animateCamera(it)
         }
     }
 
@@ -176,7 +179,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         // Taps on markers missing from markerIdMapping leave the details card as it was, though
         // all store markers have already been lightened.
         val entity = markerIdMapping[marker] ?: return
-        val markerColor = when (entity.currentStatus) {
+        val markerColor = when (entity.status) {
             TourVisitStatus.COMPLETED -> R.color.marker_green
             TourVisitStatus.CANCELLED, TourVisitStatus.NOT_ATTEMPTED -> R.color.marker_red
             else -> R.color.marker_black
@@ -190,7 +193,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
             homeActivity.showMessage("Error loading map, store list ka isetemal karlein")
         }
 
-        googleMap.b(
+        googleMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 marker.position, 15f
             )
@@ -202,14 +205,14 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         ViewUtils.hideView(binding.tvOrderStatus)
         ViewUtils.hideView(binding.note)
 
-        binding.footerText.text = entity.storeName
-        binding.tvOwnerName.text = entity.ownerName
-        when (entity.currentStatus) {
+        binding.footerText.text = entity.customerName
+        binding.tvOwnerName.text = entity.customerOwnerName
+        when (entity.status) {
             TourVisitStatus.COMPLETED -> {
                 ViewUtils.showView(binding.tvOrderStatus)
                 ViewUtils.hideView(binding.note)
-                val completedAt = entity.completedAt
-                val formattedTime = q0_2.J(requireContext(), completedAt)
+                val completedAt = entity.tourVisitEvents.lastOrNull()?.eventTime ?: 0L
+                val formattedTime = DateFormat.getTimeFormat(requireContext()).format(Date(completedAt))
                 binding.note.text = formattedTime
                 binding.tvOrderStatus.text = getString(R.string.completed_status)
                 setStatusBackground(R.color.order_completed_background)
@@ -247,10 +250,10 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
             handleStoreClick(entity)
         }
 
-        binding.itemsButton.setOnClickListener {
+        binding.btnMap.setOnClickListener {
             val bottomSheetFragment =
                 OrderItemBottomSheetFragment.newInstance(
-                    entity.storeId,
+                    entity.dbId,
                     entity.sequence.toString()
                 )
             bottomSheetFragment.show(
@@ -270,14 +273,14 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                 // when setContent runs again, on each tourVisits emission.
                 if (!isMapToggled) {
                     CircularButton(
-                        resId = R.drawable.ic_deposit,
+                        image = R.drawable.ic_deposit,
                         onClick = { onMapToggleClick() }
                     )
                 } else {
                     CircularButton(
-                        resId = R.drawable.ic_deposit_selected,
-                        backGroundColor = w_2.b_3,
-                        contentColor = w_2.f,
+                        image = R.drawable.ic_deposit_selected,
+                        backgroundColor = Color.Black,
+                        iconColor = Color.White,
                         onClick = { onMapToggleClick() }
                     )
                 }
@@ -309,13 +312,15 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     private fun sentGetAllStoresIntent() {
         scope.launch {
-            tourVisitMapViewModel.getAllStores()
+            tourVisitViewModel.intentChannel.send(StoreIntent.GetAllStoresIntent)
         }
     }
 
     private fun getServiceProvidersIntent(locationEntity: LocationEntity?) {
         scope.launch {
-            serviceProviderViewModel.getServiceProviders(locationEntity)
+            locationEntity?.let {
+                serviceProviderViewModel.intents.send(ServiceProviderIntent.LocationRequested(it.latitude, it.longitude))
+            }
         }
     }
 
@@ -323,15 +328,18 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         // Providers are requested only when a last location exists; otherwise nothing is fetched.
         locationViewModel.repoManager.getLastLocation()?.let { locationEntity ->
             scope.launch {
-                serviceProviderViewModel.getServiceProviders(locationEntity)
+                serviceProviderViewModel.intents.send(
+                    ServiceProviderIntent.LocationUpdated(locationEntity.latitude, locationEntity.longitude)
+                )
             }
         }
     }
 
     private fun observeState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            tourVisitMapViewModel.tourVisits.collect { visits ->
-                tourVisitEntities = visits
+            tourVisitViewModel.state.collect { state ->
+                if (state !is StoreVerificationState.StoresFromDb) return@collect
+                tourVisitEntities = state.stores
                 // map is assigned only in onMapReady. Whichever of map readiness or the first
                 // non-empty emission comes second is the one that draws the markers.
                 if (this@TourVisitMapFragment::map.isInitialized && tourVisitEntities.isNotEmpty()) {
@@ -342,9 +350,9 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun updateMarkerIcons(shouldLighten: Boolean) {
+    fun updateMarkerIcons(shouldLighten: Boolean) {
         markerIdMapping.forEach { (marker, order) ->
-            val storeColor = when (order.currentStatus) {
+            val storeColor = when (order.status) {
                 TourVisitStatus.COMPLETED -> if (shouldLighten) R.color.marker_green_light else R.color.marker_green
                 TourVisitStatus.NOT_ATTEMPTED, TourVisitStatus.CANCELLED -> if (shouldLighten) R.color.marker_red_light else R.color.marker_red
                 else -> if (shouldLighten) R.color.marker_black_light else R.color.marker_black
@@ -435,7 +443,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                 )
                 applyCameraUpdate()
 
-                map.e { marker ->
+                map.setOnMarkerClickListener { marker ->
                     showStoreDetails(marker, map)
                     true
                 }
@@ -444,7 +452,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                 val selectedStoreId = selectedStoreId
                 if (selectedStoreId != null) {
                     val selectedEntry = markerIdMapping.entries.firstOrNull { (_, order) ->
-                        order.storeId == selectedStoreId
+                        order.dbId == selectedStoreId
                     }
                     // If a marker is found, show its details
                     selectedEntry?.let {
@@ -551,8 +559,8 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     }
 
     override fun onDestroyView() {
-        tourVisitViewModel.validateTourVisitViewModel(AccessState.Detached)
-        mapView.c()
+        tourVisitViewModel.setState(StoreVerificationState.Idle)
+        mapView.onDestroy()
         // These markers and lists belong to the destroyed view's map. With the visits emptied, the
         // next onMapReady draws nothing until a fresh emission arrives.
         markerIdMapping.clear()
@@ -564,30 +572,29 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.d()
+        mapView.onLowMemory()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each new view starts with the store markers showing.
         isMapToggled = false
-        val planTourEntity = planTourViewModel.currentTour()
+        val planTourEntity = planTourViewModel.getPlanTour()
         // A null flag counts as incomplete. Execution continues after navigating, so stores are
         // still requested.
         if (planTourEntity == null || planTourEntity.isPreConditionChecksComplete != true) {
-            navController.p()
+            navController.popBackStack()
             navController.navigate(R.id.storeEmptyFragment, null, null)
         }
         sentGetAllStoresIntent()
 
-        homeActivity.showBottomNavigation()
         // cont stays 1 only when fine location, background location and activity recognition are
         // all granted, checked in that order. Below Q the background check falls back to fine
         // location, and activity recognition counts as granted.
         var cont = 1
         val context = requireContext()
 
-        val grantedFineLocationPermission = locationUtils.hasLocationPermission(context)
+        val grantedFineLocationPermission = LocationUtils.hasLocationPermission(context)
         if (!grantedFineLocationPermission) {
             cont = 0
         } else {
@@ -598,7 +605,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 } else {
-                    locationUtils.hasLocationPermission(context)
+                    LocationUtils.hasLocationPermission(context)
                 }
             if (!grantedBackgroundLocationPermission) {
                 cont = 0
@@ -625,13 +632,13 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     private fun buildPickupConfirmationDialog() {
         val reachedDestinationDialog: BazaarGeneralDialog =
-            bazaarGeneralDialogFactory.buildReachedDestinationDialog(
+            bazaarGeneralDialogFactory.pickupDialog(
                 { navigateTo(R.id.performVisitTaskFragment) },
                 { navigateTo(R.id.tourVisitGoToFragment) }
             )
-        if (!reachedDestinationDialog.x()) {
+        if (!reachedDestinationDialog.isAdded) {
             val fragmentManager = this@TourVisitMapFragment.childFragmentManager
-            y_2.E(reachedDestinationDialog, fragmentManager, "Dialog")
+            reachedDestinationDialog.show(fragmentManager, "Dialog")
         }
     }
 
@@ -640,7 +647,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         appEvents.sink.post(
             BaseEvent(
                 "on_map_to_store_details_click", hashMapOf<String, Any?>().apply {
-                    AppEvents.putCustomerFields(this, entity)
+                    AppEvents.putTourVisitParams(this, entity)
                 })
         )
         // Only Allowed proceeds and only NotAllowed shows a reason. Any other result does nothing.
@@ -649,16 +656,16 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
             // The selection is kept before leaving, so when the map is redrawn on return, this
             // store's details reopen.
             tourVisitViewModel.repoManager.saveSelectedVisitId(
-                entity.storeId
+                entity.dbId
             )
-            selectedStoreId = entity.storeId
-            if (entity.isPickup) {
+            selectedStoreId = entity.dbId
+            if (entity.hasOnlyPickupTasks()) {
                 buildPickupConfirmationDialog()
             } else {
-                val destination = when (entity.currentStatus) {
+                val destination = when (entity.status) {
                     TourVisitStatus.COMPLETED,
                     TourVisitStatus.CANCELLED -> {
-                        val deliveryProof = entity.deliveryProof
+                        val deliveryProof = entity.getStoreDeliveryProof()
                         // No proof gives NOT_AVAILABLE, a synced proof gives SYNCED, and an
                         // unsynced one gives CAPTURE. Only NOT_AVAILABLE together with
                         // needsDeliveryProof leads to the proof screen.

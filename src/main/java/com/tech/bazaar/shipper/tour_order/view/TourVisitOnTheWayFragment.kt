@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -15,19 +14,22 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.compose.animation.core.q0_2
-import androidx.compose.foundation.layout.s0_2
-import androidx.compose.ui.graphics.y_2
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.animation.core.toTaskList
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.analytics.AppEvents
@@ -36,6 +38,7 @@ import com.tech.bazaar.shipper.analytics.UIEvent
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.extention.AppActions
 import com.tech.bazaar.shipper.extention.ViewUtils
+import com.tech.bazaar.shipper.location.viewmodel.LocationViewModel
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.tour_order.model.TaskType
 import com.tech.bazaar.shipper.tour_order.model.VisitTasksItemUiModel
@@ -52,34 +55,43 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
+class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), OnMapReadyCallback {
     @Inject
     lateinit var eventBus: org.greenrobot.eventbus.EventBus
+    @Inject
+    lateinit var locationViewModel: LocationViewModel
     private lateinit var binding: ShimmerListBaseBinding
     private lateinit var mapView: MapView
-    private lateinit var map: f9.b
+    private lateinit var map: GoogleMap
     private lateinit var onGoingTourVisitEntity: TourVisitEntity
     private var distanceMeters = 0.0
     private lateinit var tourVisitTaskListAdapter: TourVisitTaskAdapter
     private val viewModel: TourVisitOnTheWayViewModel by viewModels()
 
+    companion object {
+        fun showCallDialog(fragment: TourVisitOnTheWayFragment) = fragment.buildAndShowCallDialog()
+        fun showMapOpenDialog(fragment: TourVisitOnTheWayFragment) = fragment.buildAndShowMapOpenDialog()
+        fun showReachedDestinationDialog(fragment: TourVisitOnTheWayFragment) = fragment.showReachedDialog()
+    }
+
     private fun buildAndShowCallDialog() {
         val callDialog = bazaarGeneralDialogFactory.callDialog(
-            onPositiveButtonAction = {
-                appEvents.logCallClicked(onGoingTourVisitEntity, javaClass.name)
+            positiveAction = {
+                appEvents.logPhoneNumberClick(onGoingTourVisitEntity, javaClass.name)
                 AppActions.dialNumber(homeActivity, onGoingTourVisitEntity.customerPhoneNumber)
             },
-            onNegativeButtonAction = {}
+            negativeAction = {}
         )
-        y_2.E(callDialog, childFragmentManager, "MapDialog")
+        callDialog.show(childFragmentManager, "MapDialog")
     }
 
     private fun buildAndShowMapOpenDialog() {
         val openMapDialog = bazaarGeneralDialogFactory.openMapDialog(
-            onPositiveButtonAction = {
-                appEvents.logOpenMapClicked(onGoingTourVisitEntity, javaClass.name)
+            positiveAction = {
+                appEvents.logShopAddressClick(onGoingTourVisitEntity, javaClass.name)
                 AppActions.openMap(
                     homeActivity,
                     onGoingTourVisitEntity.latitude,
@@ -87,9 +99,9 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
                     onGoingTourVisitEntity.customerName
                 )
             },
-            onNegativeButtonAction = {}
+            negativeAction = {}
         )
-        y_2.E(openMapDialog, childFragmentManager, "MapDialog")
+        openMapDialog.show(childFragmentManager, "MapDialog")
     }
 
     override fun onCreateView(
@@ -103,22 +115,22 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit
         Log.d("OnGoingTourVisit", "On The Way: $onGoingTourVisitEntity")
         ViewUtils.showView(binding.contShopDetails.mapContainer)
-        mapView = binding.contShopDetails.map
-        mapView.b(savedInstanceState)
-        mapView.a(this)
+        mapView = binding.contShopDetails.mapView
+        mapView.onCreate(savedInstanceState)
+        mapView.getMapAsync(this)
 
-        binding.contShopDetails.displayName.text = onGoingTourVisitEntity.displayName
-        binding.contShopDetails.customerPhone.text = onGoingTourVisitEntity.customerPhoneNumber
-        binding.contShopDetails.address.text = onGoingTourVisitEntity.address
+        binding.contShopDetails.thirdText.text = onGoingTourVisitEntity.getDisplayName()
+        binding.contShopDetails.fourthText.text = onGoingTourVisitEntity.customerPhoneNumber
+        binding.contShopDetails.secondText.text = onGoingTourVisitEntity.address
         val addressInfo = onGoingTourVisitEntity.addressAdditionalInfo
         // The additional-address block is only shown when there is text to put in it.
         if (addressInfo.isNotEmpty()) {
-            ViewUtils.showView(binding.contShopDetails.contAddressInfo)
-            binding.contShopDetails.addressInfo.text = addressInfo
+            ViewUtils.showView(binding.contShopDetails.firstSection)
+            binding.contShopDetails.firstText.text = addressInfo
         }
-        binding.contShopDetails.callButton.setOnClickListener { buildAndShowCallDialog() }
-        binding.contShopDetails.mapButton.setOnClickListener { buildAndShowMapOpenDialog() }
-        u().lifecycleScope.launch {
+        binding.contShopDetails.thirdSection.setOnClickListener { buildAndShowCallDialog() }
+        binding.contShopDetails.secondSection.setOnClickListener { buildAndShowMapOpenDialog() }
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             // Collection stops below STARTED and restarts each time the screen is started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -135,21 +147,20 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         return binding.root
     }
 
-    override fun J() {
-        mapView.c()
+    override fun onDestroyView() {
+        mapView.onDestroy()
         // Paired with eventBus.register(this) in onViewCreated.
         eventBus.unregister(this)
         // Resets the shared state to Idle, so a Loading left over from this screen does not keep
         // hiding the cart bar.
         tourVisitViewModel.setState(StoreVerificationState.Idle)
-        super.J()
+        super.onDestroyView()
     }
 
-    override fun getStatusBarColor(): Int {
-        return whiteColor
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
-    private fun setupMap() {
+    fun setupMap() {
         // Only latitude and longitude are set. The customer name is just the provider label.
         val customerLocation = Location(onGoingTourVisitEntity.customerName)
         customerLocation.latitude = onGoingTourVisitEntity.latitude
@@ -159,29 +170,18 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         val markerOptions = MarkerOptions()
         markerOptions.position(customerLatLong)
         // Marker icon from the bitmap descriptor factory
-        val markerIcon = try {
-            val descriptorFactory = s0_2.v
-            r8.h_2.j(descriptorFactory, "IBitmapDescriptorFactory is not initialized")
-            h9.b(descriptorFactory.d())
-        } catch (e: RemoteException) {
-            // Rethrows the checked RemoteException as an unchecked exception.
-            throw RuntimeRemoteException(e)
-        }
+        val markerIcon = BitmapDescriptorFactory.defaultMarker()
         markerOptions.icon(markerIcon)
-        map.a(markerOptions)
+        map.addMarker(markerOptions)
         // Centres the camera on the customer at zoom level 15.
-        map.d(q0_2.W(customerLatLong, 15f))
-        try {
-            map.a.R1(true)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(customerLatLong, 15f))
+        map.isMyLocationEnabled = true
     }
 
     private fun navigateToNextScreen() {
         scope.launch {
             showCartBar()
-            navController.p()
+            navController.popBackStack()
             navController.navigate(R.id.performVisitTaskFragment, null, null)
         }
     }
@@ -190,102 +190,103 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         ViewUtils.showView(contTotal)
         ViewUtils.setBackgroundTint(txtTotal, R.color.black)
         txtTotal.text = getString(R.string.reached)
-        txtTotal.setOnClickListener {
-            showCartBar()
-            val dialogFactory = bazaarGeneralDialogFactory
-            val builder = BazaarGeneralDialog.Builder(0)
-            val dialogContext = dialogFactory.context
-            builder.title = dialogContext.getString(R.string.reached_destination_title)
-            builder.message = dialogContext.getString(R.string.reached_destination_message)
-            builder.positiveButtonText = dialogContext.getString(R.string.haan)
-            builder.negativeButtonText = dialogContext.getString(R.string.nahin)
-            builder.showNegativeButton = true
-            BazaarGeneralDialog.negativeAction = {}
-            // Both actions are set on the class, not on this dialog instance, so each Reached
-            // click replaces whatever actions were there before.
-            BazaarGeneralDialog.positiveAction = {
-                val isGeofencingEnabled = configViewModel.isFeatureEnabled("GEOFENCING")
-                val distance =
-                    if (isGeofencingEnabled) {
-                        // The geofence uses the view model's own distance, not the distanceMeters
-                        // shown on this screen.
-                        tourVisitViewModel.calculateDistance()
-                    } else {
-                        0
-                    }
-                if (isGeofencingEnabled && distance > tourVisitViewModel.geofencingRadius) {
-                    homeActivity.showMessage("Aap dukan se $distance meters dur hain")
+        txtTotal.setOnClickListener { showReachedDialog() }
+    }
+
+    private fun showReachedDialog() {
+        showCartBar()
+        val dialogFactory = bazaarGeneralDialogFactory
+        val builder = BazaarGeneralDialog.Builder()
+        val dialogContext = dialogFactory.context
+        builder.title = dialogContext.getString(R.string.reached_destination_title)
+        builder.message = dialogContext.getString(R.string.reached_destination_message)
+        builder.positiveButtonText = dialogContext.getString(R.string.haan)
+        builder.negativeButtonText = dialogContext.getString(R.string.nahin)
+        BazaarGeneralDialog.negativeAction = {}
+        // Both actions are set on the class, not on this dialog instance, so each Reached
+        // click replaces whatever actions were there before.
+        BazaarGeneralDialog.positiveAction = {
+            val isGeofencingEnabled = configViewModel.isFeatureEnabled("GEOFENCING")
+            val distance =
+                if (isGeofencingEnabled) {
+                    // The geofence uses the view model's own distance, not the distanceMeters
+                    // shown on this screen.
+                    tourVisitViewModel.calculateDistance()
                 } else {
-                    val locationManager = AppApplication.AppContextHolder.getAppContext()
-                        .getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                    val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                    val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-                    // Background location must be granted on Android 11 and above
-                    val hasBackgroundLocation = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
-                        AppApplication.AppContextHolder.getAppContext()
-                            .checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        != PackageManager.PERMISSION_GRANTED)
-                    // Needs at least one location provider on, plus background location where the
-                    // check applies (below Android 11 it counts as granted). Otherwise nothing is
-                    // updated and no message is shown.
-                    if ((isGpsEnabled || isNetworkEnabled) && hasBackgroundLocation) {
-                        hideCartBar()
-                        tourOrderViewModel.updateStoreOrdersStatus(
-                            TourVisitStatus.REACHED,
-                            onGoingTourVisitEntity.tourVisitId
-                        )
-                        collectionViewModel.updateStatus(
-                            TourVisitStatus.REACHED,
-                            onGoingTourVisitEntity.tourVisitId
-                        )
-                        // Everything inside runs once per emission of the status update flow:
-                        // logging, marking the store attempted, and navigating on.
-                        lifecycleScope.launch {
-                            viewModel.updateTourVisitStatus(
-                                onGoingTourVisitEntity.tourVisitId,
-                                TourVisitStatus.REACHED
-                            ).collectLatest {
-                                appEvents.sink.post(
-                                    BaseEvent(
-                                        "on_reached_click",
-                                        HashMap<String, Any>().apply {
-                                            // This is the last value shown on screen, or 0.0 if no
-                                            // location has arrived yet. It is separate from the
-                                            // distance used for the geofence check above.
-                                            this["Distance"] = distanceMeters
-                                            AppEvents.putCustomerFields(
-                                                this,
-                                                onGoingTourVisitEntity
-                                            )
-                                        })
-                                )
-                                appEvents.logLocationMarked(
-                                    "StoreReachedScreen",
-                                    homeActivity.locationViewModel.repoManager.isSessionValid()
-                                )
-                                val visitViewModel = tourVisitViewModel
-                                visitViewModel.repository.markStoreAttempted(visitViewModel.currentTourVisit.id)
-                                navigateToNextScreen()
-                            }
+                    0
+                }
+            if (isGeofencingEnabled && distance > tourVisitViewModel.geofencingRadius) {
+                homeActivity.showMessage("Aap dukan se $distance meters dur hain")
+            } else {
+                val locationManager = AppApplication.appContext
+                    .getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                val isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                // Background location must be granted on Android 11 and above
+                val hasBackgroundLocation = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                    AppApplication.appContext
+                        .checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED)
+                // Needs at least one location provider on, plus background location where the
+                // check applies (below Android 11 it counts as granted). Otherwise nothing is
+                // updated and no message is shown.
+                if ((isGpsEnabled || isNetworkEnabled) && hasBackgroundLocation) {
+                    hideCartBar()
+                    tourOrderViewModel.updateStoreOrdersStatus(
+                        TourVisitStatus.REACHED,
+                        onGoingTourVisitEntity.tourVisitId
+                    )
+                    collectionViewModel.updateStatusByStore(
+                        TourVisitStatus.REACHED,
+                        onGoingTourVisitEntity.tourVisitId
+                    )
+                    // Everything inside runs once per emission of the status update flow:
+                    // logging, marking the store attempted, and navigating on.
+                    lifecycleScope.launch {
+                        viewModel.updateTourVisitStatus(
+                            onGoingTourVisitEntity.tourVisitId,
+                            TourVisitStatus.REACHED
+                        ).collectLatest {
+                            appEvents.sink.post(
+                                BaseEvent(
+                                    "on_reached_click",
+                                    HashMap<String, Any?>().apply {
+                                        // This is the last value shown on screen, or 0.0 if no
+                                        // location has arrived yet. It is separate from the
+                                        // distance used for the geofence check above.
+                                        this["Distance"] = distanceMeters
+                                        AppEvents.putTourVisitParams(
+                                            this,
+                                            onGoingTourVisitEntity
+                                        )
+                                    })
+                            )
+                            appEvents.logLocationMarked(
+                                "StoreReachedScreen",
+                                locationViewModel.repoManager.isSessionValid()
+                            )
+                            val visitViewModel = tourVisitViewModel
+                            visitViewModel.repoManager.setVisitTimestamp(visitViewModel.currentTourVisit.dbId)
+                            navigateToNextScreen()
                         }
                     }
                 }
             }
-            val bundle = Bundle()
-            // The builder travels to the dialog as a Parcelable under this key.
-            bundle.putParcelable("arg_generic_data", builder)
-            val reachedDestinationDialog = BazaarGeneralDialog()
-            reachedDestinationDialog.e0(bundle)
-            if (!reachedDestinationDialog.x()) {
-                y_2.E(reachedDestinationDialog, childFragmentManager, "Dialog")
-            }
+        }
+        val bundle = Bundle()
+        // The builder travels to the dialog as a Parcelable under this key.
+        bundle.putParcelable("arg_generic_data", builder)
+        val reachedDestinationDialog = BazaarGeneralDialog()
+        reachedDestinationDialog.arguments = bundle
+        if (!reachedDestinationDialog.isAdded) {
+            reachedDestinationDialog.show(childFragmentManager, "Dialog")
         }
     }
 
-    override fun setBazaarToolbar(toolbar: BazaarToolbar) {
+    override fun setupToolbar(toolbar: BazaarToolbar) {
         ViewUtils.showView(toolbar)
         toolbar.setTitle(getString(R.string.on_my_way))
-        toolbar.setBackButton { navController.o() }
+        toolbar.setBackButton { navController.navigateUp() }
         setupChatButton(toolbar)
     }
 
@@ -305,11 +306,11 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         if (distanceMeters > 1000) {
             val distance =
                 String.format(Locale.US, "%.2f", (distanceMeters) / 1000).toDouble()
-            binding.contShopDetails.distanceText.text =
+            binding.contShopDetails.fifthText.text =
                 "Distance: $distance km"
         } else {
-            val distance = w0.c_2.t0(distanceMeters)
-            binding.contShopDetails.distanceText.text =
+            val distance = distanceMeters.roundToInt()
+            binding.contShopDetails.fifthText.text =
                 "Distance: $distance m"
         }
     }
@@ -317,14 +318,9 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
     /**
      * map must be assigned before setupMap() runs, because setupMap reads it.
      */
-    override fun h(map: f9.b) {
+    override fun onMapReady(map: GoogleMap) {
         this.map = map
-        val uiSettings = map.c()
-        try {
-            (uiSettings.c as g9.d_2).U0(true)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.uiSettings.isZoomControlsEnabled = true
         setupMap()
         val locationButton = mapView.findViewWithTag<View>("GoogleMapMyLocationButton")
         val zoomInButton = mapView.findViewWithTag<View>("GoogleMapZoomInButton")
@@ -334,7 +330,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
 
         val params = zoomControls
             .layoutParams as RelativeLayout.LayoutParams
-        val densityDpi: Int = AppApplication.AppContextHolder.getAppContext().resources.displayMetrics.densityDpi
+        val densityDpi: Int = AppApplication.appContext.resources.displayMetrics.densityDpi
         // Integer division truncates: 480 dpi gives 3 (a 30 px bottom margin), 240 dpi gives 1
         // rather than 1.5, and anything under 160 dpi gives 0.
         val densityDpiMultiplier = densityDpi / 160
@@ -353,19 +349,31 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         locationButton.setOnClickListener { scope.launch { showLocationSettingsDialog() } }
     }
 
-    override fun onLowMemory() {
-        super.onLowMemory()
-        mapView.d()
+    /**
+     * Asks before opening the device's location settings.
+     */
+    private fun showLocationSettingsDialog() {
+        bazaarGeneralDialogFactory.permissionDialog(
+            getString(R.string.location_settings_title),
+            getString(R.string.location_settings_message)
+        ) {
+            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        }.show(childFragmentManager, "LocationSettingsDialog")
     }
 
-    override fun P() {
-        super.P()
-        val tourTaskList = q0_2.p0(onGoingTourVisitEntity)
-        with(binding.contShopDetails.taskList) {
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView.onLowMemory()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val tourTaskList = onGoingTourVisitEntity.toTaskList()
+        with(binding.contShopDetails.recyclerView) {
             // Turned off so the list scrolls together with the surrounding content instead of on
             // its own.
             isNestedScrollingEnabled = false
-            layoutManager = LinearLayoutManager(this@TourVisitOnTheWayFragment.o())
+            layoutManager = LinearLayoutManager(this@TourVisitOnTheWayFragment.context)
             tourVisitTaskListAdapter = TourVisitTaskAdapter().also {
                 it.items = tourTaskList
                 it.notifyDataSetChanged()
@@ -373,16 +381,15 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
                     onTaskItemClick(data)
                 }
                 it.onInfoClick = { data ->
-                    appEvents.logOrderNumberCopied(onGoingTourVisitEntity, null)
+                    appEvents.logOrderNumberCopy(onGoingTourVisitEntity, null)
                     AppActions.copyOrderNumber(
-                        this@TourVisitOnTheWayFragment.a0(),
+                        this@TourVisitOnTheWayFragment.requireContext(),
                         data.orderNumber
                     )
                 }
             }
             adapter = tourVisitTaskListAdapter
-            val mapLifecycleHelper = mapView.c
-            mapLifecycleHelper.c(null, x8.h_2(mapLifecycleHelper))
+            mapView.onResume()
         }
     }
 
@@ -393,7 +400,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         when (item.taskType) {
             TaskType.TOUR_ORDER -> {}
             TaskType.TOUR_COLLECTION -> {
-                appEvents.logCollectionClicked(onGoingTourVisitEntity, javaClass.name)
+                appEvents.logStoreCollectionListClick(onGoingTourVisitEntity, javaClass.name)
             }
             else -> {}
         }
@@ -431,7 +438,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
 
         // With no last known location, the distance text waits for the first location update
         // event.
-        val lastLocation = homeActivity.locationViewModel.repoManager.getLastLocation()
+        val lastLocation = locationViewModel.repoManager.getLastLocation()
         if (lastLocation != null) {
             // distanceTo only uses latitude and longitude; the provider name passed here does not
             // matter.

@@ -30,8 +30,8 @@ internal class TourVisitPaymentStateCollector(
             is TourCollectionState.Success -> {
                 // A successful collection marks the tour CO_COMPLETED before navigating. The Data
                 // branch reads this status so it does not offer completion again.
-                fragment.planTourViewModel4.setTourStatus(PlanTourStatus.CO_COMPLETED)
-                fragment.binding.statusLoader.hideView()
+                fragment.planTourViewModel.putPlanTourStatus(PlanTourStatus.CO_COMPLETED)
+                fragment.binding.dividerView.hideView()
                 fragment.tourPaymentViewModel.setState(TourCollectionState.Loading)
                 fragment.navigateToReconciliation(true)
             }
@@ -40,70 +40,70 @@ internal class TourVisitPaymentStateCollector(
                 fragment.homeActivity.showMessage(
                     message = fragment.getString(R.string.co_collection_api_failure)
                 )
-                fragment.binding.statusLoader.hideView()
+                fragment.binding.dividerView.hideView()
                 fragment.tourPaymentViewModel.setState(TourCollectionState.Loading)
             }
 
             is TourCollectionState.Data -> {
                 val summary = value.summary
-                fragment.binding.shimmerViewContainer.visibility = View.INVISIBLE
-                fragment.binding.shimmerViewKonnectAmount.visibility = View.INVISIBLE
+                fragment.binding.shimmerFirst.visibility = View.INVISIBLE
+                fragment.binding.shimmerSecond.visibility = View.INVISIBLE
                 // The KONNECT amount is what the store has already deposited. It is subtracted
                 // from the cash in hand below.
                 val konnectAmount = summary.amounts?.get("KONNECT")
                 val totalOrderCollectedByStore = if (konnectAmount != null) {
-                    fragment.binding.tvKonnectAmount.text = q0_2.J(fragment.a0(), "$konnectAmount")
-                    fragment.binding.tvKonnectAmount.showView()
-                    fragment.binding.tvKonnect.showView()
+                    fragment.binding.priceText.text = q0_2.J(fragment.requireContext(), "$konnectAmount")
+                    fragment.binding.priceText.showView()
+                    fragment.binding.countText.showView()
                     konnectAmount
                 } else {
                     // Any exception thrown while hiding these views is swallowed, so the amount
                     // still falls back to 0.0.
                     kotlin.runCatching {
-                        fragment.binding.tvKonnect.hideView()
-                        fragment.binding.tvKonnectAmount.hideView()
-                        fragment.binding.shimmerViewKonnectAmount.hideView()
+                        fragment.binding.countText.hideView()
+                        fragment.binding.priceText.hideView()
+                        fragment.binding.shimmerSecond.hideView()
                     }
                     // With no KONNECT entry, nothing is deducted. Cash in hand is then the full
                     // collected total.
                     0.0
                 }
 
-                val totalCashCollected = fragment.collectionViewModel.getTotalCashCollected()
+                val totalCashCollected = fragment.collectionViewModel.getCompletedTotal
                 val totalOrderCollected =
-                    fragment.tourOrderViewModel.getTotalOrderCollected()
+                    fragment.tourOrderViewModel.getCompletedOrdersTotal()
                 // For example, orders 500 plus cash 300 minus KONNECT 800 gives 0, meaning
                 // everything is deposited.
                 val cashInHand = totalOrderCollected + totalCashCollected - totalOrderCollectedByStore
-                fragment.binding.tvCashInHandAmount.text = q0_2.J(fragment.a0(), "$cashInHand")
-                fragment.binding.tvCashInHandAmount.showView()
+                fragment.binding.titleText.text = q0_2.J(fragment.requireContext(), "$cashInHand")
+                fragment.binding.titleText.showView()
 
                 // The user counts as a collection officer only when the tour has collections and
                 // no orders.
-                val isCO=fragment.planTourViewModel.repository.getAllCollections().isNotEmpty() && fragment.planTourViewModel.repository.getAllOrders().isEmpty()
-                fragment.appEvents.sink.post(BaseEvent("is_collection_officer", hashMapOf<String, Any>("isCollectionOfficer" to isCO)))
+                val isCO=fragment.collectionViewModel.repoManager.findAll().isNotEmpty() && fragment.tourOrderViewModel.getAllOrders().isEmpty()
+                fragment.appEvents.sink.post(BaseEvent("is_collection_officer", hashMapOf<String, Any?>("isCollectionOfficer" to isCO)))
 
                 if (isCO){
-                    val totalCashToBeCollected = fragment.planTourViewModel.getTotalCashToBeCollected()
+                    val totalCashToBeCollected = fragment.collectionViewModel.repoManager.findAll().sumOf { it.amountToBeCollected }
                     // The officer check only continues when a KONNECT amount is present.
                     val totalOrderCollectedByStore2 = summary.amounts?.get("KONNECT")
                     if (totalOrderCollectedByStore2 != null) {
-                        val totalCashCollected = fragment.collectionViewModel.getTotalCashCollected()
+                        val totalCashCollected = fragment.collectionViewModel.getCompletedTotal
                         val totalOrderCollected =
-                            fragment.tourOrderViewModel.getTotalOrderCollected()
+                            fragment.tourOrderViewModel.getCompletedOrdersTotal()
                         val cashInHand = totalOrderCollected + totalCashCollected - totalOrderCollectedByStore2
 
-                        fragment.appEvents.sink.post(BaseEvent("co_cash_collection_details", hashMapOf<String, Any>("cashInHand" to cashInHand, "depositedAmount" to totalOrderCollectedByStore2, "AmountToBeCollected" to  totalCashToBeCollected,"TourStatus" to fragment.planTourViewModel4.getTourStatus().name)))
+                        fragment.appEvents.sink.post(BaseEvent("co_cash_collection_details", hashMapOf<String, Any?>("cashInHand" to cashInHand, "depositedAmount" to totalOrderCollectedByStore2, "AmountToBeCollected" to  totalCashToBeCollected,"TourStatus" to fragment.planTourViewModel.getPlanTourStatus().name)))
 
                         // Every visit must be COMPLETED or CANCELLED. An empty collection list
                         // also passes.
-                        val isEachItemCompleted=fragment.collectionViewModel.repository.getAllCollections().all{it.status==   TourVisitStatus.COMPLETED || it.status ==TourVisitStatus.CANCELLED}
+                        val isEachItemCompleted=fragment.collectionViewModel.repoManager.findAll().all{it.taskStatus==   TourVisitStatus.COMPLETED || it.taskStatus ==TourVisitStatus.CANCELLED}
                         // Offer completing the tour once every visit is closed and all collected cash has been deposited
-                        if (isEachItemCompleted && cashInHand == 0.0 && totalOrderCollectedByStore2 == totalCashToBeCollected && fragment.planTourViewModel4.getTourStatus()!= PlanTourStatus.CO_COMPLETED)
+                        if (isEachItemCompleted && cashInHand == 0.0 && totalOrderCollectedByStore2 == totalCashToBeCollected && fragment.planTourViewModel.getPlanTourStatus()!= PlanTourStatus.CO_COMPLETED)
                         {
                             fragment.appEvents.sink.post(BaseEvent("is_co_button_visible", null))
-                            fragment.binding.reachedWarehouse.hideView()
-                            fragment.binding.completeTour.showView()
+                            fragment.binding.thirdText.hideView()
+                            fragment.binding.firstText.showView()
                         }
                     }
                 }

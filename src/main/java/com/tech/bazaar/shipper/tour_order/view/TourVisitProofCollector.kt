@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.compose.component.CircularButton
-import com.tech.bazaar.shipper.extention.CurrencyFormatter
+import androidx.compose.animation.core.q0_2
 import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.login.view.ClickDispatcher
 import com.tech.bazaar.shipper.tour_order.model.TourVisitHolder
@@ -45,47 +45,47 @@ class TourVisitProofCollector(
         }
         fragment.binding.thirdText.setOnClickListener(ClickDispatcher(fragment, 3))
         fragment.binding.firstText.setOnClickListener(ShipperClickListener(fragment, 3))
-        fragment.binding.chevron.setOnClickListener(ShipperClickHandler(fragment, 4))
+        fragment.binding.callImage.setOnClickListener(ShipperClickHandler(fragment, 4))
         fragment.homeActivity.syncToursIntent()
-        fragment.storeDeliveryProofViewModel.value.syncDeliveryProofs()
+        fragment.storeDeliveryProofViewModel.syncDeliveryProofs()
         // Without the flag, the chevron's visibility is left as it is and no deposit request is
         // sent.
         if (fragment.configViewModel.isFeatureEnabled("DEPOSIT_KONNECT")) {
             fragment.scope.launch {
-                ViewUtils.showView(fragment.binding.chevron)
+                ViewUtils.showView(fragment.binding.callImage)
                 fragment.tourPaymentViewModel.intents.send(TourPaymentIntent.DepositRequest)
             }
         }
-        val sumByBigDecimal = fragment.tourOrderViewModel.totalOrderAmount()
-        val sumByBigDecimal2 = fragment.collectionViewModel.totalCollectedAmount()
+        val sumByBigDecimal = fragment.tourOrderViewModel.getCompletedOrdersTotal()
+        val sumByBigDecimal2 = fragment.collectionViewModel.getCompletedTotal
         // For example, 300 collected plus 120.50 in orders shows as 420.50.
         val total = sumByBigDecimal2 + sumByBigDecimal
         val currencyText = total.toString()
-        fragment.binding.totalAmount.text = CurrencyFormatter.format(AppApplication.appContext, currencyText)
-        val finishedStores = fragment.tourVisits.count { it.isFinished }
+        fragment.binding.secondText.text = q0_2.J(AppApplication.appContext, currencyText)
+        val finishedStores = fragment.tourVisits.count { it.isFinished() }
         // For example, 7 visits with 3 finished leaves 4 remaining.
         val remainStores = (fragment.tourVisits.size - finishedStores)
         // Counts unchanged since last time: set them directly, otherwise update the status bar
         if (fragment.homeActivity.pendingRequestCode != remainStores || fragment.homeActivity.pendingStatusCode != finishedStores) {
             val scope = fragment.scope
             scope.launch {
-                fragment.checkStatus(remainStores, finishedStores)
+                fragment.setTourStatusBar(remainStores, finishedStores)
             }
         } else {
-            fragment.binding.nestedBinding.remainingCount.text = remainStores.toString()
-            fragment.binding.nestedBinding.finishedCount.text = finishedStores.toString()
+            fragment.binding.nestedBinding.secondCountView.text = remainStores.toString()
+            fragment.binding.nestedBinding.countView.text = finishedStores.toString()
         }
         fragment.checkCompleteStatus()
         val items = fragment.tourVisits.map { TourVisitHolder(it) }
         for (holder in items) {
-            val storeId = holder.tourVisitEntity.storeId
+            val storeId = holder.tourVisitEntity.tourVisitId
             val distance: Double = fragment.tourVisitViewModel.distanceTo(storeId)
             // A negative distance is shown as 0.0.
             val distance2 = if (distance < 0.0) 0.0 else distance
             val distanceText = distance2.toString()
             // The distance goes through the currency formatter and is stored in visitCode for the
             // row.
-            holder.visitCode = CurrencyFormatter.format(fragment.requireContext(), distanceText)
+            holder.visitCode = q0_2.J(fragment.requireContext(), distanceText)
         }
         fragment.binding.itemList.isNestedScrollingEnabled = false
         fragment.binding.itemList.layoutManager = LinearLayoutManager(fragment.context)

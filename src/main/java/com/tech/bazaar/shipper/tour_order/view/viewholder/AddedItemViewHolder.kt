@@ -13,7 +13,7 @@ import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.recyclerview.ViewType
 import com.tech.bazaar.shipper.tour_order.model.SpotOrderItemVHModel
 import app.databinding2.ShimmerCardBinding
-import app.image.rounded.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Card for a spot-order item already added; background is always white, unlike the available list.
@@ -36,45 +36,45 @@ class AddedItemViewHolder(
         this.onItemLongClick = onItemLongClick
 
         // Set on every bind so a recycled card never keeps an alternating colour from elsewhere.
-        binding.cardLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, R.color.white))
+        binding.cardContainer.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, R.color.white))
         val item = data.breakdownEntity
-        binding.valueText.text = item.breakdownName
-        binding.priceText.text = q0_2.J(AppApplication.appContext, item.unitPriceValue.toString())
-        binding.titleText.run {
+        binding.valueTextView.text = item.breakdownName
+        binding.subTitleTextView.text = q0_2.J(AppApplication.appContext, item.getUnitPriceValue().toString())
+        binding.titleTextView.run {
             // Singular only when spotQuantityValue is exactly 1: "1 item added", "3 items added",
             // "0 items added".
             text =
-                if (data.breakdownEntity.spotQuantityValue == 1) "${data.breakdownEntity.spotQuantityValue} item added" else "${data.breakdownEntity.spotQuantityValue} items added"
+                if (data.breakdownEntity.getSpotQuantityValue() == 1) "${data.breakdownEntity.getSpotQuantityValue()} item added" else "${data.breakdownEntity.getSpotQuantityValue()} items added"
             setTextColor(AppApplication.appContext.resources.getColor(R.color.text_green))
         }
-        (binding.shimmerViewContainer as ShimmerFrameLayout).b()
+        (binding.shimmerContainer as ShimmerFrameLayout).stopShimmer()
 
         // Load image or show default icon
         if (data.breakdownEntity.imageUrl.isNullOrEmpty()) {
             // Without a URL the placeholder drawable is still loaded through Coil into the same
             // view.
-            ViewUtils.hideView(binding.shimmerViewContainer)
-            ViewUtils.showView(binding.productImage)
-            val imageLoader = Coil.imageLoader(binding.productImage.context)
-            val builder = ImageRequest.Builder(binding.productImage.context)
+            ViewUtils.hideView(binding.shimmerContainer)
+            ViewUtils.showView(binding.iconImageView)
+            val imageLoader = Coil.imageLoader(binding.iconImageView.context)
+            val builder = ImageRequest.Builder(binding.iconImageView.context)
                 .data(R.drawable.product_placeholder)
-                .target(binding.productImage)
+                .target(binding.iconImageView)
             imageLoader.enqueue(builder.build())
         } else {
-            val imageLoader = Coil.imageLoader(binding.productImage.context)
+            val imageLoader = Coil.imageLoader(binding.iconImageView.context)
             // Only remote images get 10-unit rounded corners; the placeholder branch applies none.
-            val builder = ImageRequest.Builder(binding.productImage.context)
+            val builder = ImageRequest.Builder(binding.iconImageView.context)
                 .data(data.breakdownEntity.imageUrl)
-                .target(binding.productImage)
+                .target(binding.iconImageView)
                 .transformations(RoundedCornersTransformation(10f, 10f, 10f, 10f))
-            builder.b(R.drawable.product_placeholder)
+            builder.placeholder(R.drawable.product_placeholder)
             imageLoader.enqueue(builder.build())
-            ViewUtils.showView(binding.productImage)
-            ViewUtils.hideView(binding.shimmerViewContainer)
+            ViewUtils.showView(binding.iconImageView)
+            ViewUtils.hideView(binding.shimmerContainer)
         }
 
         // Item click listeners
-        binding.cardLayout.run {
+        binding.cardContainer.run {
             // Replaced on every bind so a recycled card reports this row's data and position.
             setOnClickListener(SpotOrderItemClickListener(onClick, data, position))
             setOnLongClickListener(SpotOrderItemLongClickListener(onItemLongClick, data, position))

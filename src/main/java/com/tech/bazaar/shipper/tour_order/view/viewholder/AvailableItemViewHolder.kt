@@ -13,7 +13,7 @@ import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.recyclerview.ViewType
 import com.tech.bazaar.shipper.tour_order.model.SpotOrderItemVHModel
 import app.databinding2.ShimmerCardBinding
-import app.image.rounded.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Card for an available spot-order item; rows alternate background colour by adapter position.
@@ -43,50 +43,50 @@ class AvailableItemViewHolder(
             R.color.light_gray
         }
         // Set on every bind so a recycled card never keeps the previous row's colour.
-        binding.cardLayout.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, bgColorRes))
+        binding.cardContainer.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, bgColorRes))
         val item = data.breakdownEntity
-        binding.valueText.text = item.breakdownName
-        binding.priceText.text = q0_2.J(AppApplication.appContext, item.unitPriceValue.toString())
-        val availCount = item.availableCount()
+        binding.valueTextView.text = item.breakdownName
+        binding.subTitleTextView.text = q0_2.J(AppApplication.appContext, item.getUnitPriceValue().toString())
+        val availCount = item.getLoadedReturnBalanceAfterSpot()
         // Singular wording only for exactly 1; 0 and any other count use the plural.
         val label = if (availCount == 1) {
             "$availCount item moujood hai"
         } else {
             "$availCount items moujood hain"
         }
-        binding.titleText.run {
+        binding.titleTextView.run {
             text = label
             setTextColor(AppApplication.appContext.resources.getColor(R.color.text_orange))
         }
 
-        (binding.shimmerViewContainer as ShimmerFrameLayout).b()
+        (binding.shimmerContainer as ShimmerFrameLayout).stopShimmer()
 
         // Load image or show default icon
         if (data.breakdownEntity.imageUrl.isNullOrEmpty()) {
             // Without a URL the placeholder drawable still goes through Coil, into the same image
             // view.
-            ViewUtils.hideView(binding.shimmerViewContainer)
-            ViewUtils.showView(binding.productImage)
-            val imageLoader = Coil.imageLoader(binding.productImage.context)
-            val builder = ImageRequest.Builder(binding.productImage.context)
+            ViewUtils.hideView(binding.shimmerContainer)
+            ViewUtils.showView(binding.iconImageView)
+            val imageLoader = Coil.imageLoader(binding.iconImageView.context)
+            val builder = ImageRequest.Builder(binding.iconImageView.context)
                 .data(R.drawable.product_placeholder)
-                .target(binding.productImage)
+                .target(binding.iconImageView)
             imageLoader.enqueue(builder.build())
         } else {
-            val imageLoader = Coil.imageLoader(binding.productImage.context)
+            val imageLoader = Coil.imageLoader(binding.iconImageView.context)
             // Corners are rounded by 10 on each side only for remote images, not the placeholder.
-            val builder = ImageRequest.Builder(binding.productImage.context)
+            val builder = ImageRequest.Builder(binding.iconImageView.context)
                 .data(data.breakdownEntity.imageUrl)
-                .target(binding.productImage)
+                .target(binding.iconImageView)
                 .transformations(RoundedCornersTransformation(10f, 10f, 10f, 10f))
-            builder.b(R.drawable.product_placeholder)
+            builder.placeholder(R.drawable.product_placeholder)
             imageLoader.enqueue(builder.build())
-            ViewUtils.showView(binding.productImage)
-            ViewUtils.hideView(binding.shimmerViewContainer)
+            ViewUtils.showView(binding.iconImageView)
+            ViewUtils.hideView(binding.shimmerContainer)
         }
 
         // Item click listeners
-        binding.cardLayout.run {
+        binding.cardContainer.run {
             // Listeners are replaced on every bind so a recycled card reports this row's data and
             // position.
             setOnClickListener(SpotOrderClickListener(onClick, data, position))

@@ -10,7 +10,7 @@ import com.tech.bazaar.shipper.store.enums.DeliveryProofImageState
 import com.tech.bazaar.shipper.tour_order.model.TourVisitHolder
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import app.databinding2.ItemRowBinding
-import helpers.DropshipUtils
+import utils.DropshipUtils
 
 /**
  * Binds one tour visit row. View holders are reused, so every bind must reset each view it may
@@ -47,11 +47,11 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             val tourVisit = data.tourVisitEntity
 
             // Set primary text
-            valueText.text = tourVisit.displayName
+            valueText.text = tourVisit.getDisplayName()
 
             // Set order and collection counts
             val tourOrders = tourVisit.tourOrders
-            val collections = tourVisit.collections
+            val collections = tourVisit.tourCollection
             // Orders only gives "3 Orders", both gives "3 Orders • 2 Collections", collections
             // only gives "2 Collections". With no orders and no collections it is empty.
             val title = when {
@@ -69,7 +69,7 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             val isDeliveryEnabled = DropshipUtils.isDropship(
                 tourVisit.tourOrders.firstOrNull()?.deliveryType
             )
-            ViewUtils.setViewVisible(dropship, isDeliveryEnabled)
+            if (isDeliveryEnabled) ViewUtils.showView(dropship) else ViewUtils.hideView(dropship)
 
             // Show/hide visit code based on status
             visitCodeText.text = ""
@@ -78,7 +78,7 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             ViewUtils.hideView(visitCodeText)
 
             // Set status text
-            val statusText = tourVisit.tourVisitStatus.name.lowercase()
+            val statusText = tourVisit.getTourVisitStatus().name.lowercase()
                 .split('_')
                 .joinToString("-") { it.replaceFirstChar { str -> str.uppercase() } }
             // RE_ATTEMPT becomes "Re-Attempt": the name is lowercased, split on underscores, each
@@ -86,7 +86,7 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             titleText.text = statusText
 
             // Update row background and status icon based on status
-            when (tourVisit.tourVisitStatus) {
+            when (tourVisit.getTourVisitStatus()) {
                 // Each listed status replaces the alternating background set above with a status
                 // colour.
                 TourVisitStatus.STARTED, TourVisitStatus.REACHED -> {
@@ -130,7 +130,7 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             }
 
             // Handle shop image based on delivery proof image state
-            val deliveryProof = tourVisit.storeDeliveryProof
+            val deliveryProof = tourVisit.getStoreDeliveryProof()
             // No proof hides the image. A proof not yet synced shows dimmed to 0.3, and a synced
             // proof shows at full opacity.
             val imageState = when {
