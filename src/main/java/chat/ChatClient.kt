@@ -1,7 +1,10 @@
 package chat
 
+import android.content.Context
+import android.content.Intent
 import bazaar.tech.bazaarchat.sdk.events.EventDispatcher
 import bazaar.tech.bazaarchat.sdk.events.SingleEventListener
+import bazaar.tech.bazaarchat.sdk.message.view.activity.ChatActivity
 import chatauth.TokenProvider
 import chatconfig.ChatConfig
 import chatparams.ParamsProvider
@@ -20,5 +23,10 @@ class ChatClient(tokenProvider: TokenProvider, paramsProvider: ParamsProvider) {
     /** From now on every chat event goes to this listener (one at a time). */
     fun setEventListener(listener: SingleEventListener) {
         EventDispatcher.shared.listener = listener
+    }
+
+    /** Opens the chat screen. */
+    fun open(context: Context) {
+        context.startActivity(Intent(context, ChatActivity::class.java))
     }
 }

@@ -58,7 +58,7 @@ internal constructor(private val apiService: Lazy<ApiService>, private val repoM
 
                 // The stored user is only replaced when one exists
                 user?.run {
-                    // Only the token, role and refresh token come from the response. The other
+                    // Only the token, its expiry and the refresh token come from the response. The other
                     // fields are copied from the stored user.
                     repo.user = BazaarUser(
                         userId,
@@ -69,7 +69,7 @@ internal constructor(private val apiService: Lazy<ApiService>, private val repoM
                         email,
                         loginResponse.token,
                         null,
-                        loginResponse.role,
+                        loginResponse.expiresAt,
                         attendanceTime
                     ).apply {
                         // An empty refresh token in the response keeps the one that was sent.

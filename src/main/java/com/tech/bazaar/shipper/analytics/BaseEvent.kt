@@ -7,5 +7,5 @@ import java.util.HashMap
  */
 data class BaseEvent(
     val eventName: String,
-    val additionalProperties: HashMap<String, Any?>?
+    val additionalProperties: HashMap<String, out Any?>?
 )

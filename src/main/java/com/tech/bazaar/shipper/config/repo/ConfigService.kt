@@ -35,7 +35,7 @@ class ConfigService(
                     // way to tell the two calls apart.
                     put("IsFromBackend", false)
                 }
-                analytics.eventTracker.trackEvent(BaseEvent("api_config_success", params))
+                analytics.sink.post(BaseEvent("api_config_success", params))
             } else {
                 val errorBody = riderConfigResponse.errorBody()
                 val errorMessage =
@@ -72,7 +72,7 @@ class ConfigService(
                 val params = HashMap<String, Any?>().apply {
                     put("IsFromBackend", true)
                 }
-                analytics.eventTracker.trackEvent(BaseEvent("api_config_success", params))
+                analytics.sink.post(BaseEvent("api_config_success", params))
             } else {
                 val errorBody = response.errorBody()
                 val errorMessage =

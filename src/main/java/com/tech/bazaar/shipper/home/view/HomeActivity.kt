@@ -151,6 +151,28 @@ class HomeActivity : BaseHomeActivity() {
 
     // Status indicating user is inside warehouse area
     val warehouseFlow = MutableStateFlow(false)
+    // Set by the login screen once the rider is in.
+    val isLoggedIn = MutableStateFlow(false)
+
+    // The activity's loader, which the login screen hides while its button shows the progress.
+    val contentView: View get() = loaderView
+
+    // The rider who just logged in is the one crash reports name.
+    fun onLoginSuccess() {
+        val user = repoManger.user
+        AppApplication.userId = user?.userId ?: ""
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.setUserId(user?.userId.toString())
+        crashlytics.setCustomKey("firstName", user?.firstName ?: "")
+        crashlytics.setCustomKey("lastName", user?.lastName ?: "")
+        crashlytics.setCustomKey("phone", user?.phone ?: "")
+    }
+
+    // The session's background work starts as it does at launch for a stored rider.
+    fun initSession() {
+        startService()
+    }
+
     val punchLogFlow = MutableStateFlow(false)
     val markingAttendanceFlow = MutableStateFlow<String?>(null)
 
@@ -688,6 +710,7 @@ class HomeActivity : BaseHomeActivity() {
     }
 
     fun observeViewModelState() {
+        lifecycleScope.launch { observeViewModelStates() }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loginViewModel.loginState.collect {

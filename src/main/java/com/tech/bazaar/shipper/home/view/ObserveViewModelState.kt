@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import state.PlanTourUiState
 import state.PromoState
 
-suspend fun HomeActivity.observeViewModelState() {
+suspend fun HomeActivity.observeViewModelStates() {
     // Collectors start each time the activity reaches STARTED and are cancelled when it drops
     // below, so every launch below restarts after returning to the foreground.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
