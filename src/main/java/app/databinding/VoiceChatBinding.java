@@ -15,7 +15,7 @@ import bazaar.tech.bazaarchat.sdk.base.widget.VoiceNoteView;
 
 import com.tech.bazaar.shipper.R;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 public final class VoiceChatBinding extends VoiceChatBindingBase {
   public static final SparseIntArray VIEW_INDICES;

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.base;
 
 import com.tech.bazaar.shipper.store.model.TourVisitEntity;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Comparator;
 

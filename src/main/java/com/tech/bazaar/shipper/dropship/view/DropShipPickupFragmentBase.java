@@ -1,5 +1,7 @@
 package com.tech.bazaar.shipper.dropship.view;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets the fragment's members up once, whichever of D or E runs first. Fragments built on this
@@ -24,32 +26,32 @@ public abstract class DropShipPickupFragmentBase extends ChildNavBaseFragment {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
-            hasFragmentContext = wh.a_2.a(super.o());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasFragmentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void D(Activity activity) {
-        super.D(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // componentContext must either be unset or belong to this same activity. A retained
         // fragment reattached elsewhere fails here.
-        t_2.z(componentContext == null || dagger.hilt.android.internal.managers.e.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectMembers();
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectMembers();
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.L(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -57,11 +59,11 @@ public abstract class DropShipPickupFragmentBase extends ChildNavBaseFragment {
         // D and E can both run for one attach, and the flag keeps injection to a single call.
         if (!injected) {
             injected = true;
-            ((DropShipPickupInjector) c()).injectPickupFragment((DropShipPickupFragment) this);
+            ((DropShipPickupInjector) generatedComponent()).injectPickupFragment((DropShipPickupFragment) this);
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasFragmentContext;
 
@@ -69,10 +71,10 @@ public abstract class DropShipPickupFragmentBase extends ChildNavBaseFragment {
      * Verify that context exists before use.
      */
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was ever recorded. Otherwise
         // the wrapper is built on demand.
-        if (super.o() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !hasFragmentContext) {
             return null;
         }
         initializeComponentContext();

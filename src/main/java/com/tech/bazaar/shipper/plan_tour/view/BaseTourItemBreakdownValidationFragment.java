@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.plan_tour.view;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +11,13 @@ import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Members are injected at most once, from whichever of D(Activity) or E(Context) runs first.
  */
 public abstract class BaseTourItemBreakdownValidationFragment extends ChildNavBaseFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -25,11 +26,11 @@ public abstract class BaseTourItemBreakdownValidationFragment extends ChildNavBa
     }
 
     @Override
-    public final Context o()
+    public final Context getContext()
     {
         // Returns null only while the parent gives no context and no Hilt context was recorded.
         // Otherwise the stored wrapper is returned.
-        if (super.o() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -37,13 +38,13 @@ public abstract class BaseTourItemBreakdownValidationFragment extends ChildNavBa
     }
 
     @Override
-    public final void D(Activity activity)
+    public final void onAttach(Activity activity)
     {
-        super.D(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        // Passes only when no wrapper exists yet or FragmentComponentManager.b(wrapper) is this
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Passes only when no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this
         // same activity.
-        t_2.z(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
@@ -53,25 +54,25 @@ public abstract class BaseTourItemBreakdownValidationFragment extends ChildNavBa
     {
         // Built once from the first parent context; later calls keep it.
         if (contextWrapper == null) {
-            Context context = super.o();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasHiltContext = wh.a_2.a(super.o());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(Context context)
+    public final void onAttach(Context context)
     {
-        super.E(context);
+        super.onAttach(context);
         initContextWrapper();
         injectMembers();
     }
 
     @Override
-    public final LayoutInflater L(Bundle savedInstanceState)
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
-        LayoutInflater inflater = super.L(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -81,7 +82,7 @@ public abstract class BaseTourItemBreakdownValidationFragment extends ChildNavBa
         // ClassCastException is thrown.
         if (!injected) {
             injected = true;
-            ((TourItemBreakdownValidationInjector) c()).inject((TourItemBreakdownValidationFragment) this);
+            ((TourItemBreakdownValidationInjector) generatedComponent()).inject((TourItemBreakdownValidationFragment) this);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.plan_tour.view;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * injected flag blocks the second call.
  */
 public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     /**
      * volatile lets the double-checked creation in generatedComponent() publish a fully built manager to other
@@ -49,10 +50,10 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        // Passes only when no wrapper exists yet or FragmentComponentManager.b(wrapper) is this
+        ContextWrapper wrapper = contextWrapper;
+        // Passes only when no wrapper exists yet or FragmentComponentManager.findActivity(wrapper) is this
         // same activity.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The cast to VehicleTaggingBottomSheet restricts this base to that subclass; any other
@@ -75,7 +76,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         // The wrapper is built once from the first parent context and kept afterwards.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +99,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager using double-checked locking

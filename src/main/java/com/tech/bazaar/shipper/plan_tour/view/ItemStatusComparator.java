@@ -3,7 +3,7 @@ package com.tech.bazaar.shipper.plan_tour.view;
 import com.tech.bazaar.shipper.compose.component.InventoryMeterCounts;
 import com.tech.bazaar.shipper.compose.component.InventoryMeterModel;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Comparator;
 

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.reasons.view;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         return this.componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean isHiltParentContext;
     public boolean injected = false;
 
@@ -61,7 +62,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = this.componentContext;
+        ContextWrapper wrapperContext = this.componentContext;
         // The condition holds when no wrapper exists yet or the existing wrapper belongs to the
         // same activity. A fragment kept across activities fails it.
         Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
@@ -90,7 +91,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         // even if super.getContext() changes.
         if (componentContext == null) {
             Context contextFromSuper = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(contextFromSuper, this);
+            componentContext = FragmentComponentManager.createContextWrapper(contextFromSuper, this);
             isHiltParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,6 +101,6 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment. A new wrapper is made on
         // each call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

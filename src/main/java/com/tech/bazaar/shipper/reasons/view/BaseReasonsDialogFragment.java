@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.reasons.view;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public abstract class BaseReasonsDialogFragment extends DialogFragment implement
         return this.componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean isHiltParentContext;
     public boolean injected = false;
 
@@ -63,7 +64,7 @@ public abstract class BaseReasonsDialogFragment extends DialogFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = this.componentContext;
+        ContextWrapper wrapperContext = this.componentContext;
         // This passes when no wrapper was built yet or it wraps the same activity. Reattaching a
         // kept fragment to a new activity fails.
         Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
@@ -96,7 +97,7 @@ public abstract class BaseReasonsDialogFragment extends DialogFragment implement
         if (componentContext == null) {
             Context contextFromSuper = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(contextFromSuper, this);
+            componentContext = FragmentComponentManager.createContextWrapper(contextFromSuper, this);
 
             isHiltParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -107,6 +108,6 @@ public abstract class BaseReasonsDialogFragment extends DialogFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapper bound to this fragment, with a fresh wrapper each
         // call.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

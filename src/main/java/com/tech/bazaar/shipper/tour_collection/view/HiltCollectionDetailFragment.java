@@ -1,5 +1,7 @@
 package com.tech.bazaar.shipper.tour_collection.view;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import com.tech.bazaar.shipper.base.view.NavPagerBaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The only subclass must be CollectionDetailFragment, because injectMembers casts this to that
@@ -20,7 +22,7 @@ public abstract class HiltCollectionDetailFragment extends NavPagerBaseFragment 
     /**
      * Stays null until ensureComponentContext first runs, and is never replaced after that.
      */
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean hasParentContext;
     /**
      * Set once, so injection runs at most once per instance.
@@ -36,7 +38,7 @@ public abstract class HiltCollectionDetailFragment extends NavPagerBaseFragment 
         super.onAttach(activity);
 
         Context context = this.fragmentContextWrapper;
-        t_2.z(context == null || dagger.hilt.android.internal.managers.e.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectMembers();
     }
@@ -59,7 +61,7 @@ public abstract class HiltCollectionDetailFragment extends NavPagerBaseFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -81,10 +83,10 @@ public abstract class HiltCollectionDetailFragment extends NavPagerBaseFragment 
      */
     private void ensureComponentContext() {
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this);
-            this.hasParentContext = wh.a_2.a(super.getContext());
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

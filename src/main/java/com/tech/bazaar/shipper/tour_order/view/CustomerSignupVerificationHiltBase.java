@@ -7,14 +7,15 @@ import android.view.LayoutInflater;
 
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CustomerSignupVerificationFragment. It wraps the context for Hilt and injects members
  * once after attach.
  */
 public abstract class CustomerSignupVerificationHiltBase extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean hasParentContext;
     public boolean injected20;
 
@@ -28,19 +29,19 @@ public abstract class CustomerSignupVerificationHiltBase extends ChildNavBaseFra
      */
     private void ensureContextWrapper4() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = wh.a_2.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         // True on first attach, or when e.b of the existing wrapper is this same activity. The
         // message rules out retained fragments.
-        boolean sameActivity = (wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity) ? true : false;
-        io.grpc.t_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) ? true : false;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper4();
         this.injectMembers();
     }
@@ -60,7 +61,7 @@ public abstract class CustomerSignupVerificationHiltBase extends ChildNavBaseFra
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapper as their context. A new wrapper is created on every call.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -69,7 +70,7 @@ public abstract class CustomerSignupVerificationHiltBase extends ChildNavBaseFra
         if (!this.injected20) {
             // Set before inject runs, so a failing inject is not retried on a later attach.
             this.injected20 = true;
-            ((CustomerSignupVerificationFragmentInjector) this.c()).inject(((CustomerSignupVerificationFragment) this));
+            ((CustomerSignupVerificationFragmentInjector) this.generatedComponent()).inject(((CustomerSignupVerificationFragment) this));
         }
     }
 

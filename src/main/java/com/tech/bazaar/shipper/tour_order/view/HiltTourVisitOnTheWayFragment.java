@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,17 +8,16 @@ import android.view.LayoutInflater;
 
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
-import compat.ContextFixFlags;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import io.grpc.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltTourVisitOnTheWayFragment
     extends ChildNavBaseFragment {
   /**
    * Built once and kept for the fragment's life; null before attach.
    */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper17;
+  public ContextWrapper contextWrapper17;
 
   public boolean needsContextFix;
 
@@ -28,15 +28,15 @@ public abstract class HiltTourVisitOnTheWayFragment
    */
   private void ensureContextWrapper17() {
     if (contextWrapper17 == null) {
-      contextWrapper17 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      needsContextFix = ContextFixFlags.isContextFixDisabled(super.getContext());
+      contextWrapper17 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper17;
+    ContextWrapper wrapper = contextWrapper17;
     // An existing wrapper is never rebuilt, so it must belong to this activity.
     Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -58,7 +58,7 @@ public abstract class HiltTourVisitOnTheWayFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call, around the inflater's own context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

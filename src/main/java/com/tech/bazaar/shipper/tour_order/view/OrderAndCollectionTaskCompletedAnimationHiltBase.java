@@ -7,14 +7,15 @@ import android.view.LayoutInflater;
 
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for OrderAndCollectionTaskCompletedAnimationFragment. It supplies a Hilt context wrapper
  * and performs member injection a single time.
  */
 public abstract class OrderAndCollectionTaskCompletedAnimationHiltBase extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean hasParentContext;
     public boolean injected21;
 
@@ -28,19 +29,19 @@ public abstract class OrderAndCollectionTaskCompletedAnimationHiltBase extends C
      */
     private void ensureContextWrapper5() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = wh.a_2.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         // True when no wrapper exists yet, or when e.b of the current wrapper equals this
         // activity. Reattaching a retained fragment elsewhere is what the message forbids.
-        boolean sameActivity = (wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity) ? true : false;
-        io.grpc.t_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) ? true : false;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper5();
         this.injectMembers();
     }
@@ -60,7 +61,7 @@ public abstract class OrderAndCollectionTaskCompletedAnimationHiltBase extends C
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning gives inflated views the wrapper as context; each call builds its own wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -70,7 +71,7 @@ public abstract class OrderAndCollectionTaskCompletedAnimationHiltBase extends C
             // Flagged before the inject call, so an exception there leaves the fragment uninjected
             // for good.
             this.injected21 = true;
-            ((OrderAndCollectionTaskCompletedAnimationInjector) this.c()).injectOrderAndCollectionTaskCompletedAnimation((OrderAndCollectionTaskCompletedAnimationFragment) this);
+            ((OrderAndCollectionTaskCompletedAnimationInjector) this.generatedComponent()).injectOrderAndCollectionTaskCompletedAnimation((OrderAndCollectionTaskCompletedAnimationFragment) this);
         }
     }
 

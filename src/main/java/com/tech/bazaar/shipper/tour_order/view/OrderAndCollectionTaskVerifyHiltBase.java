@@ -7,14 +7,15 @@ import android.view.LayoutInflater;
 
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for OrderAndCollectionTaskVerifyFragment. It provides the Hilt context wrapper and runs
  * member injection exactly once.
  */
 public abstract class OrderAndCollectionTaskVerifyHiltBase extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean hasParentContext;
     public boolean injected22;
 
@@ -28,19 +29,19 @@ public abstract class OrderAndCollectionTaskVerifyHiltBase extends ChildNavBaseF
      */
     private void ensureContextWrapper6() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = wh.a_2.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         // Holds on first attach, or when e.b applied to the existing wrapper returns this
         // activity. Retained fragments moving to another activity are rejected by message.
-        boolean sameActivity = (wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity) ? true : false;
-        io.grpc.t_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) ? true : false;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper6();
         this.injectMembers();
     }
@@ -60,7 +61,7 @@ public abstract class OrderAndCollectionTaskVerifyHiltBase extends ChildNavBaseF
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapper as their context. A separate wrapper is made for
         // each inflater.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -69,7 +70,7 @@ public abstract class OrderAndCollectionTaskVerifyHiltBase extends ChildNavBaseF
         if (!this.injected22) {
             // Marked first, so inject is never attempted again even if this attempt throws.
             this.injected22 = true;
-            ((OrderAndCollectionTaskVerifyInjector) this.c()).injectOrderAndCollectionTaskVerify((OrderAndCollectionTaskVerifyFragment) this);
+            ((OrderAndCollectionTaskVerifyInjector) this.generatedComponent()).injectOrderAndCollectionTaskVerify((OrderAndCollectionTaskVerifyFragment) this);
         }
     }
 

@@ -7,14 +7,15 @@ import android.view.LayoutInflater;
 
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for OrderAndCollectionTasksDeliveryFragment. It wraps the context for Hilt and injects
  * dependencies just once.
  */
 public abstract class OrderAndCollectionTasksDeliveryHiltBase extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean hasParentContext;
     public boolean injected23;
 
@@ -28,19 +29,19 @@ public abstract class OrderAndCollectionTasksDeliveryHiltBase extends ChildNavBa
      */
     private void ensureContextWrapper7() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = wh.a_2.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         // True for the first attach, or when e.b of the existing wrapper is the same activity. The
         // message shows retained fragments are unsupported.
-        boolean sameActivity = (wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity) ? true : false;
-        io.grpc.t_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) ? true : false;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper7();
         this.injectMembers();
     }
@@ -61,7 +62,7 @@ public abstract class OrderAndCollectionTasksDeliveryHiltBase extends ChildNavBa
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater hands the wrapper to inflated views; every call creates another
         // wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -70,7 +71,7 @@ public abstract class OrderAndCollectionTasksDeliveryHiltBase extends ChildNavBa
         if (!this.injected23) {
             // Set ahead of inject, so a throwing inject is not repeated on later attaches.
             this.injected23 = true;
-            ((OrderAndCollectionTasksDeliveryInjector) this.c()).injectOrderAndCollectionTasksDelivery((OrderAndCollectionTasksDeliveryFragment) this);
+            ((OrderAndCollectionTasksDeliveryInjector) this.generatedComponent()).injectOrderAndCollectionTasksDelivery((OrderAndCollectionTasksDeliveryFragment) this);
         }
     }
 

@@ -7,14 +7,15 @@ import android.view.LayoutInflater;
 
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for RiderAttendanceFragment. It supplies a Hilt context wrapper and injects members once
  * after attach.
  */
 public abstract class RiderAttendanceHiltBase extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean hasParentContext;
     public boolean injected24;
 
@@ -28,19 +29,19 @@ public abstract class RiderAttendanceHiltBase extends ChildNavBaseFragment {
      */
     private void ensureContextWrapper8() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = wh.a_2.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         // True on first attach, or when e.b of the held wrapper equals this activity. The message
         // states retained Hilt fragments are not allowed.
-        boolean sameActivity = (wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity) ? true : false;
-        io.grpc.t_2.z(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) ? true : false;
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper8();
         this.injectMembers();
     }
@@ -59,7 +60,7 @@ public abstract class RiderAttendanceHiltBase extends ChildNavBaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper as context, with a new wrapper per call.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -68,7 +69,7 @@ public abstract class RiderAttendanceHiltBase extends ChildNavBaseFragment {
         if (!this.injected24) {
             // The flag is set before inject, so a failed inject is not retried.
             this.injected24 = true;
-            ((RiderAttendanceInjector) this.c()).injectRiderAttendance((RiderAttendanceFragment) this);
+            ((RiderAttendanceInjector) this.generatedComponent()).injectRiderAttendance((RiderAttendanceFragment) this);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.visit.ui;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,11 +11,11 @@ import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseVisitFragment extends ChildNavBaseFragment {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper19;
+    public ContextWrapper contextWrapper19;
 
 
     public boolean contextChecked;
@@ -28,18 +29,18 @@ public abstract class BaseVisitFragment extends ChildNavBaseFragment {
      */
     private void ensureContextWrapper19() {
         if (contextWrapper19 == null) {
-            contextWrapper19 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = wh.a_2.a(super.getContext());
+            contextWrapper19 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper19;
+        ContextWrapper wrapper = contextWrapper19;
         // Passes when no wrapper exists yet or the wrapper's activity equals the new one. A
         // retained fragment reattached elsewhere fails this.
-        t_2.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper19();
         injectMembers();
     }
@@ -54,7 +55,7 @@ public abstract class BaseVisitFragment extends ChildNavBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inż = super.onGetLayoutInflater(savedInstanceState);
-        return inż.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inż, this));
+        return inż.cloneInContext(FragmentComponentManager.createContextWrapper(inż, this));
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class BaseVisitFragment extends ChildNavBaseFragment {
         // The cast fails for instances that are not TourVisitPerformVisitTasksFragment.
         if (!injected35) {
             injected35 = true;
-            ((VisitFragmentInjector) this.c()).inject((TourVisitPerformVisitTasksFragment) this);
+            ((VisitFragmentInjector) this.generatedComponent()).inject((TourVisitPerformVisitTasksFragment) this);
         }
     }
 

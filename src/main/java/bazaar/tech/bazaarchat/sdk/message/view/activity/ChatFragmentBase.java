@@ -1,5 +1,6 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public abstract class ChatFragmentBase extends BaseFragment
    */
   public volatile FragmentComponentManager fragmentComponentManager;
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean injected = false;
 
@@ -36,7 +37,7 @@ public abstract class ChatFragmentBase extends BaseFragment
     }
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return fragmentContextWrapper;
   }
@@ -47,7 +48,7 @@ public abstract class ChatFragmentBase extends BaseFragment
     // The wrapper is built on the first attach and reused afterwards.
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Set before injecting, so whichever of E or D runs second does not inject again.
     if (!injected) {
@@ -68,7 +69,7 @@ public abstract class ChatFragmentBase extends BaseFragment
               + "Hilt Fragments should not be retained.");
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -80,7 +81,7 @@ public abstract class ChatFragmentBase extends BaseFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Rewraps the inflater so views inflated here get a context tied to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.order_item.view.sheet;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * there.
  */
 public abstract class OtpBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
     public final Object componentLock = new Object();
@@ -26,7 +27,7 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Passes only on the first attach, or when the existing wrapper belongs to this same
         // activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -59,7 +60,7 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment instead of the bare context.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class OtpBottomSheetBase extends com.google.android.material.bot
             // This must read super.getContext(), because this.getContext() calls back into this
             // method and would recurse.
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -7,16 +7,17 @@ import android.view.LayoutInflater;
 
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the tasks fragment. It supplies a component-aware context and inflater, and
  * injects members once, on the first attach.
  */
 public abstract class PickupTasksBaseFragment extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasParentContext;
     public boolean injected10 = false;
 
@@ -26,8 +27,8 @@ public abstract class PickupTasksBaseFragment extends ChildNavBaseFragment {
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = wh.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -35,11 +36,11 @@ public abstract class PickupTasksBaseFragment extends ChildNavBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A wrapper cached from an earlier attach must belong to this same activity, as the
         // message states, because a retained fragment would keep the old one.
-        t_2.z(
-                wrapper == null || dagger.hilt.android.internal.managers.e.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -59,7 +60,7 @@ public abstract class PickupTasksBaseFragment extends ChildNavBaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment, so view-level injection can
         // find its component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -69,7 +70,7 @@ public abstract class PickupTasksBaseFragment extends ChildNavBaseFragment {
         // instance.
         if (!injected10) {
             injected10 = true;
-            ((PickupTasksInjector) c()).injectTasksFragment(
+            ((PickupTasksInjector) generatedComponent()).injectTasksFragment(
                     (PickupTasksFragment) this
             );
         }
