@@ -114,7 +114,7 @@ import api.ApiService
 
 import retrofit2.Retrofit
 
-import voicenoterepo.VoiceNoteRepository
+import repository.DocumentRepository
 
 /**
  * Holds the view-model-level bindings. Each provider field below is tied to an id handled in
@@ -633,7 +633,7 @@ class ViewModelComponent(
                                 ),
                                 appComponent.getAnalyticsEvents()
                             ),
-                            VoiceNoteRepository(
+                            DocumentRepository(
                                 ShipperComponent.createChatDatabaseDao(appComponent)
                             )
                         )

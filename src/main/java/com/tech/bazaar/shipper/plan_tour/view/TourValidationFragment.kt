@@ -48,7 +48,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
 
     @Inject
     lateinit var imageSequentialLoader: ImageSequentialLoader
-    private var isBindingReady: Boolean = true
+    var isBindingReady: Boolean = true
     var isTourLoaded: Boolean = true
     var isItemsShown: Boolean = true
 

@@ -149,7 +149,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), f9.d_2 {
         return whiteColor
     }
 
-    private fun setupMap() {
+    fun setupMap() {
         // Only latitude and longitude are set. The customer name is just the provider label.
         val customerLocation = Location(onGoingTourVisitEntity.customerName)
         customerLocation.latitude = onGoingTourVisitEntity.latitude

@@ -39,12 +39,12 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
     @Inject
     lateinit var handshakeGenerator: HandshakeGenerator
     var onVerificationSuccess: (TourOrderEntity?, CollectionEntity?) -> Unit = {_,_ ->}
-    private val totalCount: Int
+    val totalCount: Int
         get() = collections.size + tourOrders.size
     private lateinit var reasonListAdapter : ReasonsAdapter
     private val validationItems = ArrayList<PinCodeValidationVHModel>()
     private lateinit var binding: ApprovalFormBindingBase
-    private var verifiedCount = 0
+    var verifiedCount = 0
     @Inject
     lateinit var appEvents: AppEvents
 
