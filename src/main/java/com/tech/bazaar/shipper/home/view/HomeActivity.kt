@@ -173,6 +173,10 @@ class HomeActivity : BaseHomeActivity() {
         startService()
     }
 
+    // The pending and finished visit counts last shown in the tour status bar
+    var pendingRequestCode = 0
+    var pendingStatusCode = 0
+
     val punchLogFlow = MutableStateFlow(false)
     val markingAttendanceFlow = MutableStateFlow<String?>(null)
 
