@@ -67,4 +67,12 @@ public final class AnimationBinding extends AnimationBindingBase {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static AnimationBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AnimationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_order_completed, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

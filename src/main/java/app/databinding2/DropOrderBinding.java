@@ -86,4 +86,12 @@ public final class DropOrderBinding extends RecyclerScrollBindingBase {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static DropOrderBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DropOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_order_verify, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

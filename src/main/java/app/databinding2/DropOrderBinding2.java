@@ -117,4 +117,12 @@ public final class DropOrderBinding2 extends RecyclerListBindingBase {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static DropOrderBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DropOrderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_store_item_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

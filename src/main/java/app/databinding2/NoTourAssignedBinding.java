@@ -105,4 +105,12 @@ public final class NoTourAssignedBinding extends BottomButtonContainerBinding {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static NoTourAssignedBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NoTourAssignedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_store_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -73,4 +73,12 @@ public final class RejectViewBinding extends ComposeViewsBinding {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static RejectViewBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RejectViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_customer_verification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,10 +13,10 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
     /**
      * This is a nested binding, so its views are reached through it rather than as fields here.
      */
-    public final MapDetailsBinding includedContent;
+    public final MapDetailsBinding contShopDetails;
     public final ShimmerRecyclerView spotItemsList;
     public final ConstraintLayout contentLayout;
-    public final Group group;
+    public final Group storeOrderDetailsGroup;
 
     static {
         // A static-block assignment keeps this out of constant inlining, so callers read the
@@ -27,11 +27,15 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
     /**
      * All four references are set once here and stay final.
      */
-    public ShimmerListBaseBinding(Object _bindingComponent, View _root, MapDetailsBinding includedContent, ShimmerRecyclerView spotItemsList, ConstraintLayout contentLayout, Group group) {
+    public ShimmerListBaseBinding(Object _bindingComponent, View _root, MapDetailsBinding contShopDetails, ShimmerRecyclerView spotItemsList, ConstraintLayout contentLayout, Group group) {
         super(_bindingComponent, _root, 1);
-        this.includedContent = includedContent;
+        this.contShopDetails = contShopDetails;
         this.spotItemsList = spotItemsList;
         this.contentLayout = contentLayout;
-        this.group = group;
+        this.storeOrderDetailsGroup = group;
     }
+
+  public static ShimmerListBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_store_details, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

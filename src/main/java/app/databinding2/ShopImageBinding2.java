@@ -79,4 +79,12 @@ public final class ShopImageBinding2 extends ButtonBindingBase {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static ShopImageBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ShopImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_delivery_proof, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -79,4 +79,12 @@ public final class SpotItemsBinding extends TwoListsBinding {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static SpotItemsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SpotItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_spot_order, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

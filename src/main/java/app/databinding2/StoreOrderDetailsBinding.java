@@ -47,7 +47,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
         super(bindingComponent, view, (MapDetailsBinding) bindings[2], (ShimmerRecyclerView) bindings[9], (ConstraintLayout) bindings[1], (Group) bindings[10]);
         // All bits are set until invalidateAll below replaces the value with 2.
         this.mDirtyFlags = -1L;
-        MapDetailsBinding mapScreenBinding = this.includedContent;
+        MapDetailsBinding mapScreenBinding = this.contShopDetails;
         if (mapScreenBinding != null) {
             // Links the included binding back to this one.
             setContainedBinding(mapScreenBinding);
@@ -56,7 +56,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
         this.contentLayout.setTag(null);
         // This is a keyed tag, so it is kept apart from the plain tags cleared above.
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
-        // Must follow the super call, which assigns the includedContent this uses.
+        // Must follow the super call, which assigns the contShopDetails this uses.
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
             // sets a bit that survives.
             this.mDirtyFlags = 0L;
         }
-        this.includedContent.executePendingBindings();
+        this.contShopDetails.executePendingBindings();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
                 return true;
             }
         }
-        return this.includedContent.hasPendingBindings();
+        return this.contShopDetails.hasPendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
             // Overwrites rather than ORs; a later change ORs in 1, giving 3.
             this.mDirtyFlags = 2L;
         }
-        this.includedContent.invalidateAll();
+        this.contShopDetails.invalidateAll();
         requestRebind();
     }
 

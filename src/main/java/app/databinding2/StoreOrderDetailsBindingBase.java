@@ -18,31 +18,31 @@ public abstract class StoreOrderDetailsBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final TextView addressText;
-    public final TextView dateText;
-    public final TextView deliveryText;
+    public final TextView tvCreditAmount;
+    public final TextView tvServiceFeeHeading;
     public final TextView discountText;
-    public final View divider;
+    public final View view1;
     public final LinearLayout footerContainer;
-    public final TextView mainTitle;
-    public final ConstraintLayout mainLayout;
+    public final TextView cancelReason;
+    public final ConstraintLayout clExpandLayout;
 
-    public final TextView noteText;
+    public final TextView tvWalletHeading;
     public final ShimmerRecyclerView orderRecyclerView;
 
     public final TextView orderStatus;
     public final TextView orderTotal;
-    public final LinearLayout storeDetailsContainer;
-    public final LinearLayout storeOrderDetailsGroup;
+    public final LinearLayout contStatusCanceled;
+    public final LinearLayout contStatusCompleted;
     public final TextView paymentText;
-    public final TextView phoneText;
-    public final TextView priceText;
+    public final TextView tvCoin;
+    public final TextView tvDeliveryFeeHeading;
 
-    public final ShimmerRecyclerView shimmerRecyclerView;
-    public final TextView shopName;
-    public final ConstraintLayout shopLayout;
-    public final TextView storeTitle;
-    public final TextView taxText;
-    public final TextView timeText;
+    public final ShimmerRecyclerView itemRecyclerView;
+    public final TextView creditHeading;
+    public final ConstraintLayout orderItemTitle;
+    public final TextView coinHeading;
+    public final TextView tvServiceFeeAmount;
+    public final TextView tvDeliveryFeeAmount;
 
     static {
         DEFAULT_VALUE = 0;
@@ -56,31 +56,35 @@ public abstract class StoreOrderDetailsBindingBase extends ViewDataBinding {
         // Passes 0 first, as the other bases here do, except BottomButtonContainerBinding, which
         // passes 1.
         super(obj, view, 0);
-        // Parameter order differs from field order: textView is mainTitle, textView2 is
-        // storeTitle, textView3 is shopName.
-        this.mainTitle = textView;
-        this.mainLayout = constraintLayout;
-        this.storeTitle = textView2;
+        // Parameter order differs from field order: textView is cancelReason, textView2 is
+        // coinHeading, textView3 is creditHeading.
+        this.cancelReason = textView;
+        this.clExpandLayout = constraintLayout;
+        this.coinHeading = textView2;
         this.orderRecyclerView = shimmerRecyclerView;
-        this.storeDetailsContainer = linearLayout;
-        this.storeOrderDetailsGroup = linearLayout2;
-        this.shopName = textView3;
-        this.shopLayout = constraintLayout2;
-        this.shimmerRecyclerView = shimmerRecyclerView2;
+        this.contStatusCanceled = linearLayout;
+        this.contStatusCompleted = linearLayout2;
+        this.creditHeading = textView3;
+        this.orderItemTitle = constraintLayout2;
+        this.itemRecyclerView = shimmerRecyclerView2;
         this.orderTotal = textView4;
         this.orderStatus = textView5;
         this.addressText = textView6;
-        this.phoneText = textView7;
-        this.dateText = textView8;
-        this.timeText = textView9;
-        this.priceText = textView10;
+        this.tvCoin = textView7;
+        this.tvCreditAmount = textView8;
+        this.tvDeliveryFeeAmount = textView9;
+        this.tvDeliveryFeeHeading = textView10;
         this.discountText = textView11;
-        this.taxText = textView12;
-        this.deliveryText = textView13;
+        this.tvServiceFeeAmount = textView12;
+        this.tvServiceFeeHeading = textView13;
         this.paymentText = textView14;
-        this.noteText = textView15;
-        // view2 and linearLayout3, the last two parameters, become divider and footerContainer.
-        this.divider = view2;
+        this.tvWalletHeading = textView15;
+        // view2 and linearLayout3, the last two parameters, become view1 and footerContainer.
+        this.view1 = view2;
         this.footerContainer = linearLayout3;
     }
+
+  public static StoreOrderDetailsBindingBase inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_order_summary, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -17,4 +17,12 @@ public abstract class VehicleTagBinding extends ViewDataBinding {
         this.root = constraintLayout;
         this.vehicleTag = inputBaseBinding;
     }
+
+  public static VehicleTagBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VehicleTagBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_vehicle_tagging, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,10 +13,10 @@ public abstract class TwoListsBinding extends ViewDataBinding {
      * callers.
      */
     public static final int DEFAULT_VALUE;
-    public final LinearLayout firstListContainer;
-    public final LinearLayout secondListContainer;
-    public final ShimmerRecyclerView firstList;
-    public final ShimmerRecyclerView secondList;
+    public final LinearLayout contEmptyAvailableItems;
+    public final LinearLayout contEmptySpotItems;
+    public final ShimmerRecyclerView availableItemsRecycler;
+    public final ShimmerRecyclerView bottomShimmerList;
 
     static {
         DEFAULT_VALUE = 0;
@@ -29,9 +29,9 @@ public abstract class TwoListsBinding extends ViewDataBinding {
     public TwoListsBinding(Object bindingComponent, View view, LinearLayout layout, LinearLayout layout1,
             ShimmerRecyclerView view1, ShimmerRecyclerView view2) {
         super(bindingComponent, view, 0);
-        firstListContainer = layout;
-        secondListContainer = layout1;
-        firstList = view1;
-        secondList = view2;
+        contEmptyAvailableItems = layout;
+        contEmptySpotItems = layout1;
+        availableItemsRecycler = view1;
+        bottomShimmerList = view2;
     }
 }

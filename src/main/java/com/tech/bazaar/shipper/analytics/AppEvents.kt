@@ -100,20 +100,7 @@ class AppEvents(val sink: EventBus) {
    */
   private fun HashMap<String, Any?>.putCustomerFields(
     entity: TourVisitEntity
-  ) {
-    this["CustomerLat"] = entity.latitude
-    this["CustomerLong"] = entity.longitude
-    // joinToString uses its default separator ", ". For example, order ids "A1" and "B2" give "A1,
-    // B2", and a visit with no orders gives an empty string.
-    this["CustomerOrderId"] = entity.tourOrders.joinToString { it.orderId }
-    this["CustomerSequence"] = entity.sequence
-    this["CustomerName"] = entity.customerOwnerName
-    this["CustomerStoreName"] = entity.customerName
-    this["CustomerPhone"] = entity.customerPhoneNumber
-    this["StoreStatus"] = entity.status
-    this["OrderStatus"] = entity.status
-    this["OrderNumber"] = entity.tourOrders.joinToString { it.orderNumber }
-  }
+  ) = putTourVisitParams(this, entity)
 
   fun logPhoneNumberClick(
     entity: TourVisitEntity,
@@ -503,5 +490,24 @@ class AppEvents(val sink: EventBus) {
 
   }
 
-
+  companion object {
+    /**
+     * The visit's customer and order fields, as the visit click events carry them.
+     */
+    @JvmStatic
+    fun putTourVisitParams(map: HashMap<String, Any?>, entity: TourVisitEntity) {
+      map["CustomerLat"] = entity.latitude
+      map["CustomerLong"] = entity.longitude
+      // joinToString uses its default separator ", ". For example, order ids "A1" and "B2" give "A1,
+      // B2", and a visit with no orders gives an empty string.
+      map["CustomerOrderId"] = entity.tourOrders.joinToString { it.orderId }
+      map["CustomerSequence"] = entity.sequence
+      map["CustomerName"] = entity.customerOwnerName
+      map["CustomerStoreName"] = entity.customerName
+      map["CustomerPhone"] = entity.customerPhoneNumber
+      map["StoreStatus"] = entity.status
+      map["OrderStatus"] = entity.status
+      map["OrderNumber"] = entity.tourOrders.joinToString { it.orderNumber }
+    }
+  }
 }

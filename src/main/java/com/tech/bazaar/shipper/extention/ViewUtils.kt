@@ -15,6 +15,11 @@ object ViewUtils {
     fun showView(view: View) {
         view.visibility = View.VISIBLE
     }
+
+    @JvmStatic
+    fun setBackgroundTint(view: View, colorRes: Int) {
+        view.setBackgroundTint(colorRes)
+    }
 }
 
 fun hideView(view: View) = ViewUtils.hideView(view)

@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.Group
+import androidx.navigation.fragment.NavHostFragment
+import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.base.DBService
 import com.tech.bazaar.shipper.environment.Flavors
@@ -50,6 +52,25 @@ abstract class PagerBaseFragment : PagerInjectableFragment() {
     private lateinit var subtitleView: TextView
 
     lateinit var contCollectPayment: LinearLayout
+
+    /** The bottom bar's amount row (title and amount), hidden unless a screen shows an amount. */
+    val bottomBar: LinearLayout
+        get() = contCollectPayment
+
+    val paymentTitle: TextView
+        get() = titleView
+
+    val payment: TextView
+        get() = subtitleView
+
+    val submitButton: TextView
+        get() = bottomButton
+
+    /** Opens the billing screen in this tab's navigation host, with [args]. */
+    fun navigateToBillingFragment(args: Bundle) {
+        val host = childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        host.navController.navigate(R.id.billingFragment, args)
+    }
 
     var scope = MainScope()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

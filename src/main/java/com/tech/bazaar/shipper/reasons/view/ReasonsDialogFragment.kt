@@ -213,7 +213,8 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
         var buttonText: String = "DEFAULT",
         var onClick: ((ReasonModel) -> Unit)? = null,
         var maxQuantityLimit: Int = UNSET,
-        var maxPriceLimit: Int = UNSET
+        var maxPriceLimit: Int = UNSET,
+        var showPriceInput: Boolean = false
     )
 
     companion object {

@@ -71,7 +71,7 @@ data class TourVisitEntity(
      * Needs at least one order or collection: with no orders the collection index throws on an
      * empty list.
      */
-    fun getPrimaryIdentifier(): String = if (tourOrders.isNotEmpty()) tourOrders[0].orderCancelReason else tourCollection[0].cancellationReason.value
+    val primaryIdentifier: String get() = if (tourOrders.isNotEmpty()) tourOrders[0].orderCancelReason else tourCollection[0].cancellationReason.value
     fun getFirstOrderId(): String = tourOrders.firstOrNull()?.orderId ?: ""
 
     /**
@@ -99,7 +99,7 @@ data class TourVisitEntity(
 
     fun getStoreDeliveryProof(): StoreDeliveryProofEntity? = storeDeliveryProofs.firstOrNull()
 
-    fun getTourVisitStatus(): TourVisitStatus = status
+    val tourVisitStatus: TourVisitStatus get() = status
     /**
      * Pickup tasks are not counted.
      */

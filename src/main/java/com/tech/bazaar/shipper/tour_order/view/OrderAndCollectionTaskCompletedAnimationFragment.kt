@@ -12,27 +12,27 @@ import com.tech.bazaar.shipper.analytics.UIEvent
 import com.tech.bazaar.shipper.extention.hide
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOrderCompletedBinding
+import app.databinding2.AnimationBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OrderAndCollectionTaskCompletedAnimationFragment : OrderAndCollectionTaskCompletedAnimationHiltBase(), Animator.AnimatorListener {
 
-    override val statusBarColor: Int get() = whiteColor
+    override val statusBarColor: Int get() = getWhiteColor()
 
-    lateinit var binding: FragmentOrderCompletedBinding
+    lateinit var binding: AnimationBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOrderCompletedBinding.inflate(inflater)
-        binding.animationView.d()
+        binding = AnimationBinding.inflate(inflater)
+        binding.animationView.playAnimation()
         // This fragment listens to the animation, so onAnimationEnd runs the back navigation and
         // the refresh event.
-        binding.animationView.u.d.addListener(this)
+        binding.animationView.addAnimatorListener(this)
         return binding.root
     }
 
@@ -41,7 +41,7 @@ class OrderAndCollectionTaskCompletedAnimationFragment : OrderAndCollectionTaskC
     override fun onAnimationEnd(animation: Animator) {
         scope.launch {
 
-            val backStackEntries = navController.i.value
+            val backStackEntries = navController.currentBackStack.value
             // Entries with no label are skipped, so positions here count labelled entries only.
             val fragmentNames = arrayListOf<CharSequence>().apply {
                 backStackEntries.forEach {
@@ -60,10 +60,10 @@ class OrderAndCollectionTaskCompletedAnimationFragment : OrderAndCollectionTaskC
 
             // Pop back to the visit task screen, or down to the first entry if it is not on the stack
             for (i in startIndex until fragmentNames.lastIndex) {
-                navController.p()
+                navController.popBackStack()
             }
             // Logged only after the pops, so the refresh happens once the stack is unwound.
-            appEvents.logger.logEvent(UIEvent("refresh_home_pager", null))
+            appEvents.sink.post(UIEvent("refresh_home_pager", null))
         }
     }
 
@@ -71,11 +71,11 @@ class OrderAndCollectionTaskCompletedAnimationFragment : OrderAndCollectionTaskC
 
     override fun onAnimationRepeat(animation: Animator) {}
 
-    override fun setupBottomBar(bottomBar: Group?, btnStartTasks: TextView?, btnViewAllHistory: ImageView?) {
+    override fun setupBottomBar(bottomBar: Group, btnStartTasks: TextView, btnViewAllHistory: ImageView) {
         bottomBar.hide()
     }
 
-    override fun setupToolbar(toolbar: BazaarToolbar?) {
+    override fun setupToolbar(toolbar: BazaarToolbar) {
         toolbar.hide()
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.q0_2
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -29,7 +28,7 @@ import com.tech.bazaar.shipper.recyclerview.ViewType
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOrderVerifyBinding
+import app.databinding2.DropOrderBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,7 +44,7 @@ import orders.OrderQuery
 @AndroidEntryPoint
 class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBase() {
 
-    private lateinit var binding: FragmentOrderVerifyBinding
+    private lateinit var binding: DropOrderBinding
 
     private val orderItemViewModel: OrderItemViewModel by viewModels()
 
@@ -61,7 +60,7 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentOrderVerifyBinding.inflate(inflater)
+        binding = DropOrderBinding.inflate(inflater)
         return binding.root
     }
 
@@ -70,7 +69,7 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
     }
 
     override val statusBarColor: Int
-        get() = whiteColor
+        get() = getWhiteColor()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,18 +88,18 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                     // agentNumber falls back to an empty string for both dialing and logging.
                     if (data.type == ViewType.Type.ORDER_HEADER) {
                         orderVHModel.tourOrderEntity?.let {
-                            val dialog = bazaarGeneralDialogFactory.create(
-                                onPositiveClick = {
+                            val dialog = bazaarGeneralDialogFactory.agentCallDialog(
+                                positiveAction = {
                                     AppActions.dialNumber(
                                         homeActivity,
                                         it.agentNumber ?: ""
                                     )
                                     appEvents.logAgentNumberCalled(it.agentNumber ?: "")
                                 },
-                                onNegativeClick = {
+                                negativeAction = {
                                 }
                             )
-                            y_2.E(dialog, childFragmentManager, "callDialog")
+                            dialog.show(childFragmentManager, "callDialog")
                             appEvents.logAgentNumberClicked(it.agentNumber ?: "")
                         }
                     }
@@ -127,7 +126,7 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                                     // product toward zero. For example, 12.5 × 3 gives 37, not 38.
                                     val maxPriceLimit = (z0_2.w(orderItem) * differentialUnits).toInt()
                                     val reasonsDialog = ReasonsDialogFragment(
-                                        ReasonsDialogFragment.Builder(null).apply {
+                                        ReasonsDialogFragment.Builder().apply {
                                             title = "Item ki price change"
                                             dialogType = DialogType.RETURN_PRICE
                                             buttonText = "PRICE CONFIRM KAREIN"
@@ -137,8 +136,8 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                                             // the list is then reloaded and redrawn.
                                             onClick = {
                                                 val data = orderModels[position] as OrderVHModel
-                                                orderItem.setPriceDifferentialReason(it?.reason)
-                                                orderItem.setPriceDifferential(it?.priceDifferential ?: 0)
+                                                orderItem.priceDifferentialReason = it?.reason
+                                                orderItem.priceDifferential = it?.priceDifferential ?: 0
                                                 orderItemViewModel.repoManager.updateOrderItem(orderItem)
                                                 fetchOrderDetailsAndObserveState()
                                                 itemListingAdapter.notifyDataSetChanged()
@@ -146,8 +145,7 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                                             showPriceInput = true
                                         }
                                     )
-                                    y_2.E(
-                                        reasonsDialog,
+                                    reasonsDialog.show(
                                         childFragmentManager,
                                         "PriceDifferentialReasonDialog"
                                     )
@@ -191,21 +189,21 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                         OrderItemState.IdleState -> {
                         }
                         OrderItemState.RetryState2 -> {
-                            binding.recyclerView.u0()
+                            binding.recyclerView.showShimmer()
 
                         }
                         is OrderItemState.OrderVhListSuccess -> {
-                            binding.recyclerView.r0()
+                            binding.recyclerView.hideShimmer()
                             // orderModels is cleared and refilled rather than replaced, because
                             // the price dialog's click handler indexes into this same list by
                             // adapter position.
                             orderModels.clear()
                             orderModels.addAll(it.orderVhList)
-                            itemListingAdapter.items = orderModels
+                            itemListingAdapter.items = orderModels as ArrayList<ViewType>
                             itemListingAdapter.notifyDataSetChanged()
                             // This runs in its own coroutine, so the 500 ms wait does not hold up
                             // the state collector.
-                            fragmentScope.launch {
+                            scope.launch {
                                 delay(500)
                                 imageSequentialLoader.load()
                             }
@@ -222,9 +220,10 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                         // A cancelled load shows a connectivity message and leaves whatever rows
                         // were last shown.
                         OrderItemState.CancelledState -> {
-                            binding.recyclerView.r0()
+                            binding.recyclerView.hideShimmer()
                             homeActivity.showMessage("Please check your internet and try again")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -232,7 +231,7 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
 
         // The query goes out only after the collector above is launched, so the result is picked
         // up when the state flow emits it. An empty tourOrders list sends an empty id list.
-        fragmentScope.launch {
+        scope.launch {
             orderItemViewModel.intentChannel.send(
                 OrderQuery.GetOrderVhModel(
                     onGoingTourVisitEntity.tourOrders.map {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +28,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ShimmerListBaseBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import app.order.state.OrderItemState
+import com.tech.bazaar.shipper.recyclerview.ViewType
 import orderlist.adapter.OrderItemAdapter
 import orders.OrderQuery
 
@@ -50,19 +52,19 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
     internal val promoViewModel: PromoViewModel by viewModels()
 
     private fun buildAndShowCallDialog() {
-        val callDialog = bazaarGeneralDialogFactory.buildDialog(
+        val callDialog = bazaarGeneralDialogFactory.callDialog(
             CallDialogCallback(this@OrderAndCollectionTasksDeliveryFragment),
             CallDialogNoOpCallback,
         )
-        y_2.E(callDialog, childFragmentManager, "CallDialog")
+        callDialog.show(childFragmentManager, "CallDialog")
     }
 
     private fun buildAndShowMapDialog() {
-        val openMapDialog = bazaarGeneralDialogFactory.buildMapDialog(
+        val openMapDialog = bazaarGeneralDialogFactory.openMapDialog(
             OpenMapDialogCallback(this@OrderAndCollectionTasksDeliveryFragment),
             OpenMapDialogNoOpCallback,
         )
-        y_2.E(openMapDialog, childFragmentManager, "MapDialog")
+        openMapDialog.show(childFragmentManager, "MapDialog")
     }
 
     override fun onCreateView(
@@ -84,7 +86,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
                     (it.bundleVHModel?.bundle?.isItemSelected != false)
             }
 
-        pagerFragment.actionButton().apply {
+        pagerFragment.bottomButton.apply {
             isEnabled = allSelected
             alpha = if (allSelected) 1.0f else 0.3f
         }
@@ -95,7 +97,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
      * through orderVhModels, not through this call.
      */
     private fun sendIntentForFetchingOrderDetails() {
-        fragmentScope.launch {
+        scope.launch {
             orderItemViewModel.intentChannel.send(
                 OrderQuery.GetOrderVhModel(
                     onGoingTourVisitEntity.tourOrders.map { it.orderId },
@@ -109,12 +111,14 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the whole list and then recomputes the button. Collection
             // stops when the view lifecycle ends.
-            orderItemViewModel.orderVhModels.collect { models ->
+            orderItemViewModel.loginStateFlow.filterIsInstance<OrderItemState.OrderVhListSuccess>().collect { state ->
+                val models = state.orderVhList
                 orderItems.clear()
                 orderItems.addAll(models)
                 // A copy is submitted so that the next clear and addAll on orderItems do not
                 // change the list already given to the adapter.
-                itemListingAdapter.submitList(orderItems.toList())
+                itemListingAdapter.items = ArrayList<ViewType>(orderItems)
+                itemListingAdapter.notifyDataSetChanged()
                 updateButtonState()
             }
         }
@@ -135,27 +139,27 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
         // Must run before anything reads onGoingTourVisitEntity: it is lateinit, so the dialog
         // callbacks or the fetch request would throw UninitializedPropertyAccessException if they
         // ran earlier.
-        onGoingTourVisitEntity = tourVisitViewModel.selectedTourVisit
+        onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit
         // orderItems belongs to the fragment and outlives its view, so items from an earlier view
         // are dropped before the new list is built.
         orderItems.clear()
-        binding.contShopDetails.tvShopName.text = onGoingTourVisitEntity.displayName
-        binding.contShopDetails.tvPhoneNumber.text = onGoingTourVisitEntity.customerPhoneNumber
-        binding.contShopDetails.tvAddress.text = onGoingTourVisitEntity.address
+        binding.contShopDetails.thirdText.text = onGoingTourVisitEntity.getDisplayName()
+        binding.contShopDetails.fourthText.text = onGoingTourVisitEntity.customerPhoneNumber
+        binding.contShopDetails.secondText.text = onGoingTourVisitEntity.address
         val fullAddress = onGoingTourVisitEntity.addressAdditionalInfo
 
         // The extra address row is shown only when there is text. Otherwise it keeps its layout
         // default.
         if (fullAddress.isNotEmpty()) {
             binding.contShopDetails.apply {
-                contAddressInfo.showView()
-                tvAddressInfo.text = fullAddress
+                firstSection.showView()
+                firstText.text = fullAddress
             }
         }
 
         binding.storeOrderDetailsGroup.showView()
-        binding.contShopDetails.btnCall.setOnClickListener { buildAndShowCallDialog() }
-        binding.contShopDetails.btnMap.setOnClickListener { buildAndShowMapDialog() }
+        binding.contShopDetails.thirdSection.setOnClickListener { buildAndShowCallDialog() }
+        binding.contShopDetails.secondSection.setOnClickListener { buildAndShowMapDialog() }
         binding.spotItemsList.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@OrderAndCollectionTasksDeliveryFragment.context)
@@ -163,12 +167,12 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
             itemListingAdapter = OrderItemAdapter(imageSequentialLoader).apply {
                 // Any click, promo click or long click may change selection flags, so each one
                 // recomputes the button.
-                itemClickListener = { updateButtonState() }
-                promoClickListener = { updateButtonState() }
-                longClickListener = { updateButtonState() }
+                itemClickListener = { _, _, _ -> updateButtonState() }
+                promoClickListener = { _, _, _ -> updateButtonState() }
+                longClickListener = { _, _ -> updateButtonState() }
             }
             adapter = itemListingAdapter
-            u0()
+            showShimmer()
         }
         fetchOrderDetailsAndObserveState()
         sendIntentForFetchingOrderDetails()
@@ -204,7 +208,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Items with a null orderId are left out of the removal request.
                         dropshipPickViewModel.intentChannel.send(
-                            DropshipPickIntent.RemoveOrders(orderItems.mapNotNull { it.orderId })
+                            DropshipPickIntent.RemoveOrders(orderItems.mapNotNull { it.orderItem?.orderId })
                         )
                     }.join()
                 }
@@ -226,7 +230,6 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
         }
     }
 
-    override fun getStatusBarColor(): Int {
-        return getWhiteColor()
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.analytics.AppEvents
-import com.tech.bazaar.shipper.extention.prepareBottomGroup
-import com.tech.bazaar.shipper.extention.prepareToolbar
+import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.AttendanceBinding
 import app.rider.actions.RiderAction
@@ -62,7 +62,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
                         }
                         is RiderState.GetAttendanceSuccess -> {
                             homeActivity.hideLoader()
-                            navController.l(R.id.storeEmptyFragment, null, null)
+                            navController.navigate(R.id.storeEmptyFragment, null, null)
                         }
                         is RiderState.LiveRiderMetricsFailure -> {
                             homeActivity.showLoader("Fetching Attendance")
@@ -71,7 +71,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
                             homeActivity.hideLoader()
                             // Channel send can suspend, so it runs in its own coroutine and the
                             // state collector keeps receiving while the action waits.
-                            coroutineScope.launch {
+                            scope.launch {
                                 homeActivity.riderViewModel.intentChannel.send(RiderAction.Dismiss)
                             }
                         }
@@ -91,15 +91,15 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops an unfinished update when a newer value arrives, so the
                 // button always reflects the latest location value.
-                homeActivity.attendanceStateFlow.collectLatest {
+                homeActivity.markingAttendanceFlow.collectLatest {
                     if(it != null) {
-                        binding.attendanceBinding.rootLayout.actionButton.isEnabled = true
-                        binding.attendanceBinding.rootLayout.actionButton.alpha = 1.0f
+                        binding.attendanceBinding.includedBottomTextBtnLayout.messageText.isEnabled = true
+                        binding.attendanceBinding.includedBottomTextBtnLayout.messageText.alpha = 1.0f
                     } else {
-                        binding.attendanceBinding.rootLayout.actionButton.isEnabled = false
+                        binding.attendanceBinding.includedBottomTextBtnLayout.messageText.isEnabled = false
                         // A null value both disables the button and dims it to 40% opacity, so it
                         // cannot send a mark action.
-                        binding.attendanceBinding.rootLayout.actionButton.alpha = 0.4f
+                        binding.attendanceBinding.includedBottomTextBtnLayout.messageText.alpha = 0.4f
                     }
                 }
             }
@@ -107,7 +107,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
     }
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
-        toolbar.prepareToolbar()
+        toolbar.showView()
         toolbar.setTitle("Khush Amdeed")
         setupChatButton(
             toolbar
@@ -115,22 +115,21 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
     }
 
     override fun setupBottomBar(group: Group, textView: TextView, imageView: ImageView) {
-        group.prepareBottomGroup()
-        binding.attendanceBinding.rootLayout.actionButton.text = "MARK KAREIN"
-        binding.attendanceBinding.rootLayout.actionButton.setOnClickListener {
+        group.hideView()
+        binding.attendanceBinding.includedBottomTextBtnLayout.messageText.text = "MARK KAREIN"
+        binding.attendanceBinding.includedBottomTextBtnLayout.messageText.setOnClickListener {
             markAttendance()
         }
     }
 
-    override fun getStatusBarColor(): Int {
-        return whiteColor
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
-    private fun markAttendance() = coroutineScope.launch {
+    private fun markAttendance() = scope.launch {
         // This keeps collecting after the first value, so every later non-null location logs the
         // event and sends another mark action until coroutineScope is cancelled; null values are
         // skipped.
-        homeActivity.attendanceStateFlow.collectLatest {
+        homeActivity.markingAttendanceFlow.collectLatest {
             if(it != null) {
                 appEvent.logLocationMarked(
                     "Attendance",

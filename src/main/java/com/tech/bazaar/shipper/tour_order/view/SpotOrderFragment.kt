@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.q0_2
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.shipper.R
@@ -26,21 +25,23 @@ import com.tech.bazaar.shipper.tour_order.enums.TourOrderType
 import com.tech.bazaar.shipper.tour_order.model.SpotOrderItemVHModel
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentSpotOrderBinding
+import app.databinding2.SpotItemsBinding
 import itemlist.toOrderItemModels
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import orderlist.adapter.OrderItemAdapter
 
 class SpotOrderFragment : SpotOrderHiltBase() {
 
-    private lateinit var binding: FragmentSpotOrderBinding
+    private lateinit var binding: SpotItemsBinding
     private lateinit var spotOrderItemAdapter: OrderItemAdapter
     private lateinit var availableItemAdapter: OrderItemAdapter
     private lateinit var onGoingTourVisitEntity: TourVisitEntity
     private var spotOrderEntity: TourOrderEntity? = null
     private var orderItemIds: List<String>? = null
-    private lateinit var imageSequentialLoader: ImageSequentialLoader
+    @Inject
+    lateinit var imageSequentialLoader: ImageSequentialLoader
 
 
     override fun onCreateView(
@@ -48,7 +49,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSpotOrderBinding.inflate(inflater)
+        binding = SpotItemsBinding.inflate(inflater)
         return binding.root
     }
 
@@ -60,10 +61,10 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         clearRecyclers()
         // currentVisit() reads this lateinit field, so it must be set before any call that uses
         // currentVisit().
-        onGoingTourVisitEntity = tourVisitViewModel.onGoingTourVisit()
+        onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit
         // Every spot quantity is reset to 0 each time the view is created, so only quantities
         // saved on an existing spot order are restored below.
-        planTourViewModel.repository.getAllProductOrderItems()
+        homeActivity.repoManger.getBreakdowns()
             .onEach { it.spotQuantity = 0 }.apply {
                 breakdownEntities.clear()
                 breakdownEntities.addAll(this)
@@ -76,7 +77,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         spotOrderEntity?.let {
             // Quantities already placed on the spot order, keyed by item id
             val list =
-                (homeActivity.activityViewModel as OrderItemViewModel).repository.spotOrderItems(it.orderId)
+                homeActivity.orderItemViewModel.getOrderItems(it.orderId)
                     .associateBy { it.itemId }
             // These are the item ids already on the saved spot order.
             orderItemIds =
@@ -96,7 +97,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         toolbar.showView()
         toolbar.setTitle("Samaan bechein")
         toolbar.setBackButton {
-            navController.o()
+            navController.navigateUp()
         }
         setupChatButton(toolbar)
     }
@@ -114,17 +115,17 @@ class SpotOrderFragment : SpotOrderHiltBase() {
     }
 
     override val statusBarColor: Int
-        get() = defaultStatusBarColor()
+        get() = getWhiteColor()
 
 
     private fun clearRecyclers() {
-        binding.bottomShimmerList.u0()
-        binding.availableItemsRecycler.u0()
+        binding.bottomShimmerList.showShimmer()
+        binding.availableItemsRecycler.showShimmer()
     }
 
     override fun onResume() {
         super.onResume()
-        fragmentScope.launch {
+        scope.launch {
             delay(200)
             imageSequentialLoader.load()
         }
@@ -138,14 +139,14 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         selectedOrderItems.addAll(
             breakdownEntities.toOrderItemModels(ViewType.Type.SPOT_SELECTED_ORDER_ITEM_LIST)
                 .filter {
-                    it.breakdownEntity.spotQuantityValue > 0
+                    it.breakdownEntity.getSpotQuantityValue() > 0
                 }
         )
         availableOrderItems.clear()
         availableOrderItems.addAll(
             breakdownEntities.toOrderItemModels(ViewType.Type.SPOT_AVAILABLE_ORDER_ITEM_LIST)
                 .filter {
-                    it.breakdownEntity.loadedReturnBalanceAfterSpot > 0
+                    it.breakdownEntity.getLoadedReturnBalanceAfterSpot() > 0
                 }
         )
         if (selectedOrderItems.isEmpty()) {
@@ -158,10 +159,10 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         // This event is logged on every refresh, including after each quantity change. It records
         // whether any available items remain.
         if (availableOrderItems.isEmpty()) {
-            events.logSpotSalesListViewable(currentVisit(), false)
+            appEvents.logSpotSalesListViewable(currentVisit(), false)
             binding.contEmptyAvailableItems.showView()
         } else {
-            events.logSpotSalesListViewable(currentVisit(), true)
+            appEvents.logSpotSalesListViewable(currentVisit(), true)
             binding.contEmptyAvailableItems.hideView()
         }
         // Both recyclers get a new layout manager and adapter on every refresh instead of being
@@ -169,7 +170,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         binding.availableItemsRecycler.isNestedScrollingEnabled = false
         binding.availableItemsRecycler.layoutManager = LinearLayoutManager(context)
         availableItemAdapter = OrderItemAdapter(imageSequentialLoader)
-        availableItemAdapter.onItemClick = { _, baseVhModel, _ ->
+        availableItemAdapter.itemClickListener = { _, baseVhModel, _ ->
             val entity = baseVhModel as SpotOrderItemVHModel
             breakdownEntities.first { it.breakdownId == entity.breakdownEntity.breakdownId }
                 .apply {
@@ -181,7 +182,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
 
         spotOrderItemAdapter = OrderItemAdapter(imageSequentialLoader)
 
-        spotOrderItemAdapter.onItemClick = { _, baseVhModel, _ ->
+        spotOrderItemAdapter.itemClickListener = { _, baseVhModel, _ ->
             val entity = baseVhModel as SpotOrderItemVHModel
             breakdownEntities.first {
                 it.breakdownId == entity.breakdownEntity.breakdownId
@@ -194,13 +195,13 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         spotOrderItemAdapter.items = selectedOrderItems as ArrayList<ViewType>
         availableItemAdapter.items = availableOrderItems as ArrayList<ViewType>
 
-        spotOrderItemAdapter.f()
-        availableItemAdapter.f()
-        binding.bottomShimmerList.r0()
-        binding.availableItemsRecycler.r0()
+        spotOrderItemAdapter.notifyDataSetChanged()
+        availableItemAdapter.notifyDataSetChanged()
+        binding.bottomShimmerList.hideShimmer()
+        binding.availableItemsRecycler.hideShimmer()
 
         // Image loading starts 200 ms after each refresh, as it does after onResume.
-        fragmentScope.launch {
+        scope.launch {
             delay(200)
             imageSequentialLoader.load()
         }
@@ -209,7 +210,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         // example, 2 × 50 plus 1 × 120 gives 220.
         pagerFragment.payment.text = q0_2.J(
             requireContext(),
-            selectedOrderItems.sumOf { it.breakdownEntity.unitPriceValue * it.breakdownEntity.spotQuantityValue }
+            selectedOrderItems.sumOf { it.breakdownEntity.getUnitPriceValue() * it.breakdownEntity.getSpotQuantityValue() }
                 .toString()
         )
     }
@@ -221,17 +222,17 @@ class SpotOrderFragment : SpotOrderHiltBase() {
             // After the sheet confirms, the item's current spotQuantity (null logged as 0) is
             // tracked. Then both lists, the button state and the total are rebuilt.
             onConfirm = {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 AppEvents.putTourVisitParams(params, currentVisit())
                 params["ProductId"] = breakdownEntity.breakdownId
-                params["ProductName"] = breakdownEntity.name
+                params["ProductName"] = breakdownEntity.breakdownName
                 params["ProductPrice"] = breakdownEntity.unitPrice ?: 0.0
                 params["ProductSpotSaleQuantity"] = breakdownEntity.spotQuantity ?: 0
-                events.analytics.track(BaseEvent("on_spot_sales_item_clicked", params))
+                appEvents.sink.post(BaseEvent("on_spot_sales_item_clicked", params))
                 refreshItems()
             }
         }
-        y_2.E(sheet, childFragmentManager, "ProductQuantitySheetDialogFragment")
+        sheet.show(childFragmentManager, "ProductQuantitySheetDialogFragment")
     }
 
     private fun updateConfirmButton(enable: Boolean) {

@@ -20,24 +20,24 @@ import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.store.viewmodel.StoreDeliveryProofViewModel
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentDeliveryProofBinding
+import app.databinding2.ShopImageBinding2
 import kotlinx.coroutines.launch
 import app.shipper.ui.ShipperClickHandler
 import tour.access.Mode
 
 class StoreDeliveryProofFragment : HiltStoreDeliveryProofFragment() {
     private val proofRequestKey: String = "deliver_proof"
-    private val viewModel: StoreDeliveryProofViewModel by viewModels()
+    val viewModel: StoreDeliveryProofViewModel by viewModels()
 
-    lateinit var binding: FragmentDeliveryProofBinding
-    private var imagePath: String = ""
+    lateinit var binding: ShopImageBinding2
+    var imagePath: String = ""
 
     companion object {
         const val NO_POSITION = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentDeliveryProofBinding.inflate(inflater)
+        binding = ShopImageBinding2.inflate(inflater)
 
         return binding.root
     }
@@ -50,15 +50,15 @@ class StoreDeliveryProofFragment : HiltStoreDeliveryProofFragment() {
         setFragmentResultListener("image_absolute_path_request_key") { _, bundle ->
             imagePath = "${bundle.getString("image_file_path")}"
             Log.d("TEST", imagePath)
-            binding.image.setImageURI(Uri.parse(imagePath))
+            binding.iconView.setImageURI(Uri.parse(imagePath))
             // Submit is shown here, only after a photo path has been received.
-            binding.buttonSubmit.showView()
+            binding.button.showView()
             showCartBar()
         }
 
         binding.container.setOnClickListener(ShipperClickHandler(this,3))
 
-        binding.buttonSubmit.setOnClickListener(l_2(this,2))
+        binding.button.setOnClickListener(l_2(this,2))
 
 
         // Tied to the view lifecycle, so collection ends when the view is destroyed and never
@@ -69,13 +69,13 @@ class StoreDeliveryProofFragment : HiltStoreDeliveryProofFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     when(it) {
-                        Mode.ModeOne -> showCartBar()
-                        Mode.ModeTwo -> hideCartBar()
-                        Mode.ModeThree -> {
+                        is Mode.ModeOne -> showCartBar()
+                        is Mode.ModeTwo -> hideCartBar()
+                        is Mode.ModeThree -> {
                             showCartBar()
-                            navController.l(R.id.orderCompletedAnimationFragment, null, null)
+                            navController.navigate(R.id.orderCompletedAnimationFragment, null, null)
                         }
-                        Mode.ModeFour -> {
+                        is Mode.ModeFour -> {
                             // nothing to do for this state
                         }
                     }
@@ -87,9 +87,9 @@ class StoreDeliveryProofFragment : HiltStoreDeliveryProofFragment() {
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         toolbar.showView()
-        toolbar.title = "Delivery Proof"
+        toolbar.setTitle("Delivery Proof")
         toolbar.setBackButton {
-            navController.o()
+            navController.navigateUp()
         }
     }
 
@@ -100,8 +100,7 @@ class StoreDeliveryProofFragment : HiltStoreDeliveryProofFragment() {
         container.hideView()
     }
 
-    override fun getStatusBarColor(): Int {
-        return whiteColor
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
 }

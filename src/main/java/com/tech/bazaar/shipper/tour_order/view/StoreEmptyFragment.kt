@@ -15,7 +15,7 @@ import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentStoreEmptyBinding
+import app.databinding2.NoTourAssignedBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.rider.actions.RiderAction
@@ -55,7 +55,7 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
         if (isAttendanceMarked()) {
             if (storeVisits.isNotEmpty()) {
                 if (configViewModel.isFeatureEnabled("VEHICLE_TAGGING_BLOCKER")
-                    && planTourViewModel.planTour?.vehicleNumber.isNullOrEmpty()
+                    && planTourViewModel.getPlanTour()?.vehicleNumber.isNullOrEmpty()
                 ) {
                     // Each route pops this fragment first, so Back from the next screen does not
                     // return here.
@@ -63,8 +63,8 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
                     navController.navigate(R.id.vehicleTaggingFragment, null, null)
                 } else {
                     bazaarChat.openChat(requireContext())
-                    val repository = planTourViewModel.repository
-                    val planTour = repository.planTour
+                    val repository = homeActivity.repoManger
+                    val planTour = repository.getPlanTour()
                     // The precondition flag is set only on the route to the map; the
                     // vehicle-tagging and attendance routes leave it unchanged. Nothing is saved
                     // when the repository has no plan tour.
@@ -87,7 +87,7 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FragmentStoreEmptyBinding.inflate(inflater)
+        val binding = NoTourAssignedBinding.inflate(inflater)
         return binding.root
     }
 
@@ -157,7 +157,7 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
     }
 
     override val statusBarColor: Int
-        get() = whiteColor
+        get() = getWhiteColor()
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         ViewUtils.showView(toolbar)

@@ -24,7 +24,7 @@ import com.tech.bazaar.shipper.recyclerview.ViewType
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import common.toOrderKey
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentStoreItemListBinding
+import app.databinding2.DropOrderBinding2
 import orderlist.adapter.OrderItemAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
 
     private val orderItemViewModel by viewModels<OrderItemViewModel>()
 
-    private lateinit var binding: FragmentStoreItemListBinding
+    private lateinit var binding: DropOrderBinding2
     private lateinit var itemListingAdapter: OrderItemAdapter
 
     private var items: List<OrderVHModel>? = null
@@ -57,7 +57,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentStoreItemListBinding.inflate(inflater)
+        binding = DropOrderBinding2.inflate(inflater)
 
         // Missing arguments or keys leave both values as empty strings.
         arguments?.let {
@@ -83,19 +83,20 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
             binding.amountText.text = it.orderChannel?.replace("_", " ") ?: ""
 
             if (it.orderChannel == "AGENT_APP") {
-                ViewUtils.showView(binding.agentDetailLayout)
+                ViewUtils.showView(binding.rootLayout)
                 binding.headingText.text = it.agentName
-                binding.agentNumberText.text = it.agentNumber
+                binding.subheadingText.text = it.agentNumber
 
                 // The dialog callbacks are set on every click, just before show, so they use this
                 // order's agent number. A null number is dialled and logged as an empty string.
-                binding.agentDetailLayout.setOnClickListener { _ ->
-                    AgentCallConfirmationDialog.okCallback = {
-                        homeActivity.dialNumber(it.agentNumber ?: "")
-                        appEvents.logAgentNumberCalled(it.agentNumber ?: "")
-                    }
-                    AgentCallConfirmationDialog.cancelCallback = {}
-                    AgentCallConfirmationDialog.show(parentFragmentManager, null)
+                binding.rootLayout.setOnClickListener { _ ->
+                    bazaarGeneralDialogFactory.agentCallDialog(
+                        positiveAction = {
+                            homeActivity.dialNumber(it.agentNumber ?: "")
+                            appEvents.logAgentNumberCalled(it.agentNumber ?: "")
+                        },
+                        negativeAction = {}
+                    ).show(parentFragmentManager, null)
                 }
             }
             binding.listRecyclerView.isNestedScrollingEnabled = false
@@ -105,7 +106,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
             binding.listRecyclerView.adapter = itemListingAdapter
             // The spinner stays until a success or cancelled state hides it. Error and other
             // states leave it showing.
-            binding.listRecyclerView.showLoading()
+            binding.listRecyclerView.showShimmer()
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collects only while the view is at least STARTED. It stops on stop, restarts on
@@ -120,16 +121,16 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
                                 // Rows are swapped in 100 ms after the success state. Image
                                 // loading starts 200 ms after that, so the adapter already holds
                                 // the new items.
-                                uiScope.launch {
+                                scope.launch {
                                     delay(100)
 
-                                    binding.listRecyclerView.hideLoading()
+                                    binding.listRecyclerView.hideShimmer()
                                     items = orderState.orderVhList
                                     binding.footerText.text = q0_2.J(requireContext(), "null")
-                                    itemListingAdapter.items = items as ArrayList<ViewType?>
+                                    itemListingAdapter.items = items as ArrayList<ViewType>
                                     itemListingAdapter.notifyDataSetChanged()
 
-                                    uiScope.launch {
+                                    scope.launch {
                                         delay(200)
                                         imageSequentialLoader.load()
                                     }
@@ -137,14 +138,14 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
                             }
 
                             OrderItemState.CancelledState -> {
-                                binding.listRecyclerView.hideLoading()
+                                binding.listRecyclerView.hideShimmer()
                                 homeActivity.showMessage("Please check your internet and try again")
                             }
 
                             // A retry shows the spinner again until the next success or cancelled
                             // state.
                             OrderItemState.RetryState2 -> {
-                                binding.listRecyclerView.showLoading()
+                                binding.listRecyclerView.showShimmer()
                             }
 
                             else -> {
@@ -154,7 +155,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
                 }
             }
 
-            uiScope.launch {
+            scope.launch {
                 orderItemViewModel.intentChannel.send(
                     OrderQuery.GetOrderVhModel(
                         orderId.toOrderKey(),
@@ -175,14 +176,14 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
         ViewUtils.hideView(bottomBar)
     }
 
-    override fun setBazaarToolbar(toolbar: BazaarToolbar) {
+    override fun setupToolbar(toolbar: BazaarToolbar) {
         ViewUtils.showView(toolbar)
-        toolbar.title = getString(R.string.item_details)
-        toolbar.setBackButton { navController.o() }
+        toolbar.setTitle(getString(R.string.item_details))
+        toolbar.setBackButton { navController.navigateUp() }
         ViewUtils.hideView(toolbar.binding.toolbarMenu)
         setupChatButton(toolbar)
     }
 
     override val statusBarColor: Int
-        get() = whiteColor
+        get() = getWhiteColor()
 }

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.q0_2
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import bazaar.tech.bazaarchat.sdk.message.view.activity.m_2
+import bazaar.tech.bazaarchat.sdk.message.view.activity.ViewActionClickListener
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.extention.dialNumber
@@ -49,7 +48,7 @@ import app.order.state.OrderItemState
 @AndroidEntryPoint
 class StoreSummaryFragment : HiltStoreSummaryFragment() {
 
-    private lateinit var binding: StoreOrderDetailsBindingBase
+    lateinit var binding: StoreOrderDetailsBindingBase
 
     private lateinit var storeSummaryAdapter: OrderItemAdapter
     private lateinit var collectionAdapter: OrderItemAdapter
@@ -104,22 +103,22 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                 val receivedCash = if (receivedCashAmount > 0.0) {
                     binding.tvWalletHeading.showView()
                     binding.view1.showView()
-                    q0_2.F(AppApplication.appContext, receivedCashAmount.toString())
+                    q0_2.J(AppApplication.appContext, receivedCashAmount.toString())
                 } else {
                     binding.coinHeading.hideView()
                     binding.tvCoin.hideView()
-                    q0_2.G(AppApplication.appContext, receivedCashAmount.toString())
+                    q0_2.J(AppApplication.appContext, receivedCashAmount.toString())
                 }
                 binding.tvCoin.text = receivedCash
 
                 val storeBalance = if (storeBalanceAmount > 0.0) {
                     binding.tvWalletHeading.showView()
                     binding.view1.showView()
-                    q0_2.H(AppApplication.appContext, storeBalanceAmount.toString())
+                    q0_2.J(AppApplication.appContext, storeBalanceAmount.toString())
                 } else {
                     binding.creditHeading.hideView()
                     binding.tvCreditAmount.hideView()
-                    q0_2.G(AppApplication.appContext, storeBalanceAmount.toString())
+                    q0_2.J(AppApplication.appContext, storeBalanceAmount.toString())
                 }
                 binding.tvCreditAmount.text = storeBalance
 
@@ -171,7 +170,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
 
                 // Paid Partially
                 binding.discountText.text =
-                    q0_2.H(
+                    q0_2.J(
                         requireContext(),
                         tourOrderViewModel.repoManager.getPartiallyPaidAmount(
                             onGoingTourVisitEntity.tourVisitId
@@ -179,14 +178,14 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                     )
 
                 // Cash to Collect
-                val storeCost = tourVisitViewModel.repoManager.getStoreCost(
+                val storeCost = tourOrderViewModel.repoManager.getStoreCost(
                     onGoingTourVisitEntity.tourVisitId
                 )
                 // A negative store cost is shown as 0.0.
                 val cost = if (storeCost < 0) 0.0 else storeCost
                 binding.orderTotal.text = q0_2.J(requireContext(), cost.toString())
 
-                val onClick = m_2(this, 7)
+                val onClick = ViewActionClickListener(this, 7)
                 binding.footerContainer.setOnClickListener(onClick)
             }
             TourVisitStatus.NOT_ATTEMPTED -> {
@@ -216,15 +215,15 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                     val orderVHModel = viewType as OrderVHModel
                     val tourOrderEntity = orderVHModel.tourOrderEntity
                     if (tourOrderEntity != null) {
-                        val dialog = bazaarGeneralDialogFactory.createCallAgentDialog(
+                        val dialog = bazaarGeneralDialogFactory.agentCallDialog(
                             {
                                 // A null agent number is dialed and logged as an empty string.
-                                dialNumber(homeActivity, tourOrderEntity.agentNumber ?: "")
+                                homeActivity.dialNumber(tourOrderEntity.agentNumber ?: "")
                                 appEvents.logAgentNumberCalled(tourOrderEntity.agentNumber ?: "")
                             },
                             {}
                         )
-                        y_2.E(dialog, childFragmentManager, "callDialog")
+                        dialog.show(childFragmentManager, "callDialog")
                         appEvents.logAgentNumberClicked(tourOrderEntity.agentNumber ?: "")
                     }
                 }
@@ -233,7 +232,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
         binding.itemRecyclerView.adapter = storeSummaryAdapter
 
         // Collection RecyclerView:
-        collectionAdapter = OrderItemAdapter(null)
+        collectionAdapter = OrderItemAdapter(imageSequentialLoader)
         binding.orderRecyclerView.apply {
             isNestedScrollingEnabled = false
             collectionAdapter.itemClickListener = { _, _, _ -> }
@@ -241,8 +240,8 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
             adapter = collectionAdapter
             // Items are set once here from the visit entity and are not refreshed by the state
             // collector.
-            collectionAdapter.items = onGoingTourVisitEntity.tourCollection.f1()
-                .map { CollectionVHModel(it, ViewType.Type.COLLECTION_SUMMARY) }
+            collectionAdapter.items = ArrayList(onGoingTourVisitEntity.tourCollection.toList()
+                .map { CollectionVHModel(it, ViewType.Type.COLLECTION_SUMMARY) })
             collectionAdapter.notifyDataSetChanged()
         }
 
@@ -263,7 +262,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                             // because the item count can change.
                             orders.clear()
                             orders.addAll(orderVhList)
-                            storeSummaryAdapter.items = orders
+                            storeSummaryAdapter.items = orders as ArrayList<ViewType>
                             storeSummaryAdapter.notifyDataSetChanged()
                         }
                         OrderItemState.CancelledState -> {
@@ -294,10 +293,10 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
     private val orders: ArrayList<OrderVHModel> = arrayListOf()
     private val orderItemViewModel: OrderItemViewModel by viewModels()
 
-    override fun setBazaarToolbar(toolbar: BazaarToolbar) {
+    override fun setupToolbar(toolbar: BazaarToolbar) {
         toolbar.showView()
         toolbar.setTitle(getString(R.string.order_summary))
-        toolbar.setBackButton { navController.o() }
+        toolbar.setBackButton { navController.navigateUp() }
 
         when (onGoingTourVisitEntity.tourVisitStatus) {
             // Cancelled and not-attempted visits get no print button. Every other status can open
@@ -319,7 +318,8 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
     override fun setupBottomBar(group: Group, view: TextView, view1: ImageView) =
         group.hideView()
 
-    override fun getStatusBarColor(): Int = whiteColor
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
     companion object {
         @JvmField

@@ -33,18 +33,18 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
 
   lateinit var binding: VehicleTagBinding
 
-  override val statusBarColor: Int get() = whiteColor
+  override val statusBarColor: Int get() = getWhiteColor()
 
   override fun setupToolbar(toolbar: BazaarToolbar) {
     toolbar.show()
     toolbar.setTitle("Khush Amdeed")
-    toolbar.setupChatButton()
+    setupChatButton(toolbar)
   }
 
   override fun setupBottomBar(group: Group, text: TextView, image: ImageView) {
     group.hide()
-    binding.vehicleTag.startTourLayout.startTourButton.text = "Tour start karein"
-    binding.vehicleTag.startTourLayout.startTourButton.setOnClickListener {
+    binding.vehicleTag.toolbarBinding.messageText.text = "Tour start karein"
+    binding.vehicleTag.toolbarBinding.messageText.setOnClickListener {
       sendVehicleNumber()
     }
   }
@@ -60,7 +60,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
           when (state) {
             is PlanTourUiState.VehicleNumberTagged -> {
               homeActivity.hideLoader()
-              homeActivity.loadingView.hide()
+              homeActivity.loaderView.hide()
               bazaarChat.setup(chatTarget())
               // Pops the current destination first, so back navigation does not return to it.
               navController.popBackStack()
@@ -68,8 +68,8 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
             }
             is PlanTourUiState.VehicleNumberError -> {
               homeActivity.hideLoader()
-              homeActivity.loadingView.hide()
-              homeActivity.showMessage(state.message)
+              homeActivity.loaderView.hide()
+              homeActivity.showMessage(state.message.orEmpty())
             }
             is PlanTourUiState.DetailsLoading -> homeActivity.showLoader("Details loading")
             else -> {}
@@ -79,14 +79,14 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
     }
 
     // A missing plan tour or tour number is shown as an empty string, not null.
-    val tourNumber = homeActivity.planTourViewModel.planTour?.tourNumber.orEmpty()
-    binding.vehicleTag.tourNumberText.text = "Aapko tour no. $tourNumber\nassign hoa hai"
+    val tourNumber = homeActivity.planTourViewModel.getPlanTour()?.tourNumber.orEmpty()
+    binding.vehicleTag.label.text = "Aapko tour no. $tourNumber\nassign hoa hai"
   }
 
   private fun sendVehicleNumber() {
     scope.launch {
       // Sends the raw input text unchecked, so it may be empty.
-      homeActivity.planTourViewModel.intents.send(PlanTourIntent.TagVehicleNumber(binding.vehicleTag.vehicleNumberInput.text.toString()))
+      homeActivity.planTourViewModel.intents.send(PlanTourIntent.TagVehicleNumber(binding.vehicleTag.input.text.toString()))
     }
   }
 }
