@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ComposeViewsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public final ComposeView mapComposeView;
+    public final ComposeView rejectView;
 
-    public final ComposeView mapIconComposeView;
+    public final ComposeView rootView;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     /**
-     * The first ComposeView becomes mapComposeView and the second mapIconComposeView. They share a
+     * The first ComposeView becomes rejectView and the second rootView. They share a
      * type, so a swap compiles.
      */
     public ComposeViewsBinding(Object obj, View view, ComposeView composeView, ComposeView composeView2) {
         super(obj, view, 0);
-        this.mapComposeView = composeView;
-        this.mapIconComposeView = composeView2;
+        this.rejectView = composeView;
+        this.rootView = composeView2;
     }
 }

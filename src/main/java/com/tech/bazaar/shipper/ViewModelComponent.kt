@@ -80,13 +80,13 @@ import com.tech.bazaar.shipper.visit.usecase.PickupTasksSyncUseCase
 import com.tech.bazaar.shipper.visit.usecase.NormalTourOrderRequestUseCase
 import com.tech.bazaar.shipper.visit.usecase.SpotOrdersTaskUseCase
 import com.tech.bazaar.shipper.visit.viewmodel.TourVisitPerformVisitTaskViewModel
-import com.tech.bazaar.signup.verification.api.remote.SignupVerificationApi
+import com.tech.bazaar.signup.verification.api.remote.VerificationService
 import com.tech.bazaar.signup.verification.domain.CustomerSignupViewModel
-import com.tech.bazaar.signup.verification.domain.SignupMediaUploadUseCase
+import com.tech.bazaar.signup.verification.domain.MediaUploadUseCase
 import com.tech.bazaar.signup.verification.domain.SignupUseCase
 import com.tech.bazaar.signup.verification.domain.SignupVerificationViewModel
-import com.tech.bazaar.signup.verification.repository.SignupInfoRepository
-import com.tech.bazaar.signup.verification.repository.SignupMediaUploadRepository
+import com.tech.bazaar.signup.verification.repository.DefaultSignupInfoRepository
+import com.tech.bazaar.signup.verification.repository.DefaultMediaUploadRepository
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
@@ -514,17 +514,17 @@ class ViewModelComponent(
                     } as T
                 }
                 // Two network components are fetched, and each call to retrofit.create makes its
-                // own SignupVerificationApi proxy. The upload and info repositories therefore do
+                // own VerificationService proxy. The upload and info repositories therefore do
                 // not share an API object.
                 25 -> {
                     val mediaNetworkComponent = appComponent.getNetworkModuleComponent()
-                    val mediaUploadApi = mediaNetworkComponent.retrofit.create(SignupVerificationApi::class.java)
+                    val mediaUploadApi = mediaNetworkComponent.retrofit.create(VerificationService::class.java)
                     Preconditions.checkNotNullFromProvides(mediaUploadApi)
-                    val mediaUploadUseCase = SignupMediaUploadUseCase(SignupMediaUploadRepository(mediaUploadApi))
+                    val mediaUploadUseCase = MediaUploadUseCase(DefaultMediaUploadRepository(mediaUploadApi))
                     val infoNetworkComponent = appComponent.getNetworkModuleComponent()
-                    val signupInfoApi = infoNetworkComponent.retrofit.create(SignupVerificationApi::class.java)
+                    val signupInfoApi = infoNetworkComponent.retrofit.create(VerificationService::class.java)
                     Preconditions.checkNotNullFromProvides(signupInfoApi)
-                    val signupUseCase = SignupUseCase(SignupInfoRepository(signupInfoApi))
+                    val signupUseCase = SignupUseCase(DefaultSignupInfoRepository(signupInfoApi))
                     return SignupVerificationViewModel(mediaUploadUseCase, signupUseCase) as T
                 }
                 26 -> {

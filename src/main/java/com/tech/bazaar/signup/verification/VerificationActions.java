@@ -1,8 +1,8 @@
 package com.tech.bazaar.signup.verification;
 
-import functions.Callback;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import analytics.AnalyticsEvent;
 
@@ -19,32 +19,32 @@ import kotlin.Unit;
  */
 public interface VerificationActions {
 
-    Callback<Unit> getOnResend();
+    Function0<Unit> getOnResend();
 
-    Callback<Unit> getOnCancel();
+    Function0<Unit> getOnCancel();
 
     File getPhotoFile();
 
-    OneArgFunction<AnalyticsEvent, Unit> getOnVerified();
+    Function1<AnalyticsEvent, Unit> getOnVerified();
 
-    OneArgFunction<String, Unit> getOnPhoneChanged();
+    Function1<String, Unit> getOnPhoneChanged();
 
     void dismiss();
 
-    OneArgFunction<SignupInfo, Unit> getOnCodeEntered();
+    Function1<SignupInfo, Unit> getOnCodeEntered();
 
     void showLoading();
 
     /**
      * Invoked with two Double values on each location change.
      */
-    TwoArgFunction<Double, Double, Unit> getOnLocationChanged();
+    Function2<Double, Double, Unit> getOnLocationChanged();
 
     CustomerDetails getLocationTracker();
 
-    OneArgFunction<SignupInfo, Unit> getOnDocumentPicked();
+    Function1<SignupInfo, Unit> getOnDocumentPicked();
 
-    Callback<Unit> getOnSkip();
+    Function0<Unit> getOnSkip();
 
     void hideLoading();
 }

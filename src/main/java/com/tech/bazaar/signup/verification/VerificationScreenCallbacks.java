@@ -1,7 +1,7 @@
 package com.tech.bazaar.signup.verification;
 
-import functions.Callback;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsEvent;
 
@@ -17,18 +17,18 @@ import kotlin.Unit;
  */
 public interface VerificationScreenCallbacks {
 
-    Callback<Unit> getOnResend();
+    Function0<Unit> getOnResend();
 
-    Callback<Unit> getOnCancel();
+    Function0<Unit> getOnCancel();
 
     File getPhotoFile();
 
-    OneArgFunction<AnalyticsEvent, Unit> getOnVerified();
+    Function1<AnalyticsEvent, Unit> getOnVerified();
 
     /**
      * The error callback receives a CustomerSignupInfo, not an exception or message.
      */
-    OneArgFunction<CustomerSignupInfo, Unit> getOnError();
+    Function1<CustomerSignupInfo, Unit> getOnError();
 
     void dismiss();
 
@@ -36,5 +36,5 @@ public interface VerificationScreenCallbacks {
 
     RetryState getRetryState();
 
-    Callback<Unit> getOnBack();
+    Function0<Unit> getOnBack();
 }

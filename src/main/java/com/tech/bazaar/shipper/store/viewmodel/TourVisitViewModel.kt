@@ -159,7 +159,7 @@ class TourVisitViewModel @Inject constructor(
     fun updateSignupVerification(info: SignupInfo) {
         viewModelScope.launch {
             // A null storeId ends the call with no state change, unlike a missing record below.
-            val snapshot = info.storeId ?: return@launch
+            val snapshot = info.shopId ?: return@launch
             val snapshotStore = repoManager.findVerificationByVisitId(snapshot)
 
             if (snapshotStore == null) {
@@ -175,7 +175,7 @@ class TourVisitViewModel @Inject constructor(
                 latitude = info.latitude
                 longitude = info.longitude
                 rejectReason = info.rejectReason
-                status = info.verificationStatus.toString()
+                status = info.status.toString()
                 markCompleted()
             }
 

@@ -4,8 +4,8 @@ package com.tech.bazaar.signup.verification.domain
  * Every field defaults to null, so partly known signup data can be built.
  */
 data class SignupInfo(
-    val verificationStatus: StoreVerificationVisitStatus? = null,
-    val storeId: String? = null,
+    val status: StoreVerificationVisitStatus? = null,
+    val shopId: String? = null,
     val imageId: String? = null,
     val rejectReason: String? = null,
     val latitude: Double? = null,

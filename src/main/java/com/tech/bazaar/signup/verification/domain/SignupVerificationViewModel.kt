@@ -17,7 +17,7 @@ class SignupVerificationViewModel(
     /**
      * Every field starts null until an offline upload sets imageId.
      */
-    private var signupData: SignupInfo = SignupInfo(null, null, null, null, null, null, null)
+    var signupData: SignupInfo = SignupInfo(null, null, null, null, null, null, null)
     private var submitted = false
     /**
      * replay = 1 hands late collectors the latest result. DROP_OLDEST makes tryEmit always succeed
@@ -41,7 +41,7 @@ class SignupVerificationViewModel(
                 mutableStatus.tryEmit(SignupResult.Success)
                 return@launch
             }
-            val response = repositoryProvider.make().sendSignupInfo(signupData)
+            val response = repositoryProvider.sendSignupInfo(signupData)
             // Each emitted result becomes a status. Results other than these three are ignored.
             response.collect { result ->
                 if (result is ApiResult.Success) {

@@ -1,16 +1,14 @@
 package com.tech.bazaar.signup.verification.domain;
 
-import io.grpc.t_2;
-
 import java.util.Comparator;
 
 /**
  * Orders store types by their sort priority. Neither argument may be null, because both are read
  * at once.
  */
-public final class StoreTypeComparator<T> implements Comparator<StoreType> {
+public final class StoreTypeComparator implements Comparator<StoreType> {
     @Override
     public int compare(StoreType o1, StoreType o2) {
-        return t_2.C(o1.getSortPriority(), o2.getSortPriority());
+        return Integer.compare(o1.getSortPriority(), o2.getSortPriority());
     }
 }

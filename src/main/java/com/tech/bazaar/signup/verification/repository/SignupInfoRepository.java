@@ -1,7 +1,15 @@
 package com.tech.bazaar.signup.verification.repository;
 
+import app.upload.model.SignupVerificationRequest;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker type for the signup info repository. It declares no methods.
+ * Sends verification outcomes to the server.
  */
 public interface SignupInfoRepository {
+
+    /**
+     * Cold: the request goes out when the flow is collected, and the server's reply is emitted.
+     */
+    Flow<Object> send(SignupVerificationRequest signupRequest);
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.tech.bazaar.compose.common.theme.AppTheme
-import com.tech.bazaar.compose.common.theme.ThemeColors
+import com.tech.bazaar.compose.common.theme.highlight
 
 /**
  * Passing any modifier replaces the default highlight rectangle behind the button, so callers must
@@ -20,7 +20,7 @@ import com.tech.bazaar.compose.common.theme.ThemeColors
  */
 @Composable
 fun BazaarButton(
-    modifier: Modifier = Modifier.background(ThemeColors.highlight, RectangleShape),
+    modifier: Modifier = Modifier.background(highlight, RectangleShape),
     onClick: () -> Unit,
     buttonText: String,
     backgroundColor: Color = Color.Unspecified,

@@ -1,10 +1,10 @@
 package com.tech.bazaar.signup.verification.api.remote
 
 /**
- * Error and Loading use Nothing, so through `out T` they fit any ApiResult<T>.
+ * Failure and Loading use Nothing, so through `out T` they fit any ApiResult<T>.
  */
 sealed interface ApiResult<out T> {
     data class Success<out T>(val data: T) : ApiResult<T>
-    data class Error(val exception: Throwable? = null) : ApiResult<Nothing>
+    data class Failure(val exception: Throwable? = null) : ApiResult<Nothing>
     object Loading : ApiResult<Nothing>
 }

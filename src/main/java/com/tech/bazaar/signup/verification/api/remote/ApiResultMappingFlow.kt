@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps each upstream value in Success. It never emits Loading or Error itself, and upstream
+ * Wraps each upstream value in Success. It never emits Loading or Failure itself, and upstream
  * exceptions propagate to the collector unchanged.
  */
 internal class ApiResultMappingFlow<T>(private val upstream: Flow<T>) : Flow<ApiResult<T>> {

@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 
-internal interface VerificationService {
+interface VerificationService {
 
     @Multipart
     @POST("/v1/admin/document/image/{entity}")

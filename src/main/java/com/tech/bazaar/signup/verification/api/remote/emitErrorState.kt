@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun <T> FlowCollector<ApiResult<T>>.emitErrorState(e: Throwable) =
     emit(
-        ApiResult.Error(
+        ApiResult.Failure(
             exception = e,
         ),
     )

@@ -32,18 +32,18 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.tech.bazaar.compose.common.theme.Dimens
+import com.tech.bazaar.compose.common.theme.AppTheme
 import com.tech.bazaar.compose.common.theme.buttonPrimary
 import com.tech.bazaar.compose.common.theme.gray
 import com.tech.bazaar.compose.common.ui.common.BazaarButton
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.signup.verification.VerificationActions
 import com.tech.bazaar.signup.verification.domain.CustomerShopTypeItem
-import com.tech.bazaar.signup.verification.domain.ShopTypeProvider
+import com.tech.bazaar.signup.verification.domain.ChannelLabels
 import com.tech.bazaar.signup.verification.domain.StoreType
 import com.tech.bazaar.signup.verification.domain.StoreTypeComparator
-import fonts.boldFontFamily
-import fonts.regularFontFamily
+import typography.boldFontFamily
+import typography.regularFontFamily
 
 @Composable
 fun ShopTypeLazyList(
@@ -71,7 +71,7 @@ fun ShopTypeLazyList(
 @Composable
 fun SignupShopTypeScreen(
     dependencies: VerificationActions,
-    shopTypeProvider: ShopTypeProvider,
+    shopTypeProvider: ChannelLabels,
     onClick: (String) -> Unit
 ) {
     // An empty string means nothing has been chosen yet.
@@ -98,7 +98,7 @@ fun SignupShopTypeScreen(
                         item.storeType,
                         shopTypeProvider.channelLabels[item.customerChannel] ?: "Kiryana Store",
                         item.storeType,
-                        shopTypeProvider.channelDrawables.drawables[item.customerChannel.toString()]
+                        shopTypeProvider.channelDrawables.channelDrawables[item.customerChannel.toString()]
                             ?: R.drawable.bz_logo
                     )
                 }
@@ -122,7 +122,7 @@ fun SignupShopTypeScreen(
         AnalyticsEvent(
             "verification_shop_type_started",
             hashMapOf(
-                "shop_id" to dependencies.locationTracker.id
+                "shop_id" to dependencies.locationTracker.shopId
             )
         )
     )
@@ -185,9 +185,9 @@ fun SignupShopTypeScreen(
             modifier = Modifier
                 .wrapContentHeight()
                 .padding(
-                    start = Dimens.screenPadding,
-                    top = Dimens.screenPadding,
-                    end = Dimens.screenPadding,
+                    start = AppTheme.padding,
+                    top = AppTheme.padding,
+                    end = AppTheme.padding,
                     bottom = 24.dp
                 )
                 .background(color = Color.White),
@@ -210,8 +210,8 @@ fun SignupShopTypeScreen(
                         onClick(selectedItemRef)
                     }
                 },
-                title = "AGAY BARHEIN",
-                buttonColor = if (isSelected) buttonPrimary else gray,
+                buttonText = "AGAY BARHEIN",
+                backgroundColor = if (isSelected) buttonPrimary else gray,
                 elevation = ButtonDefaults.elevation(
                     defaultElevation = 0.dp,
                     pressedElevation = 0.dp

@@ -1,6 +1,6 @@
 package com.tech.bazaar.signup.verification.ui.screen.home
 
-import analytics.LoggableEvent
+import analytics.AnalyticsEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import com.tech.bazaar.compose.common.theme.AppDimens
+import com.tech.bazaar.compose.common.theme.AppTheme
 import com.tech.bazaar.shipper.R
 import typography.AppTypography
 import typography.Roboto
@@ -35,7 +35,7 @@ fun Address(
     shopLatitude: Double,
     shopLongitude: Double,
     onAddressClicked: (Double, Double) -> Unit,
-    logEvent: (LoggableEvent) -> Unit,
+    logEvent: (AnalyticsEvent) -> Unit,
 ) {
     // Weights 0.3, 0.5 and 0.15 sum to 0.95 and are relative, so the label gets about 32%, the
     // address about 53% and the icon about 16% of the width.
@@ -46,7 +46,7 @@ fun Address(
         Text(
             modifier = Modifier
                 .weight(0.3f)
-                .padding(start = AppDimens.paddingSmall),
+                .padding(start = AppTheme.spaceSmall),
             text = "Shop address",
             color = Color(0xFF69767B),
             style = TextStyle(
@@ -73,14 +73,14 @@ fun Address(
         Image(
             modifier = Modifier
                 .weight(0.15f)
-                .width(AppDimens.iconSizeMedium)
-                .height(AppDimens.iconSizeMedium)
+                .width(AppTheme.iconSize)
+                .height(AppTheme.iconSize)
                 .clickable(
                     onClick = remember(logEvent, address, onAddressClicked, shopLatitude, shopLongitude) {
                         {
                             // The event is logged before the callback runs.
                             logEvent(
-                                LoggableEvent(
+                                AnalyticsEvent(
                                     "verification_shop_address_clicked",
                                     hashMapOf("shop_address" to address)
                                 )
@@ -92,7 +92,7 @@ fun Address(
                         }
                     }
                 )
-                .padding(end = AppDimens.paddingSmall),
+                .padding(end = AppTheme.spaceSmall),
             painter = painterResource(
                 id = R.drawable.address_icon
             ),

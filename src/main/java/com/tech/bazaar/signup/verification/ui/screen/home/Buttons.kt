@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.tech.bazaar.compose.common.theme.Constraints
+import com.tech.bazaar.compose.common.theme.AppTheme
 import com.tech.bazaar.signup.verification.domain.VerificationStep
-import theme.AppTypography
+import typography.AppTypography
 
 /**
  * Stacks an optional NO button above the YES button; currentStep decides both whether NO appears
@@ -34,14 +34,14 @@ fun Buttons(
             // While loading, only this button's background changes to light gray.
             Button(
                 onClick = onNoPressed,
-                shape = RoundedCornerShape(Constraints.CornerRadius),
+                shape = RoundedCornerShape(AppTheme.buttonRoundedCorner),
                 border = BorderStroke(1.dp, Color.Black),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = if (isLoading) Color.LightGray else Color.White,
                 ),
                 modifier = Modifier.padding(
-                    horizontal = Constraints.HorizontalPadding,
-                    vertical = Constraints.VerticalPadding
+                    horizontal = AppTheme.buttonHorizontalPadding,
+                    vertical = AppTheme.innerSpace
                 ).fillMaxWidth()
             ) {
                 Text(
@@ -56,10 +56,10 @@ fun Buttons(
             onClick = onYesPressed,
             enabled = !isLoading,
             modifier = Modifier.padding(
-                horizontal = Constraints.HorizontalPadding,
-                vertical = Constraints.VerticalPadding
+                horizontal = AppTheme.buttonHorizontalPadding,
+                vertical = AppTheme.innerSpace
             ).fillMaxWidth(),
-            shape = RoundedCornerShape(Constraints.CornerRadius),
+            shape = RoundedCornerShape(AppTheme.buttonRoundedCorner),
             border = BorderStroke(1.dp, Color.Black),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Black,
@@ -85,16 +85,16 @@ private fun ButtonWidget(isEnabled: Boolean, onClick: () -> Unit) {
     Button(
         onClick = onClick,
         enabled = isEnabled,
-        shape = RoundedCornerShape(Constraints.CornerRadius),
+        shape = RoundedCornerShape(AppTheme.buttonRoundedCorner),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor
         ),
         modifier = Modifier
             .padding(
-                start = Constraints.HorizontalPadding,
-                top = Constraints.HorizontalPadding,
-                end = Constraints.HorizontalPadding,
-                bottom = Constraints.BottomPadding
+                start = AppTheme.buttonHorizontalPadding,
+                top = AppTheme.buttonHorizontalPadding,
+                end = AppTheme.buttonHorizontalPadding,
+                bottom = AppTheme.buttonPadding
             )
             .fillMaxWidth()
             .height(40.dp)

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.tech.bazaar.compose.common.theme.AppTheme
 import com.tech.bazaar.shipper.R
-import fonts.appFontFamily
+import typography.appFontFamily
 
 /**
  * Shows a back arrow on top, then a centred icon, title and message. onExit runs only when the

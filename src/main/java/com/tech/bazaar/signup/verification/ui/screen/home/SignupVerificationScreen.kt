@@ -37,7 +37,7 @@ import com.tech.bazaar.signup.verification.domain.SignupVerificationViewModel
 import com.tech.bazaar.signup.verification.domain.StoreVerificationVisitStatus
 import com.tech.bazaar.signup.verification.domain.VerificationStep
 import com.tech.bazaar.signup.verification.ui.screen.customer.SignupShopTypeScreen
-import com.tech.bazaar.signup.verification.ui.screen.dialogs.showCustomerExistsDialog
+import com.tech.bazaar.signup.verification.ui.screen.dialogs.CustomerExistsDialog
 import com.tech.bazaar.signup.verification.ui.screen.image.ShopImageScreen
 import com.tech.bazaar.signup.verification.ui.screen.location.ShopLocationScreen
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ fun SignupVerification(
             )
         }
         composable("shopImageScreen") {
-            ShopImageScreen(navController = navController, dependencies, viewModel)
+            ShopImageScreen(dependencies, navController, viewModel)
         }
         // Shows the rejection screen with an empty message. Leaving it goes through the cancel
         // callback.
@@ -135,12 +135,13 @@ fun SignupVerificationScreen(
     }
 
     // Handle signup status
-    when (val status = viewModel.status.collectAsState().value) {
+    when (val status = viewModel.status.collectAsState(initial = null).value) {
         is SignupResult.Failure -> onSignupFailure(status.message)
         // Loading only raises the flag. Both Success and Failure clear it, so the spinner and the
         // buttons' loading state end on either outcome.
         SignupResult.Loading -> isLoading.value = true
         SignupResult.Success -> onSignupSuccess()
+        null -> {}
     }
     val onShopNotExists: () -> Unit = {
         logEvent(
@@ -259,8 +260,8 @@ fun SignupVerificationScreen(
 
                     TopView(dependencies)
 
-                    VerificationSteps(
-                        stepState = currentStep.value
+                    Steps(
+                        currentStep = currentStep.value
                     )
                     // weight(1f) gives the image and question whatever height is left between the
                     // step indicator and the buttons.
@@ -268,15 +269,15 @@ fun SignupVerificationScreen(
                         modifier = Modifier.weight(1f),
                         contentAlignment = Alignment.Center
                     ) {
-                        renderStepImageWithQuestion(
-                            stepState = currentStep.value
+                        StepImageWithQuestion(
+                            currentStep = currentStep.value
                         )
                     }
-                    VerificationButtons(
-                        stepState = currentStep.value,
+                    Buttons(
+                        currentStep = currentStep.value,
                         isLoading = isLoading.value,
-                        onCloseClicked = noHandler,
-                        onAcceptClicked = yesHandler
+                        onNoPressed = noHandler,
+                        onYesPressed = yesHandler
                     )
                 }
                 // Drawn after the Column inside the centred Box, so the spinner overlays the
@@ -291,10 +292,10 @@ fun SignupVerificationScreen(
                 if (dialog) {
                     // showDialog is true inside this branch, so confirm's toggle closes the
                     // dialog. Cancel records the shop as not existing and submits it.
-                    showCustomerExistsDialog(
+                    CustomerExistsDialog(
                         dialog,
                         onConfirm = { showDialog.value = showDialog.value.not() },
-                        onCancel = onShopNotExists
+                        onDismiss = onShopNotExists
                     )
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.tech.bazaar.signup.verification.domain.VerificationStep
 
-import theme.Typography
+import typography.AppTypography
 
 @Composable
 fun StepQuestion(currentStep: VerificationStep) {
@@ -20,6 +20,6 @@ fun StepQuestion(currentStep: VerificationStep) {
     Text(
         text = text,
         textAlign = TextAlign.Center,
-        style = Typography.default.body1,
+        style = AppTypography.body1,
     )
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.tech.bazaar.signup.verification.domain.VerificationStep
-import theme.AppTypography
+import typography.AppTypography
 
 // Outline drawn over the circle of the step that is in progress.
 @Composable

@@ -32,10 +32,10 @@ internal class ConfirmImageCapture(
         // A missing path becomes an empty string instead of throwing; the upload is attempted with
         // it anyway.
         viewModel.uploadImage(
-            imagePath = latestPhotoUri.value.path ?: "",
-            onUploadSuccess = onImageUploadSuccess.element,
-            onUploadFailure = onImageUploadFailure.element,
-            onComplete = SetLoadingTrue(
+            path = latestPhotoUri.value.path ?: "",
+            onSuccess = onImageUploadSuccess.element,
+            onFailure = onImageUploadFailure.element,
+            onLoading = SetLoadingTrue(
                 isLoading = isLoading
             ),
         )

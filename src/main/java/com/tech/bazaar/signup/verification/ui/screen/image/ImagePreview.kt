@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import coil.compose.rememberAsyncImagePainter
-import com.tech.bazaar.compose.common.theme.Dimens
+import com.tech.bazaar.compose.common.theme.AppTheme
 import com.tech.bazaar.signup.verification.ui.screen.home.SignupVerificationTopBar
 import typography.AppTypography
 import java.io.File
@@ -83,7 +83,7 @@ fun ImagePreview(
     } else uri
 
     Column {
-        SignupVerificationTopBar(title = title, isEnabled = true, onBackPressed = { onBackPressed() })
+        SignupVerificationTopBar(title = title, isBackEnabled = true, onBackPressed = { onBackPressed() })
         // imageSrc is either a Bitmap or the original Uri, and both are passed to Coil as the
         // model.
         Image(
@@ -111,7 +111,7 @@ fun ImagePreview(
             }
             Text(
                 modifier = Modifier
-                    .padding(Dimens.spacing),
+                    .padding(AppTheme.spacing),
                 text = currentDate,
                 color = Color.White,
                 style = AppTypography.caption
@@ -119,7 +119,7 @@ fun ImagePreview(
 
             Row(
                 modifier = Modifier
-                    .padding(Dimens.spacing)
+                    .padding(AppTheme.spacing)
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceEvenly

@@ -6,7 +6,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.tech.bazaar.signup.verification.VerificationActions
-import imaging.ImageCompressor
+import imaging.compressImage
+import imaging.createTempImageFile
 import java.io.File
 
 internal class OnImageCaptured(
@@ -33,7 +34,7 @@ internal class OnImageCaptured(
         val file = File(path)
         // The capture is compressed to JPEG in a new temp file, and that file's Uri replaces the
         // capture Uri.
-        val savedUri = Uri.fromFile(imaging.ImageCompressor.compressImage(file, Bitmap.CompressFormat.JPEG, ImageCompressor.createTempImageFile(context).path))
+        val savedUri = Uri.fromFile(compressImage(file, Bitmap.CompressFormat.JPEG, context.createTempImageFile().path))
 
         latestPhotoUri.value = savedUri
         // The preview is shown only once latestPhotoUri holds the compressed image.

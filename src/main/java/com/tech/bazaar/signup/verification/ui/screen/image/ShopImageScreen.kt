@@ -9,15 +9,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import com.tech.bazaar.signup.verification.VerificationActions
 import com.tech.bazaar.signup.verification.domain.SignupResult
 import com.tech.bazaar.signup.verification.domain.SignupVerificationViewModel
-import com.tech.bazaar.signup.verification.ui.screen.dialogs.showVerificationConfirmedDialog
+import com.tech.bazaar.signup.verification.ui.screen.dialogs.VerificationConfirmedDialog
 import java.util.concurrent.Executors
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun ShopImageScreen(
@@ -27,100 +27,97 @@ fun ShopImageScreen(
 
     val context = LocalContext.current
     val analyticsEvents = dependencies.onVerified
-    var showCamera by remember { mutableStateOf(true) }
-    var isLoading by remember { mutableStateOf(false) }
-    var showImagePreview by remember { mutableStateOf(false) }
-    var showConfirmed by remember { mutableStateOf(false) }
+    val showCamera = remember { mutableStateOf(true) }
+    val isLoading = remember { mutableStateOf(false) }
+    val showImagePreview = remember { mutableStateOf(false) }
+    val showConfirmed = remember { mutableStateOf(false) }
     // Stays Uri.EMPTY until a capture writes it. MutableState is passed so the capture handler can
     // update it and the preview reads the new value.
     val latestPhotoUri: MutableState<Uri> = remember { mutableStateOf(Uri.EMPTY) }
-    // Setter lambdas are passed because delegated state vars can't be passed by reference.
-    val handleImageCapture = handleImageCapture(analyticsEvents, dependencies, { showCamera = it }, context, latestPhotoUri, {showImagePreview = it})
-    val getOutputDirectory = getOutputDirectory(dependencies)
+    // The states themselves are passed, so the handlers can set them.
+    val handleImageCapture = OnImageCaptured(analyticsEvents, dependencies, showCamera, context, latestPhotoUri, showImagePreview)
+    val getOutputDirectory = OutputDirectory(dependencies)
 
-    val onRetryCaptureImage = onRetryCaptureImage(analyticsEvents, dependencies, { showImagePreview = it }, {showConfirmed = it}, {showCamera = it})
-    // lateinit var rather than val so the dialog branch below can reassign it.
-    lateinit var onImageUploadSuccess: () -> Unit
-    onImageUploadSuccess = imageUploadSuccess(
-        { isLoading = it },
+    val onRetryCaptureImage = RetryCaptureImage(analyticsEvents, dependencies, showImagePreview, showConfirmed, showCamera)
+    // Held in a reference rather than a val so the dialog branch below can reassign it.
+    val onImageUploadSuccess = Ref.ObjectRef<(String) -> Unit>()
+    onImageUploadSuccess.element = ImageUploadSuccess(
+        isLoading,
         analyticsEvents,
         dependencies,
         viewModel
     )
     val onSignupSuccess: () -> Unit =
-        signupSuccess(
-            { isLoading = it },
+        SignupSuccess(
+            isLoading,
             analyticsEvents,
             dependencies,
             viewModel,
-            {showConfirmed = it}
+            showConfirmed
         )
     val onSignupFailure =
-        signupFailure({ isLoading = it }, analyticsEvents, dependencies, context)
+        SignupFailure(isLoading, analyticsEvents, dependencies, context)
 
-    lateinit var onImageUploadFailure: (String) -> Unit
-    onImageUploadFailure =
-        imageUploadFailure({ isLoading = it }, analyticsEvents, dependencies, context)
+    val onImageUploadFailure = Ref.ObjectRef<(String) -> Unit>()
+    onImageUploadFailure.element =
+        ImageUploadFailure(isLoading, analyticsEvents, dependencies, context)
 
     // The upload callbacks are read when invoked, so later reassignments take effect.
     val onConfirmedImageCapture =
-        onConfirmedImageCapture(
+        ConfirmImageCapture(
             analyticsEvents,
             dependencies,
-            viewModel, latestPhotoUri, { onImageUploadSuccess() }, { onImageUploadFailure(it) }, { isLoading = it })
+            viewModel, latestPhotoUri, onImageUploadSuccess, onImageUploadFailure, isLoading)
 
-    val onImageCaptureError = onImageCaptureError(analyticsEvents, dependencies)
-    // getOutputDirectory returns a function, which is called here.
+    val onImageCaptureError = ImageCaptureErrorLogger(analyticsEvents, dependencies)
+    // getOutputDirectory is a function, which is called here.
     val outputDirectory = getOutputDirectory()
     val cameraExecutor = Executors.newSingleThreadExecutor()
-    val uploadPhotoState: SignupResult by viewModel.status.collectAsState()
+    val uploadPhotoState: SignupResult? by viewModel.status.collectAsState(initial = null)
     // This runs in the composable body, so each recomposition repeats the matching handler while
     // the status stays the same, not just once per change.
     when (uploadPhotoState) {
         is SignupResult.Failure -> onSignupFailure((uploadPhotoState as SignupResult.Failure).message)
-        // Loading only turns the flag on. It goes off only through the setters given to the
+        // Loading only turns the flag on. It goes off only through the states given to the
         // handlers.
-        SignupResult.Loading -> isLoading = true
+        SignupResult.Loading -> isLoading.value = true
         is SignupResult.Success -> onSignupSuccess()
+        null -> {}
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
 
-        if (showCamera) {
+        if (showCamera.value) {
             CameraView(
                 "Dukaan ke tasveer",
                 outputDirectory,
                 cameraExecutor,
                 onImageCapture = handleImageCapture,
                 onError = onImageCaptureError,
-                onBack = cameraBack(navController)
+                onBack = NavigateBack(navController)
             )
         }
 
-        if (showImagePreview) {
+        if (showImagePreview.value) {
             ImagePreview("Dukaan ke tasveer",
                 latestPhotoUri.value,
-                isLoading,
+                isLoading.value,
                 false,
                 onConfirmedImageCapture,
-                onRetryCaptureImage, previewBack(navController),
+                onRetryCaptureImage, NavigateBackAgain(navController),
             )
         }
 
         // The three flags are independent, so more than one section can render at once.
-        if (showConfirmed) {
-            val onPreviewDismiss = previewDismiss()
-            val onPreviewCancel = previewCancel()
-            val onPreviewConfirm = previewConfirm()
-            // Only compositions with the dialog showing swap in the retry handlers. The wrapper
-            // lambdas above pick up whichever handler is assigned when they are called.
-            onImageUploadFailure = retryUploadFailure()
-            onImageUploadSuccess = retryUploadSuccess()
-            val onConfirmDismiss = confirmDismiss()
+        if (showConfirmed.value) {
+            // Only compositions with the dialog showing swap in the no-op upload handlers. The
+            // capture handler reads whichever handler is held when it is called.
+            onImageUploadFailure.element = IgnoreString
+            onImageUploadSuccess.element = IgnoreStringAgain
 
-            showVerificationConfirmedDialog(confirmedDialog(dependencies, viewModel))
+            VerificationConfirmedDialog(InvokeVerifiedCallbacks(dependencies, viewModel))
         }
     }
 
-    dependencies.onScreenShown.invoke()
+    dependencies.hideLoading()
 }

@@ -31,7 +31,7 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
-import com.tech.bazaar.compose.common.theme.Dimens
+import com.tech.bazaar.compose.common.theme.AppTheme
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.signup.verification.VerificationActions
 import com.tech.bazaar.signup.verification.domain.SignupVerificationViewModel
@@ -64,9 +64,9 @@ fun ShopLocationScreen(
 
     Column {
         SignupVerificationTopBar(
-            text = "Location select karein",
-            showBackButton = true,
-            onBack = {
+            title = "Location select karein",
+            isBackEnabled = true,
+            onBackPressed = {
                 navController.popBackStack()
             }
         )
@@ -99,7 +99,7 @@ fun ShopLocationScreen(
 
                     logEvent(
                         AnalyticsEvent(
-                            name = "verification_shop_location_changed_clicked",
+                            eventName = "verification_shop_location_changed_clicked",
                             params = hashMapOf(
                                 "location" to "$latitude,$longitude"
                             )
@@ -111,17 +111,17 @@ fun ShopLocationScreen(
                         longitude = longitude
                     )
 
-                    viewModel.setCurrentStep(VerificationStep.SHOP_IMAGE)
+                    viewModel.currentStep = VerificationStep.SHOP_IMAGE
                     navController.popBackStack()
                 },
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Black),
-                shape = RoundedCornerShape(Dimens.large),
+                shape = RoundedCornerShape(AppTheme.spaceLarge),
                 border = BorderStroke(
                     width = 1.dp,
                     color = Color.Black
                 ),
                 modifier = Modifier
-                    .padding(horizontal = Dimens.medium, vertical = Dimens.small)
+                    .padding(horizontal = AppTheme.medium, vertical = AppTheme.small)
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
             ) {
@@ -135,8 +135,8 @@ fun ShopLocationScreen(
                 contentDescription = "image description",
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .width(Dimens.large)
-                    .height(Dimens.large)
+                    .width(AppTheme.spaceLarge)
+                    .height(AppTheme.spaceLarge)
             )
         }
     }
