@@ -5,27 +5,16 @@ import com.tech.bazaar.shipper.R
 import java.text.DecimalFormat
 
 /**
- * The app's small number helpers: amounts shown as currency and numbers read with zero as the
- * fallback.
+ * The app's amount helpers, under the short name its screens import.
  */
 object q0_2 {
 
-    /**
-     * An amount as the screens show it, e.g. "Rs. 1,234.5"; text that is not a number shows as
-     * "Rs. 0".
-     */
+    /** The amount in [text] ("1,234.5"), or 0.0 when it is blank or not a number. */
     @JvmStatic
-    fun J(context: Context, amount: String?): String {
-        val value = amount?.replace(",", "")?.toDoubleOrNull() ?: 0.0
-        val text = if (value != 0.0) DecimalFormat("#,###.##").format(value) else "0"
-        return context.getString(R.string.currency_amount, text)
-    }
+    fun a0(text: String?): Double = text?.replace(",", "")?.trim()?.toDoubleOrNull() ?: 0.0
 
-    /** The number in [text], or 0 when it is not one. */
+    /** [amount] (a number or its text) shown with the currency, as "Rs. 1,234.5". */
     @JvmStatic
-    fun a0(text: String?): Double = text?.trim()?.toDoubleOrNull() ?: 0.0
-
-    /** The value, or 0 when it is null. */
-    @JvmStatic
-    fun a0(value: Double?): Double = value ?: 0.0
+    fun J(context: Context, amount: Any?): String =
+        context.getString(R.string.amount_with_currency, DecimalFormat("#,###.##").format(a0(amount?.toString())))
 }

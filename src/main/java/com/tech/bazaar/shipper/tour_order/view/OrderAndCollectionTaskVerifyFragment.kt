@@ -209,7 +209,7 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
                             }
                             orderModels.forEach { orderVH ->
                                 orderVH.orderItem?.let { orderItem ->
-                                    q0_2.a0(z0_2.u(orderItem))
+                                    q0_2.a0(z0_2.u(orderItem).toString())
                                 }
                             }
 
