@@ -61,7 +61,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
             is PlanTourUiState.VehicleNumberTagged -> {
               homeActivity.hideLoader()
               homeActivity.loaderView.hide()
-              bazaarChat.setup(chatTarget())
+              bazaarChat.setEventListener(chatEventListener)
               // Pops the current destination first, so back navigation does not return to it.
               navController.popBackStack()
               navController.navigate(R.id.storeLocationMapFragment, null, null)
