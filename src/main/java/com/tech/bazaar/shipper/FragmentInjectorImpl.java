@@ -242,7 +242,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -296,8 +296,8 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
-        fragment.graphicsHelper = AppModuleProviders.provideGraphicsHelper(component.appModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.currentTimeUtil = AppModuleProviders.provideGraphicsHelper(component.appModule);
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.q0_2
+import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.shipper.R
@@ -37,11 +38,14 @@ class SpotOrderFragment : SpotOrderHiltBase() {
     private lateinit var binding: SpotItemsBinding
     private lateinit var spotOrderItemAdapter: OrderItemAdapter
     private lateinit var availableItemAdapter: OrderItemAdapter
-    private lateinit var onGoingTourVisitEntity: TourVisitEntity
-    private var spotOrderEntity: TourOrderEntity? = null
-    private var orderItemIds: List<String>? = null
+    lateinit var tourVisit: TourVisitEntity
+    var currentOrder: TourOrderEntity? = null
+    var pendingOrderIds: List<String>? = null
     @Inject
     lateinit var imageSequentialLoader: ImageSequentialLoader
+
+    @Inject
+    lateinit var currentTimeUtil: y_2
 
 
     override fun onCreateView(
@@ -61,7 +65,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         clearRecyclers()
         // currentVisit() reads this lateinit field, so it must be set before any call that uses
         // currentVisit().
-        onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit
+        tourVisit = tourVisitViewModel.currentTourVisit
         // Every spot quantity is reset to 0 each time the view is created, so only quantities
         // saved on an existing spot order are restored below.
         homeActivity.repoManger.getBreakdowns()
@@ -72,15 +76,15 @@ class SpotOrderFragment : SpotOrderHiltBase() {
 
         // Only the first SPOT_ORDER of the visit is used. The value stays null when the visit has
         // none.
-        spotOrderEntity =
+        currentOrder =
             currentVisit().tourOrders.firstOrNull { it.tourOrderType == TourOrderType.SPOT_ORDER }
-        spotOrderEntity?.let {
+        currentOrder?.let {
             // Quantities already placed on the spot order, keyed by item id
             val list =
                 homeActivity.orderItemViewModel.getOrderItems(it.orderId)
                     .associateBy { it.itemId }
             // These are the item ids already on the saved spot order.
-            orderItemIds =
+            pendingOrderIds =
                 list.keys.toList()
             breakdownEntities.forEach {
                 // Items not on the saved order keep the 0 set above. A saved entry with a null
@@ -238,7 +242,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
     private fun updateConfirmButton(enable: Boolean) {
         // When a spot order already exists, the button stays enabled even with nothing selected.
         // The enable flag only matters for a new order.
-        spotOrderEntity?.let {
+        currentOrder?.let {
             pagerFragment.submitButton.alpha = 1f
             pagerFragment.submitButton.isEnabled = true
         } ?: run {
@@ -252,5 +256,5 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         }
     }
 
-    private fun currentVisit() = onGoingTourVisitEntity
+    private fun currentVisit() = tourVisit
 }
