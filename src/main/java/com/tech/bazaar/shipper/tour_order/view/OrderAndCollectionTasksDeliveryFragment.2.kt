@@ -47,7 +47,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
     lateinit var imageSequentialLoader: ImageSequentialLoader
     internal val orderItems = ArrayList<OrderVHModel>()
 
-    private val dropshipPickViewModel: DropshipPickViewModel by viewModels()
+    val dropshipPickViewModel: DropshipPickViewModel by viewModels()
     val orderItemViewModel: OrderItemViewModel by viewModels()
     internal val promoViewModel: PromoViewModel by viewModels()
 
@@ -232,4 +232,9 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
 
     override val statusBarColor: Int
         get() = getWhiteColor()
+
+    companion object {
+        /** The address row's action, as the click dispatcher calls it. */
+        fun showMapDialog(fragment: OrderAndCollectionTasksDeliveryFragment) = fragment.buildAndShowMapDialog()
+    }
 }

@@ -139,4 +139,9 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             }
         }
     }
+
+    companion object {
+        /** The mark button's action, as the click dispatcher calls it. */
+        fun launchMarkAttendance(fragment: RiderAttendanceFragment) = fragment.markAttendance()
+    }
 }

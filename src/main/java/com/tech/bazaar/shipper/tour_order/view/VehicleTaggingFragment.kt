@@ -89,4 +89,9 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
       homeActivity.planTourViewModel.intents.send(PlanTourIntent.TagVehicleNumber(binding.vehicleTag.input.text.toString()))
     }
   }
+
+  companion object {
+    /** The start button's action, as the click dispatcher calls it. */
+    fun sendVehicleNumber(fragment: VehicleTaggingFragment) = fragment.sendVehicleNumber()
+  }
 }

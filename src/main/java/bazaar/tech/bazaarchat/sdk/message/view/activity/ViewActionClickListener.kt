@@ -137,7 +137,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
             6 -> {  // OrderAndCollectionTasksDeliveryFragment
                 val fragment = target as OrderAndCollectionTasksDeliveryFragment
                 fragment.orderItems.forEach { it.orderItem?.isItemSelected = false }
-                val dropshipPickupRepoManager = fragment.dropshipPickViewModel.value.repoManager
+                val dropshipPickupRepoManager = fragment.dropshipPickViewModel.repoManager
                 val dropshipPickupTasks = dropshipPickupRepoManager.getDropshipPickupTasks()
                 // Tasks are locked before saving so that the stored copies are locked too.
                 dropshipPickupTasks.forEach { it.lockTask() }
