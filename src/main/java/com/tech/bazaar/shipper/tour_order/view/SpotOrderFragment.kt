@@ -17,6 +17,7 @@ import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.extention.setBackgroundTint
 import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader
+import com.tech.bazaar.shipper.login.view.ClickDispatcher
 import com.tech.bazaar.shipper.order_item.view.sheet.QuantityBottomSheet
 import com.tech.bazaar.shipper.order_item.viewmodel.OrderItemViewModel
 import com.tech.bazaar.shipper.plan_tour.model.BreakdownEntity
@@ -59,7 +60,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
 
     private val breakdownEntities = ArrayList<BreakdownEntity>()
     private val availableOrderItems = ArrayList<SpotOrderItemVHModel>()
-    private val selectedOrderItems = ArrayList<SpotOrderItemVHModel>()
+    val spotItems = ArrayList<SpotOrderItemVHModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         clearRecyclers()
@@ -110,12 +111,17 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         bottomBar.showView()
         submitButton.text = "CONFIRM KAREIN"
         submitButton.setBackgroundTint(R.color.black)
-        submitButton.setOnClickListener { submitDialog() }
+        submitButton.setOnClickListener { submitDialog(it) }
         pagerFragment.bottomBar.showView()
         pagerFragment.paymentTitle.text = "Kul keemat"
     }
 
-    private fun submitDialog() {
+    /**
+     * Saves the spot sale: the spot-sale action of the click dispatcher creates or rewrites the
+     * visit's spot order from spotItems, then goes back.
+     */
+    private fun submitDialog(view: View) {
+        ClickDispatcher(this, 2).onClick(view)
     }
 
     override val statusBarColor: Int
@@ -137,10 +143,10 @@ class SpotOrderFragment : SpotOrderHiltBase() {
 
     private fun refreshItems() {
         clearRecyclers()
-        selectedOrderItems.clear()
+        spotItems.clear()
         // Selected items are those with a spot quantity above 0. Available items are those with
         // loaded return balance left after spot sales. One item can appear in both lists.
-        selectedOrderItems.addAll(
+        spotItems.addAll(
             breakdownEntities.toOrderItemModels(ViewType.Type.SPOT_SELECTED_ORDER_ITEM_LIST)
                 .filter {
                     it.breakdownEntity.getSpotQuantityValue() > 0
@@ -153,7 +159,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
                     it.breakdownEntity.getLoadedReturnBalanceAfterSpot() > 0
                 }
         )
-        if (selectedOrderItems.isEmpty()) {
+        if (spotItems.isEmpty()) {
             binding.contEmptySpotItems.showView()
             updateConfirmButton(false)
         } else {
@@ -196,7 +202,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         }
         binding.bottomShimmerList.adapter = spotOrderItemAdapter
         binding.availableItemsRecycler.adapter = availableItemAdapter
-        spotOrderItemAdapter.items = selectedOrderItems as ArrayList<ViewType>
+        spotOrderItemAdapter.items = spotItems as ArrayList<ViewType>
         availableItemAdapter.items = availableOrderItems as ArrayList<ViewType>
 
         spotOrderItemAdapter.notifyDataSetChanged()
@@ -214,7 +220,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         // example, 2 × 50 plus 1 × 120 gives 220.
         pagerFragment.payment.text = q0_2.J(
             requireContext(),
-            selectedOrderItems.sumOf { it.breakdownEntity.getUnitPriceValue() * it.breakdownEntity.getSpotQuantityValue() }
+            spotItems.sumOf { it.breakdownEntity.getUnitPriceValue() * it.breakdownEntity.getSpotQuantityValue() }
                 .toString()
         )
     }
