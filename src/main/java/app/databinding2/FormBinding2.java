@@ -1,10 +1,12 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,5 +31,12 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.titleText = textView;
         this.inputField = textInputEditText;
         this.inputLayout = textInputLayout;
+    }
+
+    /**
+     * Inflates fragment_vehicle_tagging_bottom_sheet through the default binding component.
+     */
+    public static FormBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_vehicle_tagging_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

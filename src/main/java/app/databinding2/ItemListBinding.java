@@ -1,10 +1,12 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemListBinding extends ViewDataBinding {
@@ -24,5 +26,12 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.composeView = composeView;
         this.itemList = scrollView;
         this.title = textView2;
+    }
+
+    /**
+     * Inflates fragment_item_list_bottom_sheet through the default binding component.
+     */
+    public static ItemListBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_item_list_bottom_sheet, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,11 +1,13 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -16,16 +18,16 @@ public abstract class ReconciliationBinding extends ViewDataBinding
 
     public final View cashSubmittedBar;
     public final ConstraintLayout stickyLayout;
-    public final LinearLayout contentLayout;
-    public final StepIndicatorBinding bottomState;
+    public final LinearLayout contBottomButton;
+    public final StepIndicatorBinding tourCompleted;
     public final ConstraintLayout rootLayout;
-    public final View dividerThree;
-    public final StepIndicatorBinding firstState;
+    public final View returnSubmittedBar;
+    public final StepIndicatorBinding cashSubmitted;
     public final StepIndicatorBinding fourthState;
-    public final View dividerTwo;
+    public final View editsLockedBar;
     public final ComposeView storeListFab;
-    public final TextView titleText;
-    public final StepIndicatorBinding secondState;
+    public final TextView bottomButton;
+    public final StepIndicatorBinding editsLocked;
     public final StepIndicatorBinding thirdState;
     /**
      * Compared with j's second argument in the subclass.
@@ -33,8 +35,8 @@ public abstract class ReconciliationBinding extends ViewDataBinding
     public static final int defaultFlag = 0;
 
     /**
-     * In ReconciliationBindingImpl, titleText receives the bottom button, contentLayout the bottom
-     * button container, and dividerTwo and dividerThree the edits-locked and return-submitted
+     * In ReconciliationBindingImpl, bottomButton receives the bottom button, contBottomButton the bottom
+     * button container, and editsLockedBar and returnSubmittedBar the edits-locked and return-submitted
      * bars.
      */
     public ReconciliationBinding(Object defaultBindingComponent, View root, TextView textView, StepIndicatorBinding firststate, View view, ConstraintLayout sticky, LinearLayout linearlayout, ConstraintLayout constraintLayout1, StepIndicatorBinding secondstate, View view1, 
@@ -42,19 +44,25 @@ public abstract class ReconciliationBinding extends ViewDataBinding
     {
         // 5 matches the five included StepIndicatorBinding fields.
         super(defaultBindingComponent, root, 5);
-        titleText = textView;
-        firstState = firststate;
+        bottomButton = textView;
+        cashSubmitted = firststate;
         cashSubmittedBar = view;
         stickyLayout = sticky;
-        contentLayout = linearlayout;
+        contBottomButton = linearlayout;
         rootLayout = constraintLayout1;
-        secondState = secondstate;
-        dividerTwo = view1;
+        editsLocked = secondstate;
+        editsLockedBar = view1;
         thirdState = thirdstate;
         fourthState = fourthstate;
-        dividerThree = view2;
+        returnSubmittedBar = view2;
         storeListFab = composeView;
-        bottomState = bottomstate;
+        tourCompleted = bottomstate;
     }
 
+    /**
+     * Inflates fragment_tour_reconciliation through the default binding component.
+     */
+    public static ReconciliationBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_tour_reconciliation, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,12 +30,12 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
         {
             dirtyFlags = 0L;
         }
-        // Order follows slots 2..6: third, fourth, second, first, bottom.
+        // Order follows slots 2..6: third, fourth, edits locked, cash submitted, tour completed.
         thirdState.executePendingBindings();
         fourthState.executePendingBindings();
-        secondState.executePendingBindings();
-        firstState.executePendingBindings();
-        bottomState.executePendingBindings();
+        editsLocked.executePendingBindings();
+        cashSubmitted.executePendingBindings();
+        tourCompleted.executePendingBindings();
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
             return true;
         if(fourthState.hasPendingBindings())
             return true;
-        if(secondState.hasPendingBindings())
+        if(editsLocked.hasPendingBindings())
             return true;
-        if(firstState.hasPendingBindings())
+        if(cashSubmitted.hasPendingBindings())
             return true;
-        if(bottomState.hasPendingBindings())
+        if(tourCompleted.hasPendingBindings())
             return true;
         return false;
     }
@@ -72,9 +72,9 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
         }
         thirdState.invalidateAll();
         fourthState.invalidateAll();
-        secondState.invalidateAll();
-        firstState.invalidateAll();
-        bottomState.invalidateAll();
+        editsLocked.invalidateAll();
+        cashSubmitted.invalidateAll();
+        tourCompleted.invalidateAll();
         requestRebind();
     }
 
@@ -169,35 +169,35 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
     private ReconciliationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] aobj) {
         super(bindingComponent, root, ((TextView)aobj[14]), ((StepIndicatorBinding)aobj[5]), ((View)aobj[11]), ((ConstraintLayout)aobj[1]), ((LinearLayout)aobj[13]), ((ConstraintLayout)aobj[0]), ((StepIndicatorBinding)aobj[4]), ((View)aobj[10]), ((StepIndicatorBinding)aobj[2]), ((StepIndicatorBinding)aobj[3]), ((View)aobj[9]), (ComposeView)aobj[12], (StepIndicatorBinding)aobj[6]);
         TextView bottomButton = (TextView)aobj[14];
-        // Slot 5 is firstState, slot 4 secondState, slot 2 thirdState, slot 3 fourthState and slot
-        // 6 bottomState.
-        StepIndicatorBinding firstState = (StepIndicatorBinding)aobj[5];
+        // Slot 5 is cashSubmitted, slot 4 editsLocked, slot 2 thirdState, slot 3 fourthState and slot
+        // 6 tourCompleted.
+        StepIndicatorBinding cashSubmitted = (StepIndicatorBinding)aobj[5];
         View cashSubmittedBar = (View)aobj[11];
         ConstraintLayout sticky = (ConstraintLayout)aobj[1];
         LinearLayout contBottomButton = (LinearLayout)aobj[13];
         ConstraintLayout rootLayout = (ConstraintLayout)aobj[0];
-        StepIndicatorBinding secondState = (StepIndicatorBinding)aobj[4];
+        StepIndicatorBinding editsLocked = (StepIndicatorBinding)aobj[4];
         View editsLockedBar = (View)aobj[10];
         StepIndicatorBinding thirdState = (StepIndicatorBinding)aobj[2];
         View reachedWarehouseBar = (View)aobj[8];
         StepIndicatorBinding fourthState = (StepIndicatorBinding)aobj[3];
         View returnSubmittedBar = (View)aobj[9];
         StickyScrollView scrollView = (StickyScrollView)aobj[7];
-        // Slots 12 and 6 are cast inline; slot 6 becomes the inherited bottomState.
+        // Slots 12 and 6 are cast inline; slot 6 becomes the inherited tourCompleted.
         dirtyFlags = -1L;
-        if(firstState != null)
-            setContainedBinding(firstState);
+        if(cashSubmitted != null)
+            setContainedBinding(cashSubmitted);
         sticky.setTag(null);
         rootLayout.setTag(null);
-        if(secondState != null)
-            setContainedBinding(secondState);
+        if(editsLocked != null)
+            setContainedBinding(editsLocked);
         if(thirdState != null)
             setContainedBinding(thirdState);
         if(fourthState != null)
             setContainedBinding(fourthState);
-        // bottomState here is the field set by super, not a local.
-        if(bottomState != null)
-            setContainedBinding(bottomState);
+        // tourCompleted here is the field set by super, not a local.
+        if(tourCompleted != null)
+            setContainedBinding(tourCompleted);
         root.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
     }

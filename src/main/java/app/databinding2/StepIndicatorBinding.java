@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * 0.
  */
 public abstract class StepIndicatorBinding extends ViewDataBinding {
-  public final ImageView imageIcon;
+  public final ImageView stepIcon;
 
-  public final TextView stepCounter;
+  public final TextView stepNumber;
 
-  public final TextView stepMessage;
+  public final TextView stepTitle;
 
   public StepIndicatorBinding(Object _bindingComponent, View _root,
-      ImageView imageIcon, TextView stepCounter, TextView stepMessage) {
+      ImageView stepIcon, TextView stepNumber, TextView stepTitle) {
     super(_bindingComponent, _root, 0);
-    this.imageIcon = imageIcon;
-    this.stepCounter = stepCounter;
-    this.stepMessage = stepMessage;
+    this.stepIcon = stepIcon;
+    this.stepNumber = stepNumber;
+    this.stepTitle = stepTitle;
   }
 }

@@ -150,7 +150,7 @@ abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
         homeActivity.progressBar.hideView()
     }
 
-    val planTourViewModel: PlanTourViewModel
+    open val planTourViewModel: PlanTourViewModel
         get() = homeActivity.planTourViewModel
 
     val tourOrderViewModel: TourOrderViewModel

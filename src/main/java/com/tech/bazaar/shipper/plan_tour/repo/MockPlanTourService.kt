@@ -149,11 +149,11 @@ class MockPlanTourService(
     }
 
     override fun removeOrders(itemIds: List<String>) {
-        database.removeOrdersFromBreakdown(itemIds)
+        database.updateBreakdownForItems(itemIds)
     }
 
     override fun getPlanTour(): PlanTourEntity? {
-        return database.planTourEntity
+        return database.getCurrentPlanTour()
     }
 
     /**
@@ -167,7 +167,7 @@ class MockPlanTourService(
     }
 
     override fun getWarehouse(warehouseId: String): WarehouseEntity? {
-        return database.getWarehouse(warehouseId)
+        return database.findWarehouseById(warehouseId)
     }
 
     /**
@@ -204,11 +204,11 @@ class MockPlanTourService(
     }
 
     /**
-     * Replaces the whole orders box. An empty list leaves it empty.
+     * Replaces the whole warehouse box. An empty list leaves it empty.
      */
-    override fun cacheOrders(body: ArrayList<WarehouseGetOrdersResponse>) {
-        database.ordersBox.removeAll()
-        database.ordersBox.put(body)
+    override fun cacheOrders(body: List<WarehouseEntity>) {
+        database.warehouseBox.removeAll()
+        database.warehouseBox.put(body)
     }
 
     override suspend fun getCashTowerStatus(sourceId: String): Response<CashTowerStatusResponse> {
@@ -227,21 +227,21 @@ class MockPlanTourService(
      * Always the same fixed tour in CREATED state, returned after 1 s. No network or database is
      * involved.
      */
-    override suspend fun getPlanTour(): Response<PlanTourDto?> {
+    override suspend fun fetchPlanTour(): Response<PlanTourDto> {
         delay(1000L)
         return Response.success(
             PlanTourDto(
-                id = "71h9BfKdKDG3MT69mgPeIB",
+                tourId = "71h9BfKdKDG3MT69mgPeIB",
+                tourNumber = null,
                 vehicleNumber = "0-00-000-9999",
-                status = PlanTourStatus.CREATED.toString(),
+                tourStatus = PlanTourStatus.CREATED.toString(),
                 warehouseId = "test-warehouse-1",
-                orderStatus = "",
-                tourType = "MANUAL_TOUR"
+                deliveredBy = null
             )
         )
     }
 
-    override suspend fun fetchWarehouses(): Response<MutableList<WarehouseInfoResponse>> {
+    override suspend fun fetchWarehouses(): Response<@JvmSuppressWildcards List<WarehouseInfoResponse>> {
         delay(1000L)
 
         return try {
@@ -261,11 +261,11 @@ class MockPlanTourService(
                     // Extra warehouse appended to the list returned by the server
                     warehouses.add(
                         WarehouseInfoResponse(
-                            warehouseId = "0",
-                            warehouseTitle = "0",
-                            codeNumber = "BHQ",
-                            lat = 24.86422584874582,
-                            lng = 67.14747282458627
+                            id = "0",
+                            name = "0",
+                            externalWarehouseId = "BHQ",
+                            latitude = 24.86422584874582,
+                            longitude = 67.14747282458627
                         )
                     )
                     Response.success(warehouses)

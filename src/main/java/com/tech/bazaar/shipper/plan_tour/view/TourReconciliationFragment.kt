@@ -36,7 +36,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
 
     private lateinit var binding: ReconciliationBinding
 
-    private val planTourViewModel: PlanTourViewModel by viewModels()
+    override val planTourViewModel: PlanTourViewModel by viewModels()
 
     /**
      * Drives only the edit-lock step icon; each value maps to one drawable.
@@ -78,28 +78,28 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
         scope.launch {
             // Picks the next request from the stored tour status. Statuses not listed here send
             // nothing.
-            when (planTourViewModel.planTourStatus) {
+            when (planTourViewModel.getPlanTourStatus()) {
                 PlanTourStatus.ASSIGNED -> {
-                    planTourViewModel.intentChannel.send(PlanTourIntent.ReturnListIntent)
+                    planTourViewModel.intents.send(PlanTourIntent.ReturnListIntent)
                 }
                 PlanTourStatus.REACHED -> {
                     // Only the first order's delivery type decides the path. An empty list goes
                     // straight to return validation.
-                    val tourOrderList = homeActivity.tourOrderViewModel.getTourOrders()
+                    val tourOrderList = homeActivity.tourOrderViewModel.getAllOrders()
                     if (tourOrderList.isNotEmpty()) {
-                        if (DropshipUtils.isDropshipOrder(tourOrderList[0].deliveryType)) {
+                        if (DropshipUtils.isDropship(tourOrderList[0].deliveryType)) {
                             // For dropship the status is stored as RETURN_RECEIVED before
                             // validation is requested, so a later dispatch takes the
                             // RETURN_RECEIVED branch.
                             planTourViewModel.putPlanTourStatus(PlanTourStatus.RETURN_RECEIVED)
                             scope.launch {
-                                planTourViewModel.intentChannel.send(PlanTourIntent.ValidationIntent)
+                                planTourViewModel.intents.send(PlanTourIntent.ValidationIntent)
                             }
                         } else {
-                            planTourViewModel.intentChannel.send(PlanTourIntent.ReturnListIntent)
+                            planTourViewModel.intents.send(PlanTourIntent.ReturnListIntent)
                         }
                     } else {
-                        planTourViewModel.intentChannel.send(PlanTourIntent.ReturnValidationIntent)
+                        planTourViewModel.intents.send(PlanTourIntent.ReturnValidationIntent)
                     }
                 }
                 PlanTourStatus.RETURN_RECEIVED -> {
@@ -113,7 +113,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                 }
                 PlanTourStatus.LOCKED -> {
                     scope.launch {
-                        planTourViewModel.intentChannel.send(PlanTourIntent.CashTowerStatusIntent)
+                        planTourViewModel.intents.send(PlanTourIntent.CashTowerStatusIntent)
                     }
                 }
                 else -> Unit
@@ -306,7 +306,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                             if (it.status == "ENDED") {
                                 planTourViewModel.putPlanTourStatus(PlanTourStatus.RETURN_RECEIVED)
                                 scope.launch {
-                                    planTourViewModel.intentChannel.send(PlanTourIntent.ReturnValidationIntent)
+                                    planTourViewModel.intents.send(PlanTourIntent.ReturnValidationIntent)
                                 }
                             } else {
                                 updateReturnIcon(true)
@@ -329,10 +329,10 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                             // differential is also verified.
                             if (it.response.hasConsistentQuantities()
                                 && (!configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION")
-                                        || it.response.tourPriceDifferentialVerified)
+                                        || it.response.isTourPriceDifferentialVerified)
                             ) {
                                 scope.launch {
-                                    planTourViewModel.intentChannel.send(PlanTourIntent.CashTowerStatusIntent)
+                                    planTourViewModel.intents.send(PlanTourIntent.CashTowerStatusIntent)
                                 }
                             }
                             homeActivity.hideLoader()
@@ -381,7 +381,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                             // same as for a loaded return breakdown.
                             homeActivity.stopLocationService()
                             scope.launch {
-                                planTourViewModel.intentChannel.send(PlanTourIntent.CashTowerStatusIntent)
+                                planTourViewModel.intents.send(PlanTourIntent.CashTowerStatusIntent)
                             }
                             homeActivity.hideLoader()
                         }
@@ -399,12 +399,12 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                                 // Recovery follows the same rule as the first load: LOCKED
                                 // re-dispatches, other statuses re-render from secondaryState or
                                 // re-dispatch when it is null.
-                                if (planTourViewModel.planTourStatus == PlanTourStatus.LOCKED) {
+                                if (planTourViewModel.getPlanTourStatus() == PlanTourStatus.LOCKED) {
                                     fetchUpdateOnTaskStatus()
                                 } else {
                                     sharedViewModel.secondaryState.collectLatest {
                                         if (it != null) {
-                                            showReturnBreakdown(it)
+                                            showReturnBreakdown(it as ReturnBreakdownValidationResponse)
                                         } else {
                                             fetchUpdateOnTaskStatus()
                                         }
@@ -443,7 +443,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
             setContent {
                 CircularButton(R.drawable.ic_store_list) {
                     appEvents.sink.post(BaseEvent("on_store_list_click", HashMap()))
-                    navController.showStoreList()
+                    navigateTo(R.id.storeListFragment)
                 }
             }
         }
@@ -486,16 +486,16 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
         // whatever secondaryState holds. collectLatest keeps this coroutine running for as long as
         // scope does, so each new value is handled here and not only the first. A null value falls
         // back to the status dispatch.
-        if (planTourViewModel.planTourStatus==PlanTourStatus.REACHED) {
+        if (planTourViewModel.getPlanTourStatus()==PlanTourStatus.REACHED) {
             fetchUpdateOnTaskStatus()
         } else {
             scope.launch {
-                if (planTourViewModel.planTourStatus == PlanTourStatus.LOCKED) {
+                if (planTourViewModel.getPlanTourStatus() == PlanTourStatus.LOCKED) {
                     fetchUpdateOnTaskStatus()
                 } else {
                     sharedViewModel.secondaryState.collectLatest {
                         if (it != null) {
-                            showReturnBreakdown(it)
+                            showReturnBreakdown(it as ReturnBreakdownValidationResponse)
                         } else {
                             fetchUpdateOnTaskStatus()
                         }
@@ -505,13 +505,14 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
         }
     }
 
-    override fun getStatusBarColor() = getWhiteColor()
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
-    override fun setBazaarToolbar(toolBar: BazaarToolbar) {
+    override fun setupToolbar(toolBar: BazaarToolbar) {
         toolBar.showView()
         toolBar.setTitle(getString(R.string.recon_journey_tittle))
         // The subtitle appears only while a tour is active, and is hidden otherwise.
-        homeActivity.tourState.activeTour?.let {
+        planTourViewModel.getPlanTour()?.let {
             toolBar.setSubTitle("Apka tour " + it.tourNumber)
         } ?: kotlin.run {
             toolBar.binding.subTitle.hideView()
@@ -531,11 +532,11 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
     /* Dropship tours go straight to validation, others to return validation */
     suspend fun sendReturnStateIntent() {
         // Only the first order is checked, and an empty list counts as not dropship.
-        val tourOrderList = homeActivity.tourOrderViewModel.getTourOrders()
-        if (tourOrderList.isNotEmpty() && DropshipUtils.isDropshipOrder(tourOrderList[0].deliveryType)) {
-            planTourViewModel.intentChannel.send(PlanTourIntent.ValidationIntent)
+        val tourOrderList = homeActivity.tourOrderViewModel.getAllOrders()
+        if (tourOrderList.isNotEmpty() && DropshipUtils.isDropship(tourOrderList[0].deliveryType)) {
+            planTourViewModel.intents.send(PlanTourIntent.ValidationIntent)
         } else {
-            planTourViewModel.intentChannel.send(PlanTourIntent.ReturnValidationIntent)
+            planTourViewModel.intents.send(PlanTourIntent.ReturnValidationIntent)
         }
     }
 }

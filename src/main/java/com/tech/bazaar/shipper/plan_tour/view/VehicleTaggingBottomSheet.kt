@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tech.bazaar.shipper.R
-import com.tech.bazaar.shipper.extention.hide
-import com.tech.bazaar.shipper.extention.show
+import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.showView
 import app.databinding2.FormBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -38,16 +38,16 @@ open class VehicleTaggingBottomSheet : InjectableBottomSheetFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Posting waits until after layout, when the scroll range is known.
         binding.scrollView.post { scrollToBottom() }
-        binding.bottomLayout.contCollectPayment.hide()
-        binding.bottomLayout.buttonLayout.button.setBackgroundResource(R.drawable.black_round_corner)
-        binding.bottomLayout.buttonLayout.button.setText("Confirm")
+        binding.toolbar.contCollectPayment.hideView()
+        binding.toolbar.paymentButton.titleText.setBackgroundResource(R.drawable.black_round_corner)
+        binding.toolbar.paymentButton.titleText.setText("Confirm")
         if (mode == "vehicle_tagging") {
-            binding.bottomLayout.buttonLayout.button.setEnabled(true)
-            binding.bottomLayout.buttonLayout.button.setAlpha(1f)
+            binding.toolbar.paymentButton.titleText.setEnabled(true)
+            binding.toolbar.paymentButton.titleText.setAlpha(1f)
             binding.titleText.setText("Gaari ka number daalein")
             binding.logoImage.setImageResource(R.drawable.ic_vehicle_number_recording)
-            binding.vehicleNumberTextView.show()
-            binding.bottomLayout.buttonLayout.button.setOnClickListener({
+            binding.inputLayout.showView()
+            binding.toolbar.paymentButton.titleText.setOnClickListener({
                 vehicleNumber()
             })
         } else if (mode == "attendance") {
@@ -55,15 +55,15 @@ open class VehicleTaggingBottomSheet : InjectableBottomSheetFragment() {
             // Confirm stays disabled at 40% opacity until an attendance value exists. An empty
             // string counts as no value.
             if (attendanceMarkValue.isNullOrEmpty()) {
-                binding.bottomLayout.buttonLayout.button.setEnabled(false)
-                binding.bottomLayout.buttonLayout.button.setAlpha(.4f)
+                binding.toolbar.paymentButton.titleText.setEnabled(false)
+                binding.toolbar.paymentButton.titleText.setAlpha(.4f)
             } else {
-                binding.bottomLayout.buttonLayout.button.setEnabled(true)
-                binding.bottomLayout.buttonLayout.button.setAlpha(1f)
+                binding.toolbar.paymentButton.titleText.setEnabled(true)
+                binding.toolbar.paymentButton.titleText.setAlpha(1f)
             }
             binding.logoImage.setImageResource(R.drawable.ic_attendance_place_holder)
-            binding.vehicleNumberTextView.hide()
-            binding.bottomLayout.buttonLayout.button.setOnClickListener({
+            binding.inputLayout.hideView()
+            binding.toolbar.paymentButton.titleText.setOnClickListener({
                 val vonConfirm = onConfirm
                 // Attendance confirms with two empty strings, and the sheet closes even if no
                 // callback is set.
@@ -92,11 +92,11 @@ open class VehicleTaggingBottomSheet : InjectableBottomSheetFragment() {
     private fun vehicleNumber() {
         // The old error is cleared first so that a corrected entry does not keep the previous
         // message.
-        binding.vehicleNumberTextView.error = null
+        binding.inputLayout.error = null
         // Input is trimmed, so an entry of only spaces is rejected as empty.
-        val vo = binding.vehicleNumberTextView.editText?.text.toString().trim()
+        val vo = binding.inputLayout.editText?.text.toString().trim()
         if (vo.isEmpty()) {
-            binding.vehicleNumberTextView.error = "Please enter vehicle number"
+            binding.inputLayout.error = "Please enter vehicle number"
             return
         }
         val vonConfirm = onConfirm

@@ -6,6 +6,9 @@ import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.base.DBService
 import com.tech.bazaar.shipper.extention.AppActions
 import com.tech.bazaar.shipper.promo.model.BundleEntity
+import com.tech.bazaar.shipper.promo.model.BundleProductsEntity
+import com.tech.bazaar.shipper.promo.model.PromoEntity
+import com.tech.bazaar.shipper.promo.model.PromoSlabLevelDetailsEntity
 import com.tech.bazaar.shipper.promo.model.BundleResponseDto
 import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity
 import retrofit2.Response
@@ -13,14 +16,14 @@ import retrofit2.Response
 class BundleRepositoryImpl(
     val dbService: DBService
 ) : BundleRepository {
-    override fun getSlabsByPromoIds(bIds: ArrayList<String>): List<BundleEntity> {
+    override fun getSlabsByPromoIds(bIds: ArrayList<String>): List<PromoSlabLevelDetailsEntity> {
         return dbService.findPromoSlabLevelDetailsByPromoIds(bIds)
     }
 
     override fun getBundlesByPromoAndIds(
         promoID: String,
         bIds: ArrayList<String>
-    ): List<BundleEntity> {
+    ): List<BundleProductsEntity> {
         return dbService.findBundleProducts(promoID,bIds)
     }
 
@@ -31,7 +34,7 @@ class BundleRepositoryImpl(
         dbService.updateDiscountAmount(amount,orderNumber,bPromotionId)
     }
 
-    override fun getAllBundles(): ArrayList<BundleEntity> {
+    override fun getAllBundles(): List<PromoSlabLevelDetailsEntity> {
         return dbService.promoSlabLevelDetailBox.getAll()
     }
 
@@ -59,7 +62,7 @@ class BundleRepositoryImpl(
         dbService.bundleBox.put(bundles)
     }
 
-    override fun getAllBundleEntities(): ArrayList<BundleEntity> {
+    override fun getAllBundleEntities(): List<PromoEntity> {
         return dbService.promoBox.getAll()
     }
 
@@ -74,11 +77,11 @@ class BundleRepositoryImpl(
     override fun getOrderItems(bundleId: String) =
         dbService.findOrderItemsByBundleId(bundleId)
 
-    override fun deleteBundles(remainingBundles: ArrayList<BundleEntity>) {
+    override fun deleteBundles(remainingBundles: ArrayList<PromoEntity>) {
         dbService.promoBox.put(remainingBundles)
     }
 
-    override fun updateBundles(toMutableList: ArrayList<BundleEntity>) {
+    override fun updateBundles(toMutableList: ArrayList<PromoSlabLevelDetailsEntity>) {
         dbService.promoSlabLevelDetailBox.put(toMutableList)
     }
 

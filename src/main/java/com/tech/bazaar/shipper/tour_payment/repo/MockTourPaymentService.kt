@@ -22,8 +22,7 @@ class MockTourPaymentService : TourTopUpDataSource {
         return (
             Gson()
                 .fromJson<Any?>(
-                    readAssetText(
-                        context = AppApplication.appContext,
+                    AppApplication.appContext.readAssetText(
                         assetName = "tour_payment_breakdown_response.json"
                     ),
                     breakDownResponseType
