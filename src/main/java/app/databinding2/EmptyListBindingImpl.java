@@ -43,7 +43,7 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
         TextView remainingHeader = (TextView) bindings[6];
         ConstraintLayout viewLayout = (ConstraintLayout) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
-        this.emptyListFrame.setTag(null);
+        this.rootEmptyList.setTag(null);
         // Linking routes the card's rebind requests through this binding.
         if (this.emptyListCard != null) {
             setContainedBinding(this.emptyListCard);

@@ -10,14 +10,14 @@ public abstract class PriceRowBinding extends ViewDataBinding {
 
     public final LinearLayout priceContainer;
 
-    public final TextView priceCutText;
+    public final TextView messageText;
 
     /**
      * The TextView comes first, then the LinearLayout, which is the reverse of the field order.
      */
     public PriceRowBinding(Object obj, View view, TextView textView, LinearLayout linearLayout) {
         super(obj, view, 0);
-        this.priceCutText = textView;
+        this.messageText = textView;
         this.priceContainer = linearLayout;
     }
 }

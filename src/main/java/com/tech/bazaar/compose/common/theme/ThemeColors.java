@@ -23,6 +23,15 @@ public final class ThemeColors {
     public static final long translucentGray;
     public static final long green;
     public static final long blackTranslucent;
+    // Role colours read by the Compose screens (Kotlin callers wrap them as Color(x.toULong())).
+    public static final long placeholder;
+    public static final long onPrimary;
+    public static final long accent;
+    public static final long warning;
+    public static final long error;
+    public static final long textPrimary;
+    public static final long divider;
+    public static final long disabled;
 
     static {
         ColorKt.Color(4294111986L);
@@ -65,5 +74,13 @@ public final class ThemeColors {
         ColorKt.Color(1097933912058L);
         ColorKt.Color(4294310142L);
         blackTranslucent = ColorKt.Color(436207616);
+        placeholder = ColorKt.Color(4294309882L);
+        onPrimary = ColorKt.Color(4294967295L);
+        accent = ColorKt.Color(4278196804L);
+        warning = ColorKt.Color(4294937088L);
+        error = ColorKt.Color(4294071646L);
+        textPrimary = ColorKt.Color(4278190080L);
+        divider = ColorKt.Color(4292730333L);
+        disabled = ColorKt.Color(4288787901L);
     }
 }

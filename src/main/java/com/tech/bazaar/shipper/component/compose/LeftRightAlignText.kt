@@ -15,26 +15,26 @@ import androidx.compose.ui.unit.dp
 /**
  * Draw two completely different TextStyle text in same Line, left and right respectively
  *
- * @param leftText first text
- * @param leftTextSize size of text
- * @param leftTextColor text color
- * @param leftFont font type
- * @param rightText second text
- * @param rightTextSize size of text
- * @param rightTextColor text color
- * @param rightFont font type
+ * @param left first text
+ * @param fontSize size of text
+ * @param color text color
+ * @param fontFamily font type
+ * @param right second text
+ * @param fontSizeRight size of text
+ * @param colorRight text color
+ * @param fontFamilyRight font type
  *
  */
 @Composable
-fun composeLeftRightText(
-    leftText: String,
-    leftTextSize: TextUnit,
-    leftTextColor: Color,
-    leftFont: FontFamily,
-    rightText: String,
-    rightTextSize: TextUnit,
-    rightTextColor: Color,
-    rightFont: FontFamily,
+fun LeftRightAlignText(
+    left: String,
+    fontSize: TextUnit,
+    color: Color,
+    fontFamily: FontFamily,
+    right: String,
+    fontSizeRight: TextUnit,
+    colorRight: Color,
+    fontFamilyRight: FontFamily,
 ) {
     // Box rather than Row lets each child be placed on its own, so the right text is pinned to the
     // far edge without a spacer. fillMaxSize makes that edge the parent's full width. The 12 dp
@@ -47,19 +47,19 @@ fun composeLeftRightText(
     ) {
         Text(
             modifier = Modifier.align(Alignment.TopStart),
-            text = leftText,
-            color = leftTextColor,
-            fontSize = leftTextSize,
-            fontFamily = leftFont
+            text = left,
+            color = color,
+            fontSize = fontSize,
+            fontFamily = fontFamily
         )
         // TopEnd puts this text against the right edge, its top level with the left text's top
         // even when the sizes differ.
         Text(
             modifier = Modifier.align(Alignment.TopEnd),
-            text = rightText,
-            color = rightTextColor,
-            fontSize = rightTextSize,
-            fontFamily = rightFont
+            text = right,
+            color = colorRight,
+            fontSize = fontSizeRight,
+            fontFamily = fontFamilyRight
         )
     }
 }

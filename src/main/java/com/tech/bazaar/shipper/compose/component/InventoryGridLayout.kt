@@ -285,12 +285,12 @@ fun TestWidjet() {
         itemName = "Some Items ",
         quantity = "99",
         InventoryItemDetailModel(
-            loadedQuantity = 12,
-            remainingQuantity = 45,
-            deliveredQuantity = 0,
-            returnQuantity = 1,
-            spotSaleQuantity = 2,
-            outOfStockQuantity = 123
+            12,
+            45,
+            0,
+            1,
+            2,
+            123
         )
     )
     val inventoryMeterModel2 = InventoryMeterModel(
@@ -298,12 +298,12 @@ fun TestWidjet() {
         itemName = "Some Items ",
         quantity = "99",
         InventoryItemDetailModel(
-            loadedQuantity = 12,
-            remainingQuantity = 45,
-            deliveredQuantity = 0,
-            returnQuantity = 1,
-            spotSaleQuantity = 2,
-            outOfStockQuantity = 123
+            12,
+            45,
+            0,
+            1,
+            2,
+            123
         )
     )
     val inventoryMeterModel3 = InventoryMeterModel(
@@ -311,12 +311,12 @@ fun TestWidjet() {
         itemName = "Some Items ",
         quantity = "99",
         InventoryItemDetailModel(
-            loadedQuantity = 12,
-            remainingQuantity = 45,
-            deliveredQuantity = 0,
-            returnQuantity = 1,
-            spotSaleQuantity = 2,
-            outOfStockQuantity = 123
+            12,
+            45,
+            0,
+            1,
+            2,
+            123
 
         )
     )

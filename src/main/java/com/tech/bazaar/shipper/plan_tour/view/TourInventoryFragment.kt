@@ -18,7 +18,7 @@ import com.tech.bazaar.shipper.analytics.UIEvent
 import com.tech.bazaar.shipper.compose.component.InventoryItemDetailModel
 import com.tech.bazaar.shipper.compose.component.InventoryMeterModel
 import com.tech.bazaar.shipper.compose.component.ItemObject
-import com.tech.bazaar.shipper.compose.component.showInventoryMeterList
+import com.tech.bazaar.shipper.compose.component.InventoryMeterList
 import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader
 import com.tech.bazaar.shipper.plan_tour.viewmodel.PlanTourViewModel
@@ -99,9 +99,8 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
                         "Out of stock" -> {
                             toolbar.setFilterButtonActive(true)
                             val outOfStock = breakdownItems.filter {
-                                // ordered holds quantityLoaded, so this keeps items where nothing
-                                // was loaded.
-                                it.inventoryItemDetailModel.ordered == 0
+                                // Keeps items where nothing was loaded.
+                                it.inventoryItemDetailModel.loadedQuantity == 0
                             }
                             submitListToComposeList(ArrayList(outOfStock))
                         }
@@ -145,35 +144,35 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
         }
 
         // Example: ordered 10, loaded 7, delivered 4 gives remaining 3 (also shown as
-        // totalInventory "3") and outOfStockQuantity 3.
+        // quantity "3") and outOfStockQuantity 3.
         val inventoryMeterItems = breakdowns.map {
             InventoryMeterModel(
                 imageUrl = it.imageUrl,
                 itemName = it.breakdownName,
-                totalInventory = (it.quantityLoaded - it.quantityDelivered).toString(),
+                quantity = (it.quantityLoaded - it.quantityDelivered).toString(),
                 inventoryItemDetailModel = InventoryItemDetailModel(
-                    ordered = it.quantityLoaded,
-                    remaining = (it.quantityLoaded - it.quantityDelivered),
-                    delivered = it.quantityDelivered,
-                    returned = it.quantityReturned,
-                    replace = it.spotQuantity ?: 0,
-                    outOfStockQuantity = it.quantityOrdered - it.quantityLoaded
+                    it.quantityLoaded,
+                    (it.quantityLoaded - it.quantityDelivered),
+                    it.quantityDelivered,
+                    it.quantityReturned,
+                    it.spotQuantity ?: 0,
+                    it.quantityOrdered - it.quantityLoaded
                 )
             )
         }
 
         val events = appEvents
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         // Logged before sorting, but the count is the same as the submitted list.
         params["ListSize"] = inventoryMeterItems.size
-        events.analytics.logEvent(BaseEvent("on_tour_inventory_meter_screen", params))
+        events.sink.post(BaseEvent("on_tour_inventory_meter_screen", params))
 
         breakdownItems.clear()
         breakdownItems.addAll(inventoryMeterItems)
 
         // Order is decided by ItemStatusComparator; a list of zero or one item is left as is.
         if (breakdownItems.size > 1) {
-            breakdownItems.sortWith(ItemStatusComparator())
+            breakdownItems.sortWith(ItemStatusComparator<InventoryMeterModel>())
         }
 
 
@@ -183,8 +182,8 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
     private fun requestBreakdowns() {
         // When logged in, the list is filled later when uiState reaches Loaded; otherwise
         // populateList runs now on whatever breakdowns repoManager already holds.
-        if (homeActivity.getSessionManager().sessionInfo.isLoggedIn()) {
-            uiScope.launch {
+        if (homeActivity.loginViewModel.repository.isLoggedIn()) {
+            scope.launch {
                 viewModel.intents.send(PlanTourIntent.FetchTourBreakdowns)
             }
         } else
@@ -193,15 +192,14 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
 
     private fun submitListToComposeList(list: ArrayList<InventoryMeterModel>) {
         binding.composeView.setContent {
-            showInventoryMeterList(
-                inventoryMeterModels = list
+            InventoryMeterList(
+                inventoryMeterModelList = list
             )
         }
     }
 
-    override fun getStatusBarColor(): Int {
-        return whiteColor
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
     override fun onDestroyView() {
         eventBus.unregister(this)
@@ -212,7 +210,7 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
         super.onStart()
 
         // Runs after a 200 ms delay on every onStart.
-        uiScope.launch {
+        scope.launch {
             delay(200)
             imageSequentialLoader.load()
         }

@@ -20,7 +20,8 @@ import com.tech.bazaar.shipper.helper.ImageSequentialLoader
 import com.tech.bazaar.shipper.plan_tour.model.OrderNumberAndStoreNamesVHModel
 import com.tech.bazaar.shipper.plan_tour.viewmodel.PlanTourViewModel
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import app.databinding2.StickyListBinding
+import app.databinding2.ReturnedProductsBinding
+import com.tech.bazaar.shipper.plan_tour.model.ReturnItemBreakdownModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
     }
 
 
-    lateinit var binding: StickyListBinding
+    lateinit var binding: ReturnedProductsBinding
     private val viewModel: PlanTourViewModel by viewModels()
     lateinit var reconListAdapter: PlanTourAdapter
     @Inject
@@ -40,9 +41,9 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         ViewUtils.showView(toolbar)
-        toolbar.title = "Returns details"
+        toolbar.setTitle("Returns details")
         toolbar.setBackButton {
-            getNavController().popBackStack()
+            navController.popBackStack()
         }
     }
 
@@ -53,16 +54,15 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
         ViewUtils.hideView(single)
     }
 
-    override fun getStatusBarColor(): Int {
-        return getWhiteColor()
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = StickyListBinding.inflate(inflater)
+        binding = ReturnedProductsBinding.inflate(inflater)
         return binding.root
     }
 
@@ -71,10 +71,10 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
         super.onViewCreated(view, savedInstanceState)
 
         scope.launch {
-            // collectLatest cancels an update still in progress when a newer state arrives; null
-            // states are skipped, so the last shown values stay on screen.
-            getSharedViewModel()._primaryState.collectLatest {
-                if (it != null) {
+            // collectLatest cancels an update still in progress when a newer state arrives; other
+            // states (null included) are skipped, so the last shown values stay on screen.
+            sharedViewModel.primaryState.collectLatest {
+                if (it is ReturnItemBreakdownModel) {
                     binding.itemName.text = it.itemName
                     val totalReturn = it.reportedQuantity
                     val totalReported= it.returnQuantity
@@ -94,7 +94,7 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
                     binding.quantityThumbnailImage.let { view ->
                         picasso.enqueue((
                                 ImageRequest.Builder(view.context)
-                                    .data(it.imageUrl)
+                                    .data(it.ImageUrl)
                                     .target(view)
                                     .transformations(RoundedCornersTransformation(10f,10f,10f,10f))
                                     .placeholder(R.drawable.product_placeholder)
@@ -114,12 +114,12 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
         reconListAdapter.onItemClick = { any, pos ->
             val obj = any as OrderNumberAndStoreNamesVHModel
             // Select the tour visit of the tapped order, or -1 when it has none
-           getTourVisitViewModel().repoManager.saveSelectedVisitId(viewModel.repoManager.getTourOrderByOrderNumber(obj.orderNumber)?.tourVisitEntity?.target?.dbId?:-1L)
-            if (getNavController().currentDestination?.id == R.id.tourItemBreakdownValidationFragment) {
+           viewModel.repoManager.saveSelectedVisitId(viewModel.repoManager.getTourOrderByOrderNumber(obj.orderNumber)?.tourVisitEntity?.target?.dbId?:-1L)
+            if (navController.currentDestination?.id == R.id.tourItemBreakdownValidationFragment) {
                 // Runs only while this fragment is the current destination, so a second quick tap
                 // after navigating does not look up this action from the new destination and
                 // throw.
-                getNavController().navigate(R.id.action_tourItemBreakdownValidationFragment_to_orderSummaryFragment, null, null)
+                navController.navigate(R.id.action_tourItemBreakdownValidationFragment_to_orderSummaryFragment, null, null)
 
             }
         }

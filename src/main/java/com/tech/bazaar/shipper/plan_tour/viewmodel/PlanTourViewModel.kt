@@ -31,7 +31,7 @@ import java.util.Calendar
 
 class PlanTourViewModel(
     application: Application,
-    private val repoManager: RepoManager,
+    val repoManager: RepoManager,
     private val events: AppEvents,
     private val clock: y_2,
     private val updatePlanTourStatus: UpdatePlanTourStatus,

@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
@@ -50,13 +51,13 @@ fun BundleItemView(
     position: Int
 ) {
     val bundle = bundleModel.bundle
-    // In ORDER_ITEM_LIST mode the row shows every unit. In any other mode the firstItemMaxQuantity
-    // units are taken off, so totalUnits 5 with firstItemMaxQuantity 2 shows 3.
+    // In ORDER_ITEM_LIST mode the row shows every bundle. In any other mode the
+    // firstItemMaxQuantity returned bundles are taken off, so 5 bundles with 2 returned shows 3.
     val qtyOutside =
         if (bundleModel.parentType == ViewType.Type.ORDER_ITEM_LIST) {
-            bundleModel.totalUnits
+            bundleModel.firstItemQuantity
         } else {
-            bundleModel.totalUnits - bundleModel.firstItemMaxQuantity
+            bundleModel.firstItemQuantity - bundleModel.firstItemMaxQuantity
         }
 
     // Show the "Bundle Returned" row in ORDER_SUMMARY_PRODUCTS mode when firstItemMaxQuantity > 0
@@ -107,7 +108,7 @@ fun BundleItemView(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 16.dp),
-                    color = ThemeColors.textPrimary,
+                    color = Color(ThemeColors.textPrimary.toULong()),
                     textAlign = TextAlign.Start,
                     style = TextStyle(
                         fontSize = 12.sp,
@@ -123,7 +124,7 @@ fun BundleItemView(
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .defaultMinSize(minWidth = 3.em.value.dp),
-                    color = ThemeColors.textPrimary,
+                    color = Color(ThemeColors.textPrimary.toULong()),
                     textAlign = TextAlign.End,
                     style = TextStyle(
                         fontSize = 12.sp,
@@ -141,7 +142,7 @@ fun BundleItemView(
                         .defaultMinSize(minWidth = 90.dp),
                     horizontalAlignment = Alignment.End
                 ) {
-                    bundlePriceView(bundleModel.bundlePrice, bundleModel.originalPrice)
+                    bundlePriceView(bundleModel.getTotalWeightedPrice(), bundleModel.getTotalPrice())
                 }
             }
         }
@@ -150,7 +151,7 @@ fun BundleItemView(
         // padding, so the divider begins under the title text rather than under the image.
         Divider(
             modifier = Modifier.padding(start = 72.dp, end = 16.dp),
-            color = ThemeColors.divider,
+            color = Color(ThemeColors.divider.toULong()),
             thickness = 1.dp
         )
 
@@ -170,7 +171,7 @@ fun BundleItemView(
                     // The parent's mode is passed down so each item row follows the same list or
                     // summary layout as its bundle.
                     bundleProductItemView(
-                        item = item,
+                        orderItemEntity = item,
                         parentType = bundleModel.parentType
                     )
                 }
@@ -191,7 +192,7 @@ fun BundleItemView(
                     append("Bundle Returned: ")
                 }
                 // With firstItemMaxQuantity 2 this appends "2 - " followed by firstItemLabel.
-                append("${bundleModel.firstItemMaxQuantity} - ${bundleModel.firstItemLabel}")
+                append("${bundleModel.firstItemMaxQuantity} - ${bundleModel.getFirstItemLabel()}")
             }
             Text(
                 text = returnedText,

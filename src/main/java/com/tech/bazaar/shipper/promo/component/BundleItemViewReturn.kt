@@ -19,6 +19,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -48,13 +49,13 @@ fun BundleItemViewReturn(
 ) {
 
     // The row colour depends on both position and whether any unit is marked for return, so it
-    // changes as soon as returnQuantity goes above zero.
+    // changes as soon as a bundle is marked for return.
     Column(
         modifier = Modifier
             .background(
-                color = getRowColor(
+                color = rowColor(
                     position,
-                    bundleModel.returnQuantity > 0
+                    bundleModel.firstItemMaxQuantity > 0
                 )
             ),
     ) {
@@ -79,7 +80,7 @@ fun BundleItemViewReturn(
             ) {
                 //region - Bundle Selection Image
                 Image(
-                    modifier = (if (bundleModel.bundle.isSelected) Modifier
+                    modifier = (if (bundleModel.bundle.isItemSelected) Modifier
                         .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 28.dp)
                         .width(24.dp)
                         .height(24.dp)
@@ -88,12 +89,12 @@ fun BundleItemViewReturn(
                         .width(48.dp)
                         .height(48.dp))
                         .clickable(onClick = { onItemSelected.invoke() }),
-                    painter = if (bundleModel.bundle.isSelected) painterResource(
+                    painter = if (bundleModel.bundle.isItemSelected) painterResource(
                         id = R.drawable.ic_checked,
                     ) else rememberAsyncImagePainter(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(bundleModel.bundle.imageUrl)
-                            .memoryCacheKey(bundleModel.bundle.imageUrl)
+                            .data(bundleModel.bundle.image)
+                            .memoryCacheKey(bundleModel.bundle.image)
                             .build()
                     ),
                     contentDescription = ""
@@ -104,7 +105,7 @@ fun BundleItemViewReturn(
                 Text(
                     modifier = Modifier.weight(weight = 1f),
                     text = bundleModel.bundle.title,
-                    color = ThemeColors.textPrimary,
+                    color = Color(ThemeColors.textPrimary.toULong()),
                     textAlign = TextAlign.Start,
                     style = TextStyle(
                         fontSize = 12.sp,
@@ -126,8 +127,8 @@ fun BundleItemViewReturn(
                     // The prices are passed as mrp and then discountedPrice. The 90dp minimum
                     // width on the column keeps the title width steady across rows.
                     bundlePriceView(
-                        bundleModel.mrp,
-                        bundleModel.discountedPrice,
+                        bundleModel.getTotalPrice(),
+                        bundleModel.getTotalWeightedPrice(),
                     )
                 }
                 //endregion
@@ -140,11 +141,11 @@ fun BundleItemViewReturn(
                         .height(50.dp)
                         .clickable(onClick = { onItemReturned.invoke() }),
                 ) {
-                    // Shows the units not yet marked for return. For example, quantity 3 with
-                    // returnQuantity 1 shows "2".
+                    // Shows the bundles not yet marked for return. For example, 3 bundles with 1
+                    // marked for return shows "2".
                     Text(
-                        text = (bundleModel.quantity - bundleModel.returnQuantity).toString(),
-                        color = ThemeColors.textPrimary,
+                        text = (bundleModel.firstItemQuantity - bundleModel.firstItemMaxQuantity).toString(),
+                        color = Color(ThemeColors.textPrimary.toULong()),
                         textAlign = TextAlign.End,
                         style = TextStyle(
                             fontSize = 12.sp,
@@ -177,7 +178,7 @@ fun BundleItemViewReturn(
         Divider(
             modifier = Modifier.padding(start = 72.dp, end = 16.dp),
             thickness = 1.dp,
-            color = ThemeColors.divider
+            color = Color(ThemeColors.divider.toULong())
         )
         Column(
             modifier = Modifier.padding(
@@ -195,7 +196,7 @@ fun BundleItemViewReturn(
                         .fillMaxWidth()
                         .padding(top = 5.dp, bottom = 5.dp)
                 ) {
-                    BundleProductItemViewReturn(item)
+                    bundleProductItemViewReturn(item)
                 }
             }
         }

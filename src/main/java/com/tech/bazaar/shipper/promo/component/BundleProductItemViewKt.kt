@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -71,7 +72,7 @@ fun bundleProductItemView(
             ),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            color = ThemeColors.disabled)
+            color = Color(ThemeColors.disabled.toULong()))
         // 3.em.value is 3f, so this minimum width works out to 3.dp.
         Text(text =price.toString(), modifier = Modifier.widthIn(min = 3.em.value.dp).padding(end = 16.dp), style =  TextStyle(
             fontFamily = FontFamily(Font(R.font.interregular, weight = FontWeight.Normal)),
@@ -80,7 +81,7 @@ fun bundleProductItemView(
             letterSpacing = 0.016.em,
         ),
             textAlign = TextAlign.End,
-            color = ThemeColors.disabled
+            color = Color(ThemeColors.disabled.toULong())
         )
         // A minimum of 90.dp keeps the price column at the same width in every row, so prices stay
         // right-aligned across the list.
@@ -91,7 +92,7 @@ fun bundleProductItemView(
             letterSpacing = 0.016.em,
         ),
             textAlign = TextAlign.End,
-            color = ThemeColors.accent
+            color = Color(ThemeColors.accent.toULong())
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -66,7 +67,7 @@ fun bundleProductItemViewReturn(
             ),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            color = ThemeColors.disabled)
+            color = Color(ThemeColors.disabled.toULong()))
         // The return price is turned into a String because formattedPriceWithCurrency is given
         // Strings throughout these views. A minimum of 80.dp keeps this column aligned between
         // rows.
@@ -77,7 +78,7 @@ fun bundleProductItemViewReturn(
             letterSpacing = 0.016.em,
         ),
             textAlign = TextAlign.End,
-            color = ThemeColors.accent
+            color = Color(ThemeColors.accent.toULong())
         )
         // This is a fixed 40.dp width rather than a minimum, so the quantity column sits in the
         // same place whatever the digit count.
@@ -88,7 +89,7 @@ fun bundleProductItemViewReturn(
             letterSpacing = 0.016.em,
         ),
             textAlign = TextAlign.End,
-            color = ThemeColors.disabled
+            color = Color(ThemeColors.disabled.toULong())
         )
     }
 }

@@ -1,7 +1,8 @@
 package com.tech.bazaar.shipper.promo.component
 
+import androidx.compose.animation.core.q0_2
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -25,19 +26,18 @@ import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.compose.theme.BrandColors
 
 /**
- * The ColumnScope receiver is required for align(CenterHorizontally). The background is applied
- * before padding, so the blue fill also covers the padded area. Only the bottom-start corner is
- * rounded.
+ * The BoxScope receiver is required for align(TopCenter). The background is applied before
+ * padding, so the blue fill also covers the padded area. Only the bottom-start corner is rounded.
  */
 @Composable
-fun ColumnScope.bundleOfferTag(){
+fun BoxScope.bundleOfferTag(){
     Text(
         text = "BUNDLE OFFER",
         modifier =
         Modifier
             .background(BrandColors.blue, RoundedCornerShape(bottomStart = 8.dp))
             .padding(horizontal = 8.dp, vertical = 4.dp)
-            .align(Alignment.CenterHorizontally),
+            .align(Alignment.TopCenter),
         style =
         TextStyle(
             fontFamily =
@@ -51,7 +51,7 @@ fun ColumnScope.bundleOfferTag(){
             fontSize = 10.sp,
             letterSpacing = 0.016.em,
         ),
-        color = ThemeColors.placeholder,
+        color = Color(ThemeColors.placeholder.toULong()),
     )
 }
 
@@ -62,7 +62,7 @@ fun ColumnScope.bundleOfferTag(){
 @Composable
 fun bundlePriceView(discountedPrice:String,totalPrice:String){
     Text(
-        text = formattedPriceWithCurrency(LocalContext.current, totalPrice),
+        text = q0_2.J(LocalContext.current, totalPrice),
         style =
         TextStyle(
             fontFamily =
@@ -77,13 +77,13 @@ fun bundlePriceView(discountedPrice:String,totalPrice:String){
             letterSpacing = 0.016.em,
             textDecoration = TextDecoration.LineThrough,
         ),
-        color = ThemeColors.disabled,
+        color = Color(ThemeColors.disabled.toULong()),
         textAlign = TextAlign.Center,
     )
     // The discounted price is 12.sp in the accent colour, against 10.sp disabled for the
     // struck-through total, so it reads as the price that applies.
     Text(
-        text = formattedPriceWithCurrency(LocalContext.current, discountedPrice),
+        text = q0_2.J(LocalContext.current, discountedPrice),
         style =
         TextStyle(
             fontFamily =
@@ -97,7 +97,7 @@ fun bundlePriceView(discountedPrice:String,totalPrice:String){
             fontSize = 12.sp,
             letterSpacing = 0.016.em,
         ),
-        color = ThemeColors.accent,
+        color = Color(ThemeColors.accent.toULong()),
         textAlign = TextAlign.Center,
     )
 }
@@ -109,7 +109,7 @@ fun rowColor(index: Int, isReturn: Boolean): Color =
         colorResource(R.color.return_order_item_color)
     } else if (index % 2 == 0) {
         // Indices 0, 2, 4 … get placeholder; 1, 3, 5 … get onPrimary.
-        ThemeColors.placeholder
+        Color(ThemeColors.placeholder.toULong())
     } else {
-        ThemeColors.onPrimary
+        Color(ThemeColors.onPrimary.toULong())
     }

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.promo.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.bazaar.shipper.promo.component.BundleItemViewReturn
-import com.tech.bazaar.shipper.promo.component.bundleItemView
+import com.tech.bazaar.shipper.promo.component.BundleItemView
 import com.tech.bazaar.shipper.promo.model.BundleOrderSummary
 import com.tech.bazaar.shipper.recyclerview.ViewType
 import app.databinding2.ComposeBaseBinding
@@ -21,12 +21,12 @@ class BundleItemViewHolder(private val binding : ComposeBaseBinding) : RecyclerV
             // Any other type leaves the view with empty content.
             when(type){
                 ViewType.Type.BUNDLE_ITEM_VIEW -> {
-                    bundleItemView(data, position)
+                    BundleItemView(data!!, position)
                 }
                 ViewType.Type.BUNDLE_ITEM_RETURN -> {
                     // Action type 1 comes from the first callback and 2 from the second, each with
                     // the data and position captured at bind.
-                    BundleItemViewReturn(data, {
+                    BundleItemViewReturn(data!!, {
                         listener?.invoke(1,data,position)
                     },{
 

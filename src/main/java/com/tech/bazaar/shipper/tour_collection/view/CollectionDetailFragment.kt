@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.animation.core.q0_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -31,8 +32,7 @@ import androidx.fragment.app.viewModels
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.component.compose.LeftRightAlignText
 import com.tech.bazaar.shipper.component.compose.ToolbarComponent
-import com.tech.bazaar.shipper.extention.decimalFormat
-import com.tech.bazaar.shipper.extention.toVisibilityGone
+import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.tour_collection.enums.CollectionType
 import com.tech.bazaar.shipper.tour_collection.model.CollectionEntity
 import com.tech.bazaar.shipper.tour_collection.viewmodel.CollectionViewModel
@@ -61,9 +61,9 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
             referenceId = bundle.getString("collectio_reference_id", "")
         }
 
-        // The pager's own header is hidden so that only the Compose toolbar below is shown as the
+        // The pager's own toolbar is hidden so that only the Compose toolbar below is shown as the
         // heading.
-        pagerFragment.getHeaderView().toVisibilityGone()
+        getPagerFragment().toolbar.hideView()
         return ComposeView(requireContext()).apply {
             setContent {
                 ComposeCollectionDetailView()
@@ -77,20 +77,20 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
         // A non-blank reference id takes precedence; the order number is used only when it is
         // blank.
         if (referenceId.isNotBlank()) {
-            collectionEntity = viewModel.repository.getCollectionByReferenceId(referenceId) ?: return
+            collectionEntity = viewModel.repoManager.findCollection(referenceId) ?: return
         } else {
-            collectionEntity = viewModel.repository.getCollectionByOrderNumber(orderNumber) ?: return
+            collectionEntity = viewModel.repoManager.getCollectionForOrder(orderNumber) ?: return
         }
     }
 
-    override fun setupCollectionViews(
+    override fun setupBottomBar(
         groupSigning: Group,
         textCollected: TextView,
         amtCollected: ImageView
     ) {
         // Only the signing group is hidden here; textCollected and amtCollected are left as they
         // are.
-        groupSigning.toVisibilityGone()
+        groupSigning.hideView()
     }
 
     @Composable
@@ -109,8 +109,8 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
              * Compose the toolbar view
              * */
             ToolbarComponent(
-                text = getString(R.string.collection_details_toolbar_text),
-                fontFamily = R.font.playfair_display_bold
+                title = getString(R.string.collection_details_toolbar_text),
+                font = R.font.playfair_display_bold
             ) {
                 // Back from the toolbar pops this screen off the navigation stack.
                 navController.navigateUp()
@@ -147,7 +147,7 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
                     fontFamilyRight = FontFamily(Font(R.font.interregular))
                 )
                 // TOPUP shows amountToBeCollected as a plain integer with no decimal formatting.
-                // Other types show amountAfterFee through decimalFormat.
+                // Other types show amountAfterFee through the amount formatter.
                 LeftRightAlignText(
                     left = stringResource(id = if (collectionEntity.collectionType == CollectionType.TOPUP) R.string.coin_amount else R.string.credit_text),
                     fontSize = 14.sp,
@@ -155,7 +155,7 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
                     fontFamily = FontFamily(Font(R.font.interregular)),
                     right = if (collectionEntity.collectionType == CollectionType.TOPUP) collectionEntity.amountToBeCollected.toInt()
                         .toString()
-                    else requireContext().decimalFormat(collectionEntity.amountAfterFee.toInt().toString()),
+                    else q0_2.J(requireContext(), collectionEntity.amountAfterFee.toInt().toString()),
                     fontSizeRight = 14.sp,
                     colorRight = colorResource(id = R.color.dark_blue),
                     fontFamilyRight = FontFamily(Font(R.font.interregular))
@@ -171,7 +171,7 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
                         fontSize = 14.sp,
                         color = colorResource(id = R.color.dark_blue),
                         fontFamily = FontFamily(Font(R.font.interregular)),
-                        right = requireContext().decimalFormat(collectionEntity.fee.toInt().toString()),
+                        right = q0_2.J(requireContext(), collectionEntity.fee.toInt().toString()),
                         fontSizeRight = 14.sp,
                         colorRight = colorResource(id = R.color.dark_blue),
                         fontFamilyRight = FontFamily(Font(R.font.interregular))
@@ -198,7 +198,8 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
                             fontSize = 16.sp,
                             color = colorResource(id = R.color.dark_blue),
                             fontFamily = FontFamily(Font(R.font.interregular)),
-                            right = requireContext().decimalFormat(
+                            right = q0_2.J(
+                                requireContext(),
                                 this@CollectionDetailFragment.collectionEntity.amountToBeCollected.toInt()
                                     .toString()
                             ),

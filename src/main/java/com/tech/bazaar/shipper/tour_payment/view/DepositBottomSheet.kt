@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.ParagraphStyle
@@ -42,7 +43,7 @@ fun DepositBottomSheet(provider: String, amount: String) {
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(AppTheme.sm, AppTheme.sm))
-            .background(ThemeColors.placeholder)
+            .background(Color(ThemeColors.placeholder.toULong()))
     ) {
         // Top divider
         BottomSheetTopDivider()
@@ -67,7 +68,7 @@ fun DepositBottomSheet(provider: String, amount: String) {
                 text = buildAnnotatedString {
                     withStyle(
                         SpanStyle(
-                            color = ThemeColors.accent, fontSize = 20.sp, fontWeight = FontWeight.p,
+                            color = Color(ThemeColors.accent.toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold,
                             fontFamily = playfairBold
                         )
                     ) {
@@ -81,8 +82,8 @@ fun DepositBottomSheet(provider: String, amount: String) {
                     withStyle(ParagraphStyle(lineHeight = 10.sp)) {
                         withStyle(
                             SpanStyle(
-                                color = ThemeColors.warning, fontSize = 32.sp, fontWeight = FontWeight.p,
-                                fontFamily = playfairBold, textDecoration = TextDecoration.c
+                                color = Color(ThemeColors.warning.toULong()), fontSize = 32.sp, fontWeight = FontWeight.Bold,
+                                fontFamily = playfairBold, textDecoration = TextDecoration.LineThrough
                             )
                         ) {
                             // The amount is shown as q0_2.J returns it, not as the raw argument.
@@ -91,7 +92,7 @@ fun DepositBottomSheet(provider: String, amount: String) {
                     }
                     withStyle(
                         SpanStyle(
-                            color = ThemeColors.accent, fontSize = 20.sp, fontWeight = FontWeight.e,
+                            color = Color(ThemeColors.accent.toULong()), fontSize = 20.sp, fontWeight = FontWeight.W500,
                             fontFamily = playfairBold
                         )
                     ) {

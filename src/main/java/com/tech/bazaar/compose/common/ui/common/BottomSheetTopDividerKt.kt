@@ -20,7 +20,7 @@ import com.tech.bazaar.compose.common.theme.ThemeColors
 @Composable
 fun BottomSheetTopDivider(
     width: Dp = AppTheme.dividerWidth,
-    backgroundColor: Color = ThemeColors.error,
+    backgroundColor: Color = Color(ThemeColors.error.toULong()),
 ) {
     // fillMaxSize gives the Row spare width, so the Center arrangement can put the fixed-width
     // divider in the middle.
