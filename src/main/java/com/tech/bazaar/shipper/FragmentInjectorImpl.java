@@ -356,7 +356,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
     }
 
@@ -388,7 +388,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = new AppEventsForwarder(component.getAppEvents());
         fragment.locationViewModel = createLocationViewModel();
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override

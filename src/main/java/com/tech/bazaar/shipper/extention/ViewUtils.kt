@@ -15,6 +15,11 @@ object ViewUtils {
     fun showView(view: View) {
         view.visibility = View.VISIBLE
     }
+
+    /** Shows a hidden view and hides a shown one. */
+    fun toggle(view: View) {
+        if (view.visibility == View.VISIBLE) hideView(view) else showView(view)
+    }
 }
 
 fun hideView(view: View) = ViewUtils.hideView(view)

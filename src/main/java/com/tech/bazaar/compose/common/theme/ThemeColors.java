@@ -32,6 +32,7 @@ public final class ThemeColors {
     public static final long textPrimary;
     public static final long divider;
     public static final long disabled;
+    public static final long textSecondary;
 
     static {
         ColorKt.Color(4294111986L);
@@ -82,5 +83,6 @@ public final class ThemeColors {
         textPrimary = ColorKt.Color(4278190080L);
         divider = ColorKt.Color(4292730333L);
         disabled = ColorKt.Color(4288787901L);
+        textSecondary = ColorKt.Color(4285101691L);
     }
 }

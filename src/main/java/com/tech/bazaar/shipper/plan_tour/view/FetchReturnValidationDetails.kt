@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.plan_tour.view
 
+import com.tech.bazaar.shipper.plan_tour.model.ReturnBreakdownValidationResponse
 import kotlinx.coroutines.flow.collectLatest
 
 @Suppress("FunctionName")
@@ -7,6 +8,6 @@ internal suspend fun TourValidationFragment.fetchReturnValidationDetails() {
     sharedViewModel
         .secondaryState
         .collectLatest {
-            handleValidationResponse(this, it)
+            handleValidationResponse(this, it as ReturnBreakdownValidationResponse?)
         }
 }

@@ -2,45 +2,42 @@ package com.tech.bazaar.shipper.plan_tour.view
 
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
 import intent.PlanTourIntent
-import util.DropshipUtils
+import utils.DropshipUtils
 
 @Suppress("FunctionName")
 internal suspend fun TourValidationFragment.fetchUpdateOnTaskStatus() {
-    when (planTourViewModel3.getPlanTourStatus()) {
+    when (planTourViewModel.getPlanTourStatus()) {
         PlanTourStatus.ASSIGNED -> {
-            planTourViewModel3.getIntents()
-                .o(PlanTourIntent.ReturnListIntent)
+            planTourViewModel.intents.send(PlanTourIntent.ReturnListIntent)
         }
         PlanTourStatus.REACHED -> {
-            val tourOrders = homeActivity.tourOrderViewModel.getTourOrders()
+            val tourOrders = homeActivity.tourOrderViewModel.getAllOrders()
             // An empty order list skips the delivery check and goes to updateLockState.
             if (tourOrders.isNotEmpty()) {
                 // Only the first order's delivery type decides whether the tour is treated as
                 // dropship.
-                if (DropshipUtils.isDropshipDelivery(tourOrders.first().deliveryType)) {
+                if (DropshipUtils.isDropship(tourOrders.first().deliveryType)) {
                     // The status is stored as RETURN_RECEIVED first, so a later status check lands
                     // in the lock branch.
-                    planTourViewModel3.putPlanTourStatus(
+                    planTourViewModel.putPlanTourStatus(
                         planTourStatus = PlanTourStatus.RETURN_RECEIVED
                     )
-                    planTourViewModel3.getIntents()
-                        .o(PlanTourIntent.ValidationIntent)
+                    planTourViewModel.intents.send(PlanTourIntent.ValidationIntent)
                 } else {
-                    planTourViewModel3.getIntents()
-                        .o(PlanTourIntent.ReturnListIntent)
+                    planTourViewModel.intents.send(PlanTourIntent.ReturnListIntent)
                 }
             } else {
-                updateLockState()
+                TourValidationFragment.updateLockState(this)
             }
         }
         PlanTourStatus.RETURN_RECEIVED -> {
-            updateLockState()
+            TourValidationFragment.updateLockState(this)
         }
         PlanTourStatus.RETURN_VERIFIED -> {
-            updateLockState()
+            TourValidationFragment.updateLockState(this)
         }
         PlanTourStatus.LOCKED -> {
-            updateLockState()
+            TourValidationFragment.updateLockState(this)
         }
         else -> {
             // Any other status leaves the screen unchanged.

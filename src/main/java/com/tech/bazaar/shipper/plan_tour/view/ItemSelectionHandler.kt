@@ -5,7 +5,7 @@ package com.tech.bazaar.shipper.plan_tour.view
  */
 internal class ItemSelectionHandler(private val bottomSheet: ListItemBottomSheet): (Int) -> Unit {
     override fun invoke(selectedIndex: Int) {
-        bottomSheet.items.forEach { it.isSelected = false }
-        bottomSheet.items[selectedIndex].isSelected = true
+        bottomSheet.listOfTextItem.forEach { it.isSelected = false }
+        bottomSheet.listOfTextItem[selectedIndex].isSelected = true
     }
 }

@@ -5,7 +5,7 @@ import com.tech.bazaar.shipper.compose.component.ListOfItem
 
 @Composable
 internal fun ListItemContent(bottomSheet: ListItemBottomSheet) {
-    // Selections write isSelected straight onto bottomSheet.items, so the sheet keeps the chosen
+    // Selections write isSelected straight onto bottomSheet.listOfTextItem, so the sheet keeps the chosen
     // item.
-    ListOfItem(bottomSheet.items, ItemSelectionHandler(bottomSheet))
+    ListOfItem(bottomSheet.listOfTextItem, ItemSelectionHandler(bottomSheet))
 }

@@ -13,16 +13,11 @@ internal class LockIntentDialogAction(
             // Both intents are launched in the fragment scope, so invoke returns without waiting
             // for them.
             mFragment.scope.launch {
-                sendCreateIssueIntent(
-                    mFragment = mFragment,
-                    returnBreakdownResponse = safeReturnBreakDownValidationResponse
-                )
+                mFragment.sendCreateIssueIntent(safeReturnBreakDownValidationResponse)
             }
         } else {
             mFragment.scope.launch {
-                sendLocationBumpIntent(
-                    mFragment = mFragment
-                )
+                mFragment.sendLocationBumpIntent()
             }
         }
     }

@@ -60,9 +60,7 @@ internal class ObservePlanTourStateCollector(
 
             is PlanTourUiState.LocationBumpRequired -> {
                 mFragment.scope.launch {
-                    sendLocationBumpIntent(
-                        mFragment = mFragment
-                    )
+                    mFragment.sendLocationBumpIntent()
                 }
             }
 

@@ -17,21 +17,21 @@ internal class ReturnItemClickHandler(
         mFragment.sharedViewModel.primaryState.value = ReturnItemBreakdownModel(
             itemId = tourReturnValidationVHData.itemId,
             itemName = tourReturnValidationVHData.itemName,
-            itemImageUrl = tourReturnValidationVHData.imageUrl,
-            tourReturns = tourReturnValidationVHData.riderReturns,
-            reportedByStores = tourReturnValidationVHData.reportedReturns,
-            orderAndStoreDetails = mFragment.validationResponse!!
+            ImageUrl = tourReturnValidationVHData.imageUrl,
+            returnQuantity = tourReturnValidationVHData.riderReturns,
+            reportedQuantity = tourReturnValidationVHData.reportedReturns,
+            listOfOrderNumberAndStoreNames = mFragment.validationResponse!!
                                     .reportingItemDetails.returnItemsDetail
                                     .find { it.itemId == tourReturnValidationVHData.itemId }
                                     ?.orderLevelItemsDetail
                 ?.map {
                     OrderNumberAndStoreNamesVHModel(
                         orderNumber = it.orderNumber,
-                        storeName = mFragment.planTourViewModel3.repoManager.value
+                        storeName = mFragment.tourOrderViewModel.getAllOrders()
                             .associateBy { tourOrderEntity -> tourOrderEntity.orderNumber }
                             .get(it.orderNumber)
                             ?.tourVisitEntity?.target?.customerName.orEmpty(),
-                        reportedReturnQuantity = "${it.reportedReturns}"
+                        reportedQuantity = "${it.reportedReturns}"
                     )
                 } ?: arrayListOf()
         )

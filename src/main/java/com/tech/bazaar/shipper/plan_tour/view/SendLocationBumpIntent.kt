@@ -6,7 +6,7 @@ internal suspend fun TourValidationFragment.sendLocationBumpIntent() {
 	
 	// Update latest db record as filterered = LOCKED
 	val locationDS = planTourViewModel.repoManager
-	// If no location is stored, nothing is marked, but BumpNext is still sent.
+	// If no location is stored, nothing is marked, but the dump is still sent.
 	locationDS.getLatestLocation()?.let { latest ->
 		latest.filteredReason = "LOCKED"
 		locationDS.insertLocation(latest)

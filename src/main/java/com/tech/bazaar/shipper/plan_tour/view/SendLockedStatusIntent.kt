@@ -8,7 +8,7 @@ import intent.PlanTourIntent
  */
 internal suspend fun TourValidationFragment.sendLockedStatusIntent() {
 	// show loading work
-	homeActivity.showLoader()
+	showLoadingMessage()
 	// Send locked status update
 	planTourViewModel.intents.send(PlanTourIntent.UpdateTourStatus(PlanTourStatus.LOCKED))
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.q0_2
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -27,8 +26,8 @@ import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.ReportingValidationBinding
 import app.shipper.adapter.PlanTourAdapter
 import intent.PlanTourIntent
-import transaction.parseTransactionSummary
-import util.DropshipUtils
+import mapper.toCollectionSummary
+import utils.DropshipUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -38,17 +37,17 @@ import kotlinx.coroutines.launch
  */
 class TourValidationFragment : BaseTourValidationFragment() {
 
-    private val planTourViewModel: PlanTourViewModel by viewModels()
+    override val planTourViewModel: PlanTourViewModel by viewModels()
     lateinit var binding: ReportingValidationBinding
     private lateinit var normalRecyclerAdapter: PlanTourAdapter
     private lateinit var extraRecyclerAdapter: PlanTourAdapter
     private lateinit var claimRecyclerAdapter: PlanTourAdapter
-    private var validationResponse: ReturnBreakdownValidationResponse? = null
+    internal var validationResponse: ReturnBreakdownValidationResponse? = null
     lateinit var locationViewModel: LocationViewModel
 
     @Inject
     lateinit var imageSequentialLoader: ImageSequentialLoader
-    private var isBindingReady: Boolean = true
+    var isBindingReady: Boolean = true
     var isTourLoaded: Boolean = true
     var isItemsShown: Boolean = true
 
@@ -59,28 +58,27 @@ class TourValidationFragment : BaseTourValidationFragment() {
          * positive button goes back.
          */
         fun showLockingDialog(fragment: TourValidationFragment) {
-            val dialogHelper = fragment.dialogHelper
             val builder = BazaarGeneralDialog.Builder()
             builder.title = "Confirmation"
             builder.message = "Apke claims hain\nKia app reporting lock karna \nchahte hain?"
-            val resources = dialogHelper.resources
+            val resources = fragment.resources
             builder.negativeButtonText = resources.getString(R.string.payment_confirmation_dialog_negative_button)
             builder.positiveButtonText = resources.getString(R.string.dialog_go_back)
             builder.buttonDrawableNegative = R.drawable.black_round_corner
             builder.buttonDrawablePositive = R.drawable.black_stroke_round_corner
-            val context = dialogHelper.context
+            val context = fragment.requireContext()
             builder.buttonTextColorNegative = ContextCompat.getColor(context, R.color.white)
             builder.buttonTextColorPositive = ContextCompat.getColor(context, R.color.black)
-            builder.cancelable = true
+            builder.isCancelable = true
             // These handlers are assigned on BazaarGeneralDialog itself, not on the dialog
             // instance, so they are set before the dialog is created and shown.
-            BazaarGeneralDialog.negativeAction = lockIntentConfirmHandler(fragment)
-            BazaarGeneralDialog.positiveAction = lockIntentDismissHandler()
+            BazaarGeneralDialog.negativeAction = LockIntentDialogAction(fragment)
+            BazaarGeneralDialog.positiveAction = LockIntentDialogNoOp
             val bundle = Bundle()
             bundle.putParcelable("arg_generic_data", builder)
             val dialog = BazaarGeneralDialog()
             dialog.arguments = bundle
-            y_2.E(dialog, fragment.childFragmentManager, "lock Dialog")
+            dialog.show(fragment.childFragmentManager, "lock Dialog")
         }
 
         /**
@@ -88,7 +86,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
          * non-dropship and ReturnValidationIntent is sent.
          */
         suspend fun updateLockState(fragment: TourValidationFragment) {
-            val isDropshipTour = fragment.homeActivity.tourOrderViewModel.tourOrders.firstOrNull()?.let { order ->
+            val isDropshipTour = fragment.homeActivity.tourOrderViewModel.getAllOrders().firstOrNull()?.let { order ->
                 DropshipUtils.isDropship(order.deliveryType)
             } ?: false
 
@@ -109,7 +107,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
      * Exactly one of the cash, validation or locking cards is left visible. Showing sticky and
      * hiding the loader here ends the loading state started in onViewCreated.
      */
-    private fun showValidationDetails(response: ReturnBreakdownValidationResponse) {
+    internal fun showValidationDetails(response: ReturnBreakdownValidationResponse) {
         ViewUtils.showView(binding.sticky)
         homeActivity.hideLoader()
 
@@ -117,7 +115,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
         validationResponse = response
 
         // Adjustment verification card stays visible while the price differential is unverified
-        if (!response.tourPriceDifferentialVerified && configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION")) {
+        if (!response.isTourPriceDifferentialVerified && configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION")) {
             ViewUtils.showView(binding.adjustmentVerification.root)
         } else {
             ViewUtils.hideView(binding.adjustmentVerification.root)
@@ -140,13 +138,13 @@ class TourValidationFragment : BaseTourValidationFragment() {
 
         // A locked or completed tour always gets the cash card and no bottom button, whatever the
         // quantities or verification state.
-        if ((planTourViewModel.planTourStatus == PlanTourStatus.LOCKED) || planTourViewModel.planTourStatus == PlanTourStatus.COMPLETED) {
+        if ((planTourViewModel.getPlanTourStatus() == PlanTourStatus.LOCKED) || planTourViewModel.getPlanTourStatus() == PlanTourStatus.COMPLETED) {
             ViewUtils.showView(binding.cashCard.root)
             ViewUtils.hideView(binding.lockingCard.root)
             ViewUtils.hideView(binding.validationCard.root)
 
             binding.cashCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
-            binding.cashCard.tourName.text = planTourViewModel.planTour?.tourNumber ?: ""
+            binding.cashCard.tourName.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
             binding.cashCard.amount.text = q0_2.J(requireContext(), response.finalCashToCollect.toString())
 
             if (configViewModel.isFeatureEnabled("DEPOSIT_KONNECT")) {
@@ -155,14 +153,13 @@ class TourValidationFragment : BaseTourValidationFragment() {
                 // and 50.0 give "150.0". With no summary it shows "0.0".
                 binding.cashCard.riderDeposit.depositAmount.text = q0_2.J(
                     requireContext(),
-                    (parseTransactionSummary(
-                        validationResponse?.transactions
-                    )?.amounts?.values?.sumOf { it } ?: 0.0).toString()
+                    (validationResponse?.transactions.toCollectionSummary()
+                        ?.amounts?.values?.sumOf { it } ?: 0.0).toString()
                 )
             }
 
             ViewUtils.hideView(binding.contBottomButton)
-        } else if (!response.hasConsistentQuantities() || (configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION") && !response.tourPriceDifferentialVerified)) {
+        } else if (!response.hasConsistentQuantities() || (configViewModel.isFeatureEnabled("ADJUSTMENT_VERIFICATION") && !response.isTourPriceDifferentialVerified)) {
             ViewUtils.hideView(binding.cashCard.root)
             ViewUtils.hideView(binding.lockingCard.root)
             ViewUtils.showView(binding.validationCard.root)
@@ -170,7 +167,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
             // The second card shows the actual return count, labelled as reported returns.
             binding.validationCard.extraCard.extraValue.text = expectedReturnsStr
             binding.validationCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
-            binding.validationCard.tourName.text = planTourViewModel.planTour?.tourNumber ?: ""
+            binding.validationCard.tourName.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
             binding.validationCard.returnCard.returnLabel.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
             binding.validationCard.extraCard.extraLabel.text = getString(R.string.reported_returns)
             ViewUtils.hideView(binding.contBottomButton)
@@ -181,7 +178,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
             binding.lockingCard.returnCard.returnValue.text = returnsStr
             binding.lockingCard.extraCard.extraValue.text = expectedReturnsStr
             binding.lockingCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
-            binding.lockingCard.tourName.text = planTourViewModel.planTour?.tourNumber ?: ""
+            binding.lockingCard.tourName.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
 
             binding.lockingCard.returnCard.returnLabel.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
             binding.lockingCard.extraCard.extraLabel.text = getString(R.string.reported_returns)
@@ -192,7 +189,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
             }
         }
 
-        val orderMap = planTourViewModel.orderItemsById
+        val orderMap = planTourViewModel.getOrderItemsById()
         val normalItems: MutableList<TourReturnValidationVHModel> = mutableListOf()
 
         reportingItemDetails.returnItemsDetail.forEach { item ->
@@ -210,9 +207,9 @@ class TourValidationFragment : BaseTourValidationFragment() {
                         itemName = itemName,
                         itemId = itemId,
                         imageUrl = imageUrl,
-                        returnQuantity = returnQuantity,
-                        items = items,
-                        isShowTour = false
+                        riderReturns = returnQuantity,
+                        reportedReturns = items,
+                        isItemExtra = false
                     )
                 )
             }
@@ -229,7 +226,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
 
         normalRecyclerAdapter.notifyDataSetChanged()
 
-        val extraOrderMap = planTourViewModel.orderItemsById
+        val extraOrderMap = planTourViewModel.getOrderItemsById()
         val extraItems: MutableList<TourReturnValidationVHModel> = mutableListOf()
 
         reportingItemDetails.returnItemsDetail.forEach { item ->
@@ -244,9 +241,9 @@ class TourValidationFragment : BaseTourValidationFragment() {
                         itemName = itemName,
                         itemId = itemId,
                         imageUrl = imageUrl,
-                        returnQuantity = returnQuantity,
-                        items = "-",
-                        isShowTour = true
+                        riderReturns = returnQuantity,
+                        reportedReturns = "-",
+                        isItemExtra = true
                     )
                 )
             }
@@ -266,7 +263,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
             ViewUtils.hideView(binding.extraRecyclerView)
         }
 
-        val claimOrderMap = planTourViewModel.orderItemsById
+        val claimOrderMap = planTourViewModel.getOrderItemsById()
         val claimItems: MutableList<TourReturnValidationVHModel> = mutableListOf()
 
         response.claimableItems.forEach { item ->
@@ -282,9 +279,9 @@ class TourValidationFragment : BaseTourValidationFragment() {
                     itemName = itemName,
                     itemId = itemId,
                     imageUrl = imageUrl,
-                    returnQuantity = returnQuantity,
-                    items = items,
-                    isShowTour = true
+                    riderReturns = returnQuantity,
+                    reportedReturns = items,
+                    isItemExtra = true
                 )
             )
         }
@@ -304,7 +301,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
         }
     }
 
-    private fun showLoadingMessage() {
+    internal fun showLoadingMessage() {
         homeActivity.showLoader(getString(R.string.loading_details))
     }
 
@@ -312,7 +309,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
         super.onStart()
         // Runs on every start, so coming back to this screen refetches the validation details.
         scope.launch {
-            fetchReturnValidationDetails(this@TourValidationFragment)
+            fetchReturnValidationDetails()
         }
     }
 
@@ -326,11 +323,11 @@ class TourValidationFragment : BaseTourValidationFragment() {
         // Both collectors are tied to the view lifecycle and are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            observePlanTourStateUpdates(this@TourValidationFragment)
+            observePlanTourState()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            observePlanTourStateLocks(this@TourValidationFragment)
+            observeLocationState()
         }
 
         binding.claimItemText.setOnClickListener {
@@ -358,7 +355,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
         // display-only.
         normalRecyclerAdapter =
             PlanTourAdapter(imageSequentialLoader)
-        normalRecyclerAdapter.onItemClickCallback = initAdapterItemClickHandler(this)
+        normalRecyclerAdapter.onItemClick = ReturnItemClickHandler(this)
 
         extraRecyclerAdapter =
             PlanTourAdapter(imageSequentialLoader)
@@ -371,15 +368,20 @@ class TourValidationFragment : BaseTourValidationFragment() {
         binding.claimRecyclerView.adapter = claimRecyclerAdapter
 
         // Extra items section is shown only when the tour has orders
-        if (tourOrderViewModel.tourOrders.isEmpty()) {
+        if (tourOrderViewModel.getAllOrders().isEmpty()) {
             ViewUtils.hideView(binding.extraItemLayout)
         } else {
             ViewUtils.showView(binding.extraItemLayout)
         }
     }
 
+    /** Turns a section's arrow to follow the section: up while it is shown, down while hidden. */
+    private fun toggleState(icon: ImageView, isShown: Boolean) {
+        icon.rotation = if (isShown) 180f else 0f
+    }
+
     override val statusBarColor: Int
-        get() = whiteColor
+        get() = getWhiteColor()
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         ViewUtils.showView(toolbar)
@@ -389,7 +391,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
             // The retry event is tracked before the task status fetch starts.
             appEvents.sink.post(BaseEvent("on_retry_click", HashMap()))
             scope.launch {
-                fetchUpdateOnTaskStatus(this@TourValidationFragment)
+                fetchUpdateOnTaskStatus()
             }
         }
     }

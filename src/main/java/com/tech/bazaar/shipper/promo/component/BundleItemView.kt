@@ -199,7 +199,7 @@ fun BundleItemView(
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
-                color = ThemeColors.textSecondary,
+                color = Color(ThemeColors.textSecondary.toULong()),
                 textAlign = TextAlign.Start,
                 style = TextStyle(
                     fontSize = 12.sp,

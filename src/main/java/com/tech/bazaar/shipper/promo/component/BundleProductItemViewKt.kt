@@ -1,6 +1,8 @@
 package com.tech.bazaar.shipper.promo.component
 
+import androidx.compose.animation.core.q0_2
 import androidx.compose.foundation.Image
+import com.google.android.gms.internal.measurement.z0_2
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -39,8 +41,8 @@ fun bundleProductItemView(
     parentType:ViewType.Type
 ){
     // Despite the name, this holds a quantity, not a price. On ORDER_ITEM_LIST parents it uses the
-    // raw quantity; everywhere else it uses getDisplayQuantity().
-    val price= if (parentType==ViewType.Type.ORDER_ITEM_LIST) orderItemEntity.quantity else orderItemEntity.getDisplayQuantity()
+    // raw quantity; everywhere else the quantity kept after returns.
+    val price= if (parentType==ViewType.Type.ORDER_ITEM_LIST) orderItemEntity.quantity else z0_2.P(orderItemEntity)
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
@@ -85,7 +87,7 @@ fun bundleProductItemView(
         )
         // A minimum of 90.dp keeps the price column at the same width in every row, so prices stay
         // right-aligned across the list.
-        Text(text =formattedPriceWithCurrency(LocalContext.current, orderItemEntity.getTotalPriceOfOrderItem()), modifier = Modifier.height(IntrinsicSize.Min).padding(end = 16.dp).widthIn(min = 90.dp), style =  TextStyle(
+        Text(text =q0_2.J(LocalContext.current, z0_2.u(orderItemEntity).toString()), modifier = Modifier.height(IntrinsicSize.Min).padding(end = 16.dp).widthIn(min = 90.dp), style =  TextStyle(
             fontFamily = FontFamily(Font(R.font.interregular, weight = FontWeight.Normal)),
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,

@@ -1,6 +1,8 @@
 package com.tech.bazaar.shipper.promo.component
 
+import androidx.compose.animation.core.q0_2
 import androidx.compose.foundation.Image
+import com.google.android.gms.internal.measurement.z0_2
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -68,10 +70,10 @@ fun bundleProductItemViewReturn(
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
             color = Color(ThemeColors.disabled.toULong()))
-        // The return price is turned into a String because formattedPriceWithCurrency is given
-        // Strings throughout these views. A minimum of 80.dp keeps this column aligned between
+        // The return price (discounted unit price times the returned quantity) is turned into a
+        // String because the amount formatter is given Strings throughout these views. A minimum of 80.dp keeps this column aligned between
         // rows.
-        Text(text =formattedPriceWithCurrency(LocalContext.current, orderItemEntity.getReturnPriceOfOrderItem().toString()), modifier = Modifier.padding(end = 8.dp).height(IntrinsicSize.Min).widthIn(min = 80.dp), style =  TextStyle(
+        Text(text =q0_2.J(LocalContext.current, (z0_2.w(orderItemEntity) * orderItemEntity.returnQuantity).toString()), modifier = Modifier.padding(end = 8.dp).height(IntrinsicSize.Min).widthIn(min = 80.dp), style =  TextStyle(
             fontFamily = FontFamily(Font(R.font.interregular, weight = FontWeight.Normal)),
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
@@ -82,7 +84,7 @@ fun bundleProductItemViewReturn(
         )
         // This is a fixed 40.dp width rather than a minimum, so the quantity column sits in the
         // same place whatever the digit count.
-        Text(text =orderItemEntity.getDisplayQuantity().toString(), modifier = Modifier.padding(end = 28.dp).width(40.dp), style =  TextStyle(
+        Text(text =z0_2.P(orderItemEntity).toString(), modifier = Modifier.padding(end = 28.dp).width(40.dp), style =  TextStyle(
             fontFamily = FontFamily(Font(R.font.interregular, weight = FontWeight.Normal)),
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,

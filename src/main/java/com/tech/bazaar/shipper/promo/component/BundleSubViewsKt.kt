@@ -35,7 +35,7 @@ fun BoxScope.bundleOfferTag(){
         text = "BUNDLE OFFER",
         modifier =
         Modifier
-            .background(BrandColors.blue, RoundedCornerShape(bottomStart = 8.dp))
+            .background(Color(BrandColors.blue.toULong()), RoundedCornerShape(bottomStart = 8.dp))
             .padding(horizontal = 8.dp, vertical = 4.dp)
             .align(Alignment.TopCenter),
         style =
