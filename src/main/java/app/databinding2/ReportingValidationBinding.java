@@ -1,10 +1,13 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
@@ -16,26 +19,29 @@ import com.tech.bazaar.shipper.widget.StickyScrollView;
  */
 public abstract class ReportingValidationBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public final SpotCartBinding cashValidationCard;
+    public final SpotCartBinding cashCard;
     public final View claimDivider;
-    public final ConstraintLayout claimContainer;
-    public final TextView claimHeaderText;
+    public final ConstraintLayout claimHeader;
+    public final TextView claimItemText;
     public final ShimmerRecyclerView claimRecyclerView;
-    public final DualCardBinding adjustmentErrorCard;
-    public final LinearLayout extraContainer;
+    public final DualCardBinding lockingCard;
+    public final LinearLayout contBottomButton;
     public final LinearLayout returnContainer;
     public final ConstraintLayout itemContainer;
-    public final View itemDivider;
-    public final ConstraintLayout itemHeaderText;
-    public final LinearLayout extraHeaderLayout;
-    public final TextView extraItemsLabel;
+    public final View extraDivider;
+    public final ConstraintLayout extraHeader;
+    public final LinearLayout extraItemLayout;
+    public final TextView extraItemsText;
     public final ShimmerRecyclerView extraRecyclerView;
-    public final ValidationCardsBinding lockingCard;
+    public final ValidationCardsBinding validationCard;
     public final ShimmerRecyclerView returnRecyclerView;
     public final ConstraintLayout returnHeaderLayout;
     public final TextView returnItemsLabel;
-    public final StickyScrollView stickyScrollView;
-    public final ImageTextBinding reportingValidationCard;
+    public final StickyScrollView sticky;
+    public final ImageTextBinding adjustmentVerification;
+    public final ImageView arrowIcon;
+    public final ImageView claimIcon;
+    public final ImageView ritTopArrow;
 
     /**
      * Arguments are positional in an order unrelated to field declaration order. Many share a
@@ -44,29 +50,40 @@ public abstract class ReportingValidationBinding extends ViewDataBinding {
     public ReportingValidationBinding(Object bindingComponent, View view, ImageTextBinding imageTextBinding, SpotCartBinding spotCartBinding, View view2, ConstraintLayout constraintLayout, TextView textView, ShimmerRecyclerView shimmerRecyclerView,
                                       LinearLayout linearLayout1, LinearLayout linearLayout2, ConstraintLayout constraintLayout2, View view3, ConstraintLayout constraintLayout3, LinearLayout linearLayout3,
                                       TextView textView2, ShimmerRecyclerView shimmerRecyclerView2, DualCardBinding dualCardBinding, ShimmerRecyclerView shimmerRecyclerView3, ConstraintLayout constraintLayout4,
-                                      TextView textView3, StickyScrollView stickyScrollView, ValidationCardsBinding validationCardsBinding) {
+                                      TextView textView3, StickyScrollView sticky, ValidationCardsBinding validationCardsBinding,
+                                      ImageView arrowIcon, ImageView claimIcon, ImageView ritTopArrow) {
         // Four matches the included card bindings the implementation tracks as local field ids 0
         // to 3. Change both together.
         super(bindingComponent, view, 4);
-        this.reportingValidationCard = imageTextBinding;
-        this.cashValidationCard = spotCartBinding;
+        this.adjustmentVerification = imageTextBinding;
+        this.cashCard = spotCartBinding;
         this.claimDivider = view2;
-        this.claimContainer = constraintLayout;
-        this.claimHeaderText = textView;
+        this.claimHeader = constraintLayout;
+        this.claimItemText = textView;
         this.claimRecyclerView = shimmerRecyclerView;
-        this.extraContainer = linearLayout1;
+        this.contBottomButton = linearLayout1;
         this.returnContainer = linearLayout2;
         this.itemContainer = constraintLayout2;
-        this.itemDivider = view3;
-        this.itemHeaderText = constraintLayout3;
-        this.extraHeaderLayout = linearLayout3;
-        this.extraItemsLabel = textView2;
+        this.extraDivider = view3;
+        this.extraHeader = constraintLayout3;
+        this.extraItemLayout = linearLayout3;
+        this.extraItemsText = textView2;
         this.extraRecyclerView = shimmerRecyclerView2;
-        this.adjustmentErrorCard = dualCardBinding;
+        this.lockingCard = dualCardBinding;
         this.returnRecyclerView = shimmerRecyclerView3;
         this.returnHeaderLayout = constraintLayout4;
         this.returnItemsLabel = textView3;
-        this.stickyScrollView = stickyScrollView;
-        this.lockingCard = validationCardsBinding;
+        this.sticky = sticky;
+        this.validationCard = validationCardsBinding;
+        this.arrowIcon = arrowIcon;
+        this.claimIcon = claimIcon;
+        this.ritTopArrow = ritTopArrow;
+    }
+
+    /**
+     * Inflates fragment_return_validation_list through the default binding component.
+     */
+    public static ReportingValidationBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_return_validation_list, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

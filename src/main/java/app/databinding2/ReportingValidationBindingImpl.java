@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import com.tech.bazaar.shipper.widget.StickyScrollView;
  * array.
  */
 public final class ReportingValidationBindingImpl extends ReportingValidationBinding {
-    public static final ViewDataBinding.IncludedLayouts includedLayoutsHolder = new ViewDataBinding.IncludedLayouts(30);
+    public static final ViewDataBinding.IncludedLayouts includedLayoutsHolder = new ViewDataBinding.IncludedLayouts(33);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1;
 
@@ -55,14 +56,17 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         viewIdMap.put(R.id.recyclerView, 27);
         viewIdMap.put(R.id.contBottomButton, 28);
         viewIdMap.put(R.id.bottomButton, 29);
+        viewIdMap.put(R.id.arrowIcon, 30);
+        viewIdMap.put(R.id.claimIcon, 31);
+        viewIdMap.put(R.id.ritTopArrow, 32);
     }
 
     public ReportingValidationBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, includedLayoutsHolder, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, includedLayoutsHolder, viewIdMap));
     }
 
     private ReportingValidationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ImageTextBinding) bindings[6], (SpotCartBinding) bindings[4], (View) bindings[14], (ConstraintLayout) bindings[10], (TextView) bindings[9], (ShimmerRecyclerView) bindings[13], (LinearLayout) bindings[28], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[21], (ConstraintLayout) bindings[16], (LinearLayout) bindings[2], (TextView) bindings[15], (ShimmerRecyclerView) bindings[20], (DualCardBinding) bindings[5], (ShimmerRecyclerView) bindings[27], (ConstraintLayout) bindings[23], (TextView) bindings[22], (StickyScrollView) bindings[7], (ValidationCardsBinding) bindings[3]);
+        super(bindingComponent, view, (ImageTextBinding) bindings[6], (SpotCartBinding) bindings[4], (View) bindings[14], (ConstraintLayout) bindings[10], (TextView) bindings[9], (ShimmerRecyclerView) bindings[13], (LinearLayout) bindings[28], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[21], (ConstraintLayout) bindings[16], (LinearLayout) bindings[2], (TextView) bindings[15], (ShimmerRecyclerView) bindings[20], (DualCardBinding) bindings[5], (ShimmerRecyclerView) bindings[27], (ConstraintLayout) bindings[23], (TextView) bindings[22], (StickyScrollView) bindings[7], (ValidationCardsBinding) bindings[3], (ImageView) bindings[30], (ImageView) bindings[31], (ImageView) bindings[32]);
         // Views mapped by id without a field of their own.
         TextView bottomButton = (TextView) bindings[29];
         ConstraintLayout confirmDropRoot = (ConstraintLayout) bindings[8];
@@ -75,21 +79,21 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         TextView itemTotalTitle1 = (TextView) bindings[17];
         TextView itemTotalTitle2 = (TextView) bindings[11];
         // Each linked card routes its rebind requests through this binding.
-        if (this.reportingValidationCard != null) {
-            setContainedBinding(this.reportingValidationCard);
+        if (this.adjustmentVerification != null) {
+            setContainedBinding(this.adjustmentVerification);
         }
-        if (this.cashValidationCard != null) {
-            setContainedBinding(this.cashValidationCard);
+        if (this.cashCard != null) {
+            setContainedBinding(this.cashCard);
         }
         // These tags only served to find the views during mapping and are cleared.
         this.returnContainer.setTag(null);
         this.itemContainer.setTag(null);
-        this.extraHeaderLayout.setTag(null);
-        if (this.adjustmentErrorCard != null) {
-            setContainedBinding(this.adjustmentErrorCard);
-        }
+        this.extraItemLayout.setTag(null);
         if (this.lockingCard != null) {
             setContainedBinding(this.lockingCard);
+        }
+        if (this.validationCard != null) {
+            setContainedBinding(this.validationCard);
         }
         // The tag is set first and invalidateAll runs last, so every field and card link exists
         // before the first rebind request.
@@ -104,10 +108,10 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
             // meanwhile sets its bit again.
             this.dirtyFlags = 0;
         }
+        this.validationCard.executePendingBindings();
+        this.cashCard.executePendingBindings();
         this.lockingCard.executePendingBindings();
-        this.cashValidationCard.executePendingBindings();
-        this.adjustmentErrorCard.executePendingBindings();
-        this.reportingValidationCard.executePendingBindings();
+        this.adjustmentVerification.executePendingBindings();
     }
 
     @Override
@@ -117,10 +121,10 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
             // invalidate. Each card is invalidated too, so a full refresh reaches the includes.
             this.dirtyFlags = 16;
         }
+        this.validationCard.invalidateAll();
+        this.cashCard.invalidateAll();
         this.lockingCard.invalidateAll();
-        this.cashValidationCard.invalidateAll();
-        this.adjustmentErrorCard.invalidateAll();
-        this.reportingValidationCard.invalidateAll();
+        this.adjustmentVerification.invalidateAll();
         requestRebind();
     }
 
@@ -133,10 +137,10 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
                 return true;
             }
         }
-        if (this.lockingCard.hasPendingBindings()) {
+        if (this.validationCard.hasPendingBindings()) {
             return true;
         }
-        if (this.cashValidationCard.hasPendingBindings() || this.adjustmentErrorCard.hasPendingBindings() || this.reportingValidationCard.hasPendingBindings()) {
+        if (this.cashCard.hasPendingBindings() || this.lockingCard.hasPendingBindings() || this.adjustmentVerification.hasPendingBindings()) {
             return true;
         }
         return false;

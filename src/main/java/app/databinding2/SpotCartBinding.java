@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SpotCartBinding extends ViewDataBinding {
 
-    public final TextView addCart;
+    public final TextView amount;
 
-    public final TitleBaseBinding addCountCart;
+    public final TitleBaseBinding riderDeposit;
 
-    public final TextView addTextCart;
+    public final TextView riderName;
 
-    public final TextView pintableImg;
+    public final TextView tourName;
 
     /**
      * Three TextView parameters share a type, so argument order must match by position.
@@ -21,17 +21,17 @@ public abstract class SpotCartBinding extends ViewDataBinding {
     public SpotCartBinding(
             Object bindingComponent,
             View root,
-            TextView addCart,
-            TitleBaseBinding addCountCart,
-            TextView addTextCart,
-            TextView pintableImg
+            TextView amount,
+            TitleBaseBinding riderDeposit,
+            TextView riderName,
+            TextView tourName
     ) {
-        // The first super argument is 1, and the class holds one nested binding, addCountCart.
+        // The first super argument is 1, and the class holds one nested binding, riderDeposit.
         super(bindingComponent, root, 1);
-        this.addCart = addCart;
-        this.addCountCart = addCountCart;
-        this.addTextCart = addTextCart;
-        this.pintableImg = pintableImg;
+        this.amount = amount;
+        this.riderDeposit = riderDeposit;
+        this.riderName = riderName;
+        this.tourName = tourName;
     }
 
 }

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ValidationCardsBinding extends ViewDataBinding {
 
-    public final OrderCountsLayoutBinding riderErrorCard;
+    public final OrderCountsLayoutBinding returnCard;
 
     public final TextView riderName;
 
-    public final OrderCountsLayoutBinding tourErrorCard;
+    public final OrderCountsLayoutBinding extraCard;
 
-    public final TextView tourNumebr;
+    public final TextView tourName;
 
     /**
      * The two nested cards share a type, as do the two TextView parameters. Argument order must
@@ -22,18 +22,18 @@ public abstract class ValidationCardsBinding extends ViewDataBinding {
     public ValidationCardsBinding(
             Object bindingComponent,
             View root,
-            OrderCountsLayoutBinding riderErrorCard,
+            OrderCountsLayoutBinding returnCard,
             TextView riderName,
-            OrderCountsLayoutBinding tourErrorCard,
-            TextView tourNumebr
+            OrderCountsLayoutBinding extraCard,
+            TextView tourName
     ) {
-        // The first super argument is 2, and the class holds two nested bindings: riderErrorCard
-        // and tourErrorCard.
+        // The first super argument is 2, and the class holds two nested bindings: returnCard
+        // and extraCard.
         super(bindingComponent, root, 2);
-        this.riderErrorCard = riderErrorCard;
+        this.returnCard = returnCard;
         this.riderName = riderName;
-        this.tourErrorCard = tourErrorCard;
-        this.tourNumebr = tourNumebr;
+        this.extraCard = extraCard;
+        this.tourName = tourName;
     }
 
 }

@@ -151,7 +151,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
                 ViewUtils.showView(binding.cashCard.riderDeposit.root)
                 // Deposit is the sum of every amount in the parsed transaction summary, e.g. 100.0
                 // and 50.0 give "150.0". With no summary it shows "0.0".
-                binding.cashCard.riderDeposit.depositAmount.text = q0_2.J(
+                binding.cashCard.riderDeposit.textView.text = q0_2.J(
                     requireContext(),
                     (validationResponse?.transactions.toCollectionSummary()
                         ?.amounts?.values?.sumOf { it } ?: 0.0).toString()
@@ -163,25 +163,25 @@ class TourValidationFragment : BaseTourValidationFragment() {
             ViewUtils.hideView(binding.cashCard.root)
             ViewUtils.hideView(binding.lockingCard.root)
             ViewUtils.showView(binding.validationCard.root)
-            binding.validationCard.returnCard.returnValue.text = returnsStr
+            binding.validationCard.returnCard.pendingTitle.text = returnsStr
             // The second card shows the actual return count, labelled as reported returns.
-            binding.validationCard.extraCard.extraValue.text = expectedReturnsStr
+            binding.validationCard.extraCard.pendingTitle.text = expectedReturnsStr
             binding.validationCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
             binding.validationCard.tourName.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
-            binding.validationCard.returnCard.returnLabel.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
-            binding.validationCard.extraCard.extraLabel.text = getString(R.string.reported_returns)
+            binding.validationCard.returnCard.completedTitle.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
+            binding.validationCard.extraCard.completedTitle.text = getString(R.string.reported_returns)
             ViewUtils.hideView(binding.contBottomButton)
         } else {
             ViewUtils.hideView(binding.cashCard.root)
             ViewUtils.showView(binding.lockingCard.root)
             ViewUtils.hideView(binding.validationCard.root)
-            binding.lockingCard.returnCard.returnValue.text = returnsStr
-            binding.lockingCard.extraCard.extraValue.text = expectedReturnsStr
-            binding.lockingCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
-            binding.lockingCard.tourName.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
+            binding.lockingCard.riderErrorCard.pendingTitle.text = returnsStr
+            binding.lockingCard.tourErrorCard.pendingTitle.text = expectedReturnsStr
+            binding.lockingCard.firstTitle.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
+            binding.lockingCard.secondTitle.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
 
-            binding.lockingCard.returnCard.returnLabel.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
-            binding.lockingCard.extraCard.extraLabel.text = getString(R.string.reported_returns)
+            binding.lockingCard.riderErrorCard.completedTitle.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
+            binding.lockingCard.tourErrorCard.completedTitle.text = getString(R.string.reported_returns)
 
             ViewUtils.showView(binding.contBottomButton)
             binding.contBottomButton.setOnClickListener {
