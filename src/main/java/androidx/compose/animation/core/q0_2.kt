@@ -5,17 +5,16 @@ import com.tech.bazaar.shipper.R
 import java.text.DecimalFormat
 
 /**
- * The app's amount formatter (a short name the screens and adapters call).
+ * The app's amount helpers, under the short name its screens import.
  */
 object q0_2 {
 
-    /**
-     * An amount as the screens show it: grouped digits, at most two decimals, with the currency
-     * label. Text that is not a number is shown as given.
-     */
+    /** The amount in [text] ("1,234.5"), or 0.0 when it is blank or not a number. */
     @JvmStatic
-    fun J(context: Context, amount: String): String {
-        val number = amount.toDoubleOrNull() ?: return amount
-        return context.getString(R.string.currency_amount, DecimalFormat("#,##0.##").format(number))
-    }
+    fun a0(text: String?): Double = text?.replace(",", "")?.trim()?.toDoubleOrNull() ?: 0.0
+
+    /** [amount] (a number or its text) shown with the currency, as "Rs. 1,234.5". */
+    @JvmStatic
+    fun J(context: Context, amount: Any?): String =
+        context.getString(R.string.amount_with_currency, DecimalFormat("#,###.##").format(a0(amount?.toString())))
 }
