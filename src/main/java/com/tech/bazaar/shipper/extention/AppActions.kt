@@ -32,6 +32,16 @@ object AppActions {
         clipboard.setPrimaryClip(ClipData.newPlainText("Order number", orderNumber))
         Toast.makeText(context, "Order number copied", Toast.LENGTH_SHORT).show()
     }
+
+    /** The whole text of a file in the app's assets (the mock services' canned responses). */
+    fun readAssetText(context: Context, assetFileName: String): String {
+        return context.readAssetText(assetFileName)
+    }
 }
 
 fun Context.dialNumber(number: String) = AppActions.dialNumber(this, number)
+
+/** The whole text of the asset [assetName], read as UTF-8. */
+fun Context.readAssetText(assetName: String): String {
+    return assets.open(assetName).bufferedReader().use { it.readText() }
+}

@@ -1,6 +1,8 @@
 package com.tech.bazaar.shipper.promo.component
 
+import androidx.compose.animation.core.q0_2
 import androidx.compose.foundation.Image
+import com.google.android.gms.internal.measurement.z0_2
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -11,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -38,8 +41,8 @@ fun bundleProductItemView(
     parentType:ViewType.Type
 ){
     // Despite the name, this holds a quantity, not a price. On ORDER_ITEM_LIST parents it uses the
-    // raw quantity; everywhere else it uses getDisplayQuantity().
-    val price= if (parentType==ViewType.Type.ORDER_ITEM_LIST) orderItemEntity.quantity else orderItemEntity.getDisplayQuantity()
+    // raw quantity; everywhere else the quantity kept after returns.
+    val price= if (parentType==ViewType.Type.ORDER_ITEM_LIST) orderItemEntity.quantity else z0_2.P(orderItemEntity)
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
@@ -71,7 +74,7 @@ fun bundleProductItemView(
             ),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            color = ThemeColors.disabled)
+            color = Color(ThemeColors.disabled.toULong()))
         // 3.em.value is 3f, so this minimum width works out to 3.dp.
         Text(text =price.toString(), modifier = Modifier.widthIn(min = 3.em.value.dp).padding(end = 16.dp), style =  TextStyle(
             fontFamily = FontFamily(Font(R.font.interregular, weight = FontWeight.Normal)),
@@ -80,18 +83,18 @@ fun bundleProductItemView(
             letterSpacing = 0.016.em,
         ),
             textAlign = TextAlign.End,
-            color = ThemeColors.disabled
+            color = Color(ThemeColors.disabled.toULong())
         )
         // A minimum of 90.dp keeps the price column at the same width in every row, so prices stay
         // right-aligned across the list.
-        Text(text =formattedPriceWithCurrency(LocalContext.current, orderItemEntity.getTotalPriceOfOrderItem()), modifier = Modifier.height(IntrinsicSize.Min).padding(end = 16.dp).widthIn(min = 90.dp), style =  TextStyle(
+        Text(text =q0_2.J(LocalContext.current, z0_2.u(orderItemEntity).toString()), modifier = Modifier.height(IntrinsicSize.Min).padding(end = 16.dp).widthIn(min = 90.dp), style =  TextStyle(
             fontFamily = FontFamily(Font(R.font.interregular, weight = FontWeight.Normal)),
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
             letterSpacing = 0.016.em,
         ),
             textAlign = TextAlign.End,
-            color = ThemeColors.accent
+            color = Color(ThemeColors.accent.toULong())
         )
     }
 }
