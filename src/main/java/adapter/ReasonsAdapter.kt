@@ -95,16 +95,14 @@ class ReasonsAdapter :
                         ReturnClickListener(
                             onItemClick,
                             item,
-                            position,
-                            clickType = 1
+                            position
                         )
                     )
                     root.setOnLongClickListener(
                         ReturnLongClickListener(
                             onItemLongClick,
                             item,
-                            position,
-                            clickType = 1
+                            position
                         )
                     )
                 }
@@ -125,7 +123,7 @@ class ReasonsAdapter :
                             onItemClick,
                             item,
                             position,
-                            clickType = 1
+                            kind = 1
                         )
                     )
                     root.setOnLongClickListener(

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,5 +33,12 @@ public abstract class ChannelDetailBinding extends ViewDataBinding {
         this.invalidOrderText = textView2;
         this.orderChannelText = textView3;
         this.orderNumberText = textView4;
+    }
+
+    /**
+     * Inflates vh_order_header through the default binding component.
+     */
+    public static ChannelDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_order_header, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

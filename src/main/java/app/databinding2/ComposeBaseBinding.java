@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +25,11 @@ public abstract class ComposeBaseBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
       this.composeView = composeView;
   }
+
+    /**
+     * Inflates vh_bundle_item through the default binding component.
+     */
+    public static ComposeBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_bundle_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

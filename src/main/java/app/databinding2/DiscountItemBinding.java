@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,19 +24,19 @@ public abstract class DiscountItemBinding extends ViewDataBinding {
 
     public final TextView categoryDiscountHeader;
 
-    public final ViewDifferentialPricesBinding tvDiscountTagPrices;
+    public final ViewDifferentialPricesBinding itemCutContainer;
 
-    public final TextView itemNameTextView;
+    public final TextView productCounter;
 
-    public final TextView itemPriceTextView;
+    public final TextView itemCategory;
 
-    public final ConstraintLayout mainCategoryItem;
+    public final ConstraintLayout mainView;
 
     public final LinearLayout itemLayout;
 
-    public final ImageView discountBadge;
+    public final ImageView productImage;
 
-    public final TextView itemQuantity;
+    public final TextView returnText;
 
     public final ShimmerFrameLayout shimmerViewContainer;
 
@@ -49,30 +52,36 @@ public abstract class DiscountItemBinding extends ViewDataBinding {
     public DiscountItemBinding(
             View root,
             View categoryDiscountBar,
-            ImageView discountBadge,
+            ImageView productImage,
             LinearLayout itemLayout,
             TextView categoryDiscountHeader,
-            TextView itemNameTextView,
-            TextView itemPriceTextView,
-            TextView itemQuantity,
-            ConstraintLayout mainCategoryItem,
+            TextView productCounter,
+            TextView itemCategory,
+            TextView returnText,
+            ConstraintLayout mainView,
             ShimmerFrameLayout shimmerViewContainer,
-            ViewDifferentialPricesBinding tvDiscountTagPrices,
+            ViewDifferentialPricesBinding itemCutContainer,
             Object bindingComponent
     ) {
         // The first super argument is 1, and the class holds one nested binding,
-        // tvDiscountTagPrices.
+        // itemCutContainer.
         super(bindingComponent, root, 1);
         this.categoryDiscountBar = categoryDiscountBar;
         this.categoryDiscountHeader = categoryDiscountHeader;
-        this.tvDiscountTagPrices = tvDiscountTagPrices;
-        this.itemNameTextView = itemNameTextView;
-        this.itemPriceTextView = itemPriceTextView;
-        this.mainCategoryItem = mainCategoryItem;
+        this.itemCutContainer = itemCutContainer;
+        this.productCounter = productCounter;
+        this.itemCategory = itemCategory;
+        this.mainView = mainView;
         this.itemLayout = itemLayout;
-        this.discountBadge = discountBadge;
-        this.itemQuantity = itemQuantity;
+        this.productImage = productImage;
+        this.returnText = returnText;
         this.shimmerViewContainer = shimmerViewContainer;
     }
 
+    /**
+     * Inflates vh_order_summary through the default binding component.
+     */
+    public static DiscountItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_order_summary, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

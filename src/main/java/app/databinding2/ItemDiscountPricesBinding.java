@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,4 +59,11 @@ public abstract class ItemDiscountPricesBinding extends ViewDataBinding {
     this.productImage = productImage;
     this.shimmerContainer = shimmerContainer;
   }
+
+    /**
+     * Inflates vh_order_item_list through the default binding component.
+     */
+    public static ItemDiscountPricesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_order_item_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,54 +18,61 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * other field is a plain view.
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
-  public final View divider;
+  public final View categoryDiscountBar;
 
-  public final TextView titleText;
+  public final TextView categoryDiscountHeader;
 
-  public final ImageView productImage;
+  public final ImageView checkbox;
 
-  public final TextView priceText;
+  public final TextView productQuantity;
 
-  public final TextView quantityText;
+  public final TextView itemReturn;
 
-  public final TextView categoryText;
+  public final TextView itemName;
 
-  public final ImageView badgeImage;
+  public final ImageView orderImage;
 
-  public final ConstraintLayout itemContainer;
+  public final ConstraintLayout mainView;
 
   public final PriceBaseBinding discountPrices;
 
   public final LinearLayout detailsContainer;
 
-  public final View spacerTop;
+  public final View removeItem;
 
-  public final View spacerBottom;
+  public final View add;
 
-  public final ShimmerFrameLayout shimmerContainer;
+  public final ShimmerFrameLayout shimmerViewContainer;
 
   public static final int ROOT_INDEX = 0;
 
-  public ProductItemBinding(Object _bindingComponent, View _root, View divider,
-      TextView titleText, ImageView productImage, TextView priceText,
-      TextView quantityText, TextView categoryText, ImageView badgeImage,
-      ConstraintLayout itemContainer, PriceBaseBinding discountPricesInclude,
-      LinearLayout detailsContainer, View spacerTop,
-      View spacerBottom, ShimmerFrameLayout shimmerContainer) {
+  public ProductItemBinding(Object _bindingComponent, View _root, View categoryDiscountBar,
+      TextView categoryDiscountHeader, ImageView checkbox, TextView productQuantity,
+      TextView itemReturn, TextView itemName, ImageView orderImage,
+      ConstraintLayout mainView, PriceBaseBinding discountPricesInclude,
+      LinearLayout detailsContainer, View removeItem,
+      View add, ShimmerFrameLayout shimmerViewContainer) {
     // The count of 1 matches that single nested binding.
     super(_bindingComponent, _root, 1);
-    this.divider = divider;
-    this.titleText = titleText;
-    this.productImage = productImage;
-    this.priceText = priceText;
-    this.quantityText = quantityText;
-    this.categoryText = categoryText;
-    this.badgeImage = badgeImage;
-    this.itemContainer = itemContainer;
+    this.categoryDiscountBar = categoryDiscountBar;
+    this.categoryDiscountHeader = categoryDiscountHeader;
+    this.checkbox = checkbox;
+    this.productQuantity = productQuantity;
+    this.itemReturn = itemReturn;
+    this.itemName = itemName;
+    this.orderImage = orderImage;
+    this.mainView = mainView;
     this.discountPrices = discountPricesInclude;
     this.detailsContainer = detailsContainer;
-    this.spacerTop = spacerTop;
-    this.spacerBottom = spacerBottom;
-    this.shimmerContainer = shimmerContainer;
+    this.removeItem = removeItem;
+    this.add = add;
+    this.shimmerViewContainer = shimmerViewContainer;
   }
+
+    /**
+     * Inflates vh_order_item_return through the default binding component.
+     */
+    public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_order_item_return, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -30,4 +33,10 @@ public abstract class RadioOptionBindingBase extends ViewDataBinding {
         this.optionContainer = constraintLayout;
     }
 
+    /**
+     * Inflates vh_return_reason_list through the default binding component.
+     */
+    public static RadioOptionBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_return_reason_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -13,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tech.bazaar.shipper.widget.BazaarToolbar;
 
 /**
- * Holds the eight views of a search screen, from the toolbar and input field to the result list
- * and its empty message.
+ * Holds the eight views of the return/cancel reasons dialog (fragment_dialog_return), from the
+ * toolbar and amount field to the reason list, its "show more" link and the bottom button.
  */
 public abstract class SearchFormLayoutBinding extends ViewDataBinding {
 
@@ -30,32 +32,36 @@ public abstract class SearchFormLayoutBinding extends ViewDataBinding {
             ProgressBar searchProgress, TextInputLayout textInput, RecyclerView searchResultsList,
             BazaarToolbar toolbarView, TextView emptyMessage) {
         super(bindingComponent, root, includeLayoutIndex);
-        this.titleText = screenTitle;
-        // searchResultsContainer is stored as contentLayout and searchResultsList as itemList.
-        this.contentLayout = searchResultsContainer;
-        this.searchInput = searchField;
+        this.bottomButtonReturn = screenTitle;
+        this.contBottomReturn = searchResultsContainer;
+        this.edtReturn = searchField;
         this.progressBar = searchProgress;
-        // textInput is stored as inputLayout and toolbarView as toolbar.
-        this.inputLayout = textInput;
+        this.returnNumber = textInput;
         this.itemList = searchResultsList;
         this.toolbar = toolbarView;
-        this.emptyText = emptyMessage;
+        this.showMoreReasons = emptyMessage;
     }
 
-    public final TextView titleText;
+    public final TextView bottomButtonReturn;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout contBottomReturn;
 
-    public final TextInputEditText searchInput;
+    public final TextInputEditText edtReturn;
 
     public final ProgressBar progressBar;
 
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout returnNumber;
 
     public final RecyclerView itemList;
 
     public final BazaarToolbar toolbar;
 
-    public final TextView emptyText;
+    public final TextView showMoreReasons;
 
+    /**
+     * Inflates fragment_dialog_return through the default binding component.
+     */
+    public static SearchFormLayoutBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_dialog_return, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

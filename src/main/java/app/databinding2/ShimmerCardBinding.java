@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,4 +37,11 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
     this.shimmerContainer = shimmerContainer;
     this.cardContainer = cardContainer;
   }
+
+    /**
+     * Inflates vh_spot_order_item through the default binding component.
+     */
+    public static ShimmerCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_spot_order_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

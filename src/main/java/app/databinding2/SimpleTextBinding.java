@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,4 +25,10 @@ public abstract class SimpleTextBinding extends ViewDataBinding
         textView = textView1;
     }
 
+    /**
+     * Inflates vh_wallet_code_validation through the default binding component.
+     */
+    public static SimpleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_wallet_code_validation, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView amountText;
-    public final TextView totalText;
-    public final TextView labelText;
-    public final ConstraintLayout summaryLayout;
-    public final TextView detailText;
-    public final TextView footerText;
-    public final ConstraintLayout footerLayout;
+    public final TextView labelTextView;
+    public final TextView column3IndicatorTextView;
+    public final TextView column3ValueTextView;
+    public final TextView column2IndicatorTextView;
+    public final TextView column2ValueTextView;
+    public final ConstraintLayout planDaysLayout;
+    public final TextView feeIndicatorTextView;
+    public final TextView feeTextView;
+    public final ConstraintLayout mainView;
 
     /**
      * Nine views are passed positionally, and seven of them are TextViews. Swapping two of those
@@ -28,14 +31,21 @@ public abstract class SummaryBinding extends ViewDataBinding {
      */
     public SummaryBinding(Object bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ConstraintLayout constraintLayout, TextView textView6, TextView textView7, ConstraintLayout constraintLayout2) {
         super(bindingComponent, view, 0);
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.amountText = textView3;
-        this.totalText = textView4;
-        this.labelText = textView5;
-        this.summaryLayout = constraintLayout;
-        this.detailText = textView6;
-        this.footerText = textView7;
-        this.footerLayout = constraintLayout2;
+        this.labelTextView = textView;
+        this.column3IndicatorTextView = textView2;
+        this.column3ValueTextView = textView3;
+        this.column2IndicatorTextView = textView4;
+        this.column2ValueTextView = textView5;
+        this.planDaysLayout = constraintLayout;
+        this.feeIndicatorTextView = textView6;
+        this.feeTextView = textView7;
+        this.mainView = constraintLayout2;
+    }
+
+    /**
+     * Inflates vh_collection_summary through the default binding component.
+     */
+    public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_collection_summary, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -2,10 +2,10 @@ package app.wallet
 
 import android.view.View
 import com.tech.bazaar.shipper.reasons.model.WalletReasonModel
-import functions.TwoArgFunction
+import com.tech.bazaar.shipper.recyclerview.ViewType
 
 internal class ReasonLongClickListener(
-    private val callback: TwoArgFunction?,
+    private val callback: ((ViewType, Int) -> Unit?)?,
     private val data: WalletReasonModel,
     private val position: Int
 ) : View.OnLongClickListener {

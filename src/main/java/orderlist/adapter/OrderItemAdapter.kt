@@ -33,16 +33,16 @@ import com.tech.bazaar.shipper.tour_order.view.viewholder.TourOrderItemViewHolde
 import app.tour.listener.CollectionSummaryViewHolder
 import shipper.listener.OrderTotalViewHolder
 import orderstatus.OrderStatusMapper
-import hh.TourOrderTypeMapper
+import hh.isSpotOrder
 import app.databinding2.ChannelDetailBinding
 import app.databinding2.ComposeBaseBinding
 import app.databinding2.DiscountBaseBinding
 import app.databinding2.ItemDiscountPricesBinding
-import app.databinding2.OrderSummaryBinding
+import app.databinding2.DiscountItemBinding
+import app.databinding2.InfoRowsBinding
 import app.databinding2.ProductItemBinding
 import app.databinding2.ShimmerCardBinding
 import app.databinding2.SummaryBinding
-import app.databinding2.SummaryBinding2
 
 /**
  * Adapter for order, collection and spot-order rows. View type ids are ViewType.Type ordinals, and
@@ -51,7 +51,7 @@ import app.databinding2.SummaryBinding2
  */
 class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: ((View, ViewType, Int) -> Unit)? = null
-    var promoClickListener: ((Int, BundleOrderSummary, Int) -> Unit)? = null
+    var promoClickListener: ((Int, BundleOrderSummary?, Int) -> Unit)? = null
     var longClickListener: ((ViewType, Int) -> Unit)? = null
     var items: ArrayList<ViewType> = ArrayList()
 
@@ -75,11 +75,11 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
         // must be an OrderVHModel or the cast in onBindViewHolder throws ClassCastException.
         return when (viewType) {
             ViewType.Type.ORDER_SUMMARY_PRODUCTS.ordinal ->
-                DiscountSummaryViewHolder(OrderSummaryBinding.inflate(layoutInflater, parent, false), imageLoader)
+                DiscountSummaryViewHolder(DiscountItemBinding.inflate(layoutInflater, parent, false), imageLoader)
             ViewType.Type.ORDER_HEADER.ordinal ->
                 TourOrderItemViewHolder(ChannelDetailBinding.inflate(layoutInflater, parent, false))
             ViewType.Type.ORDER_TOTAL.ordinal ->
-                OrderTotalViewHolder(SummaryBinding2.inflate(layoutInflater, parent, false))
+                OrderTotalViewHolder(InfoRowsBinding.inflate(layoutInflater, parent, false))
             ViewType.Type.ORDER_ITEM_RETURN.ordinal ->
                 ProductItemViewHolder(ProductItemBinding.inflate(layoutInflater, parent, false), imageLoader)
             ViewType.Type.ORDER_VERIFY.ordinal ->
@@ -121,27 +121,25 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                     onItemAction = onLongClick
                     // A null entity or order type compares as not equal to true, so such rows are
                     // treated as regular orders.
-                    val isSpotOrder = item.tourOrderEntity?.tourOrderType?.let {
-                        TourOrderTypeMapper.check(it)
-                    } == true
+                    val isSpotOrder = item.tourOrderEntity?.tourOrderType?.isSpotOrder() == true
                     binding.run {
                         // Spot orders show only the label and no channel section.
                         if (isSpotOrder) {
-                            labelTextView.text = AppApplication.appContext.getString(R.string.spot_order)
+                            orderNumberText.text = AppApplication.appContext.getString(R.string.spot_order)
                             channelDetailLayout.hide()
                         } else {
-                            labelTextView.text =
+                            orderNumberText.text =
                                 AppApplication.appContext.getString(R.string.order_number) + item.data
                             item.tourOrderEntity?.run {
                                 channelDetailLayout.show()
                                 val channelString =
                                     "${AppApplication.appContext.getString(R.string.channel)} ${orderChannel?.replace("_", " ") ?: ""}"
-                                channelName.text = channelString
+                                orderChannelText.text = channelString
                                 // Only AGENT_APP orders show agent name and number, the call icon,
                                 // and a click handler on the channel layout.
                                 if (orderChannel == "AGENT_APP") {
-                                    agentDetail.show()
-                                    agentDetail.text = "$agentName - $agentNumber"
+                                    agentDetailText.show()
+                                    agentDetailText.text = "$agentName - $agentNumber"
                                     imageViewCall.show()
                                     channelDetailLayout.setOnClickListener {
                                         onViewClick?.invoke(it, item, position)
@@ -155,11 +153,11 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         val isInvalidOrder = item.tourOrderEntity?.orderServiceStatus?.let {
                             OrderStatusMapper.isInvalid(it)
                         } == true
-                        if (isInvalidOrder) invalidOrder.show() else invalidOrder.hide()
+                        if (isInvalidOrder) invalidOrderText.show() else invalidOrderText.hide()
 
                         // Returning true consumes the long press, so it is not also delivered as a
                         // click.
-                        mainView.setOnLongClickListener {
+                        root.setOnLongClickListener {
                             onLongClick?.invoke(item, position)
                             true
                         }
@@ -172,15 +170,15 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                     val onClick = itemClickListener
                     onItemClick = onClick
                     // Striping alternates by position, e.g. position 3 with no discount model gets
-                    // light_gray. SAVED_ITEM uses the same striping, while IN_PROCESS and
-                    // OUT_OF_STOCK always use a fixed colour.
+                    // light_gray. IN_ACTIVE uses the same striping, while ACTIVE and DISABLED
+                    // always use a fixed colour.
                     val isEven = position % 2 == 0
                     // Row background depends on the category discount state, alternating otherwise
                     val itemDiscountPriceStatus = item.categoryDiscountModel?.isDiscountActive?.let { status ->
                         when (status) {
-                            DiscountStatus.IN_PROCESS -> R.color.light_blue
-                            DiscountStatus.SAVED_ITEM -> if (isEven) R.color.white else R.color.light_gray
-                            DiscountStatus.OUT_OF_STOCK -> R.color.grey_background_new
+                            DiscountStatus.ACTIVE -> R.color.light_blue
+                            DiscountStatus.IN_ACTIVE -> if (isEven) R.color.white else R.color.light_gray
+                            DiscountStatus.DISABLED -> R.color.grey_background_new
                         }
                     } ?: run {
                         if (isEven) R.color.white else R.color.light_gray
@@ -203,7 +201,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                             } else itemCutContainer.priceCut.hide()
 
                             val price = z0_2.u(orderItem)
-                            itemCutContainer.productPrice.text = q0_2.J(AppApplication.appContext, price)
+                            itemCutContainer.priceWithoutCut.text = q0_2.J(AppApplication.appContext, price)
 
                             if (orderItem.returnQuantity > 0) {
                                 returnText.show()
@@ -248,7 +246,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                                 categoryDiscountHeader.hide()
                             }
                         }
-                        shimmerViewContainer.b()
+                        shimmerViewContainer.startShimmer()
                         item.orderItem?.let {
                             // A null or empty URL shows the placeholder right away and hides the
                             // shimmer. Otherwise the image view, shimmer container, URL and name
@@ -280,20 +278,20 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                     onViewClick = itemClickListener
                     onItemAction = longClickListener
                     binding.run {
-                        orderTotal.text = item.data
+                        thirdText.text = item.data
                         // A null discount hides its row. Any non-null string, even an empty one,
                         // shows the row.
                         if (item.additionalDiscount == null)
-                            contAdditionalDiscount.hide()
+                            firstRow.hide()
                         else {
-                            contAdditionalDiscount.show()
-                            additionalDiscountValue.text = item.additionalDiscount
+                            firstRow.show()
+                            firstText.text = item.additionalDiscount
                         }
                         if (item.basketDiscount == null)
-                            contBasketDiscount.hide()
+                            secondRow.hide()
                         else {
-                            contBasketDiscount.show()
-                            basketDiscountValue.text = item.basketDiscount
+                            secondRow.show()
+                            secondText.text = item.basketDiscount
                         }
                     }
                 }
@@ -308,9 +306,9 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                     val isEven = position % 2 == 0
                     val itemDiscountPriceStatus = item.categoryDiscountModel?.isDiscountActive?.let { status ->
                         when (status) {
-                            DiscountStatus.IN_PROCESS -> R.color.light_blue
-                            DiscountStatus.SAVED_ITEM -> if (isEven) R.color.white else R.color.light_gray
-                            DiscountStatus.OUT_OF_STOCK -> R.color.grey_background_new
+                            DiscountStatus.ACTIVE -> R.color.light_blue
+                            DiscountStatus.IN_ACTIVE -> if (isEven) R.color.white else R.color.light_gray
+                            DiscountStatus.DISABLED -> R.color.grey_background_new
                         }
                     } ?: run {
                         if (isEven) R.color.white else R.color.light_gray
@@ -327,7 +325,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         val orderItem = item.orderItem!!
                         itemName.text = orderItem.itemName
                         productQuantity.text = z0_2.P(orderItem).toString()
-                        priceCutCont.price.text = q0_2.J(
+                        discountPrices.priceWithoutCut.text = q0_2.J(
                             AppApplication.appContext,
                             z0_2.w(orderItem).toString()
                         )
@@ -345,17 +343,17 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         // Without one, the cut field is hidden and the z0_2.w value goes into the
                         // main field.
                         if (orderItem.unitDiscount > 0.0) {
-                            priceCutCont.priceCut.show()
-                            priceCutCont.price.text = q0_2.J(
+                            discountPrices.priceCut.show()
+                            discountPrices.priceWithoutCut.text = q0_2.J(
                                 AppApplication.appContext,
                                 z0_2.w(orderItem).toString()
                             )
                             price = orderItem.unitPrice
-                            priceView = priceCutCont.priceCut
+                            priceView = discountPrices.priceCut
                         } else {
-                            priceCutCont.priceCut.hide()
+                            discountPrices.priceCut.hide()
                             price = z0_2.w(orderItem)
-                            priceView = priceCutCont.price
+                            priceView = discountPrices.priceWithoutCut
                         }
                         priceView.text = q0_2.J(AppApplication.appContext, price.toString())
 
@@ -395,7 +393,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                             categoryDiscountBar.hide()
                             categoryDiscountHeader.hide()
                         }
-                        shimmerViewContainer.b()
+                        shimmerViewContainer.startShimmer()
                         // Images are queued only when isItemSelected is exactly false, because
                         // selected rows hide the image.
                         if (item.orderItem?.isItemSelected == false) {
@@ -435,13 +433,12 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                     val onClick = itemClickListener
                     val onLongClick = longClickListener
                     onItemClick = onClick
-                    onItemAction = onLongClick
                     val isEven = position % 2 == 0
                     val itemDiscountPriceStatus = item.categoryDiscountModel?.isDiscountActive?.let { status ->
                         when (status) {
-                            DiscountStatus.IN_PROCESS -> R.color.light_blue
-                            DiscountStatus.SAVED_ITEM -> if (isEven) R.color.white else R.color.light_gray
-                            DiscountStatus.OUT_OF_STOCK -> R.color.grey_background_new
+                            DiscountStatus.ACTIVE -> R.color.light_blue
+                            DiscountStatus.IN_ACTIVE -> if (isEven) R.color.white else R.color.light_gray
+                            DiscountStatus.DISABLED -> R.color.grey_background_new
                         }
                     } ?: run {
                         if (isEven) R.color.white else R.color.light_gray
@@ -453,7 +450,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                                 itemDiscountPriceStatus
                             )
                         )
-                        shimmerViewContainer.b()
+                        shimmerViewContainer.startShimmer()
                         // Discount header rows require orderItem, and a null one throws
                         // NullPointerException.
                         val orderItem = item.orderItem!!
@@ -479,14 +476,14 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         // With a positive differential, both the cut and the main price are shown.
                         // Otherwise only the main price is shown.
                         if (orderItem.priceDifferential > 0) {
-                            priceCutCont.run {
+                            priceBinding.run {
                                 priceCut.show()
                                 priceCut.text = q0_2.J(AppApplication.appContext, z0_2.v(orderItem))
-                                price.text = q0_2.J(AppApplication.appContext, z0_2.u(orderItem))
+                                priceWithoutCut.text = q0_2.J(AppApplication.appContext, z0_2.u(orderItem))
                             }
                         } else {
-                            priceCutCont.price.text = q0_2.J(AppApplication.appContext, z0_2.u(orderItem))
-                            priceCutCont.priceCut.hide()
+                            priceBinding.priceWithoutCut.text = q0_2.J(AppApplication.appContext, z0_2.u(orderItem))
+                            priceBinding.priceCut.hide()
                         }
                         item.categoryDiscountModel?.let {
                             val promoAmount = it.categoryPromoAmount
@@ -556,20 +553,20 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                     onViewClick = onClick
                     onItemAction = onLongClick
                     binding.run {
-                        // Top-up collections are labelled with topUpNumber, and all other types
-                        // with collectionNumber.
+                        // Top-up collections are labelled with their reference id, and all other
+                        // types with their order number.
                         labelTextView.text = AppApplication.appContext.getString(
                             R.string.collection_number_text,
                             if (item.entity.collectionType == CollectionType.TOPUP)
-                                item.entity.topUpNumber else item.entity.collectionNumber
+                                item.entity.referenceId else item.entity.orderNumber
                         )
                         // The if expression sets the column headers only for TOPUP. Its value is
-                        // the date shown in column 2: topUpDate for TOPUP, collectionDate
+                        // the date shown in column 2: the request date for TOPUP, collectionDate
                         // otherwise.
                         val dateType = if (item.entity.collectionType == CollectionType.TOPUP) {
                             column2IndicatorTextView.text = AppApplication.appContext.getString(R.string.amount)
                             column3IndicatorTextView.text = AppApplication.appContext.getString(R.string.date)
-                            item.entity.topUpDate
+                            item.entity.formattedRequestDate
                         } else item.entity.collectionDate
 
                         column2ValueTextView.text = dateType
@@ -577,7 +574,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         // 1250.
                         column3ValueTextView.text = q0_2.J(
                             AppApplication.appContext,
-                            item.entity.amount.toInt().toString()
+                            item.entity.amountToBeCollected.toInt().toString()
                         )
                         // Plan days and fee are shown only for CREDIT collections. The fee is also
                         // truncated to a whole number.
@@ -589,15 +586,14 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                             )
                             feeTextView.text = q0_2.J(
                                 AppApplication.appContext,
-                                item.entity.planFee.toInt().toString()
+                                item.entity.fee.toInt().toString()
                             )
                         }
-                        // Only the location icon reacts to click and long press, not the whole
-                        // row.
-                        table1LocationIcon.setOnClickListener {
+                        // The whole row reacts to click and long press.
+                        mainView.setOnClickListener {
                             onClick?.invoke(it, item, position)
                         }
-                        table1LocationIcon.setOnLongClickListener {
+                        mainView.setOnLongClickListener {
                             onLongClick?.invoke(item, position)
                             true
                         }
@@ -614,20 +610,20 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                     val isEven = position % 2 == 0
                     val itemDiscountPriceStatus = item.categoryDiscountModel?.isDiscountActive?.let { status ->
                         when (status) {
-                            DiscountStatus.IN_PROCESS -> R.color.light_blue
-                            DiscountStatus.SAVED_ITEM -> if (isEven) R.color.white else R.color.light_gray
-                            DiscountStatus.OUT_OF_STOCK -> R.color.grey_background_new
+                            DiscountStatus.ACTIVE -> R.color.light_blue
+                            DiscountStatus.IN_ACTIVE -> if (isEven) R.color.white else R.color.light_gray
+                            DiscountStatus.DISABLED -> R.color.grey_background_new
                         }
                     } ?: run {
                         if (isEven) R.color.white else R.color.light_gray
                     }
                     binding.run {
-                        mainView.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, itemDiscountPriceStatus))
+                        root.setBackgroundColor(ContextCompat.getColor(AppApplication.appContext, itemDiscountPriceStatus))
                         // Discount item rows require orderItem, and a null one throws
                         // NullPointerException.
                         val orderItem = item.orderItem!!
-                        itemCategory.text = orderItem.itemName
-                        productCounter.text = z0_2.P(orderItem).toString()
+                        itemTitle.text = orderItem.itemName
+                        itemQty.text = z0_2.P(orderItem).toString()
                         item.categoryDiscountModel?.let {
                             val promoAmount = it.categoryPromoAmount
                             categoryDiscountHeader.text = "Bachat Bazaar - Rs. $promoAmount"
@@ -657,38 +653,38 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         // The struck-through field shows unitPrice and the main field shows the
                         // value from z0_2.w, matching the product item rows.
                         if (orderItem.unitDiscount > 0.0) {
-                            priceCutCont.priceCut.show()
-                            priceCutCont.price.text = q0_2.J(
+                            discountPrices.priceCut.show()
+                            discountPrices.priceWithoutCut.text = q0_2.J(
                                 AppApplication.appContext,
                                 z0_2.w(orderItem).toString()
                             )
                             priceText = orderItem.unitPrice.toString()
-                            priceView = priceCutCont.priceCut
+                            priceView = discountPrices.priceCut
                         } else {
-                            priceCutCont.priceCut.hide()
+                            discountPrices.priceCut.hide()
                             priceText = z0_2.w(orderItem).toString()
-                            priceView = priceCutCont.price
+                            priceView = discountPrices.priceWithoutCut
                         }
                         priceView.text = q0_2.J(AppApplication.appContext, priceText)
                         item.orderItem?.let {
                             if (it.imageUrl.isNullOrEmpty()) {
-                                shimmerViewContainer.hide()
+                                shimmerContainer.hide()
                                 productImage.show()
                                 productImage.load(R.drawable.product_placeholder)
                             } else imageLoader?.pendingImages?.add(
                                 ImageMetaData(
                                     productImage,
-                                    shimmerViewContainer,
+                                    shimmerContainer,
                                     item.orderItem?.imageUrl ?: "",
                                     item.orderItem?.itemName ?: ""
                                 )
                             )
                         }
 
-                        mainView.setOnClickListener {
+                        root.setOnClickListener {
                             onClick?.invoke(it, item, position)
                         }
-                        mainView.setOnLongClickListener {
+                        root.setOnLongClickListener {
                             onLongClick?.invoke(item, position)
                             true
                         }

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,5 +39,12 @@ public abstract class InfoRowsBinding extends ViewDataBinding {
         secondRow = layout1;
         thirdRow = layout2;
         thirdText = view3;
+    }
+
+    /**
+     * Inflates vh_order_total through the default binding component.
+     */
+    public static InfoRowsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_order_total, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

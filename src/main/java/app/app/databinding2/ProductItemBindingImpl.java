@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ProductItemBindingImpl extends ProductItemBinding {
+public final class ProductItemBindingImpl extends DiscountItemBinding {
     /**
      * 10 slots: the root (0), slot 1 holding the include, the include binding (2), and id-mapped
      * views 3 to 9.
@@ -49,13 +49,13 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
                 (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[3],
                 (ViewDifferentialPricesBinding) bindings[2], bindingComponent);
         // Links the included prices binding back to this one, but only if it was found.
-        ViewDataBinding binding = differentialPrices;
+        ViewDataBinding binding = itemCutContainer;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Both layout fields are set by the superclass constructor above, so their tags can only
         // be cleared after super returns.
-        contentLayout.setTag(null);
+        mainView.setTag(null);
         itemLayout.setTag(null);
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
@@ -68,7 +68,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
         }
         // Flags are cleared before the include is called, and the lock is not held during that
         // call.
-        differentialPrices.executePendingBindings();
+        itemCutContainer.executePendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
             }
         }
         // Pending if this binding or the included prices binding has work.
-        if (differentialPrices.hasPendingBindings()) {
+        if (itemCutContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public final class ProductItemBindingImpl extends ProductItemBinding {
             mDirtyFlags = 2L;
         }
         // The included binding is invalidated as well, before the rebind is requested.
-        differentialPrices.invalidateAll();
+        itemCutContainer.invalidateAll();
         requestRebind();
     }
 

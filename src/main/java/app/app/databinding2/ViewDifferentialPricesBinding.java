@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewDifferentialPricesBinding extends ViewDataBinding {
-    public final TextView firstPriceText;
-    public final TextView secondPriceText;
+    public final TextView priceCut;
+    public final TextView priceWithoutCut;
 
     /**
      * Holds no other state: both text views are final and set only here.
      */
     public ViewDifferentialPricesBinding(Object bindingComponent, View view, TextView view1, TextView view2) {
         super(bindingComponent, view, 0);
-        firstPriceText = view1;
-        secondPriceText = view2;
+        priceCut = view1;
+        priceWithoutCut = view2;
     }
 }

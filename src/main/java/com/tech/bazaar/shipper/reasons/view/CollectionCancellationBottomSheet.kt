@@ -73,9 +73,9 @@ class CollectionCancellationBottomSheet(
                         orderNumberList.add(
                             PinCodeValidationVHModel(
                                 PinCodeVerificationModel(
-                                    orderNumberText = it,
-                                    false,
-                                    tourType = TourType.COLLECTION
+                                    refNo = it,
+                                    isCodeVerified = false,
+                                    type = TourType.COLLECTION
                                 )
                             )
                         )
@@ -97,7 +97,7 @@ class CollectionCancellationBottomSheet(
                                     )
                                 }
                             }
-                        viewModel.repoManager.refresh()
+                        viewModel.repoManager.clearReasons()
                     }
 
                     binding.firstList.isNestedScrollingEnabled = true
@@ -107,8 +107,8 @@ class CollectionCancellationBottomSheet(
                     // Single selection: all flags are cleared before marking row i, so at most one
                     // reason is selected and BtnCancel turns black and enabled.
                     reasonListAdapter.onItemClick = { _: ViewType, i: Int ->
-                        reasonList.forEach { it.selected = false }
-                        reasonList[i].selected = true
+                        reasonList.forEach { it.isSelected = false }
+                        reasonList[i].isSelected = true
                         selectedReason = reasonList[i]
                         selectedReason?.let {
                             binding.BtnCancel.setBackgroundTint(R.color.black)

@@ -21,14 +21,14 @@ class PriceTextWatcher(
             editableText?.isEmpty() != false -> {
                 fragment.isInputValid = false
             }
-            q0_2.a0(editableText.toString()) > fragment.builder.maxPrice -> {
+            q0_2.a0(editableText.toString()) > fragment.builder.maxPriceLimit -> {
                 // Cap the input at the allowed maximum and show why
                 fragment.isInputValid = true
                 // Clearing re-runs this watcher with empty text before the maximum is written
                 // back.
                 editableText.clear()
-                fragment.binding.amountInput.append("${fragment.builder.maxPrice}")
-                fragment.binding.amountInput.apply {
+                fragment.binding.edtReturn.append("${fragment.builder.maxPriceLimit}")
+                fragment.binding.edtReturn.apply {
                     error = fragment.getString(R.string.return_price_reached_msg)
                 }
             }

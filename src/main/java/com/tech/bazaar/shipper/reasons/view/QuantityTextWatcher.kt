@@ -21,14 +21,14 @@ class QuantityTextWatcher(
             editableText?.isEmpty() != false -> {
                 fragment.isInputValid = false
             }
-            q0_2.a0(editableText.toString()) > fragment.builder.maxQuantity -> {
+            q0_2.a0(editableText.toString()) > fragment.builder.maxQuantityLimit -> {
                 // Cap the input at the allowed maximum and show why
                 fragment.isInputValid = true
                 // Clearing re-runs this watcher with empty text before the maximum is written
                 // back.
                 editableText.clear()
-                fragment.binding.amountInput.append("${fragment.builder.maxQuantity}")
-                fragment.binding.amountInput.apply {
+                fragment.binding.edtReturn.append("${fragment.builder.maxQuantityLimit}")
+                fragment.binding.edtReturn.apply {
                     error = fragment.getString(R.string.return_miqdaar_reached_msg)
                 }
             }

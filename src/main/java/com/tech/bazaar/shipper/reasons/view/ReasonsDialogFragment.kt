@@ -20,7 +20,7 @@ import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.reasons.model.DialogType
 import com.tech.bazaar.shipper.reasons.model.ReasonModel
 import com.tech.bazaar.shipper.reasons.viewmodel.ReasonViewModel
-import app.databinding2.FragmentDialogReturnBinding
+import app.databinding2.SearchFormLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.isActive
@@ -33,10 +33,10 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
 
     private val viewModel: ReasonViewModel by viewModels()
 
-    private lateinit var binding: FragmentDialogReturnBinding
+    lateinit var binding: SearchFormLayoutBinding
     private lateinit var reasonListAdapter: ReasonsAdapter
-    private var isInputValid: Boolean = false
-    private var selectedReason: ReasonModel? = null
+    var isInputValid: Boolean = false
+    var selectedReason: ReasonModel? = null
     private lateinit var appEvents: AppEvents
 
     private val reasons = ArrayList<ReasonModel>()
@@ -49,7 +49,7 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDialogReturnBinding.inflate(inflater)
+        binding = SearchFormLayoutBinding.inflate(inflater)
         // A cancelled scope cannot launch new coroutines, so a fresh MainScope replaces it before
         // the intents and the state collector below are started.
         if (!scope.isActive) {
@@ -103,7 +103,7 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
 
         // Listeners & Callbacks
         binding.bottomButtonReturn.text = builder.buttonText
-        binding.toolbar.setup()
+        binding.toolbar.hideAllIcons()
         binding.toolbar.setTitle(builder.title)
         binding.toolbar.setBackButton { dismiss() }
         binding.bottomButtonReturn.setOnClickListener(ViewActionClickListener(this, 5))
@@ -155,8 +155,8 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
                         // the index into reasons. Clearing every flag first keeps exactly one
                         // reason selected.
                         reasonListAdapter.onItemClick = { viewType, position ->
-                            for (i in reasons.indices) reasons[i].selected = false
-                            reasons[position].selected = true
+                            for (i in reasons.indices) reasons[i].isSelected = false
+                            reasons[position].isSelected = true
                             selectedReason = reasons[position]
                             updateReturnButton(this@ReasonsDialogFragment)
                             reasonListAdapter.notifyDataSetChanged()
@@ -191,20 +191,6 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
             dialog.window?.setBackgroundDrawableResource(R.color.white)
     }
 
-    private fun updateReturnButton(fragment: ReasonsDialogFragment) {
-        // The button needs non-empty input plus either a selected reason or text of exactly "0",
-        // so a zero amount needs no reason. For cancel types the field stays empty, so a reason is
-        // always required.
-        if (fragment.isInputValid
-            && (fragment.selectedReason != null || fragment.binding.edtReturn.text.toString() == "0")) {
-            fragment.binding.bottomButtonReturn.setBackgroundTint(R.color.black)
-            fragment.binding.bottomButtonReturn.setEnabled(true)
-        } else {
-            fragment.binding.bottomButtonReturn.setBackgroundTint(R.color.button_gray)
-            fragment.binding.bottomButtonReturn.setEnabled(false)
-        }
-    }
-
     data class Builder(
         var isCancelable: Boolean = false,
         val isViewOnly: Boolean = false,
@@ -222,5 +208,19 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
          * set them.
          */
         const val UNSET = 0
+
+        fun updateReturnButton(fragment: ReasonsDialogFragment) {
+            // The button needs non-empty input plus either a selected reason or text of exactly "0",
+            // so a zero amount needs no reason. For cancel types the field stays empty, so a reason is
+            // always required.
+            if (fragment.isInputValid
+                && (fragment.selectedReason != null || fragment.binding.edtReturn.text.toString() == "0")) {
+                fragment.binding.bottomButtonReturn.setBackgroundTint(R.color.black)
+                fragment.binding.bottomButtonReturn.setEnabled(true)
+            } else {
+                fragment.binding.bottomButtonReturn.setBackgroundTint(R.color.button_gray)
+                fragment.binding.bottomButtonReturn.setEnabled(false)
+            }
+        }
     }
 }

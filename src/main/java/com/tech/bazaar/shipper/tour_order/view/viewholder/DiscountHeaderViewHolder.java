@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader;
 import com.tech.bazaar.shipper.recyclerview.ViewType;
 
-import app.databinding2.DiscountItemBinding;
+import app.databinding2.DiscountBaseBinding;
 
-import functions.ComposeScope;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 /**
- * Header row holding a DiscountItemBinding and the given ImageSequentialLoader. It has only a
+ * Header row holding a DiscountBaseBinding and the given ImageSequentialLoader. It has only a
  * click callback, no action callback.
  */
 public final class DiscountHeaderViewHolder extends RecyclerView.ViewHolder {
@@ -24,16 +24,16 @@ public final class DiscountHeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until assigned outside this class.
      */
-    public ComposeScope<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
+    public Function3<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
 
-    public final DiscountItemBinding binding;
+    public final DiscountBaseBinding binding;
     public final ImageSequentialLoader imageLoader;
 
-    public DiscountHeaderViewHolder(DiscountItemBinding itemBinding,
+    public DiscountHeaderViewHolder(DiscountBaseBinding itemBinding,
             ImageSequentialLoader imageLoader
     ) {
-        // RecyclerView needs a non-null item view, supplied by the binding's f member.
-        super(itemBinding.f);
+        // RecyclerView needs a non-null item view, supplied by the binding's root.
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
         this.imageLoader = imageLoader;
     }

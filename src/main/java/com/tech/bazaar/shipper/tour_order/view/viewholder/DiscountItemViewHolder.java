@@ -9,8 +9,8 @@ import com.tech.bazaar.shipper.recyclerview.ViewType;
 
 import app.databinding2.ItemDiscountPricesBinding;
 
-import functions.ComposeScope;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -25,9 +25,9 @@ public final class DiscountItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Public and mutable, and null until set outside this class.
      */
-    public ComposeScope<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
+    public Function3<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
 
-    public TwoArgFunction<? super ViewType, ? super Integer, Unit> onItemAction;
+    public Function2<? super ViewType, ? super Integer, Unit> onItemAction;
 
     public final ItemDiscountPricesBinding binding;
     public final ImageSequentialLoader imageLoader;
@@ -36,8 +36,8 @@ public final class DiscountItemViewHolder extends RecyclerView.ViewHolder {
             ItemDiscountPricesBinding binding,
             ImageSequentialLoader imageLoader
     ) {
-        // RecyclerView requires a non-null item view, taken here from the binding's f member.
-        super(binding.f);
+        // RecyclerView requires a non-null item view, taken here from the binding's root.
+        super(binding.getRoot());
         this.binding = binding;
         this.imageLoader = imageLoader;
     }

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader;
 import com.tech.bazaar.shipper.recyclerview.ViewType;
 
-import app.databinding2.ProductItemBinding;
+import app.databinding2.DiscountItemBinding;
 
-import functions.ComposeScope;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
- * Row holder backed by ProductItemBinding. It stores the ImageSequentialLoader passed in, not a
+ * Row holder backed by DiscountItemBinding. It stores the ImageSequentialLoader passed in, not a
  * new one.
  */
 public final class DiscountSummaryViewHolder extends RecyclerView.ViewHolder {
@@ -25,17 +25,17 @@ public final class DiscountSummaryViewHolder extends RecyclerView.ViewHolder {
     /**
      * Neither callback is set by the constructor, so both stay null until assigned.
      */
-    public ComposeScope<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
-    public TwoArgFunction<? super ViewType, ? super Integer, Unit> onItemAction;
+    public Function3<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
+    public Function2<? super ViewType, ? super Integer, Unit> onItemAction;
 
-    public final ProductItemBinding binding;
+    public final DiscountItemBinding binding;
     public final ImageSequentialLoader imageLoader;
 
-    public DiscountSummaryViewHolder(ProductItemBinding itemBinding,
+    public DiscountSummaryViewHolder(DiscountItemBinding itemBinding,
             ImageSequentialLoader imageLoader
     ) {
-        // The item view comes from the binding's f member and must be non-null for RecyclerView.
-        super(itemBinding.f);
+        // The item view comes from the binding's root and must be non-null for RecyclerView.
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
         this.imageLoader = imageLoader;
     }

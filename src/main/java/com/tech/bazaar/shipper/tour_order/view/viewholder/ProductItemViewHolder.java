@@ -7,32 +7,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader;
 import com.tech.bazaar.shipper.recyclerview.ViewType;
 
-import app.databinding2.DiscountBaseBinding;
+import app.databinding2.ProductItemBinding;
 
-import functions.ComposeScope;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
- * Row holder backed by DiscountBaseBinding. It reuses the ImageSequentialLoader handed to it.
+ * Row holder backed by ProductItemBinding. It reuses the ImageSequentialLoader handed to it.
  */
 public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Both callbacks start null and are assigned from outside.
      */
-    public ComposeScope<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
-    public TwoArgFunction<? super ViewType, ? super Integer, Unit> onItemAction;
+    public Function3<? super View, ? super ViewType, ? super Integer, Unit> onItemClick;
+    public Function2<? super ViewType, ? super Integer, Unit> onItemAction;
 
-    public final DiscountBaseBinding binding;
+    public final ProductItemBinding binding;
     public final ImageSequentialLoader imageLoader;
 
-    public ProductItemViewHolder(DiscountBaseBinding itemBinding,
+    public ProductItemViewHolder(ProductItemBinding itemBinding,
             ImageSequentialLoader imageLoader
     ) {
-        // The binding's f member is the item view; RecyclerView throws if it is null.
-        super(itemBinding.f);
+        // The binding's root is the item view; RecyclerView throws if it is null.
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
         this.imageLoader = imageLoader;
     }

@@ -8,13 +8,13 @@ import com.tech.bazaar.shipper.recyclerview.ViewType;
 
 import app.databinding2.ChannelDetailBinding;
 
-import functions.ComposeScope;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 /**
- * Holds one ChannelDetailBinding row. The binding's f member becomes the item view, and
+ * Holds one ChannelDetailBinding row. The binding's root becomes the item view, and
  * RecyclerView rejects a null item view.
  */
 public final class TourOrderItemViewHolder extends RecyclerView.ViewHolder {
@@ -22,13 +22,13 @@ public final class TourOrderItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Both callbacks are public and null until assigned outside this class.
      */
-    public ComposeScope<? super View, ? super ViewType, ? super Integer, Unit> onViewClick;
-    public TwoArgFunction<? super ViewType, ? super Integer, Unit> onItemAction;
+    public Function3<? super View, ? super ViewType, ? super Integer, Unit> onViewClick;
+    public Function2<? super ViewType, ? super Integer, Unit> onItemAction;
     public final ChannelDetailBinding binding;
 
 
     public TourOrderItemViewHolder(ChannelDetailBinding itemBinding) {
-        super(itemBinding.f);
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
     }
 
