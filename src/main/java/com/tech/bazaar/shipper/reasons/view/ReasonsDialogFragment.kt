@@ -34,12 +34,12 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
     private val viewModel: ReasonViewModel by viewModels()
 
     lateinit var binding: SearchFormLayoutBinding
-    private lateinit var reasonListAdapter: ReasonsAdapter
+    lateinit var reasonListAdapter: ReasonsAdapter
     var isInputValid: Boolean = false
     var selectedReason: ReasonModel? = null
-    private lateinit var appEvents: AppEvents
+    lateinit var appEvents: AppEvents
 
-    private val reasons = ArrayList<ReasonModel>()
+    val reasons = ArrayList<ReasonModel>()
 
     var scope: CoroutineScope = MainScope()
 
@@ -197,7 +197,7 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
         var dialogType: DialogType = DialogType.DEFAULT,
         var title: String = "DEFAULT",
         var buttonText: String = "DEFAULT",
-        var onClick: ((ReasonModel) -> Unit)? = null,
+        var onClick: ((ReasonModel?) -> Unit)? = null,
         var maxQuantityLimit: Int = UNSET,
         var maxPriceLimit: Int = UNSET
     )
