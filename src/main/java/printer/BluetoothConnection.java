@@ -11,13 +11,6 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.c1_2;
-import androidx.camera.camera2.internal.compat.j_2;
-import androidx.camera.camera2.internal.k2_2;
-import androidx.camera.camera2.internal.w_2;
-
-import tasks.ActionRunnable;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -231,11 +224,11 @@ public final class BluetoothConnection {
                 if (errorCallback != null) {
                     // Results are posted to the main looper so callbacks run on the UI thread, and
                     // only when errorCallback is set.
-                    new Handler(Looper.getMainLooper()).post(new c1_2(this, 10));
+                    new Handler(Looper.getMainLooper()).post(() -> errorCallback.onDeviceConnected(device));
                 }
             } catch (IOException ex) {
                 if (errorCallback != null) {
-                    new Handler(Looper.getMainLooper()).post(new j_2(this, 7, ex));
+                    new Handler(Looper.getMainLooper()).post(() -> errorCallback.onConnectError(device, ex.getMessage()));
                 }
 
                 // After a failed connect the socket is closed; a failure while closing is reported
@@ -244,7 +237,7 @@ public final class BluetoothConnection {
                     socket.close();
                 } catch (IOException closeEx) {
                     if (errorCallback != null) {
-                        new Handler(Looper.getMainLooper()).post(new k2_2(this, 12, closeEx));
+                        new Handler(Looper.getMainLooper()).post(() -> errorCallback.onError(closeEx.getMessage()));
                     }
                 }
             }
@@ -262,12 +255,12 @@ public final class BluetoothConnection {
                 while ((line = reader.readLine()) != null) {
                     final String receivedLine = line;
                     if (errorCallback != null) {
-                        new Handler(Looper.getMainLooper()).post(new w_2(this, 12, receivedLine));
+                        new Handler(Looper.getMainLooper()).post(() -> errorCallback.onMessage(receivedLine));
                     }
                 }
             } catch (IOException ex) {
                 if (errorCallback != null) {
-                    new Handler(Looper.getMainLooper()).post(new ActionRunnable(this, 13, ex));
+                    new Handler(Looper.getMainLooper()).post(() -> errorCallback.onDeviceDisconnected(device, ex.getMessage()));
                 }
             }
         }

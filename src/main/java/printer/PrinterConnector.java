@@ -7,17 +7,22 @@ import com.mazenrashed.printooth.data.PairedPrinter;
 import manager.DefaultPrinterManager;
 import manager.PrinterManager;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import be.PrintCommand;
 
 /**
  * Ties one paired printer to a BluetoothConnection created and owned by this connector.
  */
 public final class PrinterConnector {
+    /** The connector the print preview built last, kept for the next printer pick. */
+    public static PrinterConnector shared;
+
     public final PrinterManager printerManager;
     public final PairedPrinter pairedPrinter;
     public final BluetoothConnection connection;
     public PrinterListener printerListener;
-    public ArrayList printers;
+    public List<PrintCommand> printers;
 
     public PrinterConnector(DefaultPrinterManager printerManager, PairedPrinter pairedPrinter, Context context) {
         this.printerManager = printerManager;

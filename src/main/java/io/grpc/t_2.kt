@@ -15,6 +15,12 @@ import com.tech.bazaar.shipper.promo.model.BundleResponseDto
 object t_2 {
 
     /**
+     * The receipt printer's centre-align command (ESC a 1), sent before a centred image.
+     */
+    @JvmField
+    val f: ByteArray = byteArrayOf(0x1B, 0x61, 0x01)
+
+    /**
      * The rider's flags: activity label, online state, tooltips, wallet and promo fetched flags.
      */
     @JvmStatic

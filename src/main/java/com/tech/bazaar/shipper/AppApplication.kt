@@ -16,7 +16,7 @@ import com.tech.bazaar.shipper.analytics.EventTracker
 import com.tech.bazaar.shipper.base.firebase.FireBaseGet
 import dagger.hilt.android.HiltAndroidApp
 import app.analytics.MixpanelProperties
-import app.input.Preconditions
+import com.mazenrashed.printooth.Printooth
 import prefs.AppPrefs
 import properties.AppProperties
 import com.google.firebase.FirebaseApp
@@ -110,9 +110,9 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
                 sharedHelper.getInstance().edit().putBoolean("anrWatchDog", value).apply()
             }
 
-            // Assigned inside the coroutine, so Preconditions.context stays unset until this block
-            // runs.
-            Preconditions.context = this@AppApplication
+            // Started inside the coroutine, so the printer library's context stays unset until this
+            // block runs.
+            Printooth.init(this@AppApplication)
             // A missing key counts as enabled.
             if (sharedHelper.getInstance().getBoolean("anrWatchDog", true)) {
                 val anrWatchDog = ANRWatchDog()

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Keeps its own wrapper and flags, suffixed 2, apart from any in the superclass. A concrete
@@ -20,7 +20,7 @@ import io.grpc.t_2;
  * ClassCastException.
  */
 public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper2;
+    public FragmentContextWrapper contextWrapper2;
     public boolean injected2;
     public boolean isHiltContext2;
 
@@ -30,39 +30,39 @@ public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFra
 
     private void ensureContextWrapper2() {
         if (this.contextWrapper2 == null) {
-            this.contextWrapper2 = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            this.isHiltContext2 = ContextFixFlags.isContextFixDisabled(super.o());
+            this.contextWrapper2 = new FragmentContextWrapper(super.getContext(), this);
+            this.isHiltContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void D(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Runs the superclass's handling first. The condition below then looks only at
         // contextWrapper2.
-        super.D(activity);
+        super.onAttach(activity);
         // Read before ensureContextWrapper2(), which always leaves the wrapper set. The condition
         // holds if no wrapper exists yet or it belongs to this same activity.
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper2;
-        t_2.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper wrapper = this.contextWrapper2;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper2();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void E(Context context) {
-        // Both this path and D call injectMembers(); the injected2 flag makes any later call
+    public final void onAttach(Context context) {
+        // Both this path and onAttach(Activity) call injectMembers(); the injected2 flag makes any later call
         // return early.
-        super.E(context);
+        super.onAttach(context);
         ensureContextWrapper2();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater returned by the superclass once more, so that views inflated from it
         // receive this fragment's wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -76,10 +76,10 @@ public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFra
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context o() {
-        // Returns null only while super.o() is null and isHiltContext2 is false. Otherwise it
+    public final Context getContext() {
+        // Returns null only while super.getContext() is null and isHiltContext2 is false. Otherwise it
         // always returns contextWrapper2.
-        if (super.o() == null && !this.isHiltContext2) {
+        if (super.getContext() == null && !this.isHiltContext2) {
             return null;
         }
         ensureContextWrapper2();

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import io.grpc.t_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Keeps its own wrapper and flags, suffixed 3, apart from any in the superclass. A concrete
  * subclass must be a PrintPreviewFragment, or injectMembers throws ClassCastException.
  */
 public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper3;
+    public FragmentContextWrapper contextWrapper3;
     public boolean injected3;
     public boolean isHiltContext3;
 
@@ -29,39 +29,39 @@ public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
 
     private void ensureContextWrapper3() {
         if (this.contextWrapper3 == null) {
-            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            this.isHiltContext3 = ContextFixFlags.isContextFixDisabled(super.o());
+            this.contextWrapper3 = new FragmentContextWrapper(super.getContext(), this);
+            this.isHiltContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void D(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Runs the superclass's handling first. The condition below then looks only at
         // contextWrapper3.
-        super.D(activity);
+        super.onAttach(activity);
         // Read before ensureContextWrapper3(), which always leaves the wrapper set. The condition
         // holds if no wrapper exists yet or it belongs to this same activity.
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper3;
-        t_2.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper wrapper = this.contextWrapper3;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper3();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void E(Context context) {
-        // Both this path and D call injectMembers(); the injected3 flag makes any later call
+    public final void onAttach(Context context) {
+        // Both this path and onAttach(Activity) call injectMembers(); the injected3 flag makes any later call
         // return early.
-        super.E(context);
+        super.onAttach(context);
         ensureContextWrapper3();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater returned by the superclass once more, so that views inflated from it
         // receive this fragment's wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,10 +75,10 @@ public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context o() {
-        // Returns null only while super.o() is null and isHiltContext3 is false. Otherwise it
+    public final Context getContext() {
+        // Returns null only while super.getContext() is null and isHiltContext3 is false. Otherwise it
         // always returns contextWrapper3.
-        if (super.o() == null && !this.isHiltContext3) {
+        if (super.getContext() == null && !this.isHiltContext3) {
             return null;
         }
         ensureContextWrapper3();

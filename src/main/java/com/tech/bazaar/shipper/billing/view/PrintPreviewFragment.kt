@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.compose.animation.core.q0_2
 import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +27,7 @@ import be.PrintCommand
 import be.RawBytesCommand
 import be.TextCommand
 import cd.ContinuationDispatcher
-import ce.PrinterPluginProvider
+import manager.DefaultPrinterManager
 import printer.PrinterConnector
 import orders.OrderQuery
 import billing.model.BillingCollectionDetails
@@ -35,7 +35,7 @@ import billing.model.BillingDetails
 import app.order.state.OrderItemState
 import hh.isSpotOrder
 import app.databinding2.ItemBaseBinding
-import app.input.Preconditions
+import com.mazenrashed.printooth.Printooth
 
 import com.google.android.gms.internal.measurement.z0_2
 import com.mazenrashed.printooth.data.PairedPrinter
@@ -82,12 +82,13 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
             hideAllIcons()
             showView()
             setTitle("Receipt dekhein")
-            setBackButton { navController.o() }
+            setBackButton { navController.navigateUp() }
             setupChatButton(toolbar)
         }
     }
 
-    override fun getStatusBarColor(): Int = whiteColor
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
     override fun setupBottomBar(binding: Group, bottomBar: TextView, imageView: ImageView) {
         binding.showView()
@@ -97,18 +98,18 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
 
     companion object {
         private const val defaultIndex = 0
-        private fun openPrinterScanner(bazaarCreditReportFragment: PrintPreviewFragment) {
+        fun openPrinterScanner(bazaarCreditReportFragment: PrintPreviewFragment) {
             // The callback is registered before the scanner is launched, so the scanner result can
             // reach it.
             bazaarCreditReportFragment.homeActivity.printerSelectionCallback = {
                 bazaarCreditReportFragment.printer =
-                    Preconditions.printerConnector ?: run {
-                        val a3 = PrinterPluginProvider()
-                        val pairedPrinter = PairedPrinter.a(Preconditions.context)
+                    PrinterConnector.shared ?: run {
+                        val a3 = DefaultPrinterManager()
+                        val pairedPrinter = PairedPrinter.getPairedPrinter(Printooth.context)
                             ?: throw IllegalStateException("No paired printer saved, Save one and retry!!")
-                        PrinterConnector(a3, pairedPrinter, Preconditions.context ?: throw IllegalStateException("You must call Printooth.init()"))
+                        PrinterConnector(a3, pairedPrinter, Printooth.context ?: throw IllegalStateException("You must call Printooth.init()"))
                     }.also {
-                        Preconditions.printerConnector = it
+                        PrinterConnector.shared = it
                     }
                 bazaarCreditReportFragment.connectPrinter()
             }
@@ -163,10 +164,10 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = ViewDataBinding.e(
+        val view = DataBindingUtil.inflate<ItemBaseBinding>(
             inflater,
-            R.layout.fragment_print_preview, null, false, null
-        ) as ItemBaseBinding
+            R.layout.fragment_print_preview, null, false
+        )
         binding = view
         return view.root
     }
@@ -180,11 +181,11 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
         )
     }
 
-    override fun J() {
+    override fun onDestroyView() {
         // Clears the callback set by openPrinterScanner, so a later scanner result no longer
         // reaches this fragment.
         homeActivity.printerSelectionCallback = null
-        super.J()
+        super.onDestroyView()
     }
 
     fun printReceipt() {
@@ -194,7 +195,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
             printHeader()
             printCollectionSummaries()
             printFooter()
-            binding.receiptPreviewText.text = receiptText
+            binding.titleView.text = receiptText
             // Only the preview text is reset here; printCommands keeps every command added so far.
             receiptText = "\n\n"
         } catch (e: Exception) {
@@ -203,10 +204,10 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
     }
 
     internal fun connectPrinter() {
-        val chosenPairedDevice = PairedPrinter.a(Preconditions.context)
+        val chosenPairedDevice = PairedPrinter.getPairedPrinter(Printooth.context)
         if (chosenPairedDevice != null) {
             // The connected colour means a printer has been saved, not that a link is open.
-            binding.printerStatusView.setBackgroundResource(R.color.bluetooth_connected_background)
+            binding.container.setBackgroundResource(R.color.bluetooth_connected_background)
             try {
                 val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
                 // Asks the user to turn Bluetooth on when it is off. Failures here are ignored, so
@@ -218,18 +219,18 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
             } catch (ignored: Exception) {
             }
 
-            val pairedPrinter = PairedPrinter.a(Preconditions.context)
+            val pairedPrinter = PairedPrinter.getPairedPrinter(Printooth.context)
             val name = pairedPrinter?.name
             val address = pairedPrinter?.address
-            binding.selectedDeviceText.text = "Selected Device:\n$name\n$address"
+            binding.subtitleView.text = "Selected Device:\n$name\n$address"
 
             // Cannot be null here, because the same lookup returned a device in the check above.
             val checkedPrinter = pairedPrinter!!
-            val a3 = PrinterPluginProvider()
+            val a3 = DefaultPrinterManager()
             printer = PrinterConnector(
                 a3,
                 checkedPrinter,
-                Preconditions.context ?: throw IllegalStateException("You must call Printooth.init()")
+                Printooth.context ?: throw IllegalStateException("You must call Printooth.init()")
             )
 
             try {
@@ -239,8 +240,8 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                 e.printStackTrace()
             }
         } else {
-            binding.printerStatusView.setBackgroundResource(R.color.bluetooth_not_connected_background)
-            binding.selectedDeviceText.text = "Bluetooth icon par click kar ke printer select karein"
+            binding.container.setBackgroundResource(R.color.bluetooth_not_connected_background)
+            binding.subtitleView.text = "Bluetooth icon par click kar ke printer select karein"
         }
     }
 
@@ -259,10 +260,10 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
             }
         }
 
-        val totalStr = padLeft(8, q0_2.K(a0(), total))
+        val totalStr = padLeft(8, q0_2.K(requireContext(), total))
         val qtyStr = rate.toString()
-        val rateStr = padLeft(5, q0_2.K(a0(), qtyStr))
-        val priceStr = padLeft(8, q0_2.K(a0(), price))
+        val rateStr = padLeft(5, q0_2.K(requireContext(), qtyStr))
+        val priceStr = padLeft(8, q0_2.K(requireContext(), price))
         val spaceStr = priceStr + rateStr + totalStr
         var tempStr = ""
         var isWrapped = false
@@ -285,8 +286,8 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
         printNewLine()
     }
 
-    override fun P() {
-        super.P()
+    override fun onResume() {
+        super.onResume()
     }
 
     private fun printCollectionSummaries() {
@@ -379,7 +380,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
         printText(this, formatLine(requestDate, billDate))
         printText(this, "\n")
         printText(this, "\n")
-        val result = homeActivity.userSession().currentUser()
+        val result = homeActivity.repoManger.user
         printText(this, formatLine("Rider Name:  ", result?.firstName ?: ""))
     }
 
@@ -431,7 +432,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
         }
         printText(this, "--------------------------------\n")
         printText(this, "\n")
-        val customerName = onGoingTourVisitEntity.displayName
+        val customerName = onGoingTourVisitEntity.getDisplayName()
         printText(this, customerName)
         printText(this, "\n")
         printText(this, "\n")
@@ -446,10 +447,10 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
         )
         // Starts the preview with two blank lines, matching the reset after each print.
         receiptText = "\n\n"
-        onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit()
+        onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit
         connectPrinter()
 
-        u().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Without orders only the verified collections are printed
                 if (onGoingTourVisitEntity.tourOrders.isEmpty()) {
@@ -531,7 +532,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                                     printLogoAndDate()
                                     printOrderBills()
                                     printFooter()
-                                    binding.receiptPreviewText.text = receiptText
+                                    binding.titleView.text = receiptText
                                     receiptText = "\n\n"
                                 }
                                 firstLoad = false
@@ -560,7 +561,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                 }
             }
         }
-        fragmentScope.launch {
+        scope.launch {
             // The items query runs apart from the collector, and its result comes back through
             // loginStateFlow.
             val tourOrderIds = onGoingTourVisitEntity.tourOrders.map { it.orderId }
@@ -605,22 +606,22 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
 
                 bundleMap.forEach { (bundleId, items) ->
                     if (!bundleId.isNullOrEmpty() && items[0].hasBundle()) {
-                        val bundle = items[0].bundle!!
+                        val bundle = items[0].getBundle()!!
                         val viewType = ViewType.Type.BUNDLE_ITEM_VIEW
                         val bundleOrderSummary = BundleOrderSummary(items, bundle, viewType)
 
                         // One header row for the bundle. Its quantity is firstItemQuantity -
                         // firstItemMaxQuantity, and totalWeightedUnits fills both the price and
                         // total columns.
-                        printItemRow(bundleOrderSummary.firstItemQuantity - bundleOrderSummary.firstItemMaxQuantity, bundleOrderSummary.bundle.title, bundleOrderSummary.totalWeightedUnits, bundleOrderSummary.totalWeightedUnits, false)
+                        printItemRow(bundleOrderSummary.firstItemQuantity - bundleOrderSummary.firstItemMaxQuantity, bundleOrderSummary.bundle.title, bundleOrderSummary.getTotalWeightedUnits(), bundleOrderSummary.getTotalWeightedUnits(), false)
 
                         items.forEach { item ->
-                            printItemRow(z0_2.P(item), item.itemName, z0_2.w(item).toString(), z0_2.u(item), true)
+                            printItemRow(z0_2.P(item), item.itemName, z0_2.w(item).toString(), z0_2.u(item).toString(), true)
                         }
                     } else {
                         // Handle non-bundle items
                         items.forEach { item ->
-                            printItemRow(z0_2.P(item), item.itemName, z0_2.w(item).toString(), z0_2.u(item), false)
+                            printItemRow(z0_2.P(item), item.itemName, z0_2.w(item).toString(), z0_2.u(item).toString(), false)
                         }
                     }
                 }

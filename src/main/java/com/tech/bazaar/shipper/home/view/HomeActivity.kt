@@ -81,7 +81,7 @@ import intent.PlanTourIntent
 import prefs.AppPrefs
 import intent.ReasonIntent
 import app.shipper.ui.CustomToast
-import app.input.c_2
+import com.mazenrashed.printooth.Printooth
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.net.NetworkInterface
@@ -165,6 +165,17 @@ class HomeActivity : BaseHomeActivity() {
             if (!isGranted) {
                 showMessage("Permisson not granted")
                 shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+
+    /** Run when the printer picker ends with a printer chosen (set by the print preview). */
+    var printerSelectionCallback: (() -> Unit)? = null
+
+    /** Opens the printer library's device picker; registered before STARTED like the others. */
+    val printerScanLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                printerSelectionCallback?.invoke()
             }
         }
 
@@ -562,7 +573,7 @@ class HomeActivity : BaseHomeActivity() {
         eventBus.unregister(this)
         // Forget the paired printer stored by the printer library
         val sharedPreferences =
-            c_2.x?.getSharedPreferences(
+            Printooth.context?.getSharedPreferences(
                 "PRINTOOTH_PREF",
                 Context.MODE_PRIVATE,
             )
