@@ -3,7 +3,7 @@ package com.tech.bazaar.shipper.billing.view
 import android.util.Log
 import android.view.View
 import com.tech.bazaar.shipper.R
-import com.tech.bazaar.shipper.analytics.AnalyticsEvent
+import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment
 import com.tech.bazaar.shipper.tour_order.view.OrderAndCollectionTasksDeliveryFragment
@@ -24,23 +24,23 @@ class PrintOrSpotSalesClickListener(
                 fragment.apply {
                     appEvents.apply {
 
-                        val storeName = tourVisit.customerName
-                        val orderNumbers = tourVisit.tourOrders.map { it.orderNumber }
+                        val storeName = onGoingTourVisitEntity.customerName
+                        val orderNumbers = onGoingTourVisitEntity.tourOrders.map { it.orderNumber }
                         val collectedNumbers =
-                            tourVisit.tourCollection.map { it.orderNumber }
+                            onGoingTourVisitEntity.tourCollection.map { it.orderNumber }
 
                         // one event per order number, all sharing the same property map
-                        val map = HashMap<String, Any>()
+                        val map = HashMap<String, Any?>()
                         map["CustomerStoreName"] = storeName
                         for (orderNumber in orderNumbers) {
                             map["OrderNumber"] = orderNumber
-                            tracker.track(AnalyticsEvent("on_bill_printed", map))
+                            sink.post(BaseEvent("on_bill_printed", map))
                         }
                         // Collection numbers send the same event name as order numbers, so the
                         // event name alone does not tell them apart.
                         for (orderNumber in collectedNumbers) {
                             map["OrderNumber"] = orderNumber
-                            tracker.track(AnalyticsEvent("on_bill_printed", map))
+                            sink.post(BaseEvent("on_bill_printed", map))
                         }
                     }
 
@@ -50,8 +50,8 @@ class PrintOrSpotSalesClickListener(
                     // been sent.
                     printer?.apply {
                         printers = commands
-                        discoveryListener?.onDiscoveryFinished()
-                        connection.prepare()
+                        printerListener?.onDiscoveryFinished()
+                        connection.beginStateMonitoring()
                         // When the adapter is on, this connects to the paired printer's address.
                         // When it is off, it only asks to enable it, so this click does not
                         // connect. A null adapter skips both.
@@ -70,9 +70,9 @@ class PrintOrSpotSalesClickListener(
                 var fragment = fragment as OrderAndCollectionTasksDeliveryFragment
                 fragment.apply {
                     appEvents.apply {
-                        val map = HashMap<String, Any>()
-                        AppEvents.putTourVisitProperties(map, onGoingTourVisitEntity)
-                        tracker.track(AnalyticsEvent("on_spot_sales_button_clicked", map))
+                        val map = HashMap<String, Any?>()
+                        AppEvents.putCustomerFields(map, onGoingTourVisitEntity)
+                        sink.post(BaseEvent("on_spot_sales_button_clicked", map))
                     }
                     // Navigates only after the event has been tracked.
                     navigateTo(R.id.spotOrderFragment)

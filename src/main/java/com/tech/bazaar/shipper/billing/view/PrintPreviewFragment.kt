@@ -65,7 +65,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
 
     lateinit var binding: ItemBaseBinding
     private var orderItemsByOrder: Map<String, List<OrderItemEntity>>? = null
-    private var printer: PrinterConnector? = null
+    var printer: PrinterConnector? = null
     @Inject
     lateinit var currentTimeUtil: y_2
     lateinit var onGoingTourVisitEntity: TourVisitEntity
@@ -75,7 +75,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
     private var firstLoad: Boolean = true
     private var receiptText: String = ""
 
-    private val printCommands = mutableListOf<PrintCommand>()
+    val printCommands = mutableListOf<PrintCommand>()
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         toolbar.apply {
