@@ -5,50 +5,33 @@ import com.tech.bazaar.shipper.R
 import java.text.DecimalFormat
 
 /**
- * The app's amount helpers: an amount as the screens show it in rupees, and typed text read as a
- * number.
+ * The app's amount helpers, under the short name its screens import.
  */
 object q0_2 {
 
-    /**
-     * The amount in [amount] (digits, an optional fraction, commas allowed) as "Rs. 1,234.5"; text
-     * that is not a number is shown after the prefix as it is.
-     */
+    /** The amount in [text] ("1,234.5"), or 0.0 when it is blank or not a number. */
     @JvmStatic
-    fun J(context: Context, amount: String): String {
-        val value = amount.replace(",", "").toDoubleOrNull()
-        val formatted = if (value != null) DecimalFormat("#,##0.##").format(value) else amount
-        return context.getString(R.string.amount_in_rupees, formatted)
-    }
+    fun a0(text: String?): Double = text?.replace(",", "")?.trim()?.toDoubleOrNull() ?: 0.0
 
-    /**
-     * The same for an amount held as a number.
-     */
+    /** [amount] (a number or its text) shown with the currency, as "Rs. 1,234.5". */
     @JvmStatic
-    fun J(context: Context, amount: Double): String = J(context, amount.toString())
+    fun J(context: Context, amount: Any?): String =
+        context.getString(R.string.amount_with_currency, DecimalFormat("#,###.##").format(a0(amount?.toString())))
 
-    /**
-     * An amount taken off the bill (coins), as "-Rs. 1,234.5".
-     */
+    /** An amount taken off the bill (coins), as "-Rs. 1,234.5". */
     @JvmStatic
-    fun F(context: Context, amount: String): String =
-        context.getString(R.string.amount_deducted_in_rupees, plainAmount(amount))
+    fun F(context: Context, amount: Any?): String =
+        context.getString(R.string.amount_deducted_with_currency, DecimalFormat("#,###.##").format(a0(amount?.toString())))
 
-    /**
-     * The figure alone, grouped as J shows it but without the prefix, for the receipt's narrow
-     * columns.
-     */
+    /** A credit or price difference taken off the bill, shown as F shows coins. */
     @JvmStatic
-    fun K(context: Context, amount: String): String = plainAmount(amount)
+    fun H(context: Context, amount: Any?): String = F(context, amount)
 
-    private fun plainAmount(amount: String): String {
-        val value = amount.replace(",", "").toDoubleOrNull()
-        return if (value != null) DecimalFormat("#,##0.##").format(value) else amount
-    }
-
-    /**
-     * The number typed in [text], or 0 when it is empty or not a number.
-     */
+    /** The figure alone ("1,234.5"), for the receipt's narrow columns. */
     @JvmStatic
-    fun a0(text: String?): Double = text?.toDoubleOrNull() ?: 0.0
+    fun K(context: Context, amount: Any?): String = DecimalFormat("#,###.##").format(a0(amount?.toString()))
+
+    /** A stored amount that may be missing, 0.0 when it is. */
+    @JvmStatic
+    fun X(amount: Double?): Double = amount ?: 0.0
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * ClassCastException.
  */
 public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFragment {
-    public FragmentContextWrapper contextWrapper2;
+    public ContextWrapper contextWrapper2;
     public boolean injected2;
     public boolean isHiltContext2;
 
@@ -30,8 +30,8 @@ public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFra
 
     private void ensureContextWrapper2() {
         if (this.contextWrapper2 == null) {
-            this.contextWrapper2 = new FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFra
         super.onAttach(activity);
         // Read before ensureContextWrapper2(), which always leaves the wrapper set. The condition
         // holds if no wrapper exists yet or it belongs to this same activity.
-        FragmentContextWrapper wrapper = this.contextWrapper2;
+        ContextWrapper wrapper = this.contextWrapper2;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper2();
         injectMembers();
@@ -50,7 +50,7 @@ public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFra
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        // Both this path and onAttach(Activity) call injectMembers(); the injected2 flag makes any later call
+        // Both this path and D call injectMembers(); the injected2 flag makes any later call
         // return early.
         super.onAttach(context);
         ensureContextWrapper2();
@@ -62,7 +62,7 @@ public abstract class OrderCollectionBillingBaseFragment extends ChildNavBaseFra
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater returned by the superclass once more, so that views inflated from it
         // receive this fragment's wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

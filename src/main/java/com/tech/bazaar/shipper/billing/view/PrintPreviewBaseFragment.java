@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * subclass must be a PrintPreviewFragment, or injectMembers throws ClassCastException.
  */
 public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
-    public FragmentContextWrapper contextWrapper3;
+    public ContextWrapper contextWrapper3;
     public boolean injected3;
     public boolean isHiltContext3;
 
@@ -29,8 +29,8 @@ public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
 
     private void ensureContextWrapper3() {
         if (this.contextWrapper3 == null) {
-            this.contextWrapper3 = new FragmentContextWrapper(super.getContext(), this);
-            this.isHiltContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
         super.onAttach(activity);
         // Read before ensureContextWrapper3(), which always leaves the wrapper set. The condition
         // holds if no wrapper exists yet or it belongs to this same activity.
-        FragmentContextWrapper wrapper = this.contextWrapper3;
+        ContextWrapper wrapper = this.contextWrapper3;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper3();
         injectMembers();
@@ -49,7 +49,7 @@ public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        // Both this path and onAttach(Activity) call injectMembers(); the injected3 flag makes any later call
+        // Both this path and D call injectMembers(); the injected3 flag makes any later call
         // return early.
         super.onAttach(context);
         ensureContextWrapper3();
@@ -61,7 +61,7 @@ public abstract class PrintPreviewBaseFragment extends ChildNavBaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater returned by the superclass once more, so that views inflated from it
         // receive this fragment's wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
