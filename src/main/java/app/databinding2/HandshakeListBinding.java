@@ -1,7 +1,9 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.common.ui.shimmer.ShimmerRecyclerView;
@@ -28,5 +30,13 @@ public abstract class HandshakeListBinding extends ViewDataBinding {
     this.handshakeView = handshakeView;
     this.listView = listView;
     this.secondListView = secondListView;
+  }
+
+  /**
+   * Inflates fragment_billing, the layout BillingBindingImpl binds.
+   */
+  public static HandshakeListBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_billing, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

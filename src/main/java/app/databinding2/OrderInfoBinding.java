@@ -1,11 +1,16 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.tech.bazaar.shipper.R;
 
 public abstract class OrderInfoBinding extends ViewDataBinding {
 
@@ -50,5 +55,13 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.totalText = totalText;
     this.footerText = footerText;
+  }
+
+  /**
+   * Inflates vh_collection_billing_details, the collection bill card BillingDetailsBinding binds.
+   */
+  public static OrderInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.vh_collection_billing_details, parent, attachToParent,
+        DataBindingUtil.getDefaultComponent());
   }
 }

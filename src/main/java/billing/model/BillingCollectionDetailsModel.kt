@@ -16,5 +16,5 @@ data class BillingCollectionDetails(
     var isShowDetails: Boolean = false,
     val collectionType: CollectionType = CollectionType.CREDIT,
     val topUpRequestDate: String = "",
-    val collectionReferenceId: String = ""
+    val referenceId: String = ""
 )

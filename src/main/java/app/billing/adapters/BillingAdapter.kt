@@ -16,7 +16,7 @@ import app.databinding2.OrderBillingBaseBinding
 import app.databinding2.OrderInfoBinding
 import shipper.listener.BillingCollectionViewHolder
 import shipper.listener.BillingDetailsViewHolder
-import util.OrderTypeUtils
+import hh.isSpotOrder
 
 class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -45,7 +45,7 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The cast relies on the holder type having been chosen from this item's view
                 // type.
                 val vhModel = items[position] as BillingDetailsVHModel
-                holder.itemClickListener = itemClickListener
+                holder.onItemClick = itemClickListener
 
                 if (vhModel.billingDetailsModel.isShowDetails) {
                     holder.binding.expandIcon.setImageResource(R.drawable.icon_collapse_billing_details)
@@ -57,7 +57,7 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // Spot orders show a fixed label. Other orders show the order_number string
                 // followed by the order number.
-                val billedNumber: String = if (OrderTypeUtils.isSpotOrder(vhModel.billingDetailsModel.tourOrderType)) {
+                val billedNumber: String = if (vhModel.billingDetailsModel.tourOrderType.isSpotOrder()) {
                     AppApplication.appContext.getString(R.string.spot_order)
                 } else {
                     AppApplication.appContext.resources.getString(R.string.order_number) + vhModel.billingDetailsModel.orderNumber
@@ -244,22 +244,22 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // The click reports the position captured at bind time.
-                holder.binding.clickArea.setOnClickListener {
+                holder.binding.rootLayout.setOnClickListener {
                     holder.onClick(position, vhModel)
                 }
             }
 
             is BillingCollectionViewHolder -> {
                 val vhModel = items[position] as BillingCollectionDetailsVHModel
-                holder.itemClickListener = itemClickListener
+                holder.onItemClick = itemClickListener
 
                 // The expand state lives on the model; the holder only reflects it on each bind.
                 if (vhModel.billingCollectionDetailsModel.isShowDetails) {
                     holder.binding.iconImage.setImageResource(R.drawable.icon_collapse_billing_details)
-                    ViewUtils.showView(holder.binding.clExpandLayout)
+                    ViewUtils.showView(holder.binding.secondLayout)
                 } else {
                     holder.binding.iconImage.setImageResource(R.drawable.icon_expand_billing_details)
-                    ViewUtils.hideView(holder.binding.clExpandLayout)
+                    ViewUtils.hideView(holder.binding.secondLayout)
                 }
                 // first layout data
 
@@ -267,7 +267,7 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val billedNumber: String =
                     AppApplication.appContext.resources.getString(R.string.collection_number) +
-                    if (vhModel.billingCollectionDetailsModel.collectionType == CollectionType.TOPUP)vhModel.billingCollectionDetailsModel.topupNumber else vhModel.billingCollectionDetailsModel.collectionNumber
+                    if (vhModel.billingCollectionDetailsModel.collectionType == CollectionType.TOPUP)vhModel.billingCollectionDetailsModel.referenceId else vhModel.billingCollectionDetailsModel.orderNumber
 
                 // TOPUP collections show the topup number; every other type shows the collection
                 // number. Either follows the collection_number string.
@@ -283,7 +283,7 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.amountText.text = billTitle
 
                 // set date
-                val billDate = if (vhModel.billingCollectionDetailsModel.collectionType == CollectionType.TOPUP) vhModel.billingCollectionDetailsModel.topupDate else vhModel.billingCollectionDetailsModel.deliveryDate
+                val billDate = if (vhModel.billingCollectionDetailsModel.collectionType == CollectionType.TOPUP) vhModel.billingCollectionDetailsModel.topUpRequestDate else vhModel.billingCollectionDetailsModel.deliveryDate
                 holder.binding.noteText.text = billDate
 
 
@@ -296,11 +296,11 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // set value amount / fee
                 var amount: String? = null
                 // TOPUP shows the bare integer amount without passing it through q0_2.J. Other
-                // types pass collectionAmount through q0_2.J.
+                // types pass creditAmount through q0_2.J.
                 if (vhModel.billingCollectionDetailsModel.collectionType == CollectionType.TOPUP) {
-                    amount = vhModel.billingCollectionDetailsModel.amount.toInt().toString()
+                    amount = vhModel.billingCollectionDetailsModel.totalAmount.toInt().toString()
                 } else {
-                    val value = vhModel.billingCollectionDetailsModel.collectionAmount.toInt().toString()
+                    val value = vhModel.billingCollectionDetailsModel.creditAmount.toInt().toString()
                     amount = q0_2.J(AppApplication.appContext, value)
                 }
                 holder.binding.labelText.text = amount
@@ -308,14 +308,14 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 //second layout data
                 if (vhModel.billingCollectionDetailsModel.collectionType == CollectionType.CREDIT) {
-                    ViewUtils.showView(holder.binding.creditDetailsLayout)
+                    ViewUtils.showView(holder.binding.thirdLayout)
 
                     // total text
-                    val totalText = vhModel.billingCollectionDetailsModel.amount.toInt().toString()
+                    val totalText = vhModel.billingCollectionDetailsModel.totalAmount.toInt().toString()
                     holder.binding.totalText.text = q0_2.J(AppApplication.appContext, totalText)
 
                     //footer text
-                    val footerText = vhModel.billingCollectionDetailsModel.amount.toInt().toString()
+                    val footerText = vhModel.billingCollectionDetailsModel.totalAmount.toInt().toString()
                     holder.binding.footerText.text = q0_2.J(AppApplication.appContext, footerText)
 
                     // inter layout detail
@@ -323,7 +323,7 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.binding.detailText.text = q0_2.J(AppApplication.appContext, feeFee)
 
                     //footer title
-                    val footerTitle = AppApplication.appContext.resources.getString(R.string.no_of_days_fee_text, vhModel.billingCollectionDetailsModel.numberOfDays.toString())
+                    val footerTitle = AppApplication.appContext.resources.getString(R.string.no_of_days_fee_text, vhModel.billingCollectionDetailsModel.planDays.toString())
                     holder.binding.subtitleText.text = footerTitle
 
                 }

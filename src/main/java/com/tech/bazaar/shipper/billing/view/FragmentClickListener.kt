@@ -1,8 +1,7 @@
 package com.tech.bazaar.shipper.billing.view
 
 import android.view.View
-import androidx.compose.ui.graphics.y_2
-import com.tech.bazaar.shipper.analytics.AnalyticsEvent
+import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.helper.ContinuousCounter
 import com.tech.bazaar.shipper.reasons.view.ReasonsDialogFragment
@@ -25,13 +24,12 @@ class FragmentClickListener(
                 fragment.apply {
 
                     appEvents.apply {
-                        val map = HashMap<String, Any>()
-                        map["HandShakeState"] = binding.handshakeView.getCurrentState()
-                        tracker.track(AnalyticsEvent("on_handshake_state_tapped", map))
+                        val map = HashMap<String, Any?>()
+                        map["HandShakeState"] = binding.handshakeView.currentState
+                        sink.post(BaseEvent("on_handshake_state_tapped", map))
                     }
 
-                    y_2.E(
-                        pinCodeVerificationBottomSheet,
+                    pinCodeVerificationBottomSheet!!.show(
                         childFragmentManager,
                         "PinCodeValidationDialog"
                     )
@@ -45,10 +43,10 @@ class FragmentClickListener(
                     appEvents.apply {
                         val dialogType = builder.dialogType.name
                         val maxQuantity = builder.maxQuantityLimit.toString()
-                        val map = HashMap<String, Any>()
+                        val map = HashMap<String, Any?>()
                         map["DialogType"] = dialogType
                         map["DialogMaxLength"] = maxQuantity
-                        tracker.track(AnalyticsEvent("on_show_more_clicked", map))
+                        sink.post(BaseEvent("on_show_more_clicked", map))
                     }
 
                     // Hides the button, then loads the full reasons list. notifyDataSetChanged

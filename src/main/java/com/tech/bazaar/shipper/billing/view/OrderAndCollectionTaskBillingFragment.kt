@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.q0_2
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -29,7 +28,6 @@ import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.billing.BillingScreenViewModel
-import com.tech.bazaar.shipper.extention.setBackgroundColorRes
 import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.order_item.model.BillingCollectionDetailsVHModel
 import com.tech.bazaar.shipper.order_item.model.BillingDetailsVHModel
@@ -84,7 +82,7 @@ class OrderAndCollectionTaskBillingFragment :
 	val billingCollectionItems = ArrayList<BillingCollectionDetailsVHModel>()
 	val tourItems = ArrayList<PinCodeVerificationModel>()
 	override val statusBarColor: Int
-		get() = defaultStatusBarColor
+		get() = defaultStatusBarColor()
 
 	private val orderItemViewModel: OrderItemViewModel by viewModels()
 	private val billingScreenViewModel: BillingScreenViewModel by viewModels()
@@ -104,7 +102,7 @@ class OrderAndCollectionTaskBillingFragment :
 		// The sheet's callback routes the entered total into the same confirmation dialog as the
 		// bottom bar.
 		collectPaymentSheetFragment = CollectPaymentSheetFragment()
-		collectPaymentSheetFragment.paymentCallback = { totalPayment ->
+		collectPaymentSheetFragment.onClick = { totalPayment ->
 			showCollectPaymentConfirmation(basePrice = totalPayment)
 		}
 
@@ -127,7 +125,7 @@ class OrderAndCollectionTaskBillingFragment :
 			).first.forEach { order ->
 				tourItems.add(
 					PinCodeVerificationModel(
-						title = order.orderNumber,
+						refNo = order.orderNumber,
 						isCodeVerified = order.isCodeVerified,
 						type = TourType.ORDER
 					)
@@ -141,7 +139,7 @@ class OrderAndCollectionTaskBillingFragment :
 				tourItems.add(
 					PinCodeVerificationModel(
 						// Top-up collections are shown by their reference id
-						title = if (collection.collectionTypeOrDefault == CollectionType.TOPUP) {
+						refNo = if (collection.collectionTypeOrDefault == CollectionType.TOPUP) {
 							// A null referenceId gives an empty title.
 							collection.referenceId ?: ""
 						} else {
@@ -167,7 +165,7 @@ class OrderAndCollectionTaskBillingFragment :
 
 					collection?.apply {
 						markCodeVerified()
-						collectionViewModel.repository.updateCollection(collection)
+						collectionViewModel.repoManager.save(collection)
 					}
 
 					fetchOrderDetailsAndObserveState()
@@ -176,7 +174,7 @@ class OrderAndCollectionTaskBillingFragment :
 				}
 			}
 
-			binding.handShakeView.setOnClickListener {
+			binding.handshakeView.setOnClickListener {
 				pinCodeVerificationBottomSheet?.let { sheet ->
 					if (!sheet.isVisible) {
 						sheet.show(childFragmentManager,"Pincode")
@@ -184,7 +182,7 @@ class OrderAndCollectionTaskBillingFragment :
 				}
 			}
 		}
-		binding.orderListView.isNestedScrollingEnabled = false
+		binding.secondListView.isNestedScrollingEnabled = false
 
 		billingListAdapter = BillingAdapter().apply {
 			// Toggles the row's details in place and logs the new expanded state with the order
@@ -195,7 +193,7 @@ class OrderAndCollectionTaskBillingFragment :
 					!billingDetails.billingDetailsModel.isShowDetails
 				notifyItemChanged(position)
 
-				val eventProperties = hashMapOf<String, Any>(
+				val eventProperties = hashMapOf<String, Any?>(
 					"IsExpand" to billingDetails.billingDetailsModel.isShowDetails,
 					"OrderNumber" to billingDetails.billingDetailsModel.orderNumber,
 					"PriceDifferential" to billingDetails.billingDetailsModel.priceDifferential,
@@ -209,8 +207,8 @@ class OrderAndCollectionTaskBillingFragment :
 				appEvents.sink.post(BaseEvent("on_order_bill_click", eventProperties))
 			}
 		}
-		binding.orderListView.layoutManager = LinearLayoutManager(requireContext())
-		binding.orderListView.adapter = billingListAdapter
+		binding.secondListView.layoutManager = LinearLayoutManager(requireContext())
+		binding.secondListView.adapter = billingListAdapter
 
 
 		binding.listView.isNestedScrollingEnabled = false
@@ -221,11 +219,11 @@ class OrderAndCollectionTaskBillingFragment :
 				billingDetails.billingCollectionDetailsModel.isShowDetails =
 					!billingDetails.billingCollectionDetailsModel.isShowDetails
 				notifyItemChanged(position)
-				val eventProperties = hashMapOf<String, Any>(
+				val eventProperties = hashMapOf<String, Any?>(
 					"IsExpand" to billingDetails.billingCollectionDetailsModel.isShowDetails,
 					"OrderNumber" to billingDetails.billingCollectionDetailsModel.orderNumber,
 					"IsCodeVerified" to billingDetails.billingCollectionDetailsModel.isCodeVerified,
-					"CollectedAmount" to billingDetails.billingCollectionDetailsModel.remainingAmount
+					"CollectedAmount" to billingDetails.billingCollectionDetailsModel.totalAmount
 				)
 				AppEvents.putCustomerFields(eventProperties, onGoingTourVisitEntity)
 				appEvents.sink.post(BaseEvent("on_collection_bill_click", eventProperties))
@@ -238,16 +236,16 @@ class OrderAndCollectionTaskBillingFragment :
 		fetchOrderDetailsAndObserveState()
 	}
 
-	override fun setupToolbar(toolbarWidget: BazaarToolbar?) {
+	override fun setupToolbar(toolbarWidget: BazaarToolbar) {
 		toolbarWidget?.showView()
 		toolbarWidget?.setTitle(getString(R.string.billing))
-		toolbarWidget?.setBackButton { navController.o() }
+		toolbarWidget?.setBackButton { navController.navigateUp() }
 		toolbarWidget?.setPrintButton {
 			val events = appEvents
 			val storeName = onGoingTourVisitEntity.customerName
 			val orderNumbers = onGoingTourVisitEntity.tourOrders.map { it.orderNumber }
 			val collectionNumbers = onGoingTourVisitEntity.tourCollection.map { it.orderNumber }
-			val eventProperties = hashMapOf<String, Any>("CustomerStoreName" to storeName)
+			val eventProperties = hashMapOf<String, Any?>("CustomerStoreName" to storeName)
 			// One event per order and per collection. The same map is reused, with OrderNumber
 			// overwritten before each track.
 			orderNumbers.forEach { orderNumber ->
@@ -264,17 +262,17 @@ class OrderAndCollectionTaskBillingFragment :
 	}
 
 	override fun setupBottomBar(
-		bottomBarLayout: Group?,
-		bottomBarTitle: TextView?,
-		bottomBarIcon: ImageView?
+		bottomBarLayout: Group,
+		bottomBarTitle: TextView,
+		bottomBarIcon: ImageView
 	) {
 		bottomBarLayout?.showView()
 		bottomBarTitle?.text = getString(R.string.receive_payment)
 		bottomBarTitle?.setOnClickListener {
 			onCollectPaymentClicked()
 		}
-		pagerFragment.paymentContainer().showView()
-		pagerFragment.paymentTitle.text = "Wasooli ki keemat"
+		pagerFragment.contCollectPayment.showView()
+		pagerFragment.getTitleView().text = "Wasooli ki keemat"
 	}
 
 	private fun onCollectPaymentClicked() {
@@ -298,7 +296,7 @@ class OrderAndCollectionTaskBillingFragment :
 			showCollectPaymentConfirmation(billPayment.toString())
 		} else {
 			val dialog = CollectionCancellationBottomSheet(
-				builder = CollectionCancellationBottomSheet.Builder(null).apply {
+				builder = CollectionCancellationBottomSheet.Builder().apply {
 					dialogType = DialogType.CANCEL_COLLECTION
 					onClick = { reason ->
 						walletCancellationReason = reason!!
@@ -307,9 +305,9 @@ class OrderAndCollectionTaskBillingFragment :
 					}
 					isCancelable = true
 				},
-				onGoingTourVisitEntity.tourCollection.filter { !it.isCodeVerified }.map { it.orderNumber }
+				ArrayList(onGoingTourVisitEntity.tourCollection.filter { !it.isCodeVerified }.map { it.orderNumber })
 			)
-			y_2.E(dialog, childFragmentManager, "Cancel Reason Dialog")
+			dialog.show(childFragmentManager, "Cancel Reason Dialog")
 		}
 	}
 
@@ -353,7 +351,7 @@ class OrderAndCollectionTaskBillingFragment :
 												walletAmount = paymentViewModel.repoManager.getWalletAmount(
 													tourOrder.orderNumber
 												),
-												calculatedPrice = tourOrderViewModel.calculateFinalAmount(
+												grandTotal = tourOrderViewModel.calculateFinalAmount(
 													tourOrder.orderNumber,
 													bill?.basketDiscount ?: 0.0
 												),
@@ -361,13 +359,13 @@ class OrderAndCollectionTaskBillingFragment :
 												isCodeVerified = tourOrder.isCodeVerified,
 												tourOrderType = tourOrder.tourOrderType
 													?: TourOrderType.NORMAL,
-												credit = paymentViewModel.repoManager.getCreditAmount(
+												creditAmount = paymentViewModel.repoManager.getCreditAmount(
 													tourOrder.orderNumber
 												),
-												extraChargesCost = tourOrderViewModel.getExtraCharges(
+												platformFee = tourOrderViewModel.getExtraCharges(
 													tourOrder.orderNumber
 												),
-												totalAmount = tourOrderViewModel.getTotalAmount(
+												deliveryFee = tourOrderViewModel.getTotalAmount(
 													tourOrder.orderNumber
 												),
 												basketDiscount = bill?.basketDiscount ?: 0.0
@@ -377,7 +375,7 @@ class OrderAndCollectionTaskBillingFragment :
 								}
 								billingListAdapter.items = billingDetailsItems
 								billingListAdapter.notifyDataSetChanged()
-								pagerFragment.paymentContainer().showView()
+								pagerFragment.contCollectPayment.showView()
 								// Kept so refreshCollectionList and the confirm step reuse the
 								// latest basket discounts.
 								this@OrderAndCollectionTaskBillingFragment.billingAmounts = state.consolidatedItemBill
@@ -393,13 +391,15 @@ class OrderAndCollectionTaskBillingFragment :
 							}
 
 							is OrderItemState.CancelledState -> {
-								binding.orderListView.r0()
+								binding.secondListView.hideShimmer()
 								homeActivity.showMessage("Please check your internet and try again")
 							}
 
 							is OrderItemState.RetryState2 -> {
 
 							}
+
+							else -> {}
 						}
 					}
 				}
@@ -430,14 +430,14 @@ class OrderAndCollectionTaskBillingFragment :
 					billingCollectionDetailsModel = BillingCollectionDetails(
 						orderNumber = collection.orderNumber,
 						isCodeVerified = collection.isCodeVerified,
-						totalAmount = collection.amountAfterFee,
+						creditAmount = collection.amountAfterFee,
 						fee = collection.fee,
-						subTotal = collection.planDays,
-						remainingAmount = collection.amountToBeCollected,
-						orderDate = collection.formattedDeliveryDate,
+						planDays = collection.planDays,
+						totalAmount = collection.amountToBeCollected,
+						deliveryDate = collection.formattedDeliveryDate,
 						isShowDetails = false,
 						collectionType = collection.collectionTypeOrDefault,
-						requestDate = collection.formattedRequestDate,
+						topUpRequestDate = collection.formattedRequestDate,
 						referenceId = collection.referenceId ?: ""
 					)
 				)
@@ -481,41 +481,41 @@ class OrderAndCollectionTaskBillingFragment :
 			// Mixed flags give PARTIAL_UNLOCK and all false gives LOCK. The remaining case, all
 			// true, gives UNLOCK.
 			if (allCodesContainsTrue && containsFalse) {
-				binding.handShakeView.apply {
-					walletState = "PARTIAL_UNLOCK"
-					this.binding.tvWalletTitle.text =
+				binding.handshakeView.apply {
+					currentState = "PARTIAL_UNLOCK"
+					this.binding.titleText.text =
 						context.resources.getString(R.string.wallet_partial_unlock_title)
-					this.binding.tvWalletDescription.text =
+					this.binding.subtitleText.text =
 						context.resources.getString(R.string.wallet_partial_unlock_description)
-					this.binding.ivWalletIcon.setImageResource(R.drawable.wallet_partial_unlock_icon)
+					this.binding.icon.setImageResource(R.drawable.wallet_partial_unlock_icon)
 				}
 			} else if (allCodeVerificationFlags.all { !it }) {
-				binding.handShakeView.apply {
-					walletState = "LOCK"
-					this.binding.tvWalletTitle.text =
+				binding.handshakeView.apply {
+					currentState = "LOCK"
+					this.binding.titleText.text =
 						context.resources.getString(R.string.wallet_lock_title)
-					this.binding.tvWalletDescription.text =
+					this.binding.subtitleText.text =
 						context.resources.getString(R.string.wallet_lock_description)
-					this.binding.ivWalletIcon.setImageResource(R.drawable.wallet_lock_icon)
+					this.binding.icon.setImageResource(R.drawable.wallet_lock_icon)
 				}
 			} else {
 				// Once everything is verified the view is disabled, so taps no longer open the pin
 				// code sheet.
-				binding.handShakeView.setEnabled(false)
-				binding.handShakeView.apply {
-					walletState = "UNLOCK"
-					this.binding.clWalletHandshake.setBackgroundColorRes(R.color.text_green)
-					this.binding.tvWalletTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
-					this.binding.tvWalletDescription.setTextColor(ContextCompat.getColor(context, R.color.white))
-					this.binding.tvWalletTitle.text =
+				binding.handshakeView.setEnabled(false)
+				binding.handshakeView.apply {
+					currentState = "UNLOCK"
+					this.binding.container.setBackgroundResource(R.color.text_green)
+					this.binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.white))
+					this.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.white))
+					this.binding.titleText.text =
 						context.resources.getString(R.string.wallet_unlock_title)
-					this.binding.tvWalletDescription.text =
+					this.binding.subtitleText.text =
 						context.resources.getString(R.string.wallet_unlock_description)
-					this.binding.ivWalletIcon.setImageResource(R.drawable.wallet_unlock_icon)
+					this.binding.icon.setImageResource(R.drawable.wallet_unlock_icon)
 				}
 			}
 			
-			binding.handShakeView.showView()
+			binding.handshakeView.showView()
 			return true
 		}
 		return false
@@ -539,10 +539,10 @@ class OrderAndCollectionTaskBillingFragment :
 		// reported.
 		if (!isGpsEnabled && !isNetworkEnabled || !hasBackgroundPermission) return
 
-		val dialog = bazaarGeneralDialogFactory.createConfirmationDialog(
-			title = q0_2.J(requireContext(), basePrice),
-			onDismiss = {},
-			onConfirm = {
+		val dialog = bazaarGeneralDialogFactory.paymentConfirmationDialog(
+			payingValue = q0_2.J(requireContext(), basePrice),
+			negativeAction = {},
+			positiveAction = {
 
 				billingAmounts?.forEach { (orderNumber, calculatedAmount) ->
 					calculatedAmount.basketDiscount
@@ -555,36 +555,36 @@ class OrderAndCollectionTaskBillingFragment :
 					val basketDiscount = amounts?.get(tourOrder.orderNumber)?.basketDiscount ?: 0.0
 					// The final amount is stored as a string per store order. It uses the basket
 					// discount from billingAmounts, or 0.0 when none is known.
-					tourOrder.finalAmount =
+					tourOrder.receivedPayment =
 						tourOrderViewModel.calculateFinalAmount(tourOrder.orderNumber, basketDiscount).toString()
 					tourOrder.basketDiscount = basketDiscount
 				}
 				tourOrderViewModel.repoManager.saveOrders(storeOrders)
 				tourOrderViewModel.updateStoreOrdersStatus(
-					status = TourVisitStatus.COMPLETED,
-					tourId = onGoingTourVisitEntity.tourVisitId
+					tourVisitStatus = TourVisitStatus.COMPLETED,
+					storeId = onGoingTourVisitEntity.tourVisitId
 				)
 
 				onGoingTourVisitEntity.tourCollection.filter {
 					!it.isCodeVerified
 				}.forEach { collectionEntity ->
-					collectionEntity.cancelReason = walletCancellationReason.reason
+					collectionEntity.cancellationReason = walletCancellationReason.reason
 					// Unverified collections are cancelled with the chosen reason.
-					collectionEntity.status = TourVisitStatus.CANCELLED
+					collectionEntity.taskStatus = TourVisitStatus.CANCELLED
 					// The timestamp is local time without a zone, formatted in the default locale.
-					collectionEntity.updatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+					collectionEntity.collectionDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 						.format(Date(System.currentTimeMillis()))
-					collectionViewModel.repository.updateCollection(collectionEntity)
+					collectionViewModel.repoManager.save(collectionEntity)
 				}
 
 				onGoingTourVisitEntity.tourCollection.filter {
 					it.isCodeVerified
 				}.forEach { collectionEntity ->
 					collectionEntity.collectedAmount = collectionEntity.amountToBeCollected
-					collectionEntity.status = TourVisitStatus.COMPLETED
-					collectionEntity.updatedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+					collectionEntity.taskStatus = TourVisitStatus.COMPLETED
+					collectionEntity.collectionDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 						.format(Date(System.currentTimeMillis()))
-					collectionViewModel.repository.updateCollection(collectionEntity)
+					collectionViewModel.repoManager.save(collectionEntity)
 				}
 
 				tourVisitViewModel.resetVisits()
@@ -602,7 +602,7 @@ class OrderAndCollectionTaskBillingFragment :
 					navController.navigate(nextFragmentId, null, null)
 				}
 			})
-		y_2.E(dialog, childFragmentManager, "PaymentConfirmationDialog")
+		dialog.show(childFragmentManager, "PaymentConfirmationDialog")
 	}
 
 	fun updateTotalPayment(amounts: Map<String, CalculatePromoDiscountResponseDto>?) {
@@ -616,7 +616,7 @@ class OrderAndCollectionTaskBillingFragment :
 				val basketDiscount = it[tourOrder.orderNumber]?.basketDiscount ?: 0.0
 				totalPayment += tourOrderViewModel.calculateFinalAmount(
 					orderNumber = tourOrder.orderNumber,
-					consolidatedItemBill = basketDiscount
+					creditAmount = basketDiscount
 				)
 			}
 
@@ -627,7 +627,7 @@ class OrderAndCollectionTaskBillingFragment :
 			it.isCodeVerified
 		}.sumOf { it.amountToBeCollected }
 
-		pagerFragment.payment.text = q0_2.J(requireContext(), billPayment.toString())
+		pagerFragment.getSubtitleView().text = q0_2.J(requireContext(), billPayment.toString())
 		// Keeps the payment sheet's amount equal to the displayed total.
 		collectPaymentSheetFragment.collectedAmount = billPayment
 	}

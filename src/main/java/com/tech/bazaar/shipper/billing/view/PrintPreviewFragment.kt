@@ -483,20 +483,20 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                                 val basketDiscount = consolidatedBill?.basketDiscount ?: 0.0
                                 val prochin = tourOrderViewModel
                                 val orderNumber = tourOrderEntity.orderNumber
-                                val priceDifferential = prochin.repository.getPriceDifferential(tourOrderEntity.orderNumber)
-                                val billedAmount = prochin.getBilledAmount(tourOrderEntity.orderNumber)
+                                val priceDifferential = prochin.repoManager.getItemCount(tourOrderEntity.orderNumber)
+                                val billedAmount = prochin.getClampedBalance(tourOrderEntity.orderNumber)
                                 // Subtotal is billed - differential + platform fee + total amount.
                                 // Example: 1000 - 50 + 20 + 30 = 1000.
-                                val subTotal = prochin.getBilledAmount(tourOrderEntity.orderNumber) - prochin.repository.getPriceDifferential(tourOrderEntity.orderNumber) +
-                                    prochin.getTotalPlatformFee(tourOrderEntity.orderNumber) + prochin.getTotalAmount(tourOrderEntity.orderNumber)
+                                val subTotal = prochin.getClampedBalance(tourOrderEntity.orderNumber) - prochin.repoManager.getItemCount(tourOrderEntity.orderNumber) +
+                                    prochin.getExtraCharges(tourOrderEntity.orderNumber) + prochin.getTotalAmount(tourOrderEntity.orderNumber)
                                 val walletAmount = paymentViewModel.repoManager.getWalletAmount(tourOrderEntity.orderNumber)
 
-                                val orderRepository = tourOrderViewModel.repository
+                                val orderRepository = tourOrderViewModel.repoManager
                                 // The billed amount after the differential, clamped so it never
                                 // goes below 0.
-                                val remainingBill = (orderRepository.getOrderBilledAmount(tourOrderEntity.orderNumber) -
-                                    orderRepository.getOrderPriceDifferential(tourOrderEntity.orderNumber)).coerceAtLeast(0.0)
-                                val feesWithBill = tourOrderViewModel.getTotalPlatformFee(tourOrderEntity.orderNumber) + remainingBill
+                                val remainingBill = (orderRepository.getBalanceAmount(tourOrderEntity.orderNumber) -
+                                    orderRepository.getItemCount(tourOrderEntity.orderNumber)).coerceAtLeast(0.0)
+                                val feesWithBill = tourOrderViewModel.getExtraCharges(tourOrderEntity.orderNumber) + remainingBill
                                 // Grand total is the amount still owed in cash. Example: 30 + 20 +
                                 // 950 - 100 wallet - 200 credit = 700.
                                 val grandTotal = tourOrderViewModel.getTotalAmount(tourOrderEntity.orderNumber) + feesWithBill -
@@ -506,7 +506,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                                 // An order with no type is billed as NORMAL.
                                 val paymentType = tourOrderEntity.tourOrderType ?: TourOrderType.NORMAL
                                 val finalCreditAmount = paymentViewModel.repoManager.getCreditAmount(tourOrderEntity.orderNumber)
-                                val serviceFee = prochin.getTotalPlatformFee(tourOrderEntity.orderNumber)
+                                val serviceFee = prochin.getExtraCharges(tourOrderEntity.orderNumber)
                                 val totalAmount = prochin.getTotalAmount(tourOrderEntity.orderNumber)
                                 val loginStateBilling = BillingDetails(
                                     orderNumber = orderNumber,

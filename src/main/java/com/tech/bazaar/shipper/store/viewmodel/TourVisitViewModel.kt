@@ -186,4 +186,14 @@ class TourVisitViewModel @Inject constructor(
     fun setState(state: StoreVerificationState) {
         this.state.value = state
     }
+
+    /**
+     * The orders and collections of a visit that carry a pin code: the ones the customer's code
+     * verification covers, orders first.
+     */
+    fun getFilteredTourItems(
+        orders: List<TourOrderEntity>,
+        collections: List<CollectionEntity>
+    ): Pair<List<TourOrderEntity>, List<CollectionEntity>> =
+        Pair(orders.filter { !it.pinCode.isNullOrEmpty() }, collections.filter { !it.pinCode.isNullOrEmpty() })
 }
