@@ -1,8 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -22,5 +24,12 @@ public abstract class PhotoViewerBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, DEFAULT_INDEX);
     this.imageCrossButton = imageCrossButton;
     this.photoView = photoView;
+  }
+
+  /**
+   * Inflates fragment_image_view through the default binding component.
+   */
+  public static PhotoViewerBindingBase inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_image_view, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

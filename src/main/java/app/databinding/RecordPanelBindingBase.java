@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -32,5 +35,12 @@ public abstract class RecordPanelBindingBase extends ViewDataBinding {
     this.micButton = micButton;
     this.recordPanel = recordPanel;
     this.slideLayout = slideLayout;
+  }
+
+  /**
+   * Inflates layout_voice_note_view through the default binding component.
+   */
+  public static RecordPanelBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.layout_voice_note_view, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

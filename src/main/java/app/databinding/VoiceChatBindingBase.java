@@ -1,9 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,5 +44,12 @@ public abstract class VoiceChatBindingBase extends ViewDataBinding {
     this.crossButton = crossButton;
     this.refreshLayout = refreshLayout;
     this.voiceNoteView = voiceNoteView;
+  }
+
+  /**
+   * Inflates fragment_bazaar_chat through the default binding component.
+   */
+  public static VoiceChatBindingBase inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_bazaar_chat, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -43,5 +46,12 @@ public abstract class VoiceNotePlayerBindingBase extends ViewDataBinding {
     this.messageText = messageText;
     this.messageTimeText = messageTimeText;
     this.timerText = timerText;
+  }
+
+  /**
+   * Inflates layout_message_view through the default binding component.
+   */
+  public static VoiceNotePlayerBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.layout_message_view, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,9 +1,11 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tech.bazaar.shipper.widget.BazaarToolbar;
@@ -23,5 +25,12 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.toolbar = bazaarToolbar;
         this.progressBar = progressBar;
         this.webView = webView;
+    }
+
+    /**
+     * Inflates activity_chat_web through the default binding component.
+     */
+    public static WebViewBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.activity_chat_web, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

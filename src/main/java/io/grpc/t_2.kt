@@ -2,6 +2,12 @@ package io.grpc
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.util.TypedValue
+import android.widget.EditText
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.tech.bazaar.shipper.promo.model.BundleEntity
@@ -10,7 +16,7 @@ import com.tech.bazaar.shipper.promo.model.BundleResponseDto
 
 /**
  * The app's helpers under this short name: the preference stores (AppPrefs.initPreferences clears N, M
- * and L) and the bundle mapper.
+ * and L), the bundle mapper and the chat screen's permission check and input padding.
  */
 object t_2 {
 
@@ -66,5 +72,37 @@ object t_2 {
                 )
             })
         }
+    }
+
+    /**
+     * Asks for the first of the permissions not yet granted through the launcher, then tells
+     * onResult whether all of them were already granted (the launcher's answer comes later).
+     */
+    @JvmStatic
+    fun w(
+        fragment: Fragment,
+        launcher: ActivityResultLauncher<String>,
+        permissions: Array<String>,
+        onResult: (Boolean) -> Unit
+    ) {
+        val missing = permissions.firstOrNull {
+            ContextCompat.checkSelfPermission(fragment.requireContext(), it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing != null) launcher.launch(missing)
+        onResult(missing == null)
+    }
+
+    /**
+     * The chat's message input leaves room at its end for the pick-image button, drawn over it,
+     * while that button shows.
+     */
+    @JvmStatic
+    fun g0(input: EditText, imageButtonShown: Boolean) {
+        val end = if (imageButtonShown) {
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, input.resources.displayMetrics).toInt()
+        } else {
+            input.paddingStart
+        }
+        input.setPaddingRelative(input.paddingStart, input.paddingTop, end, input.paddingBottom)
     }
 }

@@ -36,14 +36,14 @@ class ChatVoiceNoteObserver(private val receiver: Any , private val type: Int , 
 
                 if (downloadState == EntityDocumentDownloadState.NOT_DOWNLOADED) {
                     Toast.makeText(
-                        fragment.o(), R.string
+                        fragment.context, R.string
                             .download_error, Toast.LENGTH_SHORT
                     )
                         .show()
                 } else {
                     val event = ChatEvent("VOICE_NOTE", EventAction.VIEWED)
                     event.params.put("DATA", document.referenceId)
-                    fragment.logger.log(event)
+                    fragment.logger.dispatch(event)
                 }
             }
         }

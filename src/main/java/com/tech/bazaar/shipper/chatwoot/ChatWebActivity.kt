@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class ChatWebActivity: BaseActivity() {
+class ChatWebActivity: ChatWebActivityBase() {
     lateinit var binding : WebViewBinding
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val permissionRequestCode = 100
@@ -110,9 +110,9 @@ class ChatWebActivity: BaseActivity() {
         binding = WebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewUtils.showView(binding.bazaarToolbar)
-        binding.bazaarToolbar.setTitle("Contact Live Ops")
-        binding.bazaarToolbar.setBackButton {
+        ViewUtils.showView(binding.toolbar)
+        binding.toolbar.setTitle("Contact Live Ops")
+        binding.toolbar.setBackButton {
            finish()
         }
         val webView = binding.webView
@@ -173,12 +173,12 @@ class ChatWebActivity: BaseActivity() {
         // With no plan tour, tourNumber is an empty string and no session state is saved.
         val entity = repoManger.getPlanTour()
         val baseChatUrl = Uri.Builder().scheme("https").authority("livedesk.example")
-            .appendQueryParameter("tourNumber", entity?.getTourNumber()?:"")
+            .appendQueryParameter("tourNumber", entity?.tourNumber?:"")
             .appendQueryParameter("version", "2")
 
         // restartSession is added only while the tour's chat session is not yet marked started, so
         // only the first open of a tour sends it.
-        if (entity != null && !entity.isChatSessionStarted()) {
+        if (entity != null && !entity.isChatSessionStarted) {
             baseChatUrl.appendQueryParameter("restartSession", "true")
         }
 

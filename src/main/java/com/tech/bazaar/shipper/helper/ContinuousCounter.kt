@@ -18,13 +18,13 @@ class ContinuousCounter(builder: ContinuousCounter.Builder) {
     /**
      * -1 means that side has no bound.
      */
-    private val minRange = builder.minRange
-    private val maxRange = builder.maxRange
-    private var currentValue = builder.startNumber
-    private val counterStep = builder.counterStep
+    val minRange = builder.minRange
+    val maxRange = builder.maxRange
+    var currentValue = builder.startNumber
+    val counterStep = builder.counterStep
     val counterDelay = builder.counterDelay
-    private val isCycle = builder.isCycle
-    private val listener = builder.listener
+    val isCycle = builder.isCycle
+    val listener = builder.listener
     /**
      * Throws if the builder was given no context.
      */

@@ -8,7 +8,7 @@ import android.os.VibratorManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.r_2
+import androidx.navigation.Navigation
 import com.tech.bazaar.shipper.R.id as NavigationIds
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -26,7 +26,7 @@ open class BaseFragment : Fragment() {
      * Lazy, so requireActivity runs only on first use. VibratorManager exists only from API 31
      * (S).
      */
-    private val vibrator: Vibrator by lazy {
+    val vibrator: Vibrator by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val vibratorManager = requireActivity().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
             vibratorManager.defaultVibrator
@@ -53,7 +53,7 @@ open class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = r_2.a(requireActivity(), NavigationIds.fragmentNavigation)
+        navController = Navigation.findNavController(requireActivity(), NavigationIds.fragmentNavigation)
     }
 
     val cache = LinkedHashMap<Any, Any>()

@@ -2,8 +2,6 @@ package bazaar.tech.bazaarchat.sdk.base.widget;
 
 import android.os.CountDownTimer;
 
-import androidx.activity.result.d_2;
-
 import com.tech.bazaar.shipper.R;
 
 public final class VoiceNoteTimer extends CountDownTimer {
@@ -19,7 +17,7 @@ public final class VoiceNoteTimer extends CountDownTimer {
         public void onFinish() {
             // Stops the recording before resetting the view, so the stop action runs while the
             // recording state is still set.
-            voiceNoteView.stopRecordAction.invoke();
+            voiceNoteView.getSetStopRecordAction().invoke();
 
             voiceNoteView.resetRecording();
         }
@@ -60,9 +58,9 @@ public final class VoiceNoteTimer extends CountDownTimer {
             final int bit = secondsToShow < 10 ? 1 : 0;
             String builder = "" + minutesToShow +
                     ":" +
-                    (bit == 0 ? String.valueOf(secondsToShow) : d_2.d("0", secondsToShow)) +
+                    (bit == 0 ? String.valueOf(secondsToShow) : "0" + secondsToShow) +
                     " / 2:00";
 
-            voiceNoteView.binding.timerInput.setText(builder);
+            voiceNoteView.getBinding().timerInput.setText(builder);
         }
     }

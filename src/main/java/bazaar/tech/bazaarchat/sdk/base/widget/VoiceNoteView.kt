@@ -6,14 +6,13 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
-import androidx.compose.foundation.text.selection.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import coil.load
 
 import com.tech.bazaar.shipper.R
 
-import databinding.RecordPanelBinding
+import app.databinding.RecordPanelBindingBase
 
 import kotlin.math.ceil
 
@@ -29,30 +28,32 @@ internal class VoiceNoteView(
     context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
-    var binding: RecordPanelBinding
+    var binding: RecordPanelBindingBase
 
-    private var touchStartX = -1f
+    var touchStartX = -1f
 
-    private val slideOffset = resources.getDimensionPixelOffset(R.dimen.view_0x)
+    val slideOffset = resources.getDimensionPixelOffset(R.dimen.view_0x)
     /**
      * Multiplying by 1 and rounding up leave the whole-pixel offset of view_20x unchanged.
      */
-    private val cancelDistance = ceil(1 * resources.getDimensionPixelOffset(R.dimen.view_20x).toFloat()).toInt()
+    val cancelDistance = ceil(1 * resources.getDimensionPixelOffset(R.dimen.view_20x).toFloat()).toInt()
 
-    private var recording = false
-    private var locked = false
-    private var cancelled = false
+    @JvmField
+    var recording = false
+    var locked = false
+    @JvmField
+    var cancelled = false
 
     /**
      * Setting this also writes the value into the timer text field, before storing it.
      */
     var timer: String? = null
     set(value) {
-        binding.editTextTimer.setText(value)
+        binding.timerInput.setText(value)
         field = value
     }
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     /**
      * These default to no-ops, so calling them before they are assigned does nothing.
@@ -67,14 +68,14 @@ internal class VoiceNoteView(
     init {
         // Must run first, because the timer setter and setRecording below both use binding. The
         // inflated layout is attached to this view.
-        binding = RecordPanelBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = RecordPanelBindingBase.inflate(LayoutInflater.from(context), this, true)
 
         /**
          * Gets a set of special attributes that are passed through XML and set up values for some
          * attributes.
          */
         val attributes: TypedArray? = context.obtainStyledAttributes(
-            attrs, c_2.l0
+            attrs, R.styleable.VoiceNoteView
         )
         // Index 1 holds the timer text and index 0 holds the recording flag.
         timer = attributes?.getString(1)
@@ -94,14 +95,14 @@ internal class VoiceNoteView(
         countDownTimer?.let {
             it.cancel()
 
-            binding.editTextTimer.visibility = GONE
+            binding.timerInput.visibility = GONE
 
             binding.micButton.translationX = 0f
-            binding.slideText.alpha = 0f
+            binding.slideLayout.alpha = 0f
             binding.micButton.visibility = VISIBLE
             binding.micButton.setBackgroundResource(R.drawable.ic_un_tapped_mic_bg)
-            binding.imageGif.load(R.drawable.ic_waves)
-            binding.slideText.applyOffset(slideOffset)
+            binding.gifImage.load(R.drawable.ic_waves)
+            binding.slideLayout.applyOffset(slideOffset)
         }
     }
 

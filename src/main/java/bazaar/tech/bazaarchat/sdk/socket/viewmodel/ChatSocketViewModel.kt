@@ -39,7 +39,7 @@ import java.util.Date
 import okhttp3.Request
 
 internal class ChatSocketViewModel(
-    private val chatDataSource: ChatDataSource,
+    val chatDataSource: ChatDataSource,
     eventPublisher: EventPublisher
 ): ViewModel() {
 

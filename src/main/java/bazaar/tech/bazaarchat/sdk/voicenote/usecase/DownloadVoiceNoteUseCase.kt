@@ -22,11 +22,12 @@ class DownloadVoiceNoteUseCase(
 
     /**
      * Returns null on any IOException from the request or the copy. The failure is reported
-     * through logError rather than thrown.
+     * through logError rather than thrown. A document without a server path has nothing to fetch
+     * and also gives null.
      */
     suspend fun downloadFile(documentEntity: DocumentEntity): File? {
         return try {
-            val response = apiService.downloadDocument(documentEntity.serverPath)
+            val response = apiService.downloadDocument(documentEntity.serverPath ?: return null)
             val destinationFile = z0_2.K(context)
             saveResponseBody(response.body(), destinationFile)
         } catch (e: IOException) {

@@ -8,6 +8,9 @@ object MediaPlayerHelper {
     var currentIndex: Int = -1
     var callback: (() -> Unit)? = null
 
+    @JvmStatic
+    fun getPlayer(): MediaPlayer = mPlayer
+
     fun play(file: File) {
         // reset lets the one shared player take a new source on every call.
         mPlayer.reset()

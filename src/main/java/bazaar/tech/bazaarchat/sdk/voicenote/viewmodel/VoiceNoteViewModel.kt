@@ -9,32 +9,32 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.chat.voice.SingleLiveEvent
 import app.chat.model2.DocumentEntity
-import repository.DocumentRepository
+import voicenoterepo.VoiceNoteRepository
 
 class VoiceNoteViewModel(
     application: Application,
     private val downloadUseCase: DownloadVoiceNoteUseCase,
-    private val repository: DocumentRepository,
+    private val repository: VoiceNoteRepository,
 ) : AndroidViewModel(application) {
-    val downloadState = SingleLiveEvent<EntityDocumentDownloadState>(0)
+    val downloadState = SingleLiveEvent<EntityDocumentDownloadState>()
 
     fun downloadFile(documentEntity: DocumentEntity) {
         CoroutineScope(Dispatchers.IO).launch {
             // postValue is used because this runs on an IO thread, not the main thread.
             downloadState.postValue(EntityDocumentDownloadState.DOWNLOADING)
-            documentEntity.setDownloadState(EntityDocumentDownloadState.DOWNLOADING)
+            documentEntity.downloadState = EntityDocumentDownloadState.DOWNLOADING
             // The row is stored as DOWNLOADING before the request starts, so that state persists
             // while the download runs.
             repository.documentDao.insertDocument(documentEntity)
             val file = downloadUseCase.downloadFile(documentEntity)
             if (file != null) {
-                documentEntity.setLocalPath(file.path)
+                documentEntity.localPath = file.path
                 downloadState.postValue(EntityDocumentDownloadState.DOWNLOADED)
-                documentEntity.setDownloadState(EntityDocumentDownloadState.DOWNLOADED)
+                documentEntity.downloadState = EntityDocumentDownloadState.DOWNLOADED
             } else {
-                documentEntity.setLocalPath(null)
+                documentEntity.localPath = null
                 downloadState.postValue(EntityDocumentDownloadState.NOT_DOWNLOADED)
-                documentEntity.setDownloadState(EntityDocumentDownloadState.NOT_DOWNLOADED)
+                documentEntity.downloadState = EntityDocumentDownloadState.NOT_DOWNLOADED
             }
             // Saved again with the final state. A null file clears the local path and marks the
             // row NOT_DOWNLOADED.

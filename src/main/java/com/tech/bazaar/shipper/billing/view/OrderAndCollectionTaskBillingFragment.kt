@@ -277,7 +277,7 @@ class OrderAndCollectionTaskBillingFragment :
 		pagerFragment.paymentTitle.text = "Wasooli ki keemat"
 	}
 
-	private fun onCollectPaymentClicked() {
+	fun onCollectPaymentClicked() {
 		if (configViewModel.isFeatureEnabled("GEOFENCING")) {
 			val canInitiateTour = tourVisitViewModel.calculateDistance()
 			// Geofencing only applies when the feature flag is on. If the distance exceeds

@@ -37,7 +37,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
 
     /**Listener using ActivityResultContracts for permission acquire
      * */
-    private val locationPermissionLauncher =
+    val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // ACCESS_BACKGROUND_LOCATION exists only from API 29 (Q). Below that, the
@@ -89,7 +89,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
             }
         }
 
-    private val backgroundPermissionLauncher =
+    val backgroundPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // Activity recognition is skipped when the config disables activity tracking
@@ -126,7 +126,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
             }
         }
 
-    private val activityPermissionLauncher =
+    val activityPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // The activity service starts only once ACTIVITY_RECOGNITION is granted, or

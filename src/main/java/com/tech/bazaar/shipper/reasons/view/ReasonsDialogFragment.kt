@@ -33,10 +33,10 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
 
     private val viewModel: ReasonViewModel by viewModels()
 
-    private lateinit var binding: FragmentDialogReturnBinding
+    lateinit var binding: FragmentDialogReturnBinding
     private lateinit var reasonListAdapter: ReasonsAdapter
     private var isInputValid: Boolean = false
-    private var selectedReason: ReasonModel? = null
+    var selectedReason: ReasonModel? = null
     private lateinit var appEvents: AppEvents
 
     private val reasons = ArrayList<ReasonModel>()
@@ -211,7 +211,7 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
         var dialogType: DialogType = DialogType.DEFAULT,
         var title: String = "DEFAULT",
         var buttonText: String = "DEFAULT",
-        var onClick: ((ReasonModel) -> Unit)? = null,
+        var onClick: ((ReasonModel?) -> Unit)? = null,
         var maxQuantityLimit: Int = UNSET,
         var maxPriceLimit: Int = UNSET
     )

@@ -45,7 +45,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
     lateinit var imageSequentialLoader: ImageSequentialLoader
     internal val orderItems = ArrayList<OrderVHModel>()
 
-    private val dropshipPickViewModel: DropshipPickViewModel by viewModels()
+    val dropshipPickViewModel: DropshipPickViewModel by viewModels()
     val orderItemViewModel: OrderItemViewModel by viewModels()
     internal val promoViewModel: PromoViewModel by viewModels()
 

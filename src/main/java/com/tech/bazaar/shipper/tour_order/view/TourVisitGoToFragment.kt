@@ -72,7 +72,7 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
 
     }
 
-    private fun showCallDialog() {
+    fun showCallDialog() {
         bazaarGeneralDialogFactory.callDialog(
             positiveAction = {
                 appEvents.logPhoneNumberClick(

@@ -83,7 +83,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
     binding.vehicleTag.tourNumberText.text = "Aapko tour no. $tourNumber\nassign hoa hai"
   }
 
-  private fun sendVehicleNumber() {
+  fun sendVehicleNumber() {
     scope.launch {
       // Sends the raw input text unchecked, so it may be empty.
       homeActivity.planTourViewModel.intents.send(PlanTourIntent.TagVehicleNumber(binding.vehicleTag.vehicleNumberInput.text.toString()))

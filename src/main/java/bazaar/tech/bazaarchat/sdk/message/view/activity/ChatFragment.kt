@@ -16,7 +16,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import bazaar.tech.bazaarchat.sdk.events.EventCallback
-import bazaar.tech.bazaarchat.sdk.events.model.Event
 import bazaar.tech.bazaarchat.sdk.events.model.EventAction
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.ChatSharedViewModel
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.MessagesViewModel
@@ -27,15 +26,15 @@ import bazaar.tech.bazaarchat.sdk.voicenote.viewmodel.VoiceNoteViewModel
 import com.google.android.gms.internal.measurement.z0_2
 import chatconfig.ChatConfig
 import app.databinding.VoiceChatBindingBase
-import datasource.SocketDataSource
-import imageutils.compressImage
-import imageutils.getFileSizeInKb
+import chat.ChatStorage
+import event.ChatEvent
+import image.compress.ImageCompressor.compressImage
+import image.compress.ImageCompressor.getFileSizeKb
 import io.grpc.t_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.chat.model2.DocumentEntity
 import app.chat.model2.MessageWithDocument
-import preferences.SharedPreferencesManager
 import app.chat.voice.AudioRecorderHelper
 import java.io.File
 import java.io.IOException
@@ -57,8 +56,6 @@ class ChatFragment : ChatFragmentBase() {
 
     @Inject
     lateinit var logger: EventCallback
-    @Inject
-    lateinit var settings: SharedPreferencesManager
 
     private var photoPath: String? = null
 
@@ -75,7 +72,7 @@ class ChatFragment : ChatFragmentBase() {
                     if (file != null) {
                         try {
                             val uploadFile = File(file)
-                            val fileSize = getFileSizeInKb(uploadFile)
+                            val fileSize = getFileSizeKb(uploadFile)
                             // images above 110 KB are compressed before sending
                             if (fileSize > 110.0) {
                                 val image = compressImage(
@@ -83,7 +80,7 @@ class ChatFragment : ChatFragmentBase() {
                                     Bitmap.CompressFormat.JPEG,
                                     z0_2.M(requireContext()).path
                                 )
-                                val imageSize = getFileSizeInKb(image)
+                                val imageSize = getFileSizeKb(image)
 
 
                                 // Only a compressed copy at or under 110 KB is kept as the photo,
@@ -114,26 +111,26 @@ class ChatFragment : ChatFragmentBase() {
         super.onDestroyView()
         // The socket is closed on every view teardown, even though its view model is
         // activity-scoped. 1000 is the WebSocket normal-closure code.
-        val webSocketHelper = (chatSocketViewModel.repository.dataSource as SocketDataSource).webSocketHelper
-        webSocketHelper.logger.log(Event("WEB_SOCKET", EventAction.STOPPED))
+        val webSocketHelper = (chatSocketViewModel.chatDataSource.store as ChatStorage).connection
+        webSocketHelper.eventLogger.dispatch(ChatEvent("WEB_SOCKET", EventAction.STOPPED))
         try {
             webSocketHelper.webSocket.close(1000, null)
-            webSocketHelper.channel.h(null)
+            webSocketHelper.channel.close(null)
         } catch (e: IllegalArgumentException) {
-            val errorEvent = Event("CHAT", EventAction.ERROR)
-            errorEvent.properties["DATA"] = e.message ?: "Unknown error"
-            webSocketHelper.logger.log(errorEvent)
+            val errorEvent = ChatEvent("CHAT", EventAction.ERROR)
+            errorEvent.params["DATA"] = e.message ?: "Unknown error"
+            webSocketHelper.eventLogger.dispatch(errorEvent)
         }
-        logger.log(Event("CHAT", EventAction.STOPPED))
+        logger.dispatch(ChatEvent("CHAT", EventAction.STOPPED))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        chatSocketViewModel.connect()
+        chatSocketViewModel.subscribeToSocketEvents()
 
-        binding.swipeRefreshLayout.isRefreshing = true
-        chatSocketViewModel.chatState.observe(viewLifecycleOwner, ChatStateObserver(this))
+        binding.refreshLayout.isRefreshing = true
+        chatSocketViewModel.connectionState.observe(viewLifecycleOwner, ChatStateObserver(this))
         // Invoked from ACTION_DOWN after voiceNoteFile is assigned. Start failures are logged, not
         // thrown.
         binding.voiceNoteView.setRecordAction = {
@@ -172,18 +169,18 @@ class ChatFragment : ChatFragmentBase() {
             stopRecording()
         }
 
-        messagesViewModel.initialize()
-        binding.buttonRetry.setOnClickListener { messagesViewModel.fetchMessages() }
-        messagesViewModel.fetchMessages()
+        messagesViewModel.getAllLocalMessages()
+        binding.crossButton.setOnClickListener { messagesViewModel.getAllMessages() }
+        messagesViewModel.getAllMessages()
         messagesViewModel.messages.observe(viewLifecycleOwner, ChatMessagesObserver(this))
-        binding.editTextMessage.setOnEditorActionListener(ChatEditorActionListener(this))
-        binding.buttonSend.setOnClickListener {
+        binding.messageInput.setOnEditorActionListener(ChatEditorActionListener(this))
+        binding.sendButton.setOnClickListener {
             logSendClicked()
             sendMessage()
         }
         // The callback gets the permission state from before the request, so navigation happens
         // only on a tap made while CAMERA is already granted. The launcher's result is ignored.
-        binding.buttonPickImage.setOnClickListener {
+        binding.pickImageButton.setOnClickListener {
             val granted = ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.CAMERA
@@ -191,15 +188,15 @@ class ChatFragment : ChatFragmentBase() {
             if (!granted) permissionLauncher.launch(Manifest.permission.CAMERA)
             CheckCameraPermissionCallback(this).invoke(granted)
         }
-        binding.voiceNoteView.binding.imageMic.setOnTouchListener(RecordAudioTouchListener(this))
-        binding.swipeRefreshLayout.setOnRefreshListener { messagesViewModel.refreshMessages() }
-        logger.log(Event("CHAT", EventAction.VIEWED))
+        binding.voiceNoteView.binding.micButton.setOnTouchListener(RecordAudioTouchListener(this))
+        binding.refreshLayout.setOnRefreshListener { messagesViewModel.sendAllUnSyncedMessage() }
+        logger.dispatch(ChatEvent("CHAT", EventAction.VIEWED))
 
         // Image picking and voice notes show only when enabled in ChatConfig; otherwise the
         // layout's own visibility stands.
         if (ChatConfig.isImagePickingEnabled) {
-            binding.buttonPickImage.visibility = View.VISIBLE
-            t_2.g0(binding.editTextMessage, binding.buttonPickImage.visibility == View.VISIBLE)
+            binding.pickImageButton.visibility = View.VISIBLE
+            t_2.g0(binding.messageInput, binding.pickImageButton.visibility == View.VISIBLE)
         }
         if (ChatConfig.isVoiceNoteEnabled) binding.voiceNoteView.visibility = View.VISIBLE
     }
@@ -248,16 +245,16 @@ class ChatFragment : ChatFragmentBase() {
     }
 
     fun logError(name: String, e: Exception) {
-        val event = Event(name, EventAction.ERROR)
+        val event = ChatEvent(name, EventAction.ERROR)
         // A null exception message is stored as null here, unlike the "Unknown error" fallback
         // used on teardown.
-        event.properties["DATA"] = e.message
-        logger.log(event)
+        event.params["DATA"] = e.message
+        logger.dispatch(event)
     }
 
     fun logSendClicked() {
-        val event = Event("MESSAGE${EventAction.SEND}", EventAction.CLICKED)
-        logger.log(event)
+        val event = ChatEvent("MESSAGE${EventAction.SEND}", EventAction.CLICKED)
+        logger.dispatch(event)
     }
 
     /**
@@ -266,7 +263,7 @@ class ChatFragment : ChatFragmentBase() {
      * leaves all state unchanged.
      */
     fun sendMessage() {
-        val messageContent = binding.editTextMessage.text.toString().trim()
+        val messageContent = binding.messageInput.text.toString().trim()
         var duration = 0L
 
         val file: Pair<DocumentType, String>? =
@@ -302,13 +299,14 @@ class ChatFragment : ChatFragmentBase() {
                 file.second,
                 duration,
                 EntityDocumentDownloadState.NOT_DOWNLOADED,
-                file.first
+                file.first,
+                null
             )
         }
         // After a send, photoPath becomes "" rather than null, so the next call sees no photo.
         if (messageContent.isNotEmpty() || entity != null) {
-            messagesViewModel.sendMessage(entity, messageContent)
-            binding.editTextMessage.setText("")
+            messagesViewModel.createMessageLocally(entity, messageContent)
+            binding.messageInput.setText("")
             photoPath = ""
             voiceNoteFile = null
         }
@@ -318,7 +316,7 @@ class ChatFragment : ChatFragmentBase() {
      * Registered while the fragment is constructed, as the Activity Result API requires
      * registration before the fragment starts.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     private var delayElapsed = false
@@ -331,11 +329,11 @@ class ChatFragment : ChatFragmentBase() {
     fun onChatCreated() {
         lifecycleScope.launch {
             if (delayElapsed) {
-                messagesViewModel.refreshMessages()
+                messagesViewModel.sendAllUnSyncedMessage()
             } else {
                 delay(2000)
                 delayElapsed = true
-                messagesViewModel.refreshMessages()
+                messagesViewModel.sendAllUnSyncedMessage()
             }
         }
     }

@@ -1,6 +1,6 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity
 
-import androidx.compose.animation.core.q0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 import socketmodel.ConnectionState
 import kotlinx.coroutines.launch
@@ -11,15 +11,16 @@ class ChatStateObserver(
     override fun onChanged(state: ConnectionState) {
         when (state) {
             ConnectionState.Connected -> {
-                q0_2.I(chatFragment).launch {
+                chatFragment.lifecycleScope.launch {
                     chatFragment.onChatCreated()
                 }
             }
-            // Disconnected and Connecting need nothing beyond stopping the spinner below.
+            // Disconnected, Connecting and Error need nothing beyond stopping the spinner below.
             ConnectionState.Disconnected -> {}
             ConnectionState.Connecting -> {}
+            ConnectionState.Error -> {}
         }
         // The refresh spinner stops on every state change.
-        chatFragment.binding.swipeRefresh.isRefreshing = false
+        chatFragment.binding.refreshLayout.isRefreshing = false
     }
 }

@@ -1,6 +1,7 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity
 
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import com.tech.bazaar.shipper.R
 
 /**

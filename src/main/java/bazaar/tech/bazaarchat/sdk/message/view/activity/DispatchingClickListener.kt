@@ -1,21 +1,20 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dialog.VideoDialog
 import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.home.view.HomeActivity
-import com.tech.bazaar.shipper.reasons.view.ReasonDialog
 import com.tech.bazaar.shipper.tour_order.view.OrderAndCollectionTaskVerifyFragment
 import com.tech.bazaar.shipper.tour_order.view.StoreEmptyFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment
-import textfield.PasswordToggle
 
 /**
  * Serves several screens. The type decides both the action and what target must be, and a mismatch
- * throws ClassCastException. Unlisted types treat target as a (View) -> Unit.
+ * throws ClassCastException. Unlisted types treat target as a (View) -> Unit. Type 1 was Material's
+ * password-toggle click (package-private inside the Material library, which runs it itself) and
+ * type 3 closed a `ReasonDialog` that the first commit holds nowhere; both are left out.
  */
 class DispatchingClickListener(
     private val target: Any,
@@ -27,27 +26,8 @@ class DispatchingClickListener(
                 val frag = target as ChatFragment
                 frag.requireActivity().finish()
             }
-            1 -> {
-                val builder = target as PasswordToggle
-                // Without an edit text the toggle does nothing.
-                val editText = builder.editText ?: return
-                // The cursor is saved because swapping the transformation method can reset the
-                // selection. -1 means no cursor, so nothing is restored.
-                val start = editText.selectionEnd
-                val isPassword = editText.transformationMethod is PasswordTransformationMethod
-                editText.transformationMethod = if (isPassword) null else PasswordTransformationMethod.getInstance()
-                if (start >= 0) editText.setSelection(start)
-                builder.refreshIconState()
-            }
             2 -> {
                 val dialog = target as VideoDialog
-                dialog.dismiss()
-            }
-            3 -> {
-                val dialog = target as ReasonDialog
-                // The selected reason is reported before closing. With no callback set, only
-                // dismiss runs.
-                dialog.adapter.onReasonSelected?.invoke(dialog.selectedReason)
                 dialog.dismiss()
             }
             6 -> {
@@ -74,7 +54,7 @@ class DispatchingClickListener(
             }
             7 -> {
                 val frag = target as VehicleTaggingFragment
-                VehicleTaggingFragment.sendVehicleNumber(frag)
+                frag.sendVehicleNumber()
             }
             else -> {
                 val onClickAction = target as (View) -> Unit

@@ -12,7 +12,7 @@ class RecordAudioTouchListener(
         t_2.w(chatFragment, 
             chatFragment.permissionLauncher,
             arrayOf(Manifest.permission.RECORD_AUDIO),
-            { event }
+            CheckRecordAudioPermissionCallback(chatFragment, event)
         )
         // Every touch is consumed, whatever the permission outcome.
         return true

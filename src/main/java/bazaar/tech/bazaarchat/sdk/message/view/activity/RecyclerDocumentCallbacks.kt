@@ -1,30 +1,31 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity
 
 import android.widget.Toast
-import bazaar.tech.bazaarchat.sdk.events.model.Event
 import bazaar.tech.bazaarchat.sdk.events.model.EventAction
 import bazaar.tech.bazaarchat.sdk.room.model.DocumentType
 import com.tech.bazaar.shipper.R
 import app.chat.model2.DocumentEntity
 import app.chat.voice.ChatVoiceNoteObserver
+import androidx.navigation.fragment.findNavController
+import event.ChatEvent
 
 /**
  * Opens a tapped document by type. Null is ignored, and types other than photo and voice note show
  * an error toast.
  */
 internal class RecyclerDocumentClickCallback(private val fragment: ChatFragment) :
-    (p1: DocumentEntity?) -> Unit {
+    (DocumentEntity?) -> Unit {
     override fun invoke(p1: DocumentEntity?) {
         val document = p1 ?: return
         when (document.type) {
             DocumentType.PHOTO -> {
                 with(fragment) {
-                    val event = Event("PHOTO", EventAction.VIEWED)
-                    event.properties["DATA"] = document.message
-                    logger.log(event)
+                    val event = ChatEvent("PHOTO", EventAction.VIEWED)
+                    event.params["DATA"] = document.referenceId
+                    logger.dispatch(event)
                     // Stored in the activity-scoped view model so the preview screen can read it;
                     // no navigation arguments are passed.
-                    chatSharedViewModel.selectedDocument = document
+                    chatSharedViewModel.document = document
                     findNavController().navigate(
                         R.id.action_bazaarChatFragment_to_imagePreviewFragment,
                         null,
@@ -34,11 +35,11 @@ internal class RecyclerDocumentClickCallback(private val fragment: ChatFragment)
             }
 
             DocumentType.VOICE_NOTE -> {
-                fragment.voiceNoteViewModel.downloadVoiceNote(document)
+                fragment.voiceNoteViewModel.downloadFile(document)
                 // The observer is bound to the view lifecycle, so it is removed with the view.
                 fragment.voiceNoteViewModel.downloadState.observe(
                     fragment.viewLifecycleOwner,
-                    ChatVoiceNoteObserver(fragment, document)
+                    ChatVoiceNoteObserver(fragment, 1, document)
                 )
             }
 
@@ -57,13 +58,13 @@ internal class RecyclerDocumentClickCallback(private val fragment: ChatFragment)
  */
 internal class RecyclerVoiceNoteStartedCallback(private val fragment: ChatFragment
 ) :
-    (p1: DocumentEntity?) -> Unit {
+    (DocumentEntity?) -> Unit {
     override fun invoke(p1: DocumentEntity?) {
         val document = p1 ?: return
         with(fragment) {
-            val event = Event("VOICE_NOTE", EventAction.STARTED)
-            event.properties["DATA"] = document.message
-            logger.log(event)
+            val event = ChatEvent("VOICE_NOTE", EventAction.STARTED)
+            event.params["DATA"] = document.referenceId
+            logger.dispatch(event)
         }
     }
 }
@@ -74,8 +75,8 @@ internal class RecyclerVoiceNoteStartedCallback(private val fragment: ChatFragme
  */
 internal class RecyclerDocumentViewCallback(private val fragment: ChatFragment
 ) :
-    (p1: DocumentEntity) -> Unit {
+    (DocumentEntity) -> Unit {
     override fun invoke(p1: DocumentEntity) {
-        fragment.messagesViewModel.downloadDocument(p1)
+        fragment.messagesViewModel.downloadFile(p1)
     }
 }

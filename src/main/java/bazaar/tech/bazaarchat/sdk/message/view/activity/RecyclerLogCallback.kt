@@ -1,14 +1,14 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity
 
 import bazaar.tech.bazaarchat.sdk.events.EventCallback
-import bazaar.tech.bazaarchat.sdk.events.model.Event
+import event.ChatEvent
 
 /**
  * Forwards each adapter event unchanged to the given EventCallback.
  */
 internal class RecyclerLogCallback(private val receiver: EventCallback) :
-    (p1: Event) -> Unit {
-    override fun invoke(p1: Event) {
-        receiver.log(p1)
+    (ChatEvent) -> Unit {
+    override fun invoke(p1: ChatEvent) {
+        receiver.dispatch(p1)
     }
 }

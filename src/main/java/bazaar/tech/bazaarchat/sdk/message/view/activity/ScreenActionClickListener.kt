@@ -68,7 +68,7 @@ class ScreenActionClickListener(val target: Any, val action: Int) : View.OnClick
 
             else -> {
                 val fragment = target as TourVisitGoToFragment
-                TourVisitGoToFragment.showCallDialog(fragment)
+                fragment.showCallDialog()
             }
         }
     }

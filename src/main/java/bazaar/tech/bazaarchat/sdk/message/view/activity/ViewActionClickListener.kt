@@ -6,6 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.compose.animation.core.q0_2
+import com.tech.bazaar.shipper.extention.LocationUtils
+import com.tech.bazaar.shipper.extention.hideFragmentKeyboard
 import androidx.core.content.ContextCompat
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.billing.view.OrderAndCollectionTaskBillingFragment
@@ -16,12 +18,12 @@ import com.tech.bazaar.shipper.reasons.model.DialogType
 import com.tech.bazaar.shipper.reasons.view.ReasonsDialogFragment
 import com.tech.bazaar.shipper.tour_order.view.OrderAndCollectionTasksDeliveryFragment
 import com.tech.bazaar.shipper.tour_order.view.StoreSummaryFragment
-import trigger.Trigger
 
 /**
  * The action code picks the handler, and target must have the type that branch casts to, or the
  * cast throws ClassCastException. Any code not listed falls through to the StoreSummaryFragment
- * branch.
+ * branch. Code 1 fired a `trigger.Trigger`, a class the first commit holds nowhere under any name;
+ * it is left out.
  */
 class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -33,14 +35,9 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 fragment.sendMessage()
             }
 
-            1 -> {
-                val trigger = target as Trigger
-                trigger.fire()
-            }
-
             2 -> {
                 val fragment = target as OrderAndCollectionTaskBillingFragment
-                OrderAndCollectionTaskBillingFragment.onCollectPaymentClicked(fragment)
+                fragment.onCollectPaymentClicked()
             }
 
             3 -> {  //DropshipPickupQuantitySheetDialogFragment
@@ -72,7 +69,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
 
             4 -> {   // LocationPermissionFragment
                 val fragment = target as LocationPermissionFragment
-                val hasPermission = fragment.locationUtils.hasLocationPermission(fragment.requireContext())
+                val hasPermission = LocationUtils.hasLocationPermission(fragment.requireContext())
                 val context = fragment.requireContext()
                 // Background location is a separate runtime permission only from Android Q. On
                 // older versions it comes with foreground location, so hasPermission stands in for
@@ -101,7 +98,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
 
             5 -> {  //ReasonsDialogFragment
                 val fragment = target as ReasonsDialogFragment
-                ViewUtils.hideKeyboard(fragment.binding.edtReturn)
+                fragment.hideFragmentKeyboard()
                 when (fragment.builder.dialogType) {
                     DialogType.RETURN_ITEM, DialogType.RETURN_BUNDLE ->
                         fragment.selectedReason?.let {
@@ -131,13 +128,13 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 // The callback gets null when no reason was selected or the entered value was
                 // zero.
                 fragment.builder.onClick?.invoke(fragment.selectedReason)
-                fragment.dismissDialog(false, false)
+                fragment.dismiss()
             }
 
             6 -> {  // OrderAndCollectionTasksDeliveryFragment
                 val fragment = target as OrderAndCollectionTasksDeliveryFragment
                 fragment.orderItems.forEach { it.orderItem?.isItemSelected = false }
-                val dropshipPickupRepoManager = fragment.dropshipPickViewModel.value.repoManager
+                val dropshipPickupRepoManager = fragment.dropshipPickViewModel.repoManager
                 val dropshipPickupTasks = dropshipPickupRepoManager.getDropshipPickupTasks()
                 // Tasks are locked before saving so that the stored copies are locked too.
                 dropshipPickupTasks.forEach { it.lockTask() }

@@ -7,14 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.chat.model2.DocumentEntity
 import app.chat.model2.MessageWithDocument
-import databinding.LayoutMessageViewBinding
-import app.image.rounded.RoundedCornersTransformation
+import app.databinding.VoiceNotePlayerBindingBase
+import coil.transform.RoundedCornersTransformation
 
 import bazaar.tech.bazaarchat.sdk.message.view.viewholder.DocumentClickListener
 import bazaar.tech.bazaarchat.sdk.message.view.viewholder.PlaybackClickListener
@@ -80,21 +81,21 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
         val item = dataList[position]
 
         val layoutBinding = holder.binding
-        val imageView = layoutBinding.imageViewChat
+        val imageView = layoutBinding.chatImage
         // Recycled holders keep the previous row's state, so every optional view is hidden first
         // and shown again only when this item needs it.
         imageView.visibility = View.GONE
-        layoutBinding.textViewTimer.visibility = View.GONE
-        layoutBinding.progressBarDownload.visibility = View.GONE
-        layoutBinding.imageViewPlayAndPause.visibility = View.GONE
-        layoutBinding.seekBarVoiceNote.visibility = View.GONE
-        layoutBinding.textViewMessage.visibility = View.GONE
-        layoutBinding.textViewMessageTime.visibility = View.GONE
+        layoutBinding.timerText.visibility = View.GONE
+        layoutBinding.downloadProgress.visibility = View.GONE
+        layoutBinding.playPauseImage.visibility = View.GONE
+        layoutBinding.seekBar.visibility = View.GONE
+        layoutBinding.messageText.visibility = View.GONE
+        layoutBinding.messageTimeText.visibility = View.GONE
 
-        val constraintSet = androidx.constraintlayout.widget.b()
-        val constraintLayout = layoutBinding.layout
-        constraintSet.b(constraintLayout)
-        val message = item.message
+        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+        val constraintLayout = layoutBinding.messageLayout
+        constraintSet.clone(constraintLayout)
+        val message = item.message!!
         val foregroundColor: Int
         val backgroundColor: Int
         val gravity: Int
@@ -104,11 +105,11 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
         // Side constants: 7 is the end side, 6 is the start side
         if (message.chatDirection == ChatDirection.OUTGOING) {
             constraintLayout.setBackgroundResource(R.drawable.drawable_send_background)
-            constraintSet.c(
-                layoutBinding.textViewMessage.id, 7,
-                7
+            constraintSet.connect(
+                layoutBinding.messageText.id, 7,
+                ConstraintSet.PARENT_ID, 7
             )
-            layoutBinding.textViewMessageTime.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END)
+            layoutBinding.messageTimeText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END)
             gravity = Gravity.RIGHT
             foregroundColor = R.color.white
             backgroundColor = R.color.colorDark
@@ -116,11 +117,11 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
             endMargin = 16
         } else {
             constraintLayout.setBackgroundResource(R.drawable.drawable_receive_background)
-            constraintSet.c(
-                layoutBinding.textViewMessage.id, 6,
-                6
+            constraintSet.connect(
+                layoutBinding.messageText.id, 6,
+                ConstraintSet.PARENT_ID, 6
             )
-            layoutBinding.textViewMessageTime.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START)
+            layoutBinding.messageTimeText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START)
             gravity = Gravity.LEFT
             foregroundColor = R.color.colorDark
             backgroundColor = R.color.white
@@ -128,7 +129,7 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
             startMargin = 16
         }
 
-        constraintSet.a(constraintLayout)
+        constraintSet.applyTo(constraintLayout)
         constraintLayout.setConstraintSet(null)
         constraintLayout.requestLayout()
 
@@ -151,9 +152,9 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
 
         constraintLayout.layoutParams = layoutParams
 
-        layoutBinding.imageViewPlayAndPause.setColorFilter(
+        layoutBinding.playPauseImage.setColorFilter(
             ContextCompat.getColor(
-                layoutBinding.imageViewPlayAndPause.context, foregroundColor
+                layoutBinding.playPauseImage.context, foregroundColor
             )
         )
         val sendingBackground = constraintLayout.background
@@ -168,12 +169,12 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
                 DrawableCompat.setTint(it, ContextCompat.getColor(constraintLayout.context, R.color.colorLight))
             }
 
-        layoutBinding.textViewMessage.text = message.message
+        layoutBinding.messageText.text = message.message
         // An empty text keeps the label hidden, as in a document-only message.
-        if (message.message.isNotEmpty()) {
-            layoutBinding.textViewMessage.visibility = View.VISIBLE
-            layoutBinding.textViewMessage.setTextColor(
-                ContextCompat.getColor(layoutBinding.textViewMessage.context, foregroundColor)
+        if (!message.message.isNullOrEmpty()) {
+            layoutBinding.messageText.visibility = View.VISIBLE
+            layoutBinding.messageText.setTextColor(
+                ContextCompat.getColor(layoutBinding.messageText.context, foregroundColor)
             )
         }
         // Incoming rows show the received time and outgoing rows the sent time; a null time leaves
@@ -181,8 +182,8 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
         val time = if (message.chatDirection == ChatDirection.INCOMING) message.receivedAt
         else message.sentAt
         time?.let {
-            layoutBinding.textViewMessageTime.visibility = View.VISIBLE
-            layoutBinding.textViewMessageTime.text = (holder).formatter.format(time)
+            layoutBinding.messageTimeText.visibility = View.VISIBLE
+            layoutBinding.messageTimeText.text = (holder).timeFormat.format(time)
         }
 
         // parse document
@@ -231,43 +232,43 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
 
             if (document.type == DocumentType.VOICE_NOTE) {
 
-                layoutBinding.progressBarDownload.indeterminateDrawable?.let {
+                layoutBinding.downloadProgress.indeterminateDrawable?.let {
                     tintDrawable(foregroundColor, layoutBinding.root.context, it)
                 }
                 // A spinner shows only while downloading. Other states not listed keep whatever
                 // icon the view already had.
                 when (document.downloadState) {
                     EntityDocumentDownloadState.DOWNLOADING -> {
-                        layoutBinding.imageViewPlayAndPause.setImageResource(R.drawable.ic_download)
-                        layoutBinding.progressBarDownload.visibility = View.VISIBLE
+                        layoutBinding.playPauseImage.setImageResource(R.drawable.ic_download)
+                        layoutBinding.downloadProgress.visibility = View.VISIBLE
                     }
 
                     EntityDocumentDownloadState.NOT_DOWNLOADED -> {
-                        layoutBinding.imageViewPlayAndPause.setImageResource(R.drawable.ic_download)
+                        layoutBinding.playPauseImage.setImageResource(R.drawable.ic_download)
                     }
 
                     EntityDocumentDownloadState.DOWNLOADED -> {
                         // The icon follows the shared player's state, not which note it is
                         // playing.
-                        layoutBinding.imageViewPlayAndPause.setImageResource(
-                            if (holder.mediaPlayerHelper.player.isPlaying) R.drawable.ic_pause else R.drawable.ic_play
+                        layoutBinding.playPauseImage.setImageResource(
+                            if (holder.mediaPlayerHelper.getPlayer().isPlaying) R.drawable.ic_pause else R.drawable.ic_play
                         )
                     }
 
                     else -> {}
                 }
 
-                layoutBinding.imageViewPlayAndPause.visibility = View.VISIBLE
-                layoutBinding.seekBarVoiceNote.visibility = View.VISIBLE
+                layoutBinding.playPauseImage.visibility = View.VISIBLE
+                layoutBinding.seekBar.visibility = View.VISIBLE
 
                 tintDrawable(
-                    foregroundColor, layoutBinding.root.context, layoutBinding.seekBarVoiceNote.progressDrawable
+                    foregroundColor, layoutBinding.root.context, layoutBinding.seekBar.progressDrawable
                 )
-                tintDrawable(foregroundColor, layoutBinding.root.context, layoutBinding.seekBarVoiceNote.thumb)
+                tintDrawable(foregroundColor, layoutBinding.root.context, layoutBinding.seekBar.thumb)
 
-                layoutBinding.textViewTimer.visibility = View.VISIBLE
-                layoutBinding.textViewTimer.setTextColor(
-                    ContextCompat.getColor(layoutBinding.textViewTimer.context, foregroundColor)
+                layoutBinding.timerText.visibility = View.VISIBLE
+                layoutBinding.timerText.setTextColor(
+                    ContextCompat.getColor(layoutBinding.timerText.context, foregroundColor)
                 )
                 // The timer text is set only when a positive duration is known.
                 if (document.audioDuration > 0){
@@ -276,11 +277,11 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
 
                 // The position is captured at bind time. A later insert or removal shifts it until
                 // the row is bound again.
-                layoutBinding.imageViewPlayAndPause.setOnClickListener(
+                layoutBinding.playPauseImage.setOnClickListener(
                     PlaybackClickListener(holder, holder.mediaPlayerHelper, document, position)
                 )
 
-                layoutBinding.seekBarVoiceNote.setOnSeekBarChangeListener(
+                layoutBinding.seekBar.setOnSeekBarChangeListener(
                     SeekBarProgressListener(holder, holder.mediaPlayerHelper)
                 )
 
@@ -296,7 +297,7 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
         parent: ViewGroup, viewType: Int
     ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         return SendMessagesViewHolder(
-            LayoutMessageViewBinding.inflate(
+            VoiceNotePlayerBindingBase.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ),
             mediaPlayerHelper,

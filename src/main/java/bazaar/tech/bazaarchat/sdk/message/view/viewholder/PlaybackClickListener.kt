@@ -19,7 +19,7 @@ class PlaybackClickListener(
     override fun onClick(v: View?) {
         with(mediaPlayerHelper) {
             // Only NOT_DOWNLOADED and DOWNLOADED react; every other state ignores the tap.
-            when (document.getDownloadState()) {
+            when (document.downloadState) {
                 EntityDocumentDownloadState.NOT_DOWNLOADED -> {
                     // A tap on an item that isn't downloaded goes to the document callback and
                     // does not start playback.
@@ -34,13 +34,13 @@ class PlaybackClickListener(
                             viewHolder.pauseSeekBar()
                             return
                         } else { // pause the previous played audio
-                            MediaPlayerHelper.pauseAction()
+                            MediaPlayerHelper.callback?.invoke()
                         }
                     }
                     // Records this holder as the current one so the next tap on another item can
-                    // pause it through pauseAction.
+                    // pause it through the stored callback.
                     MediaPlayerHelper.currentIndex = viewHolder.layoutPosition
-                    MediaPlayerHelper.pauseAction = viewHolder::pauseSeekBar
+                    MediaPlayerHelper.callback = viewHolder::pauseSeekBar
 
                     // Playback errors are only logged; the code below still runs and shows the
                     // player's real state.

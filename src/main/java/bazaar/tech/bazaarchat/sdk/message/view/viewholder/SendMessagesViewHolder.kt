@@ -12,7 +12,7 @@ import java.util.Locale
 
 class SendMessagesViewHolder(
     val binding: VoiceNotePlayerBindingBase,
-    private val mediaPlayerHelper: MediaPlayerHelper,
+    val mediaPlayerHelper: MediaPlayerHelper,
     val onEventLogged: (ChatEvent) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
@@ -31,7 +31,7 @@ class SendMessagesViewHolder(
         const val DEFAULT_FLAG = 0
     }
 
-    private val timeFormat = SimpleDateFormat("hh:mm aa", Locale.getDefault())
+    val timeFormat = SimpleDateFormat("hh:mm aa", Locale.getDefault())
 
     val mediaPlayer = mediaPlayerHelper.getPlayer()
 
