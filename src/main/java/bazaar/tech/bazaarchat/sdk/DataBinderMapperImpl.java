@@ -7,8 +7,6 @@ import app.databinding.RecordPanelBinding;
 import app.databinding.VoiceChatBinding;
 import app.databinding.VoiceNotePlayerBinding;
 
-import camera.preview.PreviewSurfaceProvider;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Only the base adapters mapper is listed, so the list is sized for one entry.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -54,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout id not in the map yields 0, skips the switch and returns null.
         int id = layoutIdToCode.get(layoutId);
         if(id > 0) {
@@ -71,37 +69,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_bazaar_chat_0".equals(tag)) {
                         return new FragmentContainerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for activity_bazaar_chat is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_bazaar_chat is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCAMERA: {
                     if ("layout/activity_camera_0".equals(tag)) {
                         return new CameraCaptureBinding(component, view);
                     }
-                    throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for activity_camera is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTBAZAARCHAT: {
                     if ("layout/fragment_bazaar_chat_0".equals(tag)) {
                         return new VoiceChatBinding(component, view);
                     }
-                    throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_bazaar_chat is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bazaar_chat is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTIMAGEVIEW: {
                     if ("layout/fragment_image_view_0".equals(tag)) {
                         return new PhotoViewerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_image_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_image_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTMESSAGEVIEW: {
                     if ("layout/layout_message_view_0".equals(tag)) {
                         return new VoiceNotePlayerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for layout_message_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_message_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTVOICENOTEVIEW: {
                     if ("layout/layout_voice_note_view_0".equals(tag)) {
                         return new RecordPanelBinding(component, view);
                     }
-                    throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for layout_voice_note_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_voice_note_view is invalid. Received: " + tag);
                 }
             }
         }
@@ -109,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before the lookup, so views[0] is never read out of range.
         if(views.length == 0) {
             return null;
@@ -124,5 +122,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * The layout resource id for a root tag "layout/<name>_0" of this module's layouts; 0 for any
+     * other tag.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_bazaar_chat_0": return R.layout.activity_bazaar_chat;
+            case "layout/activity_camera_0": return R.layout.activity_camera;
+            case "layout/fragment_bazaar_chat_0": return R.layout.fragment_bazaar_chat;
+            case "layout/fragment_image_view_0": return R.layout.fragment_image_view;
+            case "layout/layout_message_view_0": return R.layout.layout_message_view;
+            case "layout/layout_voice_note_view_0": return R.layout.layout_voice_note_view;
+            default: return 0;
+        }
+    }
+
+    /**
+     * These layouts declare no variables, so only BR._all (0) has a name.
+     */
+    @Override
+    public final String convertBrIdToString(int brId) {
+        return brId == 0 ? "_all" : null;
     }
 }

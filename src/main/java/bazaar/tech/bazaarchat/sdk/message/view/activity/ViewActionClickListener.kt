@@ -43,7 +43,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
             3 -> {  //DropshipPickupQuantitySheetDialogFragment
                 val fragment = target as DropshipPickupQuantitySheetDialogFragment
                 // Empty or non-numeric input makes toInt throw here.
-                val quantity = fragment.binding.input.text.toString().toInt()
+                val quantity = fragment.binding.pickedQty.text.toString().toInt()
                 // A quantity above the task's quantity is rejected. Nothing is confirmed and the
                 // cache is kept, so the user can correct the entry.
                 if (quantity > fragment.dropshipPickupTaskEntity.quantity) {
@@ -137,7 +137,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 val dropshipPickupRepoManager = fragment.dropshipPickViewModel.repoManager
                 val dropshipPickupTasks = dropshipPickupRepoManager.getDropshipPickupTasks()
                 // Tasks are locked before saving so that the stored copies are locked too.
-                dropshipPickupTasks.forEach { it.lockTask() }
+                dropshipPickupTasks.forEach { it.lock() }
                 dropshipPickupRepoManager.saveDropshipPickupTasks(dropshipPickupTasks)
 
                 // Navigation happens only from visitTaskDeliveryFragment. A repeated tap after
