@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,5 +33,12 @@ public abstract class CameraCaptureBindingBase extends ViewDataBinding {
     this.cancelText = cancelText;
     this.okText = okText;
     this.viewFinder = viewFinder;
+  }
+
+  /**
+   * Inflates activity_camera through the default binding component.
+   */
+  public static CameraCaptureBindingBase inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.activity_camera, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -26,19 +26,16 @@ class CameraResetClickListener(
                 // Brings back the live viewfinder and capture button, and hides the preview with
                 // its confirm and cancel controls.
                 binding.viewFinder.visibility = View.VISIBLE
-                binding.imageCaptureButton.visibility = View.VISIBLE
-                binding.tvImageCaptureCancel.visibility = View.GONE
-                binding.tvImageCaptureOk.visibility = View.GONE
+                binding.captureButton.visibility = View.VISIBLE
+                binding.cancelText.visibility = View.GONE
+                binding.okText.visibility = View.GONE
                 binding.imagePreview.visibility = View.GONE
                 // The discarded photo is deleted only when set and still on disk. The reference
                 // itself stays set.
                 val file = f.element as File?
                 if (file != null && file.exists()) file.delete()
             }
-            else -> TourVisitMapFragment.handleStoreClick(
-                fragment as TourVisitMapFragment,
-                data as TourVisitEntity
-            )
+            else -> (fragment as TourVisitMapFragment).handleStoreClick(data as TourVisitEntity)
         }
     }
 }

@@ -26,6 +26,7 @@ import bazaar.tech.bazaarchat.sdk.voicenote.viewmodel.VoiceNoteViewModel
 import com.google.android.gms.internal.measurement.z0_2
 import chatconfig.ChatConfig
 import app.databinding.VoiceChatBindingBase
+import chat.ChatClient
 import chat.ChatStorage
 import event.ChatEvent
 import image.compress.ImageCompressor.compressImage
@@ -56,6 +57,8 @@ class ChatFragment : ChatFragmentBase() {
 
     @Inject
     lateinit var logger: EventCallback
+    @Inject
+    lateinit var settings: ChatClient
 
     private var photoPath: String? = null
 

@@ -2,10 +2,10 @@ package bazaar.tech.bazaarchat.sdk.message.view.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.animation.core.q0_2
 import androidx.fragment.app.Fragment
-import com.tech.bazaar.shipper.analytics.AnalyticsEvent
-import com.tech.bazaar.shipper.extention.AppActions
+import androidx.fragment.app.setFragmentResult
+import com.tech.bazaar.shipper.analytics.BaseEvent
+import com.tech.bazaar.shipper.extention.openMap
 import com.tech.bazaar.shipper.serviceprovider.model.ServiceProviderEntity
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import kotlin.jvm.internal.Ref
@@ -30,7 +30,7 @@ class FragmentActionClickListener(
                     // A null file stores a null path under "file".
                     putString("file", file?.absolutePath)
                 }
-                q0_2.f0(bundle, frag, "image_capture")
+                frag.setFragmentResult("image_capture", bundle)
                 // Runs only after the bundle is handed over with the "image_capture" key.
                 frag.navController.navigateUp()
             }
@@ -38,7 +38,7 @@ class FragmentActionClickListener(
                 val frag = fragment as TourVisitMapFragment
                 val store = data as ServiceProviderEntity
                 val events = frag.appEvent
-                val event = AnalyticsEvent(
+                val event = BaseEvent(
                     "shop_nav_clicked",
                     hashMapOf<String, Any?>(
                         "DSP_SHOP_NAME" to store.shopName,
@@ -48,7 +48,7 @@ class FragmentActionClickListener(
                 )
                 // The event is tracked before the map is opened.
                 events.sink.post(event)
-                AppActions.openMap(
+                openMap(
                     frag.homeActivity,
                     store.latitude,
                     store.longitude,

@@ -43,7 +43,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
             3 -> {  //DropshipPickupQuantitySheetDialogFragment
                 val fragment = target as DropshipPickupQuantitySheetDialogFragment
                 // Empty or non-numeric input makes toInt throw here.
-                val quantity = fragment.binding.pickedQty.text.toString().toInt()
+                val quantity = fragment.binding.inputField.text.toString().toInt()
                 // A quantity above the task's quantity is rejected. Nothing is confirmed and the
                 // cache is kept, so the user can correct the entry.
                 if (quantity > fragment.dropshipPickupTaskEntity.quantity) {
