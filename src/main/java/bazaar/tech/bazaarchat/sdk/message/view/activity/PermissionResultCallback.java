@@ -10,6 +10,6 @@ import java.util.Map;
  */
 public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     @Override
-    public final void b(Map<String, Boolean> map) {
+    public final void onActivityResult(Map<String, Boolean> map) {
     }
 }
