@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.chat.voice.SingleLiveEvent
 import app.chat.model2.DocumentEntity
-import voicenoterepo.VoiceNoteRepository
+import repository.DocumentRepository
 
 class VoiceNoteViewModel(
     application: Application,
     private val downloadUseCase: DownloadVoiceNoteUseCase,
-    private val repository: VoiceNoteRepository,
+    private val repository: DocumentRepository,
 ) : AndroidViewModel(application) {
     val downloadState = SingleLiveEvent<EntityDocumentDownloadState>()
 
