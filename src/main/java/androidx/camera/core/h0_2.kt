@@ -32,7 +32,7 @@ class h0_2(
             else -> {
                 val sheet = target as QuantityBottomSheet
                 // Scrolls the sheet to its bottom.
-                sheet.binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
+                sheet.binding.itemsDetailsContainer.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

@@ -45,7 +45,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 // Empty or non-numeric input makes toInt throw here.
                 val quantity = fragment.binding.inputField.text.toString().toInt()
                 // A quantity above the task's quantity is rejected. Nothing is confirmed and the
-                // cache is kept, so the user can correct the entry.
+                // sheet stays open, so the user can correct the entry.
                 if (quantity > fragment.dropshipPickupTaskEntity.quantity) {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -58,13 +58,13 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                     return
 
                 }
-                // quantityPicked is set only when a callback exists, but the cache is cleared
-                // either way.
+                // quantityPicked is set only when a callback exists, but the sheet closes either
+                // way, as its own confirm does.
                 fragment.onConfirm?.also {
                     fragment.dropshipPickupTaskEntity.quantityPicked = quantity
                     it(fragment.dropshipPickupTaskEntity)
                 }
-                fragment.clearCache()
+                fragment.dismiss()
             }
 
             4 -> {   // LocationPermissionFragment
