@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.tech.bazaar.shipper.extention.ViewUtils
 import app.facade.RepositoryGateway
 import app.databinding2.WebViewBinding
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,6 +66,7 @@ class ChatWebActivity: ChatWebActivityBase() {
 
     companion object{
         val BASE_URL ="https://livedesk.example"
+        @JvmStatic
         fun buildCorsHeaders(): HashMap<String, String> {
             val date = Date()
             // Locale.US keeps day and month names in English whatever the device language.
@@ -87,6 +89,7 @@ class ChatWebActivity: ChatWebActivityBase() {
          * The fixed table answers first. Other extensions fall back to MimeTypeMap, which may
          * return null.
          */
+        @JvmStatic
         fun getMimeType(url: String): String? {
             var type: String? = null
             val extension = MimeTypeMap.getFileExtensionFromUrl(url)
@@ -202,6 +205,7 @@ class ChatWebActivity: ChatWebActivityBase() {
   /**
    * The call runs synchronously, so this must not run on the main thread.
    */
+  @Throws(IOException::class)
   fun sendRequest(conversationURL: String): Response {
         val user = repoManger.user
         val token = user?.token
