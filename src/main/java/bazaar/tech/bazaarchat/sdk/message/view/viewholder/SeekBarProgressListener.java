@@ -18,7 +18,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         // Progress set from code arrives with fromUser false and is ignored, so it never seeks the
         // player.
         if (fromUser) {
-            holder.currentSeekPosition = progress;
+            holder.setCurrentSeekPosition(progress);
 
             // Seeks through the static getPlayer() rather than the helper field held by this
             // listener.
