@@ -1,12 +1,31 @@
 // Stands in for the SegmentedButton library's SegmentedButtonGroup (co.ceryle:SegmentedButton), which the registry does
-// not serve. The bindings hold it only as a view group of its buttons; no member of it is called there.
+// not serve. A view group of its buttons: a click on a child button reports that button's position to the listener
+// set with setOnClickedButtonListener, as the library's group does.
 package co.ceryle.segmentedbutton
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 class SegmentedButtonGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs)
+) : LinearLayout(context, attrs) {
+
+    fun interface OnClickedButtonListener {
+        fun onClickedButton(position: Int)
+    }
+
+    private var onClickedButtonListener: OnClickedButtonListener? = null
+
+    fun setOnClickedButtonListener(listener: OnClickedButtonListener) {
+        onClickedButtonListener = listener
+    }
+
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
+        super.addView(child, index, params)
+        child.setOnClickListener { onClickedButtonListener?.onClickedButton(indexOfChild(it)) }
+    }
+}

@@ -1,9 +1,11 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,5 +31,12 @@ public abstract class ComposeContainerBinding extends ViewDataBinding {
     this.contentContainer = contentContainer;
     this.composeContent = composeContent;
     this.composeBottom = composeBottom;
+  }
+
+  /**
+   * Inflates fragment_rider_profile through the default binding component.
+   */
+  public static ComposeContainerBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_rider_profile, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

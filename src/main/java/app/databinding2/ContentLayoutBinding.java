@@ -1,9 +1,11 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentLayoutBinding extends ViewDataBinding {
@@ -21,5 +23,12 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
         this.composeView = composeView;
         this.payrollCashCardBinding = headerBinding;
         this.emptyListBinding = priceRowBinding;
+    }
+
+    /**
+     * Inflates fragment_rider_payroll through the default binding component.
+     */
+    public static ContentLayoutBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_rider_payroll, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

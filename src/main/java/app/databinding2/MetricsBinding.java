@@ -1,8 +1,10 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
@@ -28,5 +30,12 @@ public abstract class MetricsBinding extends ViewDataBinding {
         this.segmentedGroup = segmentedButtonGroup;
         this.priceRow = priceRowBinding;
         this.metricsList = shimmerRecyclerView;
+    }
+
+    /**
+     * Inflates fragment_rider_metrics through the default binding component.
+     */
+    public static MetricsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_rider_metrics, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

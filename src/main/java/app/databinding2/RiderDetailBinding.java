@@ -1,9 +1,11 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,4 +33,11 @@ public abstract class RiderDetailBinding extends ViewDataBinding {
         this.profileAction = profileAction;
     }
 
+
+  /**
+   * Inflates fragment_rider_video_walkthrough through the default binding component.
+   */
+  public static RiderDetailBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_rider_video_walkthrough, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -16,7 +16,6 @@ import android.util.Base64
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.animation.core.ComplexDouble
-import androidx.compose.animation.core.q0_2
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
@@ -42,28 +41,18 @@ import androidx.emoji2.text.EmojiCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
-import clock.Clock
-import com.google.android.gms.internal.location.h_2
-import com.google.android.gms.internal.measurement.s9_2
-import com.google.android.gms.internal.measurement.v9_2
-import com.google.android.gms.internal.measurement.z0_2
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.measurement.internal.n3_2
-import com.google.android.gms.measurement.internal.y_2
+import com.google.common.base.Strings
 import com.google.crypto.tink.shaded.protobuf.ByteString
-import com.google.firebase.crashlytics.internal.common.n0_2
 import com.google.gson.internal.ObjectConstructor
 import com.google.maps.android.compose.MapNode
 import com.google.maps.android.compose.MarkerNode
 import com.tech.bazaar.shipper.order_item.model.Tier
 import com.tech.bazaar.shipper.order_item.model.TierGroup
 import com.tech.bazaar.shipper.tour_order.model.TierGroupNetwork
-import components.ComponentContainer
-import components.ComponentFactory
+import printer.PrinterConnector
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import defaults.DeserializationDefaults
-import state.SharedState
 import java.io.UnsupportedEncodingException
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
@@ -91,6 +80,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 import kotlinx.coroutines.flow.internal.FusibleFlow
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.internal.Symbol
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.reflect.KClass
@@ -102,20 +92,18 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
-import kotlin.reflect.jvm.internal.impl.load.kotlin.v_2
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.j_2
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Shared precondition checks and small helpers.
  */
-class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock {
+class Preconditions : ObjectConstructor<Any> {
 
     /**
      * Always fails: no intersection type is expected among existing descriptors.
@@ -131,24 +119,8 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
      */
     fun currentTime(): Long = System.currentTimeMillis()
 
-    override fun a(classDescriptor: ClassDescriptor) {
-    }
-
-    override fun b(descriptor: ClassDescriptor) {
-    }
-
-    override fun create(container: ComponentContainer): Any? {
-        h_2.i
-        return null
-    }
-
     override fun construct(): Any {
         return LinkedHashMap<Any?, Any?>()
-    }
-
-    override fun zza(): Any? {
-        y_2.a
-        return (s9_2.d.get() as v9_2).P()
     }
 
     companion object {
@@ -159,10 +131,10 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         var thread: Thread? = null
 
         @JvmField
-        var appContext: Context? = null
+        var context: Context? = null
 
         @JvmField
-        var sharedState: SharedState? = null
+        var printerConnector: PrinterConnector? = null
 
         @JvmField
         val INSTANCE = Preconditions()
@@ -178,10 +150,10 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         val SHARED = Preconditions()
 
         @JvmField
-        val REMOVED_TASK = n0_2("REMOVED_TASK")
+        internal val REMOVED_TASK = Symbol("REMOVED_TASK")
 
         @JvmField
-        val CLOSED_EMPTY = n0_2("CLOSED_EMPTY")
+        internal val CLOSED_EMPTY = Symbol("CLOSED_EMPTY")
 
         @JvmField
         val UNIT_DENSITY: Density = Density(1.0f, 1.0f)
@@ -229,7 +201,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         inline fun checkArgumentInt(message: String, arg1: Int, expression: Boolean) {
             if (!expression) {
-                throw IllegalArgumentException(z0_2.s0(message, arg1))
+                throw IllegalArgumentException(Strings.lenientFormat(message, arg1))
             }
         }
 
@@ -239,7 +211,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         inline fun checkArgumentLong(arg1: Long, message: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalArgumentException(z0_2.s0(message, arg1))
+                throw IllegalArgumentException(Strings.lenientFormat(message, arg1))
             }
         }
 
@@ -249,7 +221,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         inline fun checkArgumentObject(arg1: Any?, message: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalArgumentException(z0_2.s0(message, arg1))
+                throw IllegalArgumentException(Strings.lenientFormat(message, arg1))
             }
         }
 
@@ -264,7 +236,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
             expression: Boolean,
         ) {
             if (!expression) {
-                throw IllegalArgumentException(z0_2.s0(message, arg1, arg2))
+                throw IllegalArgumentException(Strings.lenientFormat(message, arg1, arg2))
             }
         }
 
@@ -288,7 +260,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         inline fun checkNotNullFormat(message: String, reference: Any?, arg1: Any?) {
             if (reference == null) {
-                throw NullPointerException(z0_2.s0(message, arg1))
+                throw NullPointerException(Strings.lenientFormat(message, arg1))
             }
         }
 
@@ -312,7 +284,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
                     when {
                         start < 0 || start > size -> checkElementMessage(start, size, "start index")
                         end < 0 || end > size -> checkElementMessage(end, size, "end index")
-                        else -> z0_2.s0("end index (%s) must not be less than start index (%s)", end, start)
+                        else -> Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     }
                 )
             }
@@ -326,9 +298,9 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
             if (index < 0 || index >= size) {
                 throw IndexOutOfBoundsException(
                     when {
-                        index < 0 -> z0_2.s0("%s (%s) must not be negative", "index", index)
+                        index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                         size < 0 -> throw IllegalArgumentException("negative size: $size")
-                        else -> z0_2.s0("%s (%s) must be less than size (%s)", "index", index, size)
+                        else -> Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                     }
                 )
             }
@@ -360,7 +332,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         inline fun checkStateInt(message: String, arg1: Int, expression: Boolean) {
             if (!expression) {
-                throw IllegalStateException(z0_2.s0(message, arg1))
+                throw IllegalStateException(Strings.lenientFormat(message, arg1))
             }
         }
 
@@ -370,7 +342,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         inline fun checkStateLong(arg1: Long, message: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalStateException(z0_2.s0(message, arg1))
+                throw IllegalStateException(Strings.lenientFormat(message, arg1))
             }
         }
 
@@ -380,18 +352,18 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         inline fun checkStateObject(arg1: Any?, message: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalStateException(z0_2.s0(message, arg1))
+                throw IllegalStateException(Strings.lenientFormat(message, arg1))
             }
         }
 
         @JvmStatic
         fun checkElementMessage(index: Int, size: Int, desc: String): String {
             return when {
-                index < 0 -> z0_2.s0("%s (%s) must not be negative", desc, index)
+                index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", desc, index)
                 size < 0 -> throw IllegalArgumentException(
                     "negative size: ${size.toString()}"
                 )
-                else -> z0_2.s0("%s (%s) must not be greater than size (%s)", desc, index, size)
+                else -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
 
@@ -448,13 +420,13 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         fun TierGroupNetwork.toOrderItemGroup(): TierGroup {
             return TierGroup(
-                groupId = this.groupId,
+                id = this.id,
                 tiers = this.tiers.map {
                     Tier(
-                        quantity = it.quantity,
-                        amount = it.amount,
-                        exclusiveTax = it.exclusiveTax,
-                        inclusiveTax = it.inclusiveTax,
+                        it.quantity,
+                        it.amount,
+                        it.exclusiveTax,
+                        it.inclusiveTax,
                     )
                 },
             )
@@ -471,7 +443,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
             arg2: Any?,
         ) {
             if (!expression) {
-                throw IllegalArgumentException(z0_2.s0(message, arg1, arg2))
+                throw IllegalArgumentException(Strings.lenientFormat(message, arg1, arg2))
             }
         }
 
@@ -486,7 +458,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
             arg2: Any?,
         ) {
             if (!expression) {
-                throw IllegalArgumentException(z0_2.s0(message, arg1, arg2))
+                throw IllegalArgumentException(Strings.lenientFormat(message, arg1, arg2))
             }
         }
 
@@ -596,7 +568,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         }
 
         @JvmStatic
-        fun complexSqrt(value: Double): ComplexDouble {
+        internal fun complexSqrt(value: Double): ComplexDouble {
             return if (value < 0.0) {
                 ComplexDouble(0.0, Math.sqrt(Math.abs(value)))
             } else {
@@ -740,7 +712,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         @JvmStatic
         fun Array<Annotation>.findAnnotation(fqName: FqName): ReflectJavaAnnotation? {
             for (annotation in this) {
-                if (annotation.annotationClass.java.classId.asSingleFqName() == fqName) {
+                if (ReflectClassUtilKt.getClassId(annotation.annotationClass.java).asSingleFqName() == fqName) {
                     return ReflectJavaAnnotation(annotation)
                 }
             }
@@ -856,7 +828,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
         }
 
         @JvmStatic
-        fun findMarkerNode(nodes: ArrayList<MapNode>, marker: Marker): MarkerNode? {
+        internal fun findMarkerNode(nodes: ArrayList<MapNode>, marker: Marker): MarkerNode? {
             for (node in nodes) {
                 if (node is MarkerNode && node.marker == marker) {
                     return node
@@ -979,12 +951,6 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
             return Looper.getMainLooper().thread == Thread.currentThread()
         }
 
-        @JvmStatic
-        fun j_2.deserializationDefaults(): DeserializationDefaults {
-            d()
-            return DeserializationDefaults.DEFAULT
-        }
-
         @OptIn(ExperimentalFoundationApi::class)
         @Composable
         @JvmStatic
@@ -1028,7 +994,7 @@ class Preconditions : ComponentFactory, n3_2, ObjectConstructor<Any>, v_2, Clock
 
         @JvmStatic
         fun checkMainThread() {
-            q0_2.r("Not in application's main thread", isMainThread())
+            checkState("Not in application's main thread", isMainThread())
         }
 
         @JvmStatic

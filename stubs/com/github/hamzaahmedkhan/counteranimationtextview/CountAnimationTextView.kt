@@ -1,12 +1,36 @@
 // Stands in for the counter-animation library's CountAnimationTextView (com.github.hamzaahmedkhan:CounterAnimationTextView),
-// which the registry does not serve. The app's bindings only hold it as a text view; no count member is called.
+// which the registry does not serve. The bindings hold it as a text view; the rider profile counts its three metrics up
+// with countAnimation, shown as whole numbers once the decimal format is cleared.
 package com.github.hamzaahmedkhan.counteranimationtextview
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import java.text.DecimalFormat
 
 class CountAnimationTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatTextView(context, attrs)
+) : AppCompatTextView(context, attrs) {
+
+    private var decimalFormat: DecimalFormat? = null
+    private var animationDuration = 1000L
+
+    fun clearDecimalFormat() {
+        decimalFormat = null
+    }
+
+    /** Counts the text from [fromValue] up (or down) to [toValue]. */
+    fun countAnimation(fromValue: Int, toValue: Int) {
+        val animator = ValueAnimator.ofInt(fromValue, toValue)
+        animator.duration = animationDuration
+        animator.addUpdateListener { show(it.animatedValue as Int) }
+        show(toValue)
+        animator.start()
+    }
+
+    private fun show(value: Int) {
+        text = decimalFormat?.format(value) ?: value.toString()
+    }
+}

@@ -16,18 +16,19 @@ import coil.size.Dimension
 import coil.size.Scale
 import coil.size.Size
 import coil.size.isOriginal
+import coil.transform.Transformation
 
 class RoundedCornersTransformation @JvmOverloads constructor(
     val topLeft: Float = 0f,
     val topRight: Float = 0f,
     val bottomLeft: Float = 0f,
     val bottomRight: Float = 0f
-) : BitmapTransformation {
+) : Transformation {
 
     /**
      * The cache key covers all four radii, so different corners never share a cached result.
      */
-    private val cacheKey = "${RoundedCornersTransformation::class.java.name}-$topLeft,$topRight,$bottomLeft,$bottomRight"
+    override val cacheKey = "${RoundedCornersTransformation::class.java.name}-$topLeft,$topRight,$bottomLeft,$bottomRight"
 
     init {
         require(topLeft >= 0 && topRight >= 0 && bottomLeft >= 0 && bottomRight >= 0) {
@@ -35,9 +36,7 @@ class RoundedCornersTransformation @JvmOverloads constructor(
         }
     }
 
-    override fun key() = cacheKey
-
-    override fun transform(input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // Compute the output size.

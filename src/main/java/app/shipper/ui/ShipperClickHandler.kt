@@ -3,6 +3,7 @@ package app.shipper.ui
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.extention.visibleIf
@@ -24,7 +25,7 @@ class ShipperClickHandler(
         when (type) {
             0 -> {
                 val objectReference = this.target as BazaarGeneralDialog
-                objectReference.i0(false, false)
+                objectReference.dismiss()
                 // Mirrors the negative case, but runs the shared positiveAction instead.
                 BazaarGeneralDialog.positiveAction?.invoke()
             }
@@ -32,12 +33,12 @@ class ShipperClickHandler(
                 val sheet = this.target as QuantityBottomSheet
                 // The counter value is copied into breakdownEntity only when a callback is set,
                 // and only right before it runs.
-                sheet.onQuantityConfirmed?.let {
-                    sheet.breakdownEntity.quantity = sheet.counterHandler.count.toInt()
+                sheet.onConfirm?.let {
+                    sheet.counterHandler?.let { counter -> sheet.breakdownEntity.spotQuantity = counter.count.toInt() }
                     it.invoke(sheet.breakdownEntity)
                 }
                 // Runs whether or not a callback was set.
-                sheet.h0()
+                sheet.dismiss()
             }
             2 -> TourValidationFragment.showLockingDialog(this.target as TourValidationFragment)
             3 -> {
@@ -47,7 +48,7 @@ class ShipperClickHandler(
                 val fileName = fragment.viewModel.repository.preferences.fileName
                 // The argument keys are plain strings; renaming one changes what the camera
                 // destination receives.
-                fragment.requireNavController().navigate(
+                fragment.findNavController().navigate(
                     R.id.camera2ImageCapture,
                     bundleOf("file_name" to fileName, "file_sub_directory" to fragment.fileSubDirectory),
                     null

@@ -3,7 +3,6 @@ package com.tech.bazaar.shipper.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.compose.material.b1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.tech.bazaar.shipper.R
@@ -23,7 +22,7 @@ class HandshakeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_handshake, this, true
         )
-        val styledAttributes = context.obtainStyledAttributes(attrs, b1_2.p)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.HandshakeView)
 
 
         // The typed array must not be read after it is recycled.

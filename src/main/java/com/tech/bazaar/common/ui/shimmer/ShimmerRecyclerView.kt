@@ -19,6 +19,7 @@ class ShimmerRecyclerView @JvmOverloads constructor(
 
     private var actualAdapter: Adapter<*>? = null
     private val shimmerAdapter = PlaceholderAdapter()
+    private var shimmerListener: ShimmerEvents.Listener? = null
 
     init {
         layoutManager = LinearLayoutManager(context)
@@ -28,7 +29,12 @@ class ShimmerRecyclerView @JvmOverloads constructor(
         if (adapter !== shimmerAdapter) {
             actualAdapter = adapter
             adapter = shimmerAdapter
+            shimmerListener?.onShimmerEvent()
         }
+    }
+
+    fun setItemViewType(listener: ShimmerEvents.Listener) {
+        shimmerListener = listener
     }
 
     fun hideShimmer() {

@@ -195,6 +195,8 @@ abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
     }
 
     fun getWhiteColor() = ContextCompat.getColor(requireContext(), R.color.white)
+    /** Zero: onStart then leaves the status bar colour as it is. */
+    fun defaultStatusBarColor() = DEFAULT_ID
     abstract val statusBarColor:Int
 
     /**

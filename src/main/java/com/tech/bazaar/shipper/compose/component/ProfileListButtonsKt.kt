@@ -29,7 +29,7 @@ fun ProfileButtonList(proFileButtonList: List<ProFileButtonListModel>, onClick: 
         Column(modifier = Modifier.fillMaxWidth()) {
             proFileButtonList.forEach {
                 ProfileButtonListItem(
-                    image = it.imageRes,
+                    image = it.imageUrl,
                     title = it.title,
                     onClick = onClick
                 )

@@ -48,6 +48,7 @@ import com.tech.bazaar.shipper.extention.ExtensionHelper
 import com.tech.bazaar.shipper.extention.LocationUtils
 import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.extention.showView
+import com.tech.bazaar.shipper.location.service.BackgroundDetectedActivitiesService
 import com.tech.bazaar.shipper.location.service.LocationBackgroundService
 import com.tech.bazaar.shipper.login.viewmodel.LoginViewModel
 import com.tech.bazaar.shipper.logout.LogoutRepository
@@ -379,6 +380,26 @@ class HomeActivity : BaseHomeActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Called once location permission is granted while the location service already runs: that
+     * service asked for permission on its start and gave up, so a new one is started that requests
+     * the updates.
+     */
+    fun startLocationUpdates() {
+        stopLocationService()
+        startService()
+    }
+
+    /** Starts activity recognition (BackgroundDetectedActivitiesService). */
+    fun startActivityTracking() {
+        startService(Intent(this, BackgroundDetectedActivitiesService::class.java))
+    }
+
+    /** Starts location tracking: the location service, once the permissions are there. */
+    fun startTracking() {
+        startService()
     }
 
     fun syncToursIntent() {

@@ -9,17 +9,18 @@ import android.content.pm.ServiceInfo
 import android.location.Location
 import android.os.Build
 import android.os.IBinder
-import androidx.compose.material.z_2
+import androidx.core.app.NotificationCompat
 import base.BaseLocationService
-import checks.Checks
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.config.model.LocationConfigModel
 import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.location.viewmodel.LocationViewModel
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import configuration.ClientConfig
 import configuration.LogConfig
 import configuration.PermissionConfig
@@ -29,7 +30,6 @@ import app.facade.RepositoryGateway
 import java.lang.ref.WeakReference
 import listeners.ActivityCallback
 import logging.Logger
-import notifications.NotificationBuilder
 import permissions.RationalePermissionProvider
 import providers.AutoLocationProvider
 import tracking.LocationTracker
@@ -61,15 +61,15 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
             PendingIntent.FLAG_IMMUTABLE
         )
 
-        val builder = NotificationBuilder(
+        val builder = NotificationCompat.Builder(
             this,
             CHANNEL_ID,
         )
-        builder.contentTitle = NotificationBuilder.limitText("Bazaar Rider")
-        builder.contentText = NotificationBuilder.limitText(content)
-        builder.notification.icon = R.drawable.ic_notification_logo
-        builder.contentIntent = pendingIntent
-        builder.ongoing = true
+        builder.setContentTitle("Bazaar Rider")
+        builder.setContentText(content)
+        builder.setSmallIcon(R.drawable.ic_notification_logo)
+        builder.setContentIntent(pendingIntent)
+        builder.setOngoing(true)
         return builder.build()
     }
 
@@ -159,7 +159,7 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
         // request below is built.
         repoManger.getAppConfig()
             .also {
-                locationConfig = it
+                locationConfig = it!!
                 locationConfig.toString()
             }
 
@@ -167,22 +167,22 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
         val configBuilder = ClientConfig.ClientConfigBuilder()
         configBuilder.enableDefaultNotification = true
         configBuilder.permissionConfig = PermissionConfig(
-            RationalePermissionProvider(z_2.s0, RationaleDialogProvider("Location ki permission dein"))
+            RationalePermissionProvider(PermissionConfig.LOCATION_PERMISSIONS, RationaleDialogProvider("Location ki permission dein"))
         )
         val logConfigBuilder = LogConfig.LogConfigBuilder()
         // Config intervals are in seconds; for example, timeInterval 30 gives 30000 ms.
-        val requestBuilder = LocationRequest.a_2(100, locationConfig.timeInterval * 1000L)
+        val requestBuilder = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, locationConfig.timeInterval * 1000L)
         val minUpdateDistance = distanceMeters.toFloat()
         // The distance comes from an Int, so it is never fractional; the check only rejects a
         // negative value.
-        Checks.checkArgument(
-            "minUpdateDistanceMeters must be greater than or equal to 0",
-            minUpdateDistance >= 0.0f
+        Preconditions.checkArgument(
+            minUpdateDistance >= 0.0f,
+            "minUpdateDistanceMeters must be greater than or equal to 0"
         )
-        requestBuilder.g = minUpdateDistance
-        requestBuilder.c(locationConfig.fastestTimeInterval * 1000L)
-        requestBuilder.h = true
-        logConfigBuilder.locationRequest = requestBuilder.a()
+        requestBuilder.setMinUpdateDistanceMeters(minUpdateDistance)
+        requestBuilder.setMinUpdateIntervalMillis(locationConfig.fastestTimeInterval * 1000L)
+        requestBuilder.setWaitForAccurateLocation(true)
+        logConfigBuilder.locationRequest = requestBuilder.build()
         logConfigBuilder.enableLogging = true
         logConfigBuilder.enableLoggingInLogCat = true
         logConfigBuilder.enableLoggingInFile = true
@@ -217,7 +217,7 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
         )
         serviceChannel.enableVibration(false)
 
-        getSystemService(NotificationManager::class.java).createNotificationChannel(serviceChannel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(serviceChannel)
 
         // From Android Q the foreground service type is passed, here the location type.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -242,7 +242,7 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
             // are requested.
             if (permissionProvider.contextProcessorRef?.get()?.context != null) {
                 hasPermissions = permissionProvider.requiredPermissions.all { permission ->
-                    PermissionCompat.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                         permissionProvider.contextProcessorRef?.get()?.context!!,
                         permission
                     ) == 0

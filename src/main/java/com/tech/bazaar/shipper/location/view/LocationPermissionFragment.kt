@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -18,12 +19,12 @@ import com.tech.bazaar.shipper.extention.LocationUtils
 import com.tech.bazaar.shipper.extention.isLocationServiceRunning
 import com.tech.bazaar.shipper.location.service.BackgroundDetectedActivitiesService
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLocationPermissionBinding
+import app.databinding2.SimpleTextBinding2
 
 @AndroidEntryPoint
 class LocationPermissionFragment : HiltLocationPermissionFragment() {
 
-    private lateinit var binding: FragmentLocationPermissionBinding
+    private lateinit var binding: SimpleTextBinding2
     private val viewModel by viewModels<ConfigViewModel>()
     private var helper: LocationUtils? = null
 
@@ -37,17 +38,17 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
 
     /**Listener using ActivityResultContracts for permission acquire
      * */
-    private val locationPermissionLauncher =
+    val locationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // ACCESS_BACKGROUND_LOCATION exists only from API 29 (Q). Below that, the
                 // foreground grant also covers background, so the service and tracking start at
                 // once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val factory = dialogFactory()
+                    val factory = bazaarGeneralDialogFactory
                     factory.permissionDialog(
-                        factory.res.getString(R.string.open_settings_dialog_title),
-                        factory.res.getString(R.string.open_location_settings_dialog_msg)
+                        factory.context.resources.getString(R.string.open_settings_dialog_title),
+                        factory.context.resources.getString(R.string.open_location_settings_dialog_msg)
                     ) {
                         backgroundPermissionLauncher.launch(
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -61,12 +62,12 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                         requireContext(),
                         BackgroundDetectedActivitiesService::class.java
                     )
-                    baseActivity().startService(intent)
+                    homeActivity.startService(intent)
                     startLocationTracking()
                 }
 
             } else {
-                dialogFactory().permissionDialog(
+                bazaarGeneralDialogFactory.permissionDialog(
                     "Location Permission Dain",
                     "Rider app use karne ke liye apko location permission deni hogi"
                 ) {
@@ -89,16 +90,16 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
             }
         }
 
-    private val backgroundPermissionLauncher =
+    val backgroundPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // Activity recognition is skipped when the config disables activity tracking
-                if (viewModel.configRepository.getBoolean("ACTIVITY_TRACKING_DISABLE")) {
+                if (viewModel.isFeatureEnabled("ACTIVITY_TRACKING_DISABLE")) {
                     // With activity tracking disabled, BackgroundDetectedActivitiesService is
                     // never started on this path; only tracking begins.
                     startLocationTracking()
                 } else {
-                    dialogFactory().permissionDialog(
+                    bazaarGeneralDialogFactory.permissionDialog(
                         "Activity Permission Dain",
                         "Rider app use karne ke liye apko activity permission dain."
                     ) {
@@ -110,7 +111,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                 }
 
             } else {
-                dialogFactory().permissionDialog(
+                bazaarGeneralDialogFactory.permissionDialog(
                     "Background Location Permssion Dain",
                     "Rider app use karne ke liye apko background location permission deni hogi, Settings main jakar Allow all the time select karen"
                 ) {
@@ -126,7 +127,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
             }
         }
 
-    private val activityPermissionLauncher =
+    val activityPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 // The activity service starts only once ACTIVITY_RECOGNITION is granted, or
@@ -135,10 +136,10 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                     requireContext(),
                     BackgroundDetectedActivitiesService::class.java
                 )
-                baseActivity().startService(intent)
+                homeActivity.startService(intent)
                 startLocationTracking()
             } else {
-                dialogFactory().permissionDialog(
+                bazaarGeneralDialogFactory.permissionDialog(
                     "Activity Permission Dain",
                     "Rider app use karne ke liye apko activity permission dain. Settings main jakar permission enable karein"
                 ) {
@@ -159,7 +160,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLocationPermissionBinding.inflate(inflater)
+        binding = SimpleTextBinding2.inflate(inflater)
         return binding.root
     }
 
@@ -168,9 +169,8 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
         binding.text.setOnClickListener(ViewActionClickListener(this, 4))
     }
 
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.white)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.white)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -179,9 +179,9 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
     fun startLocationTracking() {
         // Location updates start only if the location service is already running. Activity
         // tracking and general tracking always start.
-        if (isLocationServiceRunning(requireActivity()))
-            baseActivity().startLocationUpdates()
-        baseActivity().startActivityTracking()
-        baseActivity().startTracking()
+        if (requireActivity().isLocationServiceRunning())
+            homeActivity.startLocationUpdates()
+        homeActivity.startActivityTracking()
+        homeActivity.startTracking()
     }
 }

@@ -5,7 +5,7 @@ package com.tech.bazaar.shipper.rider.model
  */
 data class RiderMetricVhModel(
     val title: String,
-    val value: Double,
+    val value: Int,
     val imageResourceId: Int,
     val isInPercentage: Boolean = true
 )

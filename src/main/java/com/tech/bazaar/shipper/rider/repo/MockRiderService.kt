@@ -47,23 +47,23 @@ class MockRiderService constructor(
         delay(3000)
         return Response.success(
             PayrollResponseModel(
-                totalSalary = 1000.0,
-                salaryLedger = arrayListOf<PayrollResponseModel.SalaryLedgers>(
+                balance = 1000.0,
+                salaryLedgers = arrayListOf<PayrollResponseModel.SalaryLedgers>(
                     PayrollResponseModel.SalaryLedgers(
-                        ledgerCode = "BASIC",
-                        ledgerName = "Monthly Salary",
+                        paymentType = "BASIC",
+                        title = "Monthly Salary",
                         amount = 8000.0,
-                        direction = "DEBIT",
-                        narration = "some reason",
-                        createdOn = "2022-01-01T00:00:00"
+                        ledgerType = "DEBIT",
+                        reason = "some reason",
+                        createdAt = "2022-01-01T00:00:00"
                     ),
                     PayrollResponseModel.SalaryLedgers(
-                        ledgerCode = "DEDUCTION",
-                        ledgerName = "Cash shortage",
+                        paymentType = "DEDUCTION",
+                        title = "Cash shortage",
                         amount = 2000.0,
-                        direction = "CREDIT",
-                        narration = "some reason",
-                        createdOn = "2022-01-01T00:00:00"
+                        ledgerType = "CREDIT",
+                        reason = "some reason",
+                        createdAt = "2022-01-01T00:00:00"
                     )
                 )
             )
@@ -84,10 +84,10 @@ class MockRiderService constructor(
             // A 2xx response with a null body, such as a 204, also takes the failure branch.
             if (response.isSuccessful && response.body() != null) {
                 // Send an event for successful video walkthrough api call
-                appEvents.sink.logEvent(
+                appEvents.sink.post(
                     BaseEvent(
                         eventName = "api_video_walkthorugh_success",
-                        params = hashMapOf()
+                        additionalProperties = hashMapOf()
                     )
                 )
             } else {
@@ -111,7 +111,7 @@ class MockRiderService constructor(
             // Video fetch api call fail
             appEvents.logVideoWalkthroughFailure(
                 errorCode = 4001,
-                failureMsg = e.message.toString()
+                errorMessage = e.message.toString()
             )
             e.printStackTrace()
             // The exception is rethrown so the caller still sees the failure after it is logged.

@@ -95,7 +95,8 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
         bottomPartGroup.hideView()
     }
 
-    override fun getStatusBarColor(): Int = getWhiteColor()
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
     override fun onShimmerEvent() {
 
@@ -106,12 +107,12 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
 
         binding.segmentedGroup.setOnClickedButtonListener { id ->
             when(id) {
-                R.id.btn_week -> refreshMetrics(MetricWindow.WEEK)
-                R.id.btn_month -> refreshMetrics(MetricWindow.MONTH)
+                R.id.btnWeekly -> refreshMetrics(MetricWindow.WEEK)
+                R.id.btnMonthly -> refreshMetrics(MetricWindow.MONTH)
             }
         }
 
-        with(binding.rvMetrics) {
+        with(binding.metricsList) {
             isNestedScrollingEnabled = false
             // The grid has two spans, and the span size of each row comes from
             // HeaderSpanSizeLookup.
@@ -135,9 +136,9 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
         val isRiderMetricViewable =
             configViewModel.isFeatureEnabled("RIDER_METRICS")
 
-        getAppEvents().sink.post(
+        appEvents.sink.post(
             BaseEvent(
-                event = "on_rider_metrics_view", params = hashMapOf<String, Any>().apply {
+                eventName = "on_rider_metrics_view", additionalProperties = hashMapOf<String, Any?>().apply {
                     // The flag is sent as the string "true" or "false".
                     this["IsViewViewable"] = "${isRiderMetricViewable}"
                 }
@@ -151,14 +152,14 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
                 viewModel.intentChannel.send(RiderAction.FetchRiderMetrics(MetricWindow.WEEK))
             }
 
-            binding.rootEmptyList.emptyView.hideView()
+            binding.priceRow.priceContainer.hideView()
             binding.groupRvLayout.showView()
         } else {
 
-            binding.rootEmptyList.emptyView.showView()
+            binding.priceRow.priceContainer.showView()
             binding.groupRvLayout.hideView()
 
-            binding.rootEmptyList.emptyText.text = "FEATURE COMING SOON"
+            binding.priceRow.priceCutText.text = "FEATURE COMING SOON"
 
         }
 
@@ -169,13 +170,13 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
                 viewModel.metricsState.collect { state ->
                     when (state) {
                         RiderState.LiveRiderMetricsFailure -> {
-                            binding.rvMetrics.startShimmer()
+                            binding.metricsList.showShimmer()
                         }
                         RiderState.MonthlyRiderMetricFetchFailure -> {
                             // The shimmer is stopped only by a monthly outcome, so after a weekly
                             // success it keeps running until the chained monthly request finishes.
-                            binding.rvMetrics.stopShimmer()
-                            activityHome.showError("Unable to fetch rider metrics")
+                            binding.metricsList.hideShimmer()
+                            homeActivity.showMessage("Unable to fetch rider metrics")
                         }
                         is RiderState.WeeklyRiderMetricFetchSuccess -> {
                             state.riderMetrics?.also {
@@ -191,7 +192,7 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
                             }
                         }
                         is RiderState.MonthlyRiderMetricFetchSuccess -> {
-                            binding.rvMetrics.stopShimmer()
+                            binding.metricsList.hideShimmer()
                             monthlyMetrics = state.riderMetrics
                         }
                         else ->{}
@@ -215,11 +216,11 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
                         viewModel.metricsState.collect { state ->
                             when (state) {
                                 RiderState.LiveRiderMetricsFailure -> {
-                                    binding.rvMetrics.startShimmer()
+                                    binding.metricsList.showShimmer()
                                 }
                                 RiderState.MonthlyRiderMetricFetchFailure -> {
-                                    binding.rvMetrics.stopShimmer()
-                                    activityHome.showError("Unable to fetch rider metrics")
+                                    binding.metricsList.hideShimmer()
+                                    homeActivity.showMessage("Unable to fetch rider metrics")
                                 }
                                 is RiderState.WeeklyRiderMetricFetchSuccess -> {
                                     state.riderMetrics?.also {
@@ -233,7 +234,7 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
                                     }
                                 }
                                 is RiderState.MonthlyRiderMetricFetchSuccess -> {
-                                    binding.rvMetrics.stopShimmer()
+                                    binding.metricsList.hideShimmer()
                                     monthlyMetrics = state.riderMetrics
                                 }
                                 else ->{}
@@ -251,10 +252,10 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
         // null, for example month before its fetch returns, the list keeps showing the previous
         // window's rows.
         scope.launch {
-            binding.rvMetrics.startShimmer()
+            binding.metricsList.showShimmer()
             // After the 800 ms shimmer, the rows of the chosen window are swapped in.
             delay(800L)
-            binding.rvMetrics.stopShimmer()
+            binding.metricsList.hideShimmer()
 
             when(metricWindow) {
                 MetricWindow.WEEK -> weeklyMetrics?.also { renderMetrics(it) }

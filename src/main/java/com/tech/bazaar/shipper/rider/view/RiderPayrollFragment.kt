@@ -44,9 +44,8 @@ class RiderPayrollFragment : HiltPayrollFragment() {
         root.hideView()
     }
 
-    override fun getStatusBarColor(): Int {
-        return defaultStatusBarColor()
-    }
+    override val statusBarColor: Int
+        get() = defaultStatusBarColor()
 
 
     /**
@@ -54,11 +53,11 @@ class RiderPayrollFragment : HiltPayrollFragment() {
      * and shows the chat view, whose back button navigates up.
      */
     fun showEmptyState() {
-        binding.rootEmptyList.root.showView()
-        binding.rootEmptyList.emptyText.text = "FEATURE COMING SOON"
-        binding.contPayroll.hideView()
-        pagerFragment.bazaarChat.showView()
-        pagerFragment.bazaarChat.setBackButton {
+        binding.emptyListBinding.root.showView()
+        binding.emptyListBinding.priceCutText.text = "FEATURE COMING SOON"
+        binding.root.hideView()
+        pagerFragment.toolbar.showView()
+        pagerFragment.toolbar.setBackButton {
             navController.navigateUp()
         }
     }
@@ -72,7 +71,7 @@ class RiderPayrollFragment : HiltPayrollFragment() {
         // Inflated without a parent. binding must be set here before onViewCreated or
         // showEmptyState uses it.
         binding = ContentLayoutBinding.inflate(inflater)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +81,7 @@ class RiderPayrollFragment : HiltPayrollFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collect rider states while the fragment is at least started
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.riderState.collect {
+                viewModel.metricsState.collect {
                     when (it) {
                         is RiderState.LiveRiderMetricsFailure -> {
                             homeActivity.showLoader("Fetching Payroll")
@@ -95,13 +94,13 @@ class RiderPayrollFragment : HiltPayrollFragment() {
 
                         is RiderState.GetRiderPayrollSuccess -> {
                             homeActivity.hideLoader()
-                            val payroll = it.payrollLedgerEntity
+                            val payroll = it.payrollLegderEntity
                             // Reverses every visibility change made by showEmptyState, so a later
                             // success replaces an earlier empty state.
-                            pagerFragment.bazaarChat.hideView()
-                            binding.rootEmptyList.root.hideView()
-                            binding.contPayroll.showView()
-                            binding.payrollCard.balanceText.text =
+                            pagerFragment.toolbar.hideView()
+                            binding.emptyListBinding.root.hideView()
+                            binding.root.showView()
+                            binding.payrollCashCardBinding.subTitle.text =
                                 q0_2.J(requireContext(), payroll.balance.toString())
                             // Each success replaces the composed ledger list. Every salary ledger
                             // field is copied into a LedgerEntity one to one.
@@ -119,7 +118,7 @@ class RiderPayrollFragment : HiltPayrollFragment() {
                             }
                             // Setting the listener again on each success replaces the previous
                             // one.
-                            binding.payrollCard.detailsButton.setOnClickListener {
+                            binding.payrollCashCardBinding.backImage.setOnClickListener {
                                 navController.navigate(R.id.RiderRemunerationFragment)
                             }
                         }
@@ -131,8 +130,8 @@ class RiderPayrollFragment : HiltPayrollFragment() {
         }
         // When the PAYROLL feature is off, Start is never sent, so the payroll states handled
         // above do not arrive and the empty state stays.
-        val isPayrollVisible = homeActivity.appConfig().features.isFeatureEnabled("PAYROLL")
-        val params = HashMap<String, Any>()
+        val isPayrollVisible = configViewModel.isFeatureEnabled("PAYROLL")
+        val params = HashMap<String, Any?>()
         params["IsViewViewable"] = isPayrollVisible.toString()
         // Tracked on every view creation, before the branch, so disabled views are counted too.
         // The flag is sent as the string "true" or "false".

@@ -22,8 +22,8 @@ import com.tech.bazaar.shipper.compose.component.ProfileButtonList
 import com.tech.bazaar.shipper.compose.component.RiderAttendanceCard
 import com.tech.bazaar.shipper.compose.component.RiderProfileCard
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
-import com.tech.bazaar.shipper.extention.hide
-import com.tech.bazaar.shipper.extention.show
+import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.location.viewmodel.LocationViewModel
 import com.tech.bazaar.shipper.plan_tour.view.VehicleTaggingBottomSheet
 import com.tech.bazaar.shipper.rider.viewmodel.RiderViewModel
@@ -71,9 +71,9 @@ class RiderProfileFragment : HiltProfileFragment() {
             || configViewModel.isFeatureEnabled("ATTENDANCE_BLOCKER")){
             // The flag is true when attendanceTime is null or empty, and only in that case does a
             // tap open the vehicle tagging sheet.
-            val isAttendanceMarked = homeActivity.user.value?.attendanceTime.isNullOrEmpty()
-            val userAttendanceTime = if(!isAttendanceMarked) homeActivity.user.value?.attendanceTime else null
-            binding.contLiveMetrics.attendanceCard.setContent {
+            val isAttendanceMarked = homeActivity.repoManger.user?.attendanceTime.isNullOrEmpty()
+            val userAttendanceTime = if(!isAttendanceMarked) homeActivity.repoManger.user?.attendanceTime else null
+            binding.statsLayout.composeView.setContent {
                 var time = ""
                 try {
                     // The pattern has no zone, so parsing uses the device default time zone; a
@@ -88,7 +88,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                 } catch (e: Exception) {
                     // the card shows no time when it can't be parsed
                 }
-                RiderAttendanceCard(time = time, onClick = {
+                RiderAttendanceCard(timeMarked = time, onClick = {
                     appEvents.sink.post(BaseEvent(
                         "on_account_attendance_card_clicked", hashMapOf(
                             "AttendanceStatus" to isAttendanceMarked.toString()
@@ -99,13 +99,13 @@ class RiderProfileFragment : HiltProfileFragment() {
                         // follow the latest attendanceStateFlow value.
                         viewLifecycleOwner.lifecycleScope.launch {
                             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                homeActivity.attendanceStateFlow.collectLatest {
+                                homeActivity.markingAttendanceFlow.collectLatest {
                                     vehicleTaggingSheetDialogFragment.mode = "attendance"
                                     vehicleTaggingSheetDialogFragment.attendanceMarkValue = it
                                 }
                             }
                         }
-                        vehicleTaggingSheetDialogFragment.onConfirmCallback = { destination, warehouseId ->
+                        vehicleTaggingSheetDialogFragment.onConfirm = { destination, warehouseId ->
                             scope.launch {
                                 // A null warehouseId from the sheet is sent as an empty string.
                                 viewModel.intentChannel.send(RiderAction.MarkRiderAttendance(warehouseId ?: ""))
@@ -116,7 +116,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                 }
                 )
             }
-        } else binding.contLiveMetrics.shadow4.hide()
+        } else binding.statsLayout.dividerView.hideView()
 
     }
 
@@ -131,7 +131,7 @@ class RiderProfileFragment : HiltProfileFragment() {
         // start; onStop unregisters, so trackUIEvents only receives events between onStart and
         // onStop.
         val isRegistered = synchronized(eventBus) {
-            eventBus.subscribers.containsKey(this)
+            eventBus.isRegistered(this)
         }
         if (!isRegistered) eventBus.register(this)
     }
@@ -142,8 +142,8 @@ class RiderProfileFragment : HiltProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.composeBottom.setContent {
             RiderProfileCard(
-                name = homeActivity.user.value?.firstName ?: "",
-                number = homeActivity.user.value?.phone ?: ""
+                riderName = homeActivity.repoManger.user?.firstName ?: "",
+                riderPhoneNumber = homeActivity.repoManger.user?.phone ?: ""
             )
         }
         // The card is built once here and rebuilt on each GetAttendanceSuccess, so it reads the
@@ -176,10 +176,10 @@ class RiderProfileFragment : HiltProfileFragment() {
         )
 
 
-        binding.profileButtons.setContent {
+        binding.composeContent.setContent {
             // Clicks are dispatched on the label text, so each label in itemList must match a
             // branch below exactly; a label with no matching branch does nothing.
-            ProfileButtonList(profileButtons = itemList, onButtonClick = {
+            ProfileButtonList(proFileButtonList = itemList, onClick = {
                 when (it) {
                     "Aapki Performance" -> {
                         appEvents.sink.post(BaseEvent("on_rider_metrics_clicked",
@@ -200,17 +200,17 @@ class RiderProfileFragment : HiltProfileFragment() {
                         appEvents.sink.post(BaseEvent("on_logout_clicked",
                             hashMapOf()))
                         val dialogFactory = bazaarGeneralDialogFactory
-                        val builder = BazaarGeneralDialog.Builder(0)
-                        val resources = dialogFactory.resources
+                        val builder = BazaarGeneralDialog.Builder()
+                        val resources = dialogFactory.context.resources
                         builder.title = resources.getString(R.string.profile_log_out)
                         builder.message = resources.getString(R.string.dialog_message)
                         builder.positiveButtonText = resources.getString(R.string.profile_log_out_button_text)
                         builder.negativeButtonText = resources.getString(R.string.dialog_go_back)
-                        builder.positiveButtonBackground = R.drawable.black_round_corner
-                        builder.negativeButtonBackground = R.drawable.black_stroke_round_corner
-                        builder.positiveButtonTextColor = ContextCompat.getColor(dialogFactory.context, R.color.white)
-                        builder.negativeButtonTextColor = ContextCompat.getColor(dialogFactory.context, R.color.black)
-                        builder.cancelable = true
+                        builder.buttonDrawablePositive = R.drawable.black_round_corner
+                        builder.buttonDrawableNegative = R.drawable.black_stroke_round_corner
+                        builder.buttonTextColorPositive = ContextCompat.getColor(dialogFactory.context, R.color.white)
+                        builder.buttonTextColorNegative = ContextCompat.getColor(dialogFactory.context, R.color.black)
+                        builder.isCancelable = true
                         // Both actions are assigned on BazaarGeneralDialog itself rather than on
                         // the instance created below, and they are set before the dialog is shown.
                         BazaarGeneralDialog.negativeAction = {
@@ -220,7 +220,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                             scope.launch {
                                 // Logout only starts once user data is synced; otherwise the rider
                                 // gets a message and stays logged in.
-                                if (viewModel.isUserDataSynced())
+                                if (viewModel.allAttemptedVisitSynced())
                                     // Dump drives locationViewModel.syncState, and the collector
                                     // in fetchData finishes the logout when it reports Success.
                                     scope.launch { locationViewModel.intentChannel.send(LocationIntent.Dump()) }
@@ -269,15 +269,15 @@ class RiderProfileFragment : HiltProfileFragment() {
                         }
                         is RiderState.LiveRiderMetricsSuccess -> {
                             val metrics = state.liveRiderMetrics
-                            binding.contLiveMetrics.g2nPercent.show()
-                            binding.contLiveMetrics.g2nCount.b()
-                            binding.contLiveMetrics.g2nCount.a(metrics.g2nMetric)
-                            binding.contLiveMetrics.onTimePercent.show()
-                            binding.contLiveMetrics.onTimeCount.b()
-                            binding.contLiveMetrics.onTimeCount.a(metrics.onTimeMetric)
-                            binding.contLiveMetrics.attemptsPercent.show()
-                            binding.contLiveMetrics.attemptsCount.b()
-                            binding.contLiveMetrics.attemptsCount.a(metrics.attemptMetric)
+                            binding.statsLayout.secondLabel.showView()
+                            binding.statsLayout.secondCount.clearDecimalFormat()
+                            binding.statsLayout.secondCount.countAnimation(0, metrics.g2nMetric)
+                            binding.statsLayout.thirdLabel.showView()
+                            binding.statsLayout.thirdCount.clearDecimalFormat()
+                            binding.statsLayout.thirdCount.countAnimation(0, metrics.onTimeMetric)
+                            binding.statsLayout.firstLabel.showView()
+                            binding.statsLayout.firstCount.clearDecimalFormat()
+                            binding.statsLayout.firstCount.countAnimation(0, metrics.attemptMetric)
                         }
                         is RiderState.GetAttendanceLoading -> {
                             homeActivity.showLoader("Fetching Attendance")
@@ -308,7 +308,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                             // user.
                             locationViewModel.repoManager.clearLocations()
                             homeActivity.stopLocationService()
-                            bazaarChat.logout(a0())
+                            bazaarChat.logout(requireContext())
                             homeActivity.logout()
                             // The loader is hidden on both Success and Failure, so a Loading state
                             // is never left without its matching hide.
@@ -334,21 +334,20 @@ class RiderProfileFragment : HiltProfileFragment() {
     }
 
 
-    override fun getStatusBarColor(): Int {
-        return whiteColor
-    }
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         toolbar.apply {
             hideAllIcons()
-            show()
+            showView()
             setTitle("Aap ka account")
         }
     }
 
     override fun setupBottomBar(group: Group, view: TextView, view1: ImageView) {
         // This screen hides the bottom bar group entirely.
-        group.hide()
+        group.hideView()
     }
 
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.tech.bazaar.shipper.extention.hide
-import com.tech.bazaar.shipper.extention.show
+import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.rider.viewmodel.RiderViewModel
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,9 +31,9 @@ class RiderVideoWalkthroughFragment : HiltVideoWalkthroughFragment() {
     }
 
     fun showComingSoon() {
-        binding.riderMetricsBinding.root.show()
-        (binding.riderMetricsBinding.messageText).text = "FEATURE COMING SOON"
-        binding.layoutContainer.hide()
+        binding.emptyList.root.showView()
+        (binding.emptyList.priceCutText).text = "FEATURE COMING SOON"
+        binding.bottomPanel.hideView()
 
     }
 
@@ -72,14 +72,14 @@ class RiderVideoWalkthroughFragment : HiltVideoWalkthroughFragment() {
     }
 
     override val statusBarColor: Int
-        get() = whiteColor
+        get() = getWhiteColor()
 
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         with(toolbar) {
-            show()
+            showView()
             setBackButton {
-                navController.o()
+                navController.navigateUp()
             }
             setTitle("App chalana seekhein")
         }
@@ -87,7 +87,7 @@ class RiderVideoWalkthroughFragment : HiltVideoWalkthroughFragment() {
 
     override fun setupBottomBar(bottomBar:  Group, bottomBarTitle:  TextView, buttonNext: ImageView) {
         // Only the bottom bar is hidden; its title and next button are left as they are.
-        bottomBar.hide()
+        bottomBar.hideView()
     }
 
 }

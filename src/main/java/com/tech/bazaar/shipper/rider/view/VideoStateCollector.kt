@@ -3,8 +3,8 @@ package com.tech.bazaar.shipper.rider.view
 import android.os.Bundle
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.compose.component.VideoList
-import com.tech.bazaar.shipper.extention.hide
-import com.tech.bazaar.shipper.extention.show
+import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.showView
 import kotlinx.coroutines.flow.FlowCollector
 import rider.state.RiderState
 
@@ -23,14 +23,14 @@ class VideoStateCollector(private val fragment: RiderVideoWalkthroughFragment) :
             is RiderState.FetchVideoWalkthroughSuccess -> {
                 fragment.apply {
                     homeActivity.hideLoader()
-                    binding.videoList.show()
-                    binding.layoutContainer.show()
-                    binding.riderMetricsBinding.root.hide()
-                    binding.videoList.setContent {
+                    binding.profileAction.showView()
+                    binding.bottomPanel.showView()
+                    binding.emptyList.root.hideView()
+                    binding.profileAction.setContent {
                         VideoList(value.videoWalkthroughList) {
                             // Opens the video dialog with the tapped item under the "video_id"
                             // key.
-                            navController.l(
+                            navController.navigate(
                                 R.id.videoDialog,
                                 Bundle().apply { putSerializable("video_id", it) },
                                 null

@@ -1,5 +1,6 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity
 
+import com.tech.bazaar.shipper.extention.LocationUtils
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.Gravity
@@ -72,7 +73,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
 
             4 -> {   // LocationPermissionFragment
                 val fragment = target as LocationPermissionFragment
-                val hasPermission = fragment.locationUtils.hasLocationPermission(fragment.requireContext())
+                val hasPermission = LocationUtils.hasLocationPermission(fragment.requireContext())
                 val context = fragment.requireContext()
                 // Background location is a separate runtime permission only from Android Q. On
                 // older versions it comes with foreground location, so hasPermission stands in for
