@@ -1,10 +1,13 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -50,4 +53,11 @@ public abstract class ShimmerRowLayoutBinding extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
 
+
+    /**
+     * Inflates vh_return_validation (ReturnItemBinding) through the default binding component.
+     */
+    public static ShimmerRowLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.vh_return_validation, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -3,8 +3,11 @@ package app.shipper.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.VhReturnValidationBinding
-import app.databinding2.VhStoreListBinding
+import app.databinding2.ItemRowBinding
+import app.databinding2.ShimmerRowLayoutBinding
+import app.image.rounded.RoundedCornersTransformation
+import coil.Coil
+import coil.request.ImageRequest
 import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.extention.ViewUtils
@@ -46,12 +49,12 @@ class PlanTourAdapter (
         return when (viewType) {
 
             ViewType.Type.RETURN_VALIDATION_LIST.ordinal -> {
-                val binding = VhReturnValidationBinding.inflate(inflater, parent, false)
+                val binding = ShimmerRowLayoutBinding.inflate(inflater, parent, false)
                 ReturnValidationViewHolder(binding)
             }
 
             ViewType.Type.ITEM_RETURN_VALIDATION_LIST.ordinal-> {
-                val binding = VhStoreListBinding.inflate(inflater, parent, false)
+                val binding = ItemRowBinding.inflate(inflater, parent, false)
                 StoreViewHolder(binding)
             }
 
@@ -59,7 +62,7 @@ class PlanTourAdapter (
                 // Unknown types also get the return-validation holder. Their items must then be
                 // TourReturnValidationVHModel, or the cast in onBindViewHolder throws
                 // ClassCastException.
-                val binding = VhReturnValidationBinding.inflate(inflater, parent, false)
+                val binding = ShimmerRowLayoutBinding.inflate(inflater, parent, false)
                 ReturnValidationViewHolder(binding)
             }
         }
@@ -88,15 +91,15 @@ class PlanTourAdapter (
 
                 if (isReturnMatched) {
                     holder.binding.arrowImage.setImageResource(R.drawable.ic_completly_marked_icon)
-                    ViewUtils.hideView(holder.binding.returnText)
+                    ViewUtils.hideView(holder.binding.valueText)
                 }else{
                     holder.binding.arrowImage.setImageResource(R.drawable.ic_partail_marked_icon)
-                    ViewUtils.showView(holder.binding.returnText)
+                    ViewUtils.showView(holder.binding.valueText)
 
                     // For extra items the label text is not set here, so it shows whatever the
                     // view last held.
                     if(!item.isItemExtra){
-                        holder.binding.returnText.text = "Return mein issue hai"
+                        holder.binding.valueText.text = "Return mein issue hai"
                     }
 
                     // This must follow the alternating background above, because a mismatch
@@ -104,27 +107,27 @@ class PlanTourAdapter (
                     holder.binding.rootLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(AppApplication.appContext, R.color.return_order_item_color))
                 }
 
-                holder.binding.shimmerLayout.b()
+                holder.binding.shimmerLayout.startShimmer()
                 val imageUrl = item.imageUrl
-                val productImage = holder.binding.productImage
+                val productImage = holder.binding.iconImage
                 // An empty URL requests only the placeholder resource. Otherwise the URL is
-                // requested with the placeholder passed to builder.b.
+                // requested with the placeholder set on the builder.
                 if (imageUrl.isEmpty()) {
                     ViewUtils.hideView(holder.binding.shimmerLayout)
                     ViewUtils.showView(productImage)
-                    val imageLoader = coil.a_2.a(productImage.context)
-                    val builder = coil.request.f_2.a_2(productImage.context)
-                    builder.c = R.drawable.product_placeholder
-                    builder.d(productImage)
-                    imageLoader.b(builder.a())
+                    val imageLoader = Coil.imageLoader(productImage.context)
+                    val builder = ImageRequest.Builder(productImage.context)
+                    builder.data(R.drawable.product_placeholder)
+                    builder.target(productImage)
+                    imageLoader.enqueue(builder.build())
                 } else {
-                    val imageLoader = coil.a_2.a(productImage.context)
-                    val builder = coil.request.f_2.a_2(productImage.context)
-                    builder.c = imageUrl
-                    builder.d(productImage)
-                    builder.e(g5.a_2(10f, 10f, 10f, 10f))
-                    builder.b(R.drawable.product_placeholder)
-                    imageLoader.b(builder.a())
+                    val imageLoader = Coil.imageLoader(productImage.context)
+                    val builder = ImageRequest.Builder(productImage.context)
+                    builder.data(imageUrl)
+                    builder.target(productImage)
+                    builder.transformations(RoundedCornersTransformation(10f, 10f, 10f, 10f))
+                    builder.placeholder(R.drawable.product_placeholder)
+                    imageLoader.enqueue(builder.build())
 
                     ViewUtils.showView(productImage)
                     ViewUtils.hideView(holder.binding.shimmerLayout)
@@ -150,7 +153,7 @@ class PlanTourAdapter (
                 ViewUtils.hideView(holder.binding.synced)
 
                 holder.binding.titleText.text = "Order #" + item.orderNumber
-                holder.binding.quantityText.text = item.reportedQuantity
+                holder.binding.visitCodeText.text = item.reportedQuantity
 
                 holder.binding.rowLayout.setOnClickListener(ModelClickListener(onItemClick, item, position, 0))
                 holder.binding.rowLayout.setOnLongClickListener(ModelLongClickListener(onItemLongClick, item, position, 0))
