@@ -1,9 +1,11 @@
 package chat
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.graphics.y_2
 import bazaar.tech.bazaarchat.sdk.events.EventDispatcher
 import bazaar.tech.bazaarchat.sdk.events.SingleEventListener
+import bazaar.tech.bazaarchat.sdk.message.view.activity.ChatActivity
 import chatauth.TokenProvider
 import chatconfig.ChatConfig
 import chatparams.ParamsProvider
@@ -35,5 +37,10 @@ class ChatClient(tokenProvider: TokenProvider, paramsProvider: ParamsProvider) {
     fun logout(context: Context) {
         val database = y_2.p ?: return
         CoroutineScope(Dispatchers.IO).launch { database.clearAllTables() }
+    }
+
+    /** Opens the chat screen. */
+    fun open(context: Context) {
+        context.startActivity(Intent(context, ChatActivity::class.java))
     }
 }

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.location.view;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.tech.bazaar.shipper.base.view.NavBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 

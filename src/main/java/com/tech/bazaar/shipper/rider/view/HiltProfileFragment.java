@@ -10,7 +10,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 
 import android.content.ContextWrapper;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
