@@ -22,6 +22,10 @@ class ContinuousCounter(builder: ContinuousCounter.Builder) {
     val maxRange = builder.maxRange
     var currentValue = builder.startNumber
     val counterStep = builder.counterStep
+
+    /** The value counted so far. */
+    val count: Long
+        get() = currentValue
     val counterDelay = builder.counterDelay
     val isCycle = builder.isCycle
     val listener = builder.listener
