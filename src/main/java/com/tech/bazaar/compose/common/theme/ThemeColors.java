@@ -23,6 +23,8 @@ public final class ThemeColors {
     public static final long translucentGray;
     public static final long green;
     public static final long blackTranslucent;
+    public static final long accent;
+    public static final long onSurface;
 
     static {
         ColorKt.Color(4294111986L);
@@ -65,5 +67,8 @@ public final class ThemeColors {
         ColorKt.Color(1097933912058L);
         ColorKt.Color(4294310142L);
         blackTranslucent = ColorKt.Color(436207616);
+        // The brand colour (ColorPalette.primary) and black, as the screens use them.
+        accent = ColorKt.Color(4293874512L);
+        onSurface = ColorKt.Color(4278190080L);
     }
 }

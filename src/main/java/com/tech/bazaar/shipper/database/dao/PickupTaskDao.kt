@@ -51,6 +51,8 @@ class PickupTaskDao(private val boxStore: BoxStore) {
         awaitClose { sub.cancel() }
     }.conflate()
 
+    fun getAllPickupTasks(): List<PickupTaskEntity> = pickupTaskBox.all
+
     fun updatePickupTask(pickupTask: PickupTaskEntity) {
         pickupTaskBox.put(pickupTask)
     }

@@ -1,25 +1,26 @@
 package com.tech.bazaar.shipper.payment.repo
 
 /**
- * Exposes only the four amount queries of a WalletRepository and delegates each one unchanged.
+ * Exposes the four amount queries of a WalletRepository, each delegated unchanged, and the
+ * repository itself as paymentDataSource for the other amounts.
  */
 class PaymentQueryAdapter(
-    private val paymentService: WalletRepository
+    val paymentDataSource: WalletRepository
 ) : WalletAmountReader {
 
     override fun getPendingAmount(customerId: String): Double {
-        return paymentService.getPendingAmount(customerId)
+        return paymentDataSource.getPendingAmount(customerId)
     }
 
     override fun getSettledAmount(orderNumber: String): Double {
-        return paymentService.getSettledAmount(orderNumber)
+        return paymentDataSource.getSettledAmount(orderNumber)
     }
 
     override fun getHoldAmount(customerId: String): Double {
-        return paymentService.getHoldAmount(customerId)
+        return paymentDataSource.getHoldAmount(customerId)
     }
 
     override fun getAvailableAmount(orderNumber: String): Double {
-        return paymentService.getAvailableAmount( orderNumber)
+        return paymentDataSource.getAvailableAmount( orderNumber)
     }
 }

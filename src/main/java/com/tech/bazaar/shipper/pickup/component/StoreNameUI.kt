@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.Font
@@ -50,7 +51,7 @@ fun StoreNameUI(
         Text(
             modifier = Modifier.weight(1f),
             text = storeName,
-            color = ThemeColors.accent,
+            color = Color(ThemeColors.accent.toULong()),
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(R.font.interregular)),
             letterSpacing = 0.025.em,

@@ -35,12 +35,13 @@ class PickupItemsSummaryFragment : PickupItemsSummaryBaseFragment() {
         }
     }
 
-    override fun getStatusBarColor(): Int = getWhiteColor()
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         ViewUtils.showView(toolbar)
         toolbar.setBackButton {
-            getNavController().o()
+            navController.navigateUp()
         }
         toolbar.setTitle("Pickup Items Summary")
     }

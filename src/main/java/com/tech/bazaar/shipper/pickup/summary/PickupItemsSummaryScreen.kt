@@ -48,8 +48,8 @@ fun PickupItemSummaryUI(
         ) {
             items(pickupItems) { item ->
                 PickupItemsUI(
-                    item = item,
-                    onImageClick = {}
+                    pickupItemUIModel = item,
+                    onClick = {}
                 )
             }
         }

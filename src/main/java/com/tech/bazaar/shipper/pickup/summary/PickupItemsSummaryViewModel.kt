@@ -31,13 +31,13 @@ class PickupItemsSummaryViewModel @Inject constructor(
                 name = item.name,
                 variantId = item.variantId,
                 imageUrl = item.imageUrl,
-                size = item.pickupQuantity.toString(),
-                false,
-                quantity = item.pickupQuantity,
+                quantityText = item.pickupQuantity.toString(),
+                isRequiredQuantityFilled = false,
+                quantityNeeded = item.pickupQuantity,
                 returnReason = item.returnReason,
-                false,
-                emptyList(),
-                emptyList(),
+                isBatchVisible = false,
+                selectedBatches = emptyList(),
+                availableBatches = emptyList(),
             )
         }.let {
             PickupItemsScreenUIState.Success(it)

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.q0_2
 
 import com.tech.bazaar.shipper.config.repo.FeatureAccessChecker
 import com.tech.bazaar.shipper.order_item.model.OrderItemPrice
+import com.tech.bazaar.shipper.order_item.model.Tier
 import com.tech.bazaar.shipper.order_item.repo.OrderItemRepository
 import com.tech.bazaar.shipper.payment.repo.PaymentQueryAdapter
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
@@ -40,8 +41,8 @@ class NormalTourOrderRequestUseCase(
                     TourOrderRequestDto.Event(
                         eventTime = visitEvent.eventTime,
                         eventType = visitEvent.eventType,
-                        latitude = visitEvent.latitude,
-                        longitude = visitEvent.longitude,
+                        lat = visitEvent.latitude,
+                        lng = visitEvent.longitude,
                         distanceFromStore = visitEvent.distanceFromCustomer
                     )
                 }
@@ -49,7 +50,7 @@ class NormalTourOrderRequestUseCase(
             // A null visit status is sent as an empty string; platform fee and credit amount are
             // both looked up by order number.
             val orderDetail = TourOrderRequestDto.OrderDetail(
-                cashToBeCollected = it.orderNumber.let { orderNumber ->
+                collectedAmount = it.orderNumber.let { orderNumber ->
                     // Amount left after the wallet is applied, never below zero
                     var amountDue = tourOrderRepository.getAdditionalOrderDiscount(orderNumber) -
                         tourOrderRepository.getWalletAmount(orderNumber)
@@ -59,22 +60,22 @@ class NormalTourOrderRequestUseCase(
                     // Same arithmetic as the spot-order task: e.g. 70 due - 20 collected - 10
                     // online + 5 adjustment + 0 pending = 45; a negative result is sent as 0.
                     val cashAmount = amountDue -
-                        paymentRepository.paymentDataSource.getCollectedAmount(orderNumber) -
-                        paymentRepository.getOnlinePaidAmount(orderNumber) +
-                        paymentRepository.paymentDataSource.getAdjustmentAmount(orderNumber) +
+                        paymentRepository.paymentDataSource.getSettledAmount(orderNumber) -
+                        paymentRepository.paymentDataSource.getRefundAmount(orderNumber) +
+                        paymentRepository.paymentDataSource.getCommissionAmount(orderNumber) +
                         paymentRepository.paymentDataSource.getPendingAmount(orderNumber)
                     if (cashAmount > 0.0) cashAmount else 0.0
                 },
-                cancelReason = it.orderCancelReason,
+                reason = it.orderCancelReason,
                 orderStatus = it.tourVisitStatus?.name ?: "",
                 orderNumber = it.orderNumber,
-                paidPrice = paymentRepository.paymentDataSource.getPayoutAmount(
+                subtotal = paymentRepository.paymentDataSource.getPayoutAmount(
                     it.orderNumber
                 ),
-                settledPrice = q0_2.X(it.additionalOrderDiscount),
+                additionalOrderDiscount = q0_2.X(it.additionalOrderDiscount),
                 serviceCharges = ServiceCharges(
                     platformFees = tourOrderRepository.getPlatformFee(orderId = it.orderNumber),
-                    deliveryFees = tourOrderRepository.getCreditAmount(orderId = it.orderNumber)
+                    deliveryFee = tourOrderRepository.getCreditAmount(orderNumber = it.orderNumber)
                 ),
                 isCodeVerified = it.isCodeVerified
             )
@@ -96,7 +97,7 @@ class NormalTourOrderRequestUseCase(
                         // the actual price's taxes are used.
                         val applicableTier = tierGroup.tiers
                             .sortedWith(
-                                comparator = OrderItemComparator()
+                                comparator = OrderItemComparator<Tier>()
                             ).findLast {
                                 it.quantity <= quantity
                             }
@@ -117,25 +118,25 @@ class NormalTourOrderRequestUseCase(
                 TourOrderRequestDto.OrderItemDetail(
                     itemId = item.itemId,
                     itemName = item.itemName,
-                    itemQuantity = item.quantity,
-                    returnQuantity = item.returnQuantity,
-                    fulfilledQuantity = item.quantity - item.returnQuantity,
-                    returnReason = item.returnReason ?: "",
-                    fulfilledUnitPrice = item.unitPrice,
-                    discount = item.unitDiscount,
-                    priceDifferential = item.priceDifferential,
+                    orderedQuantity = item.quantity,
+                    returnedQuantity = item.returnQuantity,
+                    deliveredQuantity = item.quantity - item.returnQuantity,
+                    reason = item.returnReason ?: "",
+                    unitPrice = item.unitPrice,
+                    unitDiscount = item.unitDiscount,
+                    priceDifferential = item.priceDifferential.toDouble(),
                     priceDifferentialReason = item.priceDifferentialReason ?: "",
                     bundleId = item.bundleId ?: "",
                     variantId = item.variantId ?: "",
-                    finalUnitPriceAfterTax = finalPriceAfterAllTaxIsApplied
+                    amountTax = finalPriceAfterAllTaxIsApplied
                 )
             }
             TourOrderRequestDto(
                 tourOrderId = it.tourOrderId,
-                tourVisitEvents = visitEvents,
+                events = visitEvents,
                 orderDetail = orderDetail,
-                orderItems = orderItemDetails,
-                phoneNumber = visitEntity.customerPhoneNumber
+                orderItemDetails = orderItemDetails,
+                customerPhoneNumber = visitEntity.customerPhoneNumber
             )
         }
         return requests

@@ -52,9 +52,9 @@ class SpotOrdersTaskUseCase(
                         // Example: 100 minus 30 wallet gives 70 due; 70 - 20 collected - 10 paid
                         // online + 5 adjustment + 0 pending = 45 cash.
                         val cashAmount = amountDue -
-                            paymentRepository.paymentDataSource.getCollectedAmount(orderNumber) -
-                            paymentRepository.getOnlinePaidAmount(orderNumber) +
-                            paymentRepository.paymentDataSource.getAdjustmentAmount(orderNumber) +
+                            paymentRepository.paymentDataSource.getSettledAmount(orderNumber) -
+                            paymentRepository.paymentDataSource.getRefundAmount(orderNumber) +
+                            paymentRepository.paymentDataSource.getCommissionAmount(orderNumber) +
                             paymentRepository.paymentDataSource.getPendingAmount(orderNumber)
                         // When payments exceed what is due, the result is 0 rather than negative.
                         if (cashAmount > 0.0) cashAmount else 0.0

@@ -116,7 +116,7 @@ class StoreRepositoryImpl(
 
     override fun getAllVisits(): List<TourVisitEntity> {
         // Returns a new list ordered by TourVisitComparator. The box itself is not reordered.
-        return dbService.tourVisitBox.all.sortedWith(TourVisitComparator())
+        return dbService.tourVisitBox.all.sortedWith(TourVisitComparator<TourVisitEntity>())
     }
 
     override fun getAllVerifications(): List<StoreVerificationEntity> {

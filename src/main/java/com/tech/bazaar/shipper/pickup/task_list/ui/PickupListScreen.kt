@@ -115,7 +115,7 @@ fun PickupTaskItemUI(pickupTaskItemUIModel: PickupTaskItemUIModel, onClicked: (i
         }
     }
     // A divider follows every row, including the last one.
-    Divider(Modifier.fillMaxWidth(), thickness = 1.dp, color = ThemeColors.onSurface)
+    Divider(Modifier.fillMaxWidth(), thickness = 1.dp, color = Color(ThemeColors.onSurface.toULong()))
 }
 
 @Preview

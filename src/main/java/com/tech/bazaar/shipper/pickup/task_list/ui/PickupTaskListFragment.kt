@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.extention.hideView
-import com.tech.bazaar.shipper.extention.viewVisible
+import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 
 class PickupTaskListFragment : PickupTaskListBaseFragment() {
@@ -39,8 +39,8 @@ class PickupTaskListFragment : PickupTaskListBaseFragment() {
     }
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
-        viewVisible(toolbar)
-        toolbar.setBackButton { navController.o() }
+        showView(toolbar)
+        toolbar.setBackButton { navController.navigateUp() }
         toolbar.setTitle("Pickup Tasks")
     }
 
@@ -50,5 +50,6 @@ class PickupTaskListFragment : PickupTaskListBaseFragment() {
         hideView(clContainer)
     }
 
-    override fun getStatusBarColor() = whiteColor
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 }

@@ -16,7 +16,7 @@ class PickupTaskListViewModel(
      * gaps such as rotation; after longer gaps the last list stays visible while the query reruns.
      */
     val uiState: StateFlow<PickupListState> = flow {
-        val items = repository.database.pickupTaskDao().getAllPickupTasks().map {
+        val items = repository.pickupTaskDao.getAllPickupTasks().map {
             PickupTaskItemUIModel(it.id, it.referenceNumber, it.items.size.toString())
         }
 

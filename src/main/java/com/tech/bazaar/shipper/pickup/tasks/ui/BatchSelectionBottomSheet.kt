@@ -117,7 +117,7 @@ fun BatchSelectionBottomSheet(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 16.dp),
             text = "SELECTION COMPLETE KAREIN",
-            isEnabled = true,
+            enabled = true,
             onClick = {
                 val totalSelectedQty = updatedBatches.sumOf { it.quantitySelected }
                 if (totalSelectedQty > pickupItemClicked.quantityNeeded)

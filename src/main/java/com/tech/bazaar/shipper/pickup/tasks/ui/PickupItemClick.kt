@@ -6,7 +6,7 @@ import app.pickup.model.AvailableBatchUIModel
  * Data for one item tap: the variant, quantity needed and selectable batches.
  */
 data class PickupItemClick(
-    val variantId: String,
     val quantityNeeded: Int,
+    val variantId: String,
     val availableBatches: List<AvailableBatchUIModel>
 )

@@ -45,7 +45,7 @@ import com.tech.bazaar.shipper.pickup.component.StoreNameUI
 import app.pickup.model.PickupScreenState
 import com.tech.bazaar.shipper.pickup.tasks.viewmodel.PickupTaskViewModel
 
-import app.pickup.model.BatchUIModel
+import app.pickup.model.AvailableBatchUIModel
 import app.pickup.model.PickupItemUIModel
 import app.pickup.model.PickupScreenUIModel
 
@@ -74,13 +74,13 @@ fun PickupTaskScreen(
     ModalBottomSheetLayout(
         sheetState = sheetState,
         sheetContent = {
-            BatchSelectionBottomSheet(anItem = selectedItemAvailableBatch, onBatchSelectionConfirmed = { variantId, batch ->
+            BatchSelectionBottomSheet(pickupItemClicked = selectedItemAvailableBatch, onSelectionComplete = { variantId, batch ->
 
                 pickupTaskViewModel.updateItemBatchReceivedQuantity(
                     variantId = variantId,
                     batch = batch
                 )
-                closeBottomSheet(sheetState = sheetState, coroutineScope = coroutineScope, action = {})
+                sheetState.closeBottomSheet(coroutineScope = coroutineScope, onSuccess = {})
             })
         },
         modifier = Modifier.wrapContentHeight(),
@@ -109,7 +109,7 @@ fun PickupTaskScreen(
                             // The clicked item is stored before the sheet opens, so the sheet's
                             // content is already showing this item's batches when it slides up.
                             selectedItemAvailableBatch = it
-                            openBottomSheet(sheetState = sheetState, coroutineScope = coroutineScope, action = {})
+                            sheetState.openBottomSheet(coroutineScope = coroutineScope, onSuccess = {})
                         } else {
                             // An item with no batches never opens the sheet. The user gets a short
                             // toast instead, so the sheet never shows an empty batch list.
@@ -142,33 +142,33 @@ fun PickupScreenPreview() {
                 storeName = "Super Mart",
                 pickupItems = listOf(
                     PickupItemUIModel(
-                        productName = "Green Tea 2323 23 23 34 34 34 3 43 43343 434 3",
+                        name = "Green Tea 2323 23 23 34 34 34 3 43 43343 434 3",
                         variantId = "3232Dd",
                         imageUrl = "https://via.placeholder.com/150",
-                        quantityProgressText = "1 / 2",
-                        scheduledQuantity = 2,
-                        isConfirmButtonEnable = true,
-                        quantityStatus = "Expired",
+                        quantityText = "1 / 2",
+                        quantityNeeded = 2,
+                        isBatchVisible = true,
+                        returnReason = "Expired",
                         isRequiredQuantityFilled = true,
                         availableBatches = listOf(
-                            BatchUIModel(price = "MRP: 221", expiryDate = "Expiry: 04/2024", batchName = "Batch #123"),
-                            BatchUIModel(price = "Rs. 230", expiryDate = "Expiry: 06/2024", batchName = "Batch #456"),
+                            AvailableBatchUIModel(mrp = "MRP: 221", expiry = "Expiry: 04/2024", batchId = "123", batchNumber = "Batch #123", quantitySelected = 0, quantityAvailable = 2),
+                            AvailableBatchUIModel(mrp = "Rs. 230", expiry = "Expiry: 06/2024", batchId = "456", batchNumber = "Batch #456", quantitySelected = 0, quantityAvailable = 2),
                         ),
-                        selectedBatch = emptyList()
+                        selectedBatches = emptyList()
                     ),
                     PickupItemUIModel(
-                        productName = "Black Coffee",
+                        name = "Black Coffee",
                         variantId = "sdd33",
                         imageUrl = "https://via.placeholder.com/150",
-                        quantityProgressText = "2 / 5",
-                        scheduledQuantity = 5,
-                        isConfirmButtonEnable = false,
-                        quantityStatus = "Damaged",
+                        quantityText = "2 / 5",
+                        quantityNeeded = 5,
+                        isBatchVisible = false,
+                        returnReason = "Damaged",
                         isRequiredQuantityFilled = true,
                         availableBatches = listOf(
-                            BatchUIModel(price = "Rs. 310", expiryDate = "Expiry: 08/2024", batchName = "Batch #789"),
+                            AvailableBatchUIModel(mrp = "Rs. 310", expiry = "Expiry: 08/2024", batchId = "789", batchNumber = "Batch #789", quantitySelected = 0, quantityAvailable = 5),
                         ),
-                        selectedBatch = emptyList()
+                        selectedBatches = emptyList()
                     ),
                 ),
                 false
@@ -196,7 +196,7 @@ fun PickupScreenUi(
         horizontalAlignment = Alignment.Start
     ) {
         // Store Name
-        StoreNameUI(label = "Naam", storeName = pickupScreenUIModel.storeName)
+        StoreNameUI(title = "Naam", storeName = pickupScreenUIModel.storeName)
 
         // Divider
         Divider(
@@ -205,7 +205,7 @@ fun PickupScreenUi(
         )
 
         // Section Header
-        SectionHeader(headerText = "ORDER LIST")
+        SectionHeader(title = "ORDER LIST")
 
         // Table Headers
         OrderListHeaders()
@@ -220,8 +220,8 @@ fun PickupScreenUi(
                 items = pickupScreenUIModel.pickupItems,
             ) { pickupItem ->
                 PickupItemsUI(
-                    pickupItems = pickupItem,
-                    onItemClicked = { pickupItemClick -> onItemClicked(pickupItemClick) }
+                    pickupItemUIModel = pickupItem,
+                    onClick = { pickupItemClick -> onItemClicked(pickupItemClick) }
                 )
             }
         }
@@ -233,9 +233,9 @@ fun PickupScreenUi(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 16.dp),
-            buttonLabel = "SAMAAN CONFIRM KAREIN",
-            isButtonEnable = pickupScreenUIModel.isConfirmButtonEnable,
-            onButtonClicked = {
+            text = "SAMAAN CONFIRM KAREIN",
+            enabled = pickupScreenUIModel.isConfirmButtonEnable,
+            onClick = {
                 if (pickupScreenUIModel.pickupItems.all { it.isRequiredQuantityFilled }) {
                     // all() is true for an empty item list, so a model with no items reaches this
                     // callback.

@@ -44,8 +44,8 @@ class PickupTasksFragment : PickupTasksBaseFragment() {
                 )
             }
             PickupTaskScreen(
-                viewModel = viewModel,
-                onCompletedCallback = onCompletedCallback,
+                pickupTaskViewModel = viewModel,
+                onConfirmButtonClicked = onCompletedCallback,
             )
         }
         return view
@@ -69,5 +69,6 @@ class PickupTasksFragment : PickupTasksBaseFragment() {
         orderCompletionContainer.hideView()
     }
 
-    override fun getStatusBarColor() = getWhiteColor()
+    override val statusBarColor: Int
+        get() = getWhiteColor()
 }

@@ -22,12 +22,12 @@ import app.pickup.model.PickupScreenState
 import app.pickup.model.PickupScreenUIModel
 
 class PickupTaskViewModel(
-    private val repository: PickupTaskRepository,
+    val repository: PickupTaskRepository,
     private val tourVisitRepository: TourVisitRepositoryOld,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val pickupIdState = savedStateHandle.getStateFlow("pickupId", "")
+    val pickupIdState = savedStateHandle.getStateFlow("pickupId", "")
 
     /**
      * Until a non-empty pickup id is set, nothing is emitted and the state stays Idle. A new id
