@@ -50,4 +50,9 @@ public abstract class ApprovalFormBindingBase extends ViewDataBinding {
 
     public final TextView validationErrorText;
 
+
+    public static ApprovalFormBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_pin_code_verification_bottom_sheet, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,9 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
     this.paymentIcon = paymentIcon;
     this.paymentText = paymentText;
   }
+
+  public static DetailScrollBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_quantity_bottom_sheet, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

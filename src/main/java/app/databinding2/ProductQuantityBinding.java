@@ -99,4 +99,9 @@ public final class ProductQuantityBinding extends FormBindingBase {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  public static ProductQuantityBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.pickup_quantity_bottom_sheet, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -25,4 +25,9 @@ public abstract class ShimmerRecyclerBinding extends ViewDataBinding {
     this.shimmerList = shimmerList;
     this.footerText = footerText;
   }
+
+  public static ShimmerRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_dropship_item_list, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.firebase.perf.util.Timer
-import com.tech.bazaar.shipper.order_item.view.sheet.OrderItemSheet
+import com.tech.bazaar.shipper.order_item.view.sheet.QuantityBottomSheet
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
 
@@ -103,9 +103,9 @@ class h0_2(
             }
 
             else -> {
-                val sheet = target as OrderItemSheet
+                val sheet = target as QuantityBottomSheet
                 // Scrolls the sheet to its bottom.
-                sheet.binding.scrollView.fullScroll(View.FOCUS_DOWN)
+                sheet.binding.itemsDetailsContainer.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

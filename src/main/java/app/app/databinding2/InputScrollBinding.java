@@ -31,4 +31,9 @@ public abstract class InputScrollBinding extends ViewDataBinding {
         inputText = text;
         scrollView = view2;
     }
+
+    public static InputScrollBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.tech.bazaar.shipper.R.layout.fragment_collect_payment, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

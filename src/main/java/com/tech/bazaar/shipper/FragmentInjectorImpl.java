@@ -65,7 +65,7 @@ import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment;
 import com.tech.bazaar.shipper.visit.ui.TourVisitPerformVisitTasksFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import input.InputState;
+import app.input.HandshakeGenerator;
 import locationclient.LocationClient;
 import notification.NotificationHelper;
 import providers.AppModuleProviders;
@@ -184,7 +184,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
 
     @Override
     public final void inject(CollectPaymentSheetFragment fragment) {
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(appComponent);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(appComponent);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         ShipperComponent.createDialogHelper(component);
         component.appModule.getClass();
-        fragment.inputState = new InputState();
+        fragment.handshakeGenerator = new HandshakeGenerator();
         SharedHelper sharedHelper = component.sharedHelper.get();
     }
 

@@ -95,26 +95,6 @@ class AppEvents(val sink: EventBus) {
   }
 
 
-  /**
-   * Shared by the visit click events. StoreStatus and OrderStatus both carry tourVisitStatus.
-   */
-  private fun HashMap<String, Any?>.putCustomerFields(
-    entity: TourVisitEntity
-  ) {
-    this["CustomerLat"] = entity.latitude
-    this["CustomerLong"] = entity.longitude
-    // joinToString uses its default separator ", ". For example, order ids "A1" and "B2" give "A1,
-    // B2", and a visit with no orders gives an empty string.
-    this["CustomerOrderId"] = entity.tourOrders.joinToString { it.orderId }
-    this["CustomerSequence"] = entity.sequence
-    this["CustomerName"] = entity.customerOwnerName
-    this["CustomerStoreName"] = entity.customerName
-    this["CustomerPhone"] = entity.customerPhoneNumber
-    this["StoreStatus"] = entity.status
-    this["OrderStatus"] = entity.status
-    this["OrderNumber"] = entity.tourOrders.joinToString { it.orderNumber }
-  }
-
   fun logPhoneNumberClick(
     entity: TourVisitEntity,
     openedFrom: String?
@@ -503,5 +483,31 @@ class AppEvents(val sink: EventBus) {
 
   }
 
+  companion object {
+    /**
+     * The same customer fields, for the screens that build their own event map.
+     */
+    @JvmStatic
+    fun putCustomerFields(map: HashMap<String, Any?>, entity: TourVisitEntity) = map.putCustomerFields(entity)
 
+    /**
+     * Shared by the visit click events. StoreStatus and OrderStatus both carry tourVisitStatus.
+     */
+    private fun HashMap<String, Any?>.putCustomerFields(
+      entity: TourVisitEntity
+    ) {
+      this["CustomerLat"] = entity.latitude
+      this["CustomerLong"] = entity.longitude
+      // joinToString uses its default separator ", ". For example, order ids "A1" and "B2" give "A1,
+      // B2", and a visit with no orders gives an empty string.
+      this["CustomerOrderId"] = entity.tourOrders.joinToString { it.orderId }
+      this["CustomerSequence"] = entity.sequence
+      this["CustomerName"] = entity.customerOwnerName
+      this["CustomerStoreName"] = entity.customerName
+      this["CustomerPhone"] = entity.customerPhoneNumber
+      this["StoreStatus"] = entity.status
+      this["OrderStatus"] = entity.status
+      this["OrderNumber"] = entity.tourOrders.joinToString { it.orderNumber }
+    }
+  }
 }

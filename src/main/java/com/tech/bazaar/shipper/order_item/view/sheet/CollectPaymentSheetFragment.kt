@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.databinding2.FormScrollBinding
+import app.databinding2.InputScrollBinding
 
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dialog.DialogFactory
@@ -16,8 +16,8 @@ import com.tech.bazaar.shipper.extention.focusWhenAttached
 import com.tech.bazaar.shipper.extention.hideKeyboard
 
 class CollectPaymentSheetFragment : CollectPaymentBottomSheetBase() {
-    private lateinit var binding: FormScrollBinding
-    var dialogFactory: DialogFactory? = null
+    private lateinit var binding: InputScrollBinding
+    lateinit var bazaarGeneralDialogFactory: DialogFactory
     var collectedAmount: Double = 0.0
     /**
      * Receives the payment text when the payment is submitted. The default does nothing, so an
@@ -30,7 +30,7 @@ class CollectPaymentSheetFragment : CollectPaymentBottomSheetBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FormScrollBinding.inflate(inflater)
+        binding = InputScrollBinding.inflate(inflater)
         return binding.root
     }
 
@@ -38,16 +38,16 @@ class CollectPaymentSheetFragment : CollectPaymentBottomSheetBase() {
      * The keyboard is hidden while the binding is still valid, before super tears the view down.
      */
     override fun onDestroyView() {
-        binding.paymentText.hideKeyboard()
+        binding.inputText.hideKeyboard()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.paymentText.apply {
+        binding.inputText.apply {
             focusWhenAttached()
             addTextChangedListener(PaymentAmountWatcher(binding, this@CollectPaymentSheetFragment))
         }
-        binding.titleView.setOnClickListener(PaymentConfirmClickListener(binding, this@CollectPaymentSheetFragment))
+        binding.labelText.setOnClickListener(PaymentConfirmClickListener(binding, this@CollectPaymentSheetFragment))
     }
 
     override fun getTheme() = R.style.BottomSheetDialogTheme

@@ -28,7 +28,7 @@ class MultiActionClickListener(
                 // the error view unchanged.
                 val binding = value as ApprovalFormBindingBase
                 val sheetFragment = secondaryData as PinCodeVerificationBottomSheet
-                if (!binding.pinInputField.text.isNullOrEmpty()) {
+                if (!binding.codeInput.text.isNullOrEmpty()) {
                     val isValidPin = sheetFragment.verifyPinCode()
                     // Show error for invalid PIN
                     val errorView = binding.validationErrorText
@@ -55,7 +55,7 @@ class MultiActionClickListener(
                 val customer = secondaryData as TourVisitEntity
                 // Track the direction click
                 val appEvents = fragment.appEvents
-                val eventExtras: HashMap<String?, Any?> = HashMap()
+                val eventExtras: HashMap<String, Any?> = HashMap()
                 // The customer fields are copied into the extras before the event is sent, then
                 // directions open to the same coordinates.
                 AppEvents.putCustomerFields(eventExtras, customer)

@@ -1,11 +1,10 @@
 package com.tech.bazaar.shipper.order_item.view.sheet
 
 import androidx.compose.animation.core.q0_2
-import androidx.compose.ui.graphics.y_2
-import app.databinding2.FormScrollBinding
+import app.databinding2.InputScrollBinding
 
 class PaymentConfirmClickListener(
-    private val binding: FormScrollBinding,
+    private val binding: InputScrollBinding,
     private val fragment: CollectPaymentSheetFragment
 ) : android.view.View.OnClickListener {
     /**
@@ -13,12 +12,12 @@ class PaymentConfirmClickListener(
      * both get the same value as typed at that moment.
      */
     override fun onClick(v: android.view.View?) {
-        val amountStr = binding.inputField.text.toString()
+        val amountStr = binding.inputText.text.toString()
         val paymentConfirmDialog = fragment.bazaarGeneralDialogFactory.paymentConfirmationDialog(
-            q0_2.J(fragment.a0(), amountStr),
-            fragment.iniUiPaymentDismiss,
-            fragment.iniUiPaymentConfirm(fragment, amountStr)
+            q0_2.J(fragment.requireContext(), amountStr),
+            NoOpCallback,
+            PaymentSubmitCallback(fragment, amountStr)
         )
-        y_2.E(paymentConfirmDialog, fragment.childFragmentManager, "PaymentConfirmationDialog")
+        paymentConfirmDialog.show(fragment.childFragmentManager, "PaymentConfirmationDialog")
     }
 }

@@ -17,7 +17,7 @@ class PinCodeEditorActionListener(
     ): Boolean {
         // Only the Done action verifies the PIN. An empty field leaves the error view as it was.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            if (!binding.pinInputField.text.isNullOrEmpty()) {
+            if (!binding.codeInput.text.isNullOrEmpty()) {
                 val isValidPin = sheet.verifyPinCode()
                 // Show error for invalid PIN
                 val errorView = binding.validationErrorText

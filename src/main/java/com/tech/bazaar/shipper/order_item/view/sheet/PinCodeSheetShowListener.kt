@@ -22,7 +22,7 @@ class PinCodeSheetShowListener(
                 // Assigning layoutParams to itself makes the view request a new layout.
                 layoutParams = layoutParams
                 // Expanded by default
-                it.K(BottomSheetBehavior.STATE_EXPANDED)
+                it.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

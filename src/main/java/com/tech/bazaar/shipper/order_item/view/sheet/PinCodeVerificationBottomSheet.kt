@@ -65,7 +65,7 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         updateVerifiedCount()
-        binding.codeText.apply {
+        binding.codeInput.apply {
             // Any restored text is cleared so a previous attempt is not resubmitted.
             text?.clear()
             focusWhenAttached()
@@ -100,10 +100,10 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
     fun updateVerifiedCount() {
         val total = totalCount
         verifiedCount = tourOrders
-            .filter { it.isCodeVerified() }
+            .filter { it.isCodeVerified }
             .size +
                 collections
-                    .filter { it.isCodeVerified() }
+                    .filter { it.isCodeVerified }
                     .size
         val countText = "$verifiedCount/$total"
         binding.counterText.text = countText
@@ -119,14 +119,14 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
 
     fun onSwipedDown() {
         appEvents.sink.post(BaseEvent("on_handshake_bottomsheet_swiped_down",
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 // This is true when every item is verified, including when there are no items at
                 // all.
                 put("IsAllVerified", totalCount - verifiedCount == 0)
                 put("Total", totalCount)
                 put("Verified", verifiedCount)
             }))
-        binding.codeText.hideKeyboard()
+        binding.codeInput.hideKeyboard()
         dismiss()
     }
 
@@ -136,23 +136,23 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
      * code never counts twice.
      */
     fun verifyPinCode(): Boolean {
-        val enteredCode = binding.codeText.text?.trim().toString()
+        val enteredCode = binding.codeInput.text?.trim().toString()
         var verified = false
         for (entity in tourOrders) {
             // Tour order codes are compared as plain text, while collection codes are compared
             // against a hash.
-            if ((entity.pinCode() == enteredCode) && !entity.isCodeVerified()) {
+            if ((entity.pinCode == enteredCode) && !entity.isCodeVerified) {
                 verified = true
                 appEvents.sink.post(BaseEvent("on_handshake_pincode_approved",
-                    HashMap<String, Any>()))
+                    HashMap<String, Any?>()))
                 // A reason with no matching refNo leaves the list unchanged, but the entity is
                 // still reported as verified.
-                val reason = reasons.find { entity.refNo() == it.refNo }
+                val reason = reasons.find { entity.orderNumber == it.refNo }
                 reason?.apply {
                     isCodeVerified = true
                 }
                 onVerificationSuccess(entity, null)
-                binding.codeText.text?.clear()
+                binding.codeInput.text?.clear()
                 updateVerifiedCount()
                 // Closing depends on every reason being verified, not on the counter. The sheet
                 // dismisses itself after the last match.
@@ -187,19 +187,19 @@ class PinCodeVerificationBottomSheet : PinCodeBottomSheetBase() {
                 hexChars[index++] = hexDigits[byte.toInt() and 0xf]
             }
             val enteredHashCode = String(hexChars)
-            if ((entity.pinCodeHash() == enteredHashCode) && !entity.isCodeVerified()) {
+            if ((entity.pinCode == enteredHashCode) && !entity.isCodeVerified) {
                 verified = true
                 appEvents.sink.post(BaseEvent("on_handshake_pincode_approved",
-                    HashMap<String, Any>()))
+                    HashMap<String, Any?>()))
                 // Top-up collections are tied to their reason by topupRefNo, and other collections
                 // by refNo.
-                val refNo = if (entity.collectionType() == CollectionType.TOPUP) entity.topupRefNo() else entity.refNo()
+                val refNo = if (entity.collectionType == CollectionType.TOPUP) entity.referenceId else entity.orderNumber
                 val reason = reasons.find { refNo == it.refNo }
                 reason?.apply {
                     isCodeVerified = true
                 }
                 onVerificationSuccess(null, entity)
-                binding.codeText.text?.clear()
+                binding.codeInput.text?.clear()
                 updateVerifiedCount()
                 if (reasons.all { it.isCodeVerified }) {
                     onSwipedDown()

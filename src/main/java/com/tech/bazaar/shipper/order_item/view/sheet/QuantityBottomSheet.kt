@@ -10,6 +10,7 @@ import androidx.compose.animation.core.q0_2
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Scale
+import coil.transform.RoundedCornersTransformation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tech.bazaar.shipper.R
@@ -38,7 +39,7 @@ open class QuantityBottomSheet : OtpBottomSheetBase(), ContinuousCounter.Counter
      * keep changing while the sheet moves.
      */
     val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
-        override fun b(bottomSheet: View) {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // not in use
         }
 
@@ -51,7 +52,7 @@ open class QuantityBottomSheet : OtpBottomSheetBase(), ContinuousCounter.Counter
                 }
             }
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                h0()
+                dismiss()
             }
         }
     }
@@ -68,7 +69,7 @@ open class QuantityBottomSheet : OtpBottomSheetBase(), ContinuousCounter.Counter
     /**
      * Stops counting in the same way as bottomSheetCallback.
      */
-    override fun I() {
+    override fun onPause() {
         // Stop a running counter
         counterHandler?.let {
             if (it.incrementing || it.decrementing) {
@@ -76,72 +77,71 @@ open class QuantityBottomSheet : OtpBottomSheetBase(), ContinuousCounter.Counter
                 it.decrementing = false
             }
         }
-        e0 = true
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.scrollContainer.post(h0_2(this, 7))
+        binding.itemsDetailsContainer.post(h0_2(this, 7))
 
-        binding.includedBinding.contCollectPayment.showView()
-        binding.includedBinding.totalLabel.setText("Total")
+        binding.qtyContainer.contCollectPayment.showView()
+        binding.qtyContainer.paymentTitle.setText("Total")
         // The first total is computed from the stored spot quantity before the counter exists.
         updateTotal()
 
-        binding.secondText.setText(breakdownEntity.getHeaderTitle())
-        binding.thirdText.setText("Miqdaar")
+        binding.itemsText.setText(breakdownEntity.breakdownName)
+        binding.paymentText.setText("Miqdaar")
 
         // Confirm button
-        binding.includedBinding.confirmContainer.confirmButton.setText("CONFIRM QUANTITY")
+        binding.qtyContainer.paymentButton.titleText.setText("CONFIRM QUANTITY")
 
-        binding.includedBinding.confirmContainer.confirmButton.setOnClickListener(
+        binding.qtyContainer.paymentButton.titleText.setOnClickListener(
             ShipperClickHandler(this, 1)
         )
 
         // Load image with rounded corners and placeholder drawables
-        val thumbnailView = binding.thirdImage
-        val imageUrl = breakdownEntity.getImageUrl()
+        val thumbnailView = binding.paymentIcon
+        val imageUrl = breakdownEntity.imageUrl
         val imageLoader = Coil.imageLoader(thumbnailView.context)
         val requestBuilder = ImageRequest.Builder(thumbnailView.context)
-        requestBuilder.c = imageUrl
+        requestBuilder.data(imageUrl)
         requestBuilder.target(thumbnailView)
-        requestBuilder.e(g5.a_2(10.0f, 10.0f, 10.0f, 10.0f))
-        requestBuilder.b(R.drawable.product_placeholder)
-        requestBuilder.H = R.drawable.product_placeholder
-        requestBuilder.I = null
-        requestBuilder.c(R.drawable.product_placeholder)
-        requestBuilder.L = Scale.FIT
+        requestBuilder.transformations(RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f))
+        requestBuilder.error(R.drawable.product_placeholder)
+        requestBuilder.placeholder(R.drawable.product_placeholder)
+        requestBuilder.fallback(R.drawable.product_placeholder)
+        requestBuilder.scale(Scale.FIT)
         imageLoader.enqueue(requestBuilder.build())
         // Hold handler to stop counting when the sheet is closed
         counterHandler =
-            ContinuousCounter(ContinuousCounter.Builder(0).apply {
-                this.incrementalView = binding.secondImage
-                this.decrementalView = binding.firstImage
+            ContinuousCounter(ContinuousCounter.Builder().apply {
+                this.incrementalView = binding.itemsIcon
+                this.decrementalView = binding.infoIcon
                 this.minRange = 0L
-                this.maxRange = breakdownEntity.getLoadedReturnBalance()
-                this.startNumber = breakdownEntity.getSpotQuantityValue()
+                this.maxRange = breakdownEntity.getLoadedReturnBalance().toLong()
+                this.startNumber = breakdownEntity.getSpotQuantityValue().toLong()
                 this.isCycle = false
                 this.counterDelay = 200
                 this.counterStep = 1L
                 this.listener = this@QuantityBottomSheet
-                this.context = this@QuantityBottomSheet.o()
+                this.context = this@QuantityBottomSheet.context
             })
         // enable by default
-        binding.secondImage.isEnabled = true
-        binding.firstImage.isEnabled = true
+        binding.itemsIcon.isEnabled = true
+        binding.infoIcon.isEnabled = true
         binding.infoLayout.alpha = 1f
     }
 
     // Listener
     override fun onIncrement(value: Long) {
         // Set spot quantity
-        breakdownEntity.setSpotQuantity(value.toInt())
-        binding.firstText.text = value.toString()
+        breakdownEntity.spotQuantity = value.toInt()
+        binding.infoText.text = value.toString()
         updateTotal()
     }
 
     override fun onDecrement(value: Long) {
-        breakdownEntity.setSpotQuantity(value.toInt())
-        binding.firstText.text = value.toString()
+        breakdownEntity.spotQuantity = value.toInt()
+        binding.infoText.text = value.toString()
         updateTotal()
     }
 
@@ -153,8 +153,8 @@ open class QuantityBottomSheet : OtpBottomSheetBase(), ContinuousCounter.Counter
      * Uses the same theme as getTheme. The show listener expands the sheet and registers
      * bottomSheetCallback.
      */
-    override fun k0(): Dialog {
-        val dialog = BottomSheetDialog(a0(), R.style.BottomSheetDialogTheme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         val sheetShowListener = QuantitySheetShowListener(this)
         dialog.setOnShowListener(sheetShowListener)
         return dialog
@@ -166,7 +166,7 @@ open class QuantityBottomSheet : OtpBottomSheetBase(), ContinuousCounter.Counter
     fun updateTotal() {
         val total = breakdownEntity.getSpotQuantityValue() *
                 breakdownEntity.getUnitPriceValue()
-        binding.includedBinding.amountText.text = q0_2.J(this@QuantityBottomSheet.a0(), total.toString())
+        binding.qtyContainer.payment.text = q0_2.J(this@QuantityBottomSheet.requireContext(), total.toString())
     }
 
     companion object {

@@ -17,7 +17,7 @@ class QuantitySheetShowListener(
             BottomSheetBehavior.from(bottomSheetInternal).also {
                 bottomSheetInternal.layoutParams = bottomSheetInternal.layoutParams
                 // Expanded by default
-                it.K(BottomSheetBehavior.STATE_EXPANDED)
+                it.state = BottomSheetBehavior.STATE_EXPANDED
                 // This callback stops a running counter on every state change.
                 it.setBottomSheetCallback(sheet.bottomSheetCallback)
             }
