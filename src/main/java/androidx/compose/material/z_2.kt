@@ -56,4 +56,19 @@ object z_2 {
     @JvmStatic
     fun W(status: String?): TourVisitStatus =
         TourVisitStatus.entries.firstOrNull { it.name == status } ?: TourVisitStatus.NOT_STARTED
+
+    /**
+     * [value] rounded half up to [decimals] places (a unit-of-measure conversion's precision).
+     */
+    @JvmStatic
+    fun q(value: Double, decimals: Int): Double =
+        java.math.BigDecimal(value).setScale(decimals, java.math.RoundingMode.HALF_UP).toDouble()
+
+    /**
+     * The decimal places that show a step of [step] units: 0 for whole steps, else enough places
+     * to reach its first significant digit (1/12 of a unit gives 2).
+     */
+    @JvmStatic
+    fun r(step: Double): Int =
+        if (step >= 1.0 || step <= 0.0 || step.isNaN()) 0 else kotlin.math.ceil(-kotlin.math.log10(step)).toInt()
 }

@@ -15,6 +15,11 @@ object ViewUtils {
     fun showView(view: View) {
         view.visibility = View.VISIBLE
     }
+
+    @JvmStatic
+    fun setViewVisible(view: View, isVisible: Boolean) {
+        if (isVisible) showView(view) else hideView(view)
+    }
 }
 
 fun hideView(view: View) = ViewUtils.hideView(view)

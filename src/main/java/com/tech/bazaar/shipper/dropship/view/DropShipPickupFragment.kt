@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.material.z_2
-import androidx.compose.ui.graphics.y_2
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -21,12 +20,14 @@ import com.tech.bazaar.shipper.dropship.enums.UOMType
 import com.tech.bazaar.shipper.dropship.model.DropshipPickupHolder
 import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickViewModel
 import com.tech.bazaar.shipper.extention.hideView
+import com.tech.bazaar.shipper.extention.orZero
 import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader
-import com.tech.bazaar.shipper.order_item.model.OrderItemEntity
+import com.tech.bazaar.shipper.order_item.model.OrderItemEntity.Companion.copyWith
 import com.tech.bazaar.shipper.order_item.viewmodel.OrderItemViewModel
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.ShimmerRecyclerBinding
+import intent.StoreIntent
 import intent.DropshipPickIntent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -50,7 +51,7 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
         savedInstanceState: Bundle?,
     ): View {
         binding = ShimmerRecyclerBinding.inflate(inflater)
-        tourVisitViewModel.loadData()
+        tourVisitViewModel.intentChannel.trySend(StoreIntent.GetAllStoresIntent)
         return binding.root
     }
 
@@ -59,7 +60,7 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
         if (pickupTasks != null) {
             // The PO number is taken from the first task, so this expects the loaded list to hold
             // at least one entry.
-            binding.poNumberText.text = resources.getString(R.string.po_number, pickupTasks!![DEFAULT_POSITION].dropshipPickup.poNumber)
+            binding.footerText.text = resources.getString(R.string.po_number, pickupTasks!![DEFAULT_POSITION].dropshipPickup.poNumber)
             pickupTaskListAdapter.setItems(pickupTasks!!)
             pickupTaskListAdapter.notifyDataSetChanged()
         }
@@ -69,17 +70,10 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Submit starts disabled and dimmed, and updateSubmitButton later sets it with the same
-        // 0.3 alpha rule.
+        // 0.3 alpha rule. Its click opened the drop-ship packing screen, which the sources do not
+        // hold, so no click is set.
         binding.headerText.isEnabled = false
         binding.headerText.alpha = 0.3f
-        binding.headerText.setOnClickListener { activity?.supportFragmentManager?.msafeNavigation(
-            startDropShipPackingFragment(),
-            tag = "",
-            containerId = R.id.container,
-            enterAnimation = R.anim.slide_in_right,
-            exitAnimation = R.anim.slide_out_left,
-            popExitAnimation = R.anim.slide_out_right
-        ) }
 
         binding.shimmerList.isNestedScrollingEnabled = false
         binding.shimmerList.layoutManager = LinearLayoutManager(context)
@@ -93,7 +87,7 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
                     onConfirm = { beenUpdated ->
                         viewModel.repoManager.saveDropshipPickupTask(beenUpdated)
 
-                        val orderItemViewModel: OrderItemViewModel = homeActivity.orderItemViewModel.value
+                        val orderItemViewModel: OrderItemViewModel = homeActivity.orderItemViewModel
                         val orderItemEntity = orderItemViewModel.repoManager.findOrderItem(beenUpdated.productId)
                         if (orderItemEntity != null) {
                             val newUom = orderItemViewModel.repoManager.findUomDetails(beenUpdated.uomId.toInt().orZero())
@@ -121,19 +115,19 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
                             // The line total is recomputed from unitPrice times the converted
                             // sales-unit quantity.
                             orderItemViewModel.repoManager.updateOrderItem(
-                                OrderItemEntity.copyWith(orderItemEntity, convertedQuantity.toInt(), orderItemEntity.unitPrice * convertedQuantity)
+                                orderItemEntity.copyWith(convertedQuantity.toInt(), orderItemEntity.unitPrice * convertedQuantity)
                             )
                         }
                         bindPickupList()
-                        binding.shimmerList.hideShimmer()
-                        fragmentScope.launch {
+                        this@DropShipPickupFragment.binding.shimmerList.hideShimmer()
+                        scope.launch {
                             delay(200)
                             imageSequentialLoader.load()
                         }
                         updateSubmitButton()
 
                     }
-                }.let { y_2.E(it, childFragmentManager, "ProductQuantitySheetDialogFragment") }
+                }.show(childFragmentManager, "ProductQuantitySheetDialogFragment")
                 updateSubmitButton()
             }
         }
@@ -150,14 +144,14 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
                            binding.shimmerList.showShimmer()
                        }
                        is DropshipPickState.Loaded -> {
-                           fragmentScope.launch {
+                           scope.launch {
                                delay(100)
                                binding.shimmerList.hideShimmer()
                                // The tasks are wrapped in fresh holders on every Loaded state, and
                                // the whole list is rebound.
                                pickupTasks = state.items.map { DropshipPickupHolder(it) }
                                bindPickupList()
-                               fragmentScope.launch {
+                               scope.launch {
                                    // Images are loaded only after the list has been bound, so the
                                    // loader runs against the current items.
                                    delay(200)
@@ -172,24 +166,24 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
         }
         // This requests the initial load, and the results come back through stateFlow, which is
         // collected above.
-        fragmentScope.launch { viewModel.intentChannel.send(DropshipPickIntent.LoadPickupTasks) }
+        scope.launch { viewModel.intentChannel.send(DropshipPickIntent.LoadPickupTasks) }
     }
 
     override fun setupToolbar(toolbar: BazaarToolbar) = with(toolbar) {
         showView()
         setTitle(getString(R.string.verify_quantity))
-        setBackButton { navController.navigateBack() }
+        setBackButton { navController.navigateUp() }
         setupChatButton(toolbar)
     }
 
-    override val statusBarColor: Int get() = whiteColor
+    override val statusBarColor: Int get() = getWhiteColor()
 
     override fun setupBottomBar(bottomGroup: Group, headerText: TextView, btnImage: ImageView) = bottomGroup.hideView()
 
     private fun updateSubmitButton() {
         // Submit is enabled only when no task is missing a picked quantity. An empty task list
         // also counts as complete, since the count is 0.
-        val isPickupCompleted = viewModel.repoManager.getDropshipPickupTasks().count { !it.hasQuantityPicked() } <= 0
+        val isPickupCompleted = viewModel.repoManager.getDropshipPickupTasks().count { !it.getHasQuantityPicked() } <= 0
         binding.headerText.isEnabled = isPickupCompleted
         binding.headerText.alpha = if (isPickupCompleted) 1f else 0.3f
     }

@@ -12,14 +12,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dropship.model.DropshipPickupTaskEntity
 import com.tech.bazaar.shipper.extention.ViewUtils
-import databinding.PickupQuantityBottomSheetBinding
+import com.tech.bazaar.shipper.extention.addTextChangedListener
+import app.databinding2.ProductQuantityBinding
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Callers must set dropshipPickupTaskEntity before the view is created; onViewCreated reads it
  * directly.
  */
 class DropshipPickupQuantitySheetDialogFragment : DropShipBottomSheetFragment() {
-    lateinit var binding: PickupQuantityBottomSheetBinding
+    lateinit var binding: ProductQuantityBinding
     lateinit var dropshipPickupTaskEntity: DropshipPickupTaskEntity
     var onConfirm: ((DropshipPickupTaskEntity) -> Unit)? = null
 
@@ -39,21 +41,20 @@ class DropshipPickupQuantitySheetDialogFragment : DropShipBottomSheetFragment() 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PickupQuantityBottomSheetBinding.inflate(inflater)
+        binding = ProductQuantityBinding.inflate(inflater)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.let {
             // Posted so focus is requested after the sheet's content has been laid out.
-            it.sheetContent.post {
-                it.pickedQty.requestFocus()
+            it.scrollContainer.post {
+                it.inputField.requestFocus()
             }
 
             // Warn while the picked quantity is below the task quantity
-            with(it.pickedQty) {
-                addTextChangedListener(
-                    ViewUtils.CallbackTextWatcher { s, _ ->
+            with(it.inputField) {
+                addTextChangedListener { s, _ ->
                         val num = try {
                             // Empty, non-numeric or out-of-range text counts as 0.
                             s.toIntOrNull()
@@ -62,18 +63,17 @@ class DropshipPickupQuantitySheetDialogFragment : DropShipBottomSheetFragment() 
                         } ?: 0
 
                         // E.g. quantity 5 and 3 typed: the message gets 2.
-                        it.warningSign.text = getString(
+                        it.footerText.text = getString(
                             R.string.pickup_warning_message,
                             "${dropshipPickupTaskEntity.quantity - num}",
                         )
                         // An empty field also parses to 0, but the warning stays hidden until
                         // something is typed.
                         ViewUtils.setViewVisible(
-                            it.warningSign,
+                            it.footerText,
                             s.isNotEmpty() && num < dropshipPickupTaskEntity.quantity,
                         )
-                    },
-                )
+                    }
 
             }
 
@@ -87,8 +87,8 @@ class DropshipPickupQuantitySheetDialogFragment : DropShipBottomSheetFragment() 
         binding.helperText.text = dropshipPickupTaskEntity.productName
         binding.label.text = getString(R.string.quantity, dropshipPickupTaskEntity.quantity.toString())
 
-        binding.quantityThumbnailImage.load(dropshipPickupTaskEntity.imageUrl) {
-            transformations(g5.a_2(10f, 10f, 10f, 10f))
+        binding.icon.load(dropshipPickupTaskEntity.imageUrl) {
+            transformations(RoundedCornersTransformation(10f, 10f, 10f, 10f))
             placeholder(R.drawable.product_placeholder)
             error(R.drawable.product_placeholder)
             fallback(R.drawable.product_placeholder)
