@@ -179,7 +179,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
