@@ -32,12 +32,12 @@ class ShipperClickHandler(
                 val sheet = this.target as QuantityBottomSheet
                 // The counter value is copied into breakdownEntity only when a callback is set,
                 // and only right before it runs.
-                sheet.onQuantityConfirmed?.let {
-                    sheet.breakdownEntity.quantity = sheet.counterHandler.count.toInt()
+                sheet.onConfirm?.let {
+                    sheet.breakdownEntity.spotQuantity = sheet.counterHandler!!.count.toInt()
                     it.invoke(sheet.breakdownEntity)
                 }
                 // Runs whether or not a callback was set.
-                sheet.h0()
+                sheet.dismiss()
             }
             2 -> TourValidationFragment.showLockingDialog(this.target as TourValidationFragment)
             3 -> {

@@ -21,6 +21,8 @@ class ContinuousCounter(builder: ContinuousCounter.Builder) {
     private val minRange = builder.minRange
     private val maxRange = builder.maxRange
     private var currentValue = builder.startNumber
+    val count: Long
+        get() = currentValue
     private val counterStep = builder.counterStep
     val counterDelay = builder.counterDelay
     private val isCycle = builder.isCycle
