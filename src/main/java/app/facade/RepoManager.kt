@@ -141,6 +141,7 @@ interface RepoManager {
     fun getOrderNumbers(): List<String>
     fun getAllTourOrders(): List<TourOrderEntity>
     fun saveOrder(tourOrder: TourOrderEntity)
+    fun removeOrderById(orderNumber: String)
     fun getOrdersForStore(storeId: String): List<TourOrderEntity>
     fun getDiscountAmount(orderNumber: String): Double
     fun getStoreCost(storeId: String): Double

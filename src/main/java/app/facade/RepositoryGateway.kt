@@ -276,6 +276,9 @@ class RepositoryGateway @Inject constructor(
     override fun saveOrder(tourOrder: TourOrderEntity) =
         tourOrderRepository.get().save(tourOrder)
 
+    override fun removeOrderById(orderNumber: String) =
+        tourOrderRepository.get().deleteByTourVisitId(orderNumber)
+
     override fun hasStoreVerification(): Boolean = storeRepository.get().hasVisits()
 
     override fun getOrdersForStore(storeId: String): List<TourOrderEntity> =

@@ -27,6 +27,9 @@ class y_2 {
         activity = activity
     )
 
+    /** The clock the screens stamp orders with. */
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
     companion object {
         /**
          * The chat database, built once by ShipperComponent.createChatDatabaseDao and shared

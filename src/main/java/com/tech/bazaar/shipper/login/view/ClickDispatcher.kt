@@ -82,42 +82,41 @@ class ClickDispatcher(
                         orderNumber = currentOrderId,
                         tourVisitId = value.tourVisitId,
                         orderId = currentOrderId,
-                        referenceNumber = currentOrderId,
+                        tourOrderId = currentOrderId,
                         itemCount = itemEntities.size,
-                        isLocal = true,
-                        createdAt = fragment.currentTimeUtil.currentTimeMillis(),
-                        status = value.tourVisitStatus,
-                        orderStatus = OrderServiceStatus.OPEN,
-                        orderType = TourOrderType.SPOT_ORDER
+                        orderCreationTime = fragment.currentTimeUtil.currentTimeMillis(),
+                        tourVisitStatus = value.tourVisitStatus,
+                        orderServiceStatus = OrderServiceStatus.OPEN,
+                        tourOrderType = TourOrderType.SPOT_ORDER
                     )
                     fragment.currentOrder!!.tourVisitEntity.target = value
 
-                    fragment.tourOrderViewModel.repository.insertOrder(fragment.currentOrder!!)
-                    fragment.homeActivity.orderItems.repository.saveItems(itemEntities)
+                    fragment.tourOrderViewModel.repoManager.saveOrder(fragment.currentOrder!!)
+                    fragment.homeActivity.orderItemViewModel.repoManager.saveOrderItems(itemEntities)
                 } else {
                     // Removal runs before saving the rebuilt item list, so the save is not undone
                     // by it.
-                    fragment.homeActivity.orderItems.repository
-                        .removeOrderById(fragment.currentOrder!!.orderNumber)
-                    fragment.homeActivity.orderItems.repository.saveItems(itemEntities)
+                    fragment.homeActivity.orderItemViewModel.repoManager
+                        .deleteOrderItem(fragment.currentOrder!!.orderNumber)
+                    fragment.homeActivity.orderItemViewModel.repoManager.saveOrderItems(itemEntities)
                     // An empty rebuilt list also removes the order record itself.
                     if (itemEntities.isEmpty()) {
-                        fragment.tourOrderViewModel.repository.removeOrderById(fragment.currentOrder!!.orderNumber)
+                        fragment.tourOrderViewModel.repoManager.removeOrderById(fragment.currentOrder!!.orderNumber)
                     }
                     val orderIds = fragment.pendingOrderIds
-                    // Discounts are updated only when pendingOrderIds is non-null.
-                    if (orderIds != null) fragment.tourOrderViewModel.repository.updateDiscount(orderIds)
+                    // The saved items' breakdowns are updated only when pendingOrderIds is non-null.
+                    if (orderIds != null) fragment.tourOrderViewModel.repoManager.markItemsUpdated(orderIds)
                 }
 
                 // The event is logged on both the create and update paths, before the cart bar
                 // returns and the screen navigates back.
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 AppEvents.putTourVisitParams(params, fragment.tourVisit)
-                fragment.appEvents.tracker.logEvent(
+                fragment.appEvents.sink.post(
                     BaseEvent("on_spot_sales_item_sold", params)
                 )
                 fragment.showCartBar()
-                fragment.navController.navigateBack()
+                fragment.navController.navigateUp()
             }
 
             3 -> {

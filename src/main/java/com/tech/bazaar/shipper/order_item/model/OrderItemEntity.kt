@@ -63,6 +63,13 @@ data class OrderItemEntity (
     // Returns null without reading the target when no bundle id is set.
     fun getBundle(): BundleEntity? = if (hasBundle()) this.bundleEntity.target else null
 
+    // The unit price the order came with, before any change made during the visit.
+    fun originalValue(): Double = itemActualPrice?.price ?: unitPrice
+
+    fun updateCurrentValue(value: Double) {
+        unitPrice = value
+    }
+
     // Quantity minus returnQuantity once the visit is completed, cancelled or not attempted, or
     // the service status allows item-level selection; otherwise 0. Example: quantity 10,
     // returnQuantity 3 gives 7. The result is not clamped at 0.
