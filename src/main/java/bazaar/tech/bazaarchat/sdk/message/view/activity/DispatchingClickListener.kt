@@ -49,7 +49,7 @@ class DispatchingClickListener(
             }
             5 -> {
                 val frag = target as StoreEmptyFragment
-                HomeActivity.resetState(frag.homeActivity)
+                frag.homeActivity.sendPlanTourIntent(frag.homeActivity)
                 frag.homeActivity.navigateToMapScreen()
             }
             7 -> {
