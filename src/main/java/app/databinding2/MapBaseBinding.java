@@ -46,7 +46,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
   @NonNull
   public final androidx.compose.ui.platform.ComposeView serviceProviderFabCompose;
   @NonNull
-  public final androidx.compose.ui.platform.ComposeView secondComposeView;
+  public final androidx.compose.ui.platform.ComposeView storeListFabCompose;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView priceText;
   @NonNull
@@ -81,7 +81,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
       this.overlayContainer = rootLayout;
       this.note = headerText;
       this.serviceProviderFabCompose = firstComposeView;
-      this.secondComposeView = secondComposeView;
+      this.storeListFabCompose = secondComposeView;
       this.priceText = priceText;
       this.tvOrderStatus = amountText;
       this.tvOwnerName = detailText;

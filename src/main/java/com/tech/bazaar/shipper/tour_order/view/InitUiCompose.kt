@@ -10,7 +10,7 @@ internal fun InitUiCompose(
 ) {
     // A new callback is created on each recomposition; it holds only the fragment.
     CircularButton(
-        iconId = R.drawable.ic_store_list,
+        image = R.drawable.ic_store_list,
         onClick = OpenStoreListCallback(fragment),
     )
 }

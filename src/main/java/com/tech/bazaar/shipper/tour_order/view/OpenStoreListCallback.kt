@@ -15,7 +15,7 @@ internal class OpenStoreListCallback(
 
     fun onOpenStoreList() {
         // The click is tracked before navigating; the event carries no parameters.
-        fragment.appEvents.analytics.track(BaseEvent(name = "on_store_list_click", params = hashMapOf()))
+        fragment.appEvents.sink.post(BaseEvent("on_store_list_click", hashMapOf<String, Any?>()))
         fragment.navigateTo(R.id.storeListFragment)
     }
 }

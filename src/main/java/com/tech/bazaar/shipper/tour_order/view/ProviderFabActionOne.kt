@@ -5,5 +5,5 @@ package com.tech.bazaar.shipper.tour_order.view
  */
 internal fun TourVisitMapFragment.providerFabActionOne() {
     showProviderFab()
-    toggleMapMode()
+    onMapToggleClick()
 }

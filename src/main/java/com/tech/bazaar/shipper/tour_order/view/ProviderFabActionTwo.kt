@@ -5,5 +5,5 @@ package com.tech.bazaar.shipper.tour_order.view
  */
 internal fun TourVisitMapFragment.providerFabActionTwo() {
     showProviderFab()
-    toggleMapMode()
+    onMapToggleClick()
 }

@@ -14,8 +14,6 @@ class ReachedDestinationConfirm(
 
     fun onConfirm() {
         fragment.appEvent.logStoreDetailOpened()
-        fragment.navigateTo(
-            navId = R.id.dropShipPickupFragment,
-        )
+        fragment.navigateTo(R.id.dropShipPickupFragment)
     }
 }

@@ -6,15 +6,9 @@ internal suspend fun TourVisitMapFragment.setTourStatusBar(pendingVisits: Int, f
     // Cancelling during this 300 ms wait skips both the view and activity updates.
     delay(300)
     // Refresh the visit counters with the new totals
-    binding.includedBinding.pendingCountView.apply {
-        b()
-        a(pendingVisits)
-    }
-    binding.includedBinding.fulfilledCountView.apply {
-        b()
-        a(fulfilledVisits)
-    }
+    binding.includedTransparentOverlay.secondCountView.text = pendingVisits.toString()
+    binding.includedTransparentOverlay.countView.text = fulfilledVisits.toString()
 
-    homeActivity.fulfilledVisitCount = fulfilledVisits
-    homeActivity.pendingVisitCount = pendingVisits
+    homeActivity.pendingStatusCode = fulfilledVisits
+    homeActivity.pendingRequestCode = pendingVisits
 }

@@ -8,6 +8,6 @@ internal fun TourVisitMapFragment.setupBazaarToolbar(toolbar: BazaarToolbar) {
     showView(toolbar)
     toolbar.setTitle(getString(R.string.store_location_title))
     // Without a planned tour, the tour number becomes an empty string, leaving only the prefix.
-    toolbar.setSubTitle("Apka tour ${homeActivity.planTour.value?.tourNumber.orEmpty()}")
+    toolbar.setSubTitle("Apka tour ${planTourViewModel.getPlanTour()?.tourNumber.orEmpty()}")
     setupChatButton(toolbar)
 }

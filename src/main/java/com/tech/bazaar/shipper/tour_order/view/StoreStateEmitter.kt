@@ -27,7 +27,7 @@ internal class StoreStateEmitter(private val fragment: TourVisitMapFragment,) : 
                 fragment.showProviderFab()
 
                 val completedOrdersCount = fragment.tourVisitEntities.count {
-                    it.isFinished
+                    it.isFinished()
                 }
                 // Example: 5 stores with 2 finished gives 3 pending and 2 completed.
                 val pendingOrdersCount = fragment.tourVisitEntities.size - completedOrdersCount
@@ -37,28 +37,28 @@ internal class StoreStateEmitter(private val fragment: TourVisitMapFragment,) : 
                 val isCountsMatch = activity.pendingRequestCode == pendingOrdersCount &&
                         activity.pendingStatusCode == completedOrdersCount
                 if (isCountsMatch) {
-                    fragment.binding.layoutOrderStatusBar.pendingOrdersCount.text =
+                    fragment.binding.includedTransparentOverlay.secondCountView.text =
                         pendingOrdersCount.toString()
-                    fragment.binding.layoutOrderStatusBar.completedOrdersCount.text =
+                    fragment.binding.includedTransparentOverlay.countView.text =
                         completedOrdersCount.toString()
                 } else {
                     fragment.scope.launch {
                         fragment.setTourStatusBar(
-                            pendingOrderCount = pendingOrdersCount,
-                            completedOrderCount = completedOrdersCount,
+                            pendingVisits = pendingOrdersCount,
+                            fulfilledVisits = completedOrdersCount,
                         )
                     }
                 }
 
                 fragment.binding.storeListFabCompose.showView()
                 fragment.binding.map.showView()
-                fragment.binding.layoutOrderStatusBar.pendingOrdersCount.showView()
-                fragment.binding.layoutOrderStatusBar.pendingTitle.showView()
-                fragment.binding.layoutOrderStatusBar.completedOrdersCount.showView()
-                fragment.binding.layoutOrderStatusBar.completedTitle.showView()
+                fragment.binding.includedTransparentOverlay.secondCountView.showView()
+                fragment.binding.includedTransparentOverlay.secondLabelText.showView()
+                fragment.binding.includedTransparentOverlay.countView.showView()
+                fragment.binding.includedTransparentOverlay.labelText.showView()
 
                 // Markers are drawn only once the map exists.
-                if (fragment.map != null) {
+                if (fragment.isMapReady) {
                     fragment.drawStoreMarkers()
                 }
 

@@ -28,8 +28,8 @@ internal class TourStateCollector(
                 activity.showMessage("Ab aap visit shuru kar sakte hain.")
                 // The start button appears only after a successful tour start.
                 fragment.showTourStartButton(
-                    fragment.pagerFragment.configViewModel,
-                    fragment.pagerFragment.collectionViewModel,
+                    fragment.pagerFragment.contBottom,
+                    fragment.pagerFragment.bottomButton,
                 )
             }
         }

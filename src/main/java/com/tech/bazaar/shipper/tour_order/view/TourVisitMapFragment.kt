@@ -58,7 +58,6 @@ import com.tech.bazaar.shipper.widget.BazaarToolbar
 import com.tech.bazaar.shipper.widget.SequenceMarkerView
 import app.location.isLocationEnabled
 import intent.ServiceProviderIntent
-import intent.StoreIntent
 import java.util.Date
 import tour.access.StoreVerificationState
 import io.grpc.t_2
@@ -70,7 +69,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     lateinit var binding: MapBaseBinding
     private lateinit var mapView: MapView
-    private lateinit var map: GoogleMap
+    lateinit var map: GoogleMap
     private lateinit var zoomLayout: View
 
     @Inject
@@ -85,18 +84,18 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     @Inject
     lateinit var sharedHelper: AppPrefs
 
-    private var cameraUpdate: CameraUpdate? = null
+    var cameraUpdate: CameraUpdate? = null
     var selectedStoreId: Long? = null
     private var isMapToggled: Boolean = false
     val serviceProviderViewModel: ServiceProviderViewModel by viewModels()
-    private val tourVisitMapViewModel: TourVisitMapViewModel by viewModels()
+    val tourVisitMapViewModel: TourVisitMapViewModel by viewModels()
     private val markerIdMapping = HashMap<Marker, TourVisitEntity>()
     private val providerMarkerMap = HashMap<Marker, ServiceProviderEntity>()
-    private var tourVisitEntities: List<TourVisitEntity> = emptyList()
+    var tourVisitEntities: List<TourVisitEntity> = emptyList()
     private var serviceProviders: List<ServiceProviderEntity> = emptyList()
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
-        setBazaarToolbar(toolbar)
+        setupBazaarToolbar(toolbar)
     }
 
     private fun setBazaarToolbar(toolbar: BazaarToolbar) {
@@ -263,7 +262,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     }
 
 
-    private fun showProviderFab() {
+    fun showProviderFab() {
         with(binding.serviceProviderFabCompose) {
             // The composition is disposed with the fragment's view, not the fragment, so a
             // recreated view composes afresh.
@@ -289,7 +288,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     }
 
     // Switches between the store markers and the service provider markers
-    private fun onMapToggleClick() {
+    fun onMapToggleClick() {
         if (isMapToggled) {
             sentGetAllStoresIntent()
         } else {
@@ -312,7 +311,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     private fun sentGetAllStoresIntent() {
         scope.launch {
-            tourVisitViewModel.intentChannel.send(StoreIntent.GetAllStoresIntent)
+            sendGetAllStoresIntent()
         }
     }
 
@@ -328,27 +327,25 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         // Providers are requested only when a last location exists; otherwise nothing is fetched.
         locationViewModel.repoManager.getLastLocation()?.let { locationEntity ->
             scope.launch {
-                serviceProviderViewModel.intents.send(
-                    ServiceProviderIntent.LocationUpdated(locationEntity.latitude, locationEntity.longitude)
-                )
+                fetchServiceProvidersIntent(locationEntity)
             }
         }
     }
 
+    /**
+     * The stored visits are drawn by StoreStateEmitter, the tour start's progress by
+     * TourStateCollector; both stop with the view.
+     */
     private fun observeState() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            tourVisitViewModel.state.collect { state ->
-                if (state !is StoreVerificationState.StoresFromDb) return@collect
-                tourVisitEntities = state.stores
-                // map is assigned only in onMapReady. Whichever of map readiness or the first
-                // non-empty emission comes second is the one that draws the markers.
-                if (this@TourVisitMapFragment::map.isInitialized && tourVisitEntities.isNotEmpty()) {
-                    drawStoreMarkers()
-                }
-                showProviderFab()
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { observeStoreState() }
+        viewLifecycleOwner.lifecycleScope.launch { collectTourState() }
     }
+
+    /**
+     * map is assigned only in onMapReady.
+     */
+    val isMapReady: Boolean
+        get() = this::map.isInitialized
 
     fun updateMarkerIcons(shouldLighten: Boolean) {
         markerIdMapping.forEach { (marker, order) ->
@@ -380,7 +377,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun drawStoreMarkers() {
+    fun drawStoreMarkers() {
         map.uiSettings.isZoomControlsEnabled = true
         if (isLocationEnabled()) {
             map.isMyLocationEnabled = true
