@@ -172,7 +172,7 @@ class TourVisitViewModel @Inject constructor(
     fun updateSignupVerification(info: SignupInfo) {
         viewModelScope.launch {
             // A null storeId ends the call with no state change, unlike a missing record below.
-            val snapshot = info.storeId ?: return@launch
+            val snapshot = info.shopId ?: return@launch
             val snapshotStore = repoManager.findVerificationByVisitId(snapshot)
 
             if (snapshotStore == null) {
@@ -188,7 +188,7 @@ class TourVisitViewModel @Inject constructor(
                 latitude = info.latitude
                 longitude = info.longitude
                 rejectReason = info.rejectReason
-                status = info.verificationStatus.toString()
+                status = info.status.toString()
                 markCompleted()
             }
 
@@ -199,4 +199,14 @@ class TourVisitViewModel @Inject constructor(
     fun setState(state: StoreVerificationState) {
         this.state.value = state
     }
+
+    /**
+     * The orders and collections of a visit that carry a pin code: the ones the customer's code
+     * verification covers, orders first.
+     */
+    fun getFilteredTourItems(
+        orders: List<TourOrderEntity>,
+        collections: List<CollectionEntity>
+    ): Pair<List<TourOrderEntity>, List<CollectionEntity>> =
+        Pair(orders.filter { !it.pinCode.isNullOrEmpty() }, collections.filter { !it.pinCode.isNullOrEmpty() })
 }

@@ -17,6 +17,7 @@ import com.tech.bazaar.shipper.extention.hideView
 import com.tech.bazaar.shipper.extention.setBackgroundTint
 import com.tech.bazaar.shipper.extention.showView
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader
+import com.tech.bazaar.shipper.login.view.ClickDispatcher
 import com.tech.bazaar.shipper.order_item.view.sheet.QuantityBottomSheet
 import com.tech.bazaar.shipper.order_item.viewmodel.OrderItemViewModel
 import com.tech.bazaar.shipper.plan_tour.model.BreakdownEntity
@@ -26,21 +27,26 @@ import com.tech.bazaar.shipper.tour_order.enums.TourOrderType
 import com.tech.bazaar.shipper.tour_order.model.SpotOrderItemVHModel
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
 import com.tech.bazaar.shipper.widget.BazaarToolbar
-import databinding.FragmentSpotOrderBinding
+import app.databinding2.SpotItemsBinding
 import itemlist.toOrderItemModels
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import orderlist.adapter.OrderItemAdapter
 
 class SpotOrderFragment : SpotOrderHiltBase() {
 
-    private lateinit var binding: FragmentSpotOrderBinding
+    private lateinit var binding: SpotItemsBinding
     private lateinit var spotOrderItemAdapter: OrderItemAdapter
     private lateinit var availableItemAdapter: OrderItemAdapter
-    private lateinit var onGoingTourVisitEntity: TourVisitEntity
-    private var spotOrderEntity: TourOrderEntity? = null
-    private var orderItemIds: List<String>? = null
-    private lateinit var imageSequentialLoader: ImageSequentialLoader
+    lateinit var tourVisit: TourVisitEntity
+    var currentOrder: TourOrderEntity? = null
+    var pendingOrderIds: List<String>? = null
+    @Inject
+    lateinit var imageSequentialLoader: ImageSequentialLoader
+
+    @Inject
+    lateinit var currentTimeUtil: y_2
 
 
     override fun onCreateView(
@@ -48,22 +54,22 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSpotOrderBinding.inflate(inflater)
+        binding = SpotItemsBinding.inflate(inflater)
         return binding.root
     }
 
     private val breakdownEntities = ArrayList<BreakdownEntity>()
     private val availableOrderItems = ArrayList<SpotOrderItemVHModel>()
-    private val selectedOrderItems = ArrayList<SpotOrderItemVHModel>()
+    val spotItems = ArrayList<SpotOrderItemVHModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         clearRecyclers()
         // currentVisit() reads this lateinit field, so it must be set before any call that uses
         // currentVisit().
-        onGoingTourVisitEntity = tourVisitViewModel.onGoingTourVisit()
+        tourVisit = tourVisitViewModel.currentTourVisit
         // Every spot quantity is reset to 0 each time the view is created, so only quantities
         // saved on an existing spot order are restored below.
-        planTourViewModel.repository.getAllProductOrderItems()
+        homeActivity.repoManger.getBreakdowns()
             .onEach { it.spotQuantity = 0 }.apply {
                 breakdownEntities.clear()
                 breakdownEntities.addAll(this)
@@ -71,15 +77,15 @@ class SpotOrderFragment : SpotOrderHiltBase() {
 
         // Only the first SPOT_ORDER of the visit is used. The value stays null when the visit has
         // none.
-        spotOrderEntity =
+        currentOrder =
             currentVisit().tourOrders.firstOrNull { it.tourOrderType == TourOrderType.SPOT_ORDER }
-        spotOrderEntity?.let {
+        currentOrder?.let {
             // Quantities already placed on the spot order, keyed by item id
             val list =
-                (homeActivity.activityViewModel as OrderItemViewModel).repository.spotOrderItems(it.orderId)
+                homeActivity.orderItemViewModel.getOrderItems(it.orderId)
                     .associateBy { it.itemId }
             // These are the item ids already on the saved spot order.
-            orderItemIds =
+            pendingOrderIds =
                 list.keys.toList()
             breakdownEntities.forEach {
                 // Items not on the saved order keep the 0 set above. A saved entry with a null
@@ -96,7 +102,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         toolbar.showView()
         toolbar.setTitle("Samaan bechein")
         toolbar.setBackButton {
-            navController.o()
+            navController.navigateUp()
         }
         setupChatButton(toolbar)
     }
@@ -105,26 +111,31 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         bottomBar.showView()
         submitButton.text = "CONFIRM KAREIN"
         submitButton.setBackgroundTint(R.color.black)
-        submitButton.setOnClickListener { submitDialog() }
+        submitButton.setOnClickListener { submitDialog(it) }
         pagerFragment.bottomBar.showView()
         pagerFragment.paymentTitle.text = "Kul keemat"
     }
 
-    private fun submitDialog() {
+    /**
+     * Saves the spot sale: the spot-sale action of the click dispatcher creates or rewrites the
+     * visit's spot order from spotItems, then goes back.
+     */
+    private fun submitDialog(view: View) {
+        ClickDispatcher(this, 2).onClick(view)
     }
 
     override val statusBarColor: Int
-        get() = defaultStatusBarColor()
+        get() = getWhiteColor()
 
 
     private fun clearRecyclers() {
-        binding.bottomShimmerList.u0()
-        binding.availableItemsRecycler.u0()
+        binding.bottomShimmerList.showShimmer()
+        binding.availableItemsRecycler.showShimmer()
     }
 
     override fun onResume() {
         super.onResume()
-        fragmentScope.launch {
+        scope.launch {
             delay(200)
             imageSequentialLoader.load()
         }
@@ -132,23 +143,23 @@ class SpotOrderFragment : SpotOrderHiltBase() {
 
     private fun refreshItems() {
         clearRecyclers()
-        selectedOrderItems.clear()
+        spotItems.clear()
         // Selected items are those with a spot quantity above 0. Available items are those with
         // loaded return balance left after spot sales. One item can appear in both lists.
-        selectedOrderItems.addAll(
+        spotItems.addAll(
             breakdownEntities.toOrderItemModels(ViewType.Type.SPOT_SELECTED_ORDER_ITEM_LIST)
                 .filter {
-                    it.breakdownEntity.spotQuantityValue > 0
+                    it.breakdownEntity.getSpotQuantityValue() > 0
                 }
         )
         availableOrderItems.clear()
         availableOrderItems.addAll(
             breakdownEntities.toOrderItemModels(ViewType.Type.SPOT_AVAILABLE_ORDER_ITEM_LIST)
                 .filter {
-                    it.breakdownEntity.loadedReturnBalanceAfterSpot > 0
+                    it.breakdownEntity.getLoadedReturnBalanceAfterSpot() > 0
                 }
         )
-        if (selectedOrderItems.isEmpty()) {
+        if (spotItems.isEmpty()) {
             binding.contEmptySpotItems.showView()
             updateConfirmButton(false)
         } else {
@@ -158,10 +169,10 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         // This event is logged on every refresh, including after each quantity change. It records
         // whether any available items remain.
         if (availableOrderItems.isEmpty()) {
-            events.logSpotSalesListViewable(currentVisit(), false)
+            appEvents.logSpotSalesListViewable(currentVisit(), false)
             binding.contEmptyAvailableItems.showView()
         } else {
-            events.logSpotSalesListViewable(currentVisit(), true)
+            appEvents.logSpotSalesListViewable(currentVisit(), true)
             binding.contEmptyAvailableItems.hideView()
         }
         // Both recyclers get a new layout manager and adapter on every refresh instead of being
@@ -169,7 +180,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         binding.availableItemsRecycler.isNestedScrollingEnabled = false
         binding.availableItemsRecycler.layoutManager = LinearLayoutManager(context)
         availableItemAdapter = OrderItemAdapter(imageSequentialLoader)
-        availableItemAdapter.onItemClick = { _, baseVhModel, _ ->
+        availableItemAdapter.itemClickListener = { _, baseVhModel, _ ->
             val entity = baseVhModel as SpotOrderItemVHModel
             breakdownEntities.first { it.breakdownId == entity.breakdownEntity.breakdownId }
                 .apply {
@@ -181,7 +192,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
 
         spotOrderItemAdapter = OrderItemAdapter(imageSequentialLoader)
 
-        spotOrderItemAdapter.onItemClick = { _, baseVhModel, _ ->
+        spotOrderItemAdapter.itemClickListener = { _, baseVhModel, _ ->
             val entity = baseVhModel as SpotOrderItemVHModel
             breakdownEntities.first {
                 it.breakdownId == entity.breakdownEntity.breakdownId
@@ -191,16 +202,16 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         }
         binding.bottomShimmerList.adapter = spotOrderItemAdapter
         binding.availableItemsRecycler.adapter = availableItemAdapter
-        spotOrderItemAdapter.items = selectedOrderItems as ArrayList<ViewType>
+        spotOrderItemAdapter.items = spotItems as ArrayList<ViewType>
         availableItemAdapter.items = availableOrderItems as ArrayList<ViewType>
 
-        spotOrderItemAdapter.f()
-        availableItemAdapter.f()
-        binding.bottomShimmerList.r0()
-        binding.availableItemsRecycler.r0()
+        spotOrderItemAdapter.notifyDataSetChanged()
+        availableItemAdapter.notifyDataSetChanged()
+        binding.bottomShimmerList.hideShimmer()
+        binding.availableItemsRecycler.hideShimmer()
 
         // Image loading starts 200 ms after each refresh, as it does after onResume.
-        fragmentScope.launch {
+        scope.launch {
             delay(200)
             imageSequentialLoader.load()
         }
@@ -209,7 +220,7 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         // example, 2 × 50 plus 1 × 120 gives 220.
         pagerFragment.payment.text = q0_2.J(
             requireContext(),
-            selectedOrderItems.sumOf { it.breakdownEntity.unitPriceValue * it.breakdownEntity.spotQuantityValue }
+            spotItems.sumOf { it.breakdownEntity.getUnitPriceValue() * it.breakdownEntity.getSpotQuantityValue() }
                 .toString()
         )
     }
@@ -221,23 +232,23 @@ class SpotOrderFragment : SpotOrderHiltBase() {
             // After the sheet confirms, the item's current spotQuantity (null logged as 0) is
             // tracked. Then both lists, the button state and the total are rebuilt.
             onConfirm = {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 AppEvents.putTourVisitParams(params, currentVisit())
                 params["ProductId"] = breakdownEntity.breakdownId
-                params["ProductName"] = breakdownEntity.name
+                params["ProductName"] = breakdownEntity.breakdownName
                 params["ProductPrice"] = breakdownEntity.unitPrice ?: 0.0
                 params["ProductSpotSaleQuantity"] = breakdownEntity.spotQuantity ?: 0
-                events.analytics.track(BaseEvent("on_spot_sales_item_clicked", params))
+                appEvents.sink.post(BaseEvent("on_spot_sales_item_clicked", params))
                 refreshItems()
             }
         }
-        y_2.E(sheet, childFragmentManager, "ProductQuantitySheetDialogFragment")
+        sheet.show(childFragmentManager, "ProductQuantitySheetDialogFragment")
     }
 
     private fun updateConfirmButton(enable: Boolean) {
         // When a spot order already exists, the button stays enabled even with nothing selected.
         // The enable flag only matters for a new order.
-        spotOrderEntity?.let {
+        currentOrder?.let {
             pagerFragment.submitButton.alpha = 1f
             pagerFragment.submitButton.isEnabled = true
         } ?: run {
@@ -251,5 +262,5 @@ class SpotOrderFragment : SpotOrderHiltBase() {
         }
     }
 
-    private fun currentVisit() = onGoingTourVisitEntity
+    private fun currentVisit() = tourVisit
 }

@@ -69,7 +69,7 @@ class TourVisitGoToFragment : HiltTourVisitGoToFragment() {
 
     }
 
-    private fun showCallDialog() {
+    fun showCallDialog() {
         bazaarGeneralDialogFactory.callDialog(
             positiveAction = {
                 appEvents.logPhoneNumberClick(
