@@ -34,7 +34,7 @@ class StoreItemClickListener(
                     text.show(fragment.childFragmentManager, "Dialog")
                 }
             } else {
-                val stateMachine = tourVisit.getTourVisitStatus()
+                val stateMachine = tourVisit.tourVisitStatus
                 // Statuses not listed here return without navigating.
                 val direction = when (stateMachine) {
                     TourVisitStatus.NOT_STARTED,

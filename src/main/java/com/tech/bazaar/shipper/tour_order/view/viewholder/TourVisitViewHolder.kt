@@ -69,7 +69,7 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             val isDeliveryEnabled = DropshipUtils.isDropship(
                 tourVisit.tourOrders.firstOrNull()?.deliveryType
             )
-            if (isDeliveryEnabled) ViewUtils.showView(dropship) else ViewUtils.hideView(dropship)
+            ViewUtils.setViewVisible(dropship, isDeliveryEnabled)
 
             // Show/hide visit code based on status
             visitCodeText.text = ""
@@ -78,7 +78,7 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             ViewUtils.hideView(visitCodeText)
 
             // Set status text
-            val statusText = tourVisit.getTourVisitStatus().name.lowercase()
+            val statusText = tourVisit.tourVisitStatus.name.lowercase()
                 .split('_')
                 .joinToString("-") { it.replaceFirstChar { str -> str.uppercase() } }
             // RE_ATTEMPT becomes "Re-Attempt": the name is lowercased, split on underscores, each
@@ -86,7 +86,7 @@ class TourVisitViewHolder(private val binding: ItemRowBinding) :
             titleText.text = statusText
 
             // Update row background and status icon based on status
-            when (tourVisit.getTourVisitStatus()) {
+            when (tourVisit.tourVisitStatus) {
                 // Each listed status replaces the alternating background set above with a status
                 // colour.
                 TourVisitStatus.STARTED, TourVisitStatus.REACHED -> {
