@@ -640,7 +640,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun handleStoreClick(entity: TourVisitEntity) {
+    fun handleStoreClick(entity: TourVisitEntity) {
         appEvents.sink.post(
             BaseEvent(
                 "on_map_to_store_details_click", hashMapOf<String, Any?>().apply {
