@@ -33,7 +33,7 @@ public abstract class ReportingValidationBinding extends ViewDataBinding {
     public final LinearLayout extraItemLayout;
     public final TextView extraItemsText;
     public final ShimmerRecyclerView extraRecyclerView;
-    public final ValidationCardsBinding validationCard;
+    public final DualCardBinding validationCard;
     public final ShimmerRecyclerView returnRecyclerView;
     public final ConstraintLayout returnHeaderLayout;
     public final TextView returnItemsLabel;
@@ -50,7 +50,7 @@ public abstract class ReportingValidationBinding extends ViewDataBinding {
     public ReportingValidationBinding(Object bindingComponent, View view, ImageTextBinding imageTextBinding, SpotCartBinding spotCartBinding, View view2, ConstraintLayout constraintLayout, TextView textView, ShimmerRecyclerView shimmerRecyclerView,
                                       LinearLayout linearLayout1, LinearLayout linearLayout2, ConstraintLayout constraintLayout2, View view3, ConstraintLayout constraintLayout3, LinearLayout linearLayout3,
                                       TextView textView2, ShimmerRecyclerView shimmerRecyclerView2, DualCardBinding dualCardBinding, ShimmerRecyclerView shimmerRecyclerView3, ConstraintLayout constraintLayout4,
-                                      TextView textView3, StickyScrollView sticky, ValidationCardsBinding validationCardsBinding,
+                                      TextView textView3, StickyScrollView sticky, DualCardBinding validationCardsBinding,
                                       ImageView arrowIcon, ImageView claimIcon, ImageView ritTopArrow) {
         // Four matches the included card bindings the implementation tracks as local field ids 0
         // to 3. Change both together.

@@ -66,7 +66,7 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
     }
 
     private ReportingValidationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ImageTextBinding) bindings[6], (SpotCartBinding) bindings[4], (View) bindings[14], (ConstraintLayout) bindings[10], (TextView) bindings[9], (ShimmerRecyclerView) bindings[13], (LinearLayout) bindings[28], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[21], (ConstraintLayout) bindings[16], (LinearLayout) bindings[2], (TextView) bindings[15], (ShimmerRecyclerView) bindings[20], (DualCardBinding) bindings[5], (ShimmerRecyclerView) bindings[27], (ConstraintLayout) bindings[23], (TextView) bindings[22], (StickyScrollView) bindings[7], (ValidationCardsBinding) bindings[3], (ImageView) bindings[30], (ImageView) bindings[31], (ImageView) bindings[32]);
+        super(bindingComponent, view, (ImageTextBinding) bindings[6], (SpotCartBinding) bindings[4], (View) bindings[14], (ConstraintLayout) bindings[10], (TextView) bindings[9], (ShimmerRecyclerView) bindings[13], (LinearLayout) bindings[28], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[21], (ConstraintLayout) bindings[16], (LinearLayout) bindings[2], (TextView) bindings[15], (ShimmerRecyclerView) bindings[20], (DualCardBinding) bindings[5], (ShimmerRecyclerView) bindings[27], (ConstraintLayout) bindings[23], (TextView) bindings[22], (StickyScrollView) bindings[7], (DualCardBinding) bindings[3], (ImageView) bindings[30], (ImageView) bindings[31], (ImageView) bindings[32]);
         // Views mapped by id without a field of their own.
         TextView bottomButton = (TextView) bindings[29];
         ConstraintLayout confirmDropRoot = (ConstraintLayout) bindings[8];
@@ -156,7 +156,7 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
             case 1:
                 return onReportingValidationCardChange((ImageTextBinding) object, fieldId);
             case 2:
-                return onLockingCardChange((ValidationCardsBinding) object, fieldId);
+                return onLockingCardChange((DualCardBinding) object, fieldId);
             case 3:
                 return onAdjustmentErrorCardChange((DualCardBinding) object, fieldId);
             default:
@@ -164,7 +164,7 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         }
     }
 
-    private boolean onLockingCardChange(ValidationCardsBinding binding, int fieldId) {
+    private boolean onLockingCardChange(DualCardBinding binding, int fieldId) {
         // Only fieldId 0 sets the card's bit. Any other field id is reported as unhandled.
         if (fieldId != 0) {
             return false;

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ValidationCardsBinding extends ViewDataBinding {
 
-    public final OrderCountsLayoutBinding returnCard;
+    public final OrderCountsLayoutBinding riderErrorCard;
 
     public final TextView riderName;
 
-    public final OrderCountsLayoutBinding extraCard;
+    public final OrderCountsLayoutBinding tourErrorCard;
 
-    public final TextView tourName;
+    public final TextView tourNumebr;
 
     /**
      * The two nested cards share a type, as do the two TextView parameters. Argument order must
@@ -22,18 +22,18 @@ public abstract class ValidationCardsBinding extends ViewDataBinding {
     public ValidationCardsBinding(
             Object bindingComponent,
             View root,
-            OrderCountsLayoutBinding returnCard,
+            OrderCountsLayoutBinding riderErrorCard,
             TextView riderName,
-            OrderCountsLayoutBinding extraCard,
-            TextView tourName
+            OrderCountsLayoutBinding tourErrorCard,
+            TextView tourNumebr
     ) {
-        // The first super argument is 2, and the class holds two nested bindings: returnCard
-        // and extraCard.
+        // The first super argument is 2, and the class holds two nested bindings: riderErrorCard
+        // and tourErrorCard.
         super(bindingComponent, root, 2);
-        this.returnCard = returnCard;
+        this.riderErrorCard = riderErrorCard;
         this.riderName = riderName;
-        this.extraCard = extraCard;
-        this.tourName = tourName;
+        this.tourErrorCard = tourErrorCard;
+        this.tourNumebr = tourNumebr;
     }
 
 }

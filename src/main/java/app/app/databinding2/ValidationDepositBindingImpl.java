@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ValidationDepositBindingImpl extends ValidationDepositBinding {
+public final class ValidationDepositBindingImpl extends SpotCartBinding {
     /**
      * 7 slots: the root (0), the included card (1), and id-mapped views 2 to 6.
      */
@@ -38,7 +38,7 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
     private ValidationDepositBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order: main title (2), card include (1), rider name (5), tourNumebr (6). This
         // follows the superclass parameters, not slot order.
-        super(bindingComponent, view, (TextView) bindings[2], (ViewValidationCardDepositBinding) bindings[1],
+        super(bindingComponent, view, (TextView) bindings[2], (TitleBaseBinding) bindings[1],
                 (TextView) bindings[5], (TextView) bindings[6]);
         // These casts still fail fast if the layout changes the view type at slots 4 or 3.
         LinearLayout personalDetailsCont = (LinearLayout) bindings[4];
@@ -46,9 +46,9 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included card back to this binding. This is skipped when the include was not
         // found.
-        ViewDataBinding binding = cardDeposit;
+        ViewDataBinding binding = riderDeposit;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
@@ -60,7 +60,7 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
             mDirtyFlags = 0L;
         }
         // Flags are cleared under the lock, then the included card is called outside it.
-        cardDeposit.executePendingBindings();
+        riderDeposit.executePendingBindings();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
             }
         }
         // Pending while either this binding or the card has work.
-        if (cardDeposit.hasPendingBindings()) {
+        if (riderDeposit.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
             mDirtyFlags = 2L;
         }
         // Invalidates the card too, so a full refresh reaches the include.
-        cardDeposit.invalidateAll();
+        riderDeposit.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class ValidationDepositBindingImpl extends ValidationDepositBinding
         if (localFieldId != 0) {
             return false;
         }
-        ViewValidationCardDepositBinding depositBinding = (ViewValidationCardDepositBinding) object;
+        TitleBaseBinding depositBinding = (TitleBaseBinding) object;
         // Only field id 0 sets bit 1.
         if (fieldId == 0) {
             synchronized (this) {

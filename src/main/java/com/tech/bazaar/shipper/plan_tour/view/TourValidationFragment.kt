@@ -163,13 +163,13 @@ class TourValidationFragment : BaseTourValidationFragment() {
             ViewUtils.hideView(binding.cashCard.root)
             ViewUtils.hideView(binding.lockingCard.root)
             ViewUtils.showView(binding.validationCard.root)
-            binding.validationCard.returnCard.pendingTitle.text = returnsStr
+            binding.validationCard.riderErrorCard.pendingTitle.text = returnsStr
             // The second card shows the actual return count, labelled as reported returns.
-            binding.validationCard.extraCard.pendingTitle.text = expectedReturnsStr
-            binding.validationCard.riderName.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
-            binding.validationCard.tourName.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
-            binding.validationCard.returnCard.completedTitle.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
-            binding.validationCard.extraCard.completedTitle.text = getString(R.string.reported_returns)
+            binding.validationCard.tourErrorCard.pendingTitle.text = expectedReturnsStr
+            binding.validationCard.firstTitle.text = homeActivity.loginViewModel.bazaarUser?.firstName ?: ""
+            binding.validationCard.secondTitle.text = planTourViewModel.getPlanTour()?.tourNumber ?: ""
+            binding.validationCard.riderErrorCard.completedTitle.text = if (totalExtra > 0) "RETURN + EXTRA" else "RETURN"
+            binding.validationCard.tourErrorCard.completedTitle.text = getString(R.string.reported_returns)
             ViewUtils.hideView(binding.contBottomButton)
         } else {
             ViewUtils.hideView(binding.cashCard.root)
