@@ -33,6 +33,7 @@ public final class ThemeColors {
     public static final long divider;
     public static final long disabled;
     public static final long textSecondary;
+    public static final long onSurface;
 
     static {
         ColorKt.Color(4294111986L);
@@ -84,5 +85,6 @@ public final class ThemeColors {
         divider = ColorKt.Color(4292730333L);
         disabled = ColorKt.Color(4288787901L);
         textSecondary = ColorKt.Color(4285101691L);
+        onSurface = ColorKt.Color(4278190080L);
     }
 }
