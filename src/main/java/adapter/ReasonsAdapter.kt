@@ -95,14 +95,16 @@ class ReasonsAdapter :
                         ReturnClickListener(
                             onItemClick,
                             item,
-                            position
+                            position,
+                            kind = 1
                         )
                     )
                     root.setOnLongClickListener(
                         ReturnLongClickListener(
                             onItemLongClick,
                             item,
-                            position
+                            position,
+                            kind = 1
                         )
                     )
                 }
@@ -160,8 +162,8 @@ class ReasonsAdapter :
     /**
      * Set these before setItems so the first bind passes them to every row.
      */
-    var onItemClick: ((viewType: ViewType, position: Int) -> Unit?)? = null
-    var onItemLongClick: ((viewType: ViewType, position: Int) -> Unit?)? = null
+    var onItemClick: ((viewType: ViewType, position: Int) -> Unit)? = null
+    var onItemLongClick: ((viewType: ViewType, position: Int) -> Unit)? = null
 
     /**
      * Keeps the caller's list as is and rebinds every row rather than diffing, which is why the

@@ -5,7 +5,7 @@ import com.tech.bazaar.shipper.reasons.model.WalletReasonModel
 import com.tech.bazaar.shipper.recyclerview.ViewType
 
 internal class ReasonLongClickListener(
-    private val callback: ((ViewType, Int) -> Unit?)?,
+    private val callback: ((ViewType, Int) -> Unit)?,
     private val data: WalletReasonModel,
     private val position: Int
 ) : View.OnLongClickListener {

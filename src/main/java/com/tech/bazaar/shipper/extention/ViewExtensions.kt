@@ -1,28 +1,11 @@
 package com.tech.bazaar.shipper.extention
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.core.content.ContextCompat
-
-fun View.hide() {
-    visibility = View.GONE
-}
-
-fun View.show() {
-    visibility = View.VISIBLE
-}
-
-/**
- * Tints the view's background with the colour resource [colorRes].
- */
-fun View.setBackgroundTint(colorRes: Int) {
-    backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
-}
 
 /**
  * Focuses the field and opens the keyboard for it once the view is in a window.
