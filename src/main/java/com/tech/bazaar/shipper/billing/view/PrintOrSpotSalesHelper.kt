@@ -6,16 +6,13 @@ import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
 
 /**
- * The arguments the billing screen is opened with from the delivery screen: the visit and the
- * numbers of the orders to bill. The billing screen itself reads the current visit.
+ * What the billing screen is opened with to print a visit's bill: the visit and the orders on it.
  */
 object PrintOrSpotSalesHelper {
-    const val ARG_TOUR_VISIT_ID = "tourVisitId"
-    const val ARG_ORDER_NUMBERS = "orderNumbers"
 
     fun buildPrintData(tourVisit: TourVisitEntity, tourOrders: List<TourOrderEntity>): Bundle =
         bundleOf(
-            ARG_TOUR_VISIT_ID to tourVisit.tourVisitId,
-            ARG_ORDER_NUMBERS to ArrayList(tourOrders.map { it.orderNumber })
+            "tourVisitId" to tourVisit.tourVisitId,
+            "orderIds" to ArrayList(tourOrders.map { it.orderId }),
         )
 }

@@ -25,7 +25,7 @@ import tour.access.StoreVerificationState
 @HiltViewModel
 class TourVisitViewModel @Inject constructor(
     private val application: Application,
-    private val repoManager: RepoManager,
+    val repoManager: RepoManager,
     private val geofenceChecker: LocationUtils,
 ) : AndroidViewModel(application) {
 
@@ -116,6 +116,19 @@ class TourVisitViewModel @Inject constructor(
         return geofenceChecker.distanceBetween(shipperLocation, destination)
     }
 
+    /**
+     * Metres from the rider's latest location to the visit [tourVisitId]; -1 when either is
+     * unknown.
+     */
+    fun distanceTo(tourVisitId: String): Double {
+        val currentLocation = repoManager.getLatestLocation() ?: return -1.0
+        val visit = repoManager.getAllVisits().firstOrNull { it.tourVisitId == tourVisitId } ?: return -1.0
+        return geofenceChecker.distanceBetween(
+            Pair(currentLocation.latitude, currentLocation.longitude),
+            Pair(visit.latitude, visit.longitude)
+        ).toDouble()
+    }
+
     val state =
         MutableStateFlow<StoreVerificationState>(StoreVerificationState.Idle)
 
@@ -159,7 +172,7 @@ class TourVisitViewModel @Inject constructor(
     fun updateSignupVerification(info: SignupInfo) {
         viewModelScope.launch {
             // A null storeId ends the call with no state change, unlike a missing record below.
-            val snapshot = info.storeId ?: return@launch
+            val snapshot = info.shopId ?: return@launch
             val snapshotStore = repoManager.findVerificationByVisitId(snapshot)
 
             if (snapshotStore == null) {
@@ -175,7 +188,7 @@ class TourVisitViewModel @Inject constructor(
                 latitude = info.latitude
                 longitude = info.longitude
                 rejectReason = info.rejectReason
-                status = info.verificationStatus.toString()
+                status = info.status.toString()
                 markCompleted()
             }
 
