@@ -82,7 +82,7 @@ class OrderAndCollectionTaskBillingFragment :
 	val billingCollectionItems = ArrayList<BillingCollectionDetailsVHModel>()
 	val tourItems = ArrayList<PinCodeVerificationModel>()
 	override val statusBarColor: Int
-		get() = defaultStatusBarColor()
+		get() = getWhiteColor()
 
 	private val orderItemViewModel: OrderItemViewModel by viewModels()
 	private val billingScreenViewModel: BillingScreenViewModel by viewModels()
@@ -203,7 +203,7 @@ class OrderAndCollectionTaskBillingFragment :
 					"IsCodeVerified" to billingDetails.billingDetailsModel.isCodeVerified,
 					"OrderType" to billingDetails.billingDetailsModel.tourOrderType.name
 				)
-				AppEvents.putCustomerFields(eventProperties, onGoingTourVisitEntity)
+				AppEvents.putTourVisitParams(eventProperties, onGoingTourVisitEntity)
 				appEvents.sink.post(BaseEvent("on_order_bill_click", eventProperties))
 			}
 		}
@@ -225,7 +225,7 @@ class OrderAndCollectionTaskBillingFragment :
 					"IsCodeVerified" to billingDetails.billingCollectionDetailsModel.isCodeVerified,
 					"CollectedAmount" to billingDetails.billingCollectionDetailsModel.totalAmount
 				)
-				AppEvents.putCustomerFields(eventProperties, onGoingTourVisitEntity)
+				AppEvents.putTourVisitParams(eventProperties, onGoingTourVisitEntity)
 				appEvents.sink.post(BaseEvent("on_collection_bill_click", eventProperties))
 			}
 		}

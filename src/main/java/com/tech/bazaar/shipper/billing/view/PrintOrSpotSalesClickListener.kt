@@ -71,7 +71,7 @@ class PrintOrSpotSalesClickListener(
                 fragment.apply {
                     appEvents.apply {
                         val map = HashMap<String, Any?>()
-                        AppEvents.putCustomerFields(map, onGoingTourVisitEntity)
+                        AppEvents.putTourVisitParams(map, onGoingTourVisitEntity)
                         sink.post(BaseEvent("on_spot_sales_button_clicked", map))
                     }
                     // Navigates only after the event has been tracked.
