@@ -82,7 +82,7 @@ class OrderAndCollectionTaskBillingFragment :
 	val billingCollectionItems = ArrayList<BillingCollectionDetailsVHModel>()
 	val tourItems = ArrayList<PinCodeVerificationModel>()
 	override val statusBarColor: Int
-		get() = getWhiteColor()
+		get() = defaultStatusBarColor()
 
 	private val orderItemViewModel: OrderItemViewModel by viewModels()
 	private val billingScreenViewModel: BillingScreenViewModel by viewModels()
