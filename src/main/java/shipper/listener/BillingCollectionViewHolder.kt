@@ -7,13 +7,13 @@ import com.tech.bazaar.shipper.recyclerview.ViewType
 
 /**
  * One collection's bill card. A tap on its first row reports the item and its position to
- * onItemClick.
+ * itemClickListener.
  */
 class BillingCollectionViewHolder(val binding: OrderInfoBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    var onItemClick: ((ViewType, Int) -> Unit)? = null
+    var itemClickListener: ((ViewType, Int) -> Unit)? = null
 
     fun onClick(position: Int, item: BillingCollectionDetailsVHModel) {
-        onItemClick?.invoke(item, position)
+        itemClickListener?.invoke(item, position)
     }
 }

@@ -7,14 +7,14 @@ import com.tech.bazaar.shipper.order_item.model.BillingDetailsVHModel
 import com.tech.bazaar.shipper.recyclerview.ViewType
 
 /**
- * One order's bill card. A tap on the card reports the item and its position to onItemClick.
+ * One order's bill card. A tap on the card reports the item and its position to itemClickListener.
  */
 class BillingDetailsViewHolder(val binding: OrderBillingBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    var onItemClick: ((ViewType, Int) -> Unit)? = null
+    var itemClickListener: ((ViewType, Int) -> Unit)? = null
 
     fun onClick(position: Int, item: BillingDetailsVHModel) {
-        onItemClick?.invoke(item, position)
+        itemClickListener?.invoke(item, position)
     }
 
     /**

@@ -45,7 +45,7 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The cast relies on the holder type having been chosen from this item's view
                 // type.
                 val vhModel = items[position] as BillingDetailsVHModel
-                holder.onItemClick = itemClickListener
+                holder.itemClickListener = itemClickListener
 
                 if (vhModel.billingDetailsModel.isShowDetails) {
                     holder.binding.expandIcon.setImageResource(R.drawable.icon_collapse_billing_details)
@@ -251,7 +251,7 @@ class BillingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             is BillingCollectionViewHolder -> {
                 val vhModel = items[position] as BillingCollectionDetailsVHModel
-                holder.onItemClick = itemClickListener
+                holder.itemClickListener = itemClickListener
 
                 // The expand state lives on the model; the holder only reflects it on each bind.
                 if (vhModel.billingCollectionDetailsModel.isShowDetails) {
