@@ -59,15 +59,15 @@ class ShipperClickHandler(
                 // The flag flips before visibility is applied, so the layout follows the new
                 // state.
                 fragment.isExpanded = !fragment.isExpanded
-                fragment.binding.clExpandLayout.visibleIf(fragment.isExpanded)
+                fragment.binding.rootLayout.visibleIf(fragment.isExpanded)
                 val binding = fragment.binding
                 // Rotates by 180° from the current angle, e.g. 0→180 on one click and 180→360 on
                 // the next.
                 ObjectAnimator.ofFloat(
-                    binding.expandArrow,
+                    binding.callImage,
                     "rotation",
-                    fragment.binding.expandArrow.rotation,
-                    fragment.binding.expandArrow.rotation + 180f
+                    fragment.binding.callImage.rotation,
+                    fragment.binding.callImage.rotation + 180f
                 ).start()
             }
             5 -> TourVisitOnTheWayFragment.showMapOpenDialog(this.target as TourVisitOnTheWayFragment)
