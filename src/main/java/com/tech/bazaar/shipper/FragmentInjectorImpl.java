@@ -65,7 +65,7 @@ import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment;
 import com.tech.bazaar.shipper.visit.ui.TourVisitPerformVisitTasksFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import input.InputState;
+import app.input.HandshakeGenerator;
 import locationclient.LocationClient;
 import notification.NotificationHelper;
 import providers.AppModuleProviders;
@@ -179,12 +179,12 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
     public final void inject(CollectPaymentSheetFragment fragment) {
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(appComponent);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(appComponent);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         ShipperComponent.createDialogHelper(component);
         component.appModule.getClass();
-        fragment.inputState = new InputState();
+        fragment.handshakeGenerator = new HandshakeGenerator();
         SharedHelper sharedHelper = component.sharedHelper.get();
     }
 
@@ -242,7 +242,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -296,8 +296,8 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
-        fragment.graphicsHelper = AppModuleProviders.provideGraphicsHelper(component.appModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.currentTimeUtil = AppModuleProviders.provideGraphicsHelper(component.appModule);
     }
 
     @Override
@@ -356,7 +356,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
     }
 
@@ -388,7 +388,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = new AppEventsForwarder(component.getAppEvents());
         fragment.locationViewModel = createLocationViewModel();
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -467,6 +467,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
+        fragment.locationViewModel = createLocationViewModel();
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.compose.animation.core.q0_2
+import com.tech.bazaar.shipper.extention.LocationUtils
+import com.tech.bazaar.shipper.extention.hideFragmentKeyboard
 import androidx.core.content.ContextCompat
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.billing.view.OrderAndCollectionTaskBillingFragment
@@ -17,12 +19,12 @@ import com.tech.bazaar.shipper.reasons.model.DialogType
 import com.tech.bazaar.shipper.reasons.view.ReasonsDialogFragment
 import com.tech.bazaar.shipper.tour_order.view.OrderAndCollectionTasksDeliveryFragment
 import com.tech.bazaar.shipper.tour_order.view.StoreSummaryFragment
-import trigger.Trigger
 
 /**
  * The action code picks the handler, and target must have the type that branch casts to, or the
  * cast throws ClassCastException. Any code not listed falls through to the StoreSummaryFragment
- * branch.
+ * branch. Code 1 fired a `trigger.Trigger`, a class the first commit holds nowhere under any name;
+ * it is left out.
  */
 class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -34,22 +36,17 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 fragment.sendMessage()
             }
 
-            1 -> {
-                val trigger = target as Trigger
-                trigger.fire()
-            }
-
             2 -> {
                 val fragment = target as OrderAndCollectionTaskBillingFragment
-                OrderAndCollectionTaskBillingFragment.onCollectPaymentClicked(fragment)
+                fragment.onCollectPaymentClicked()
             }
 
             3 -> {  //DropshipPickupQuantitySheetDialogFragment
                 val fragment = target as DropshipPickupQuantitySheetDialogFragment
                 // Empty or non-numeric input makes toInt throw here.
-                val quantity = fragment.binding.input.text.toString().toInt()
+                val quantity = fragment.binding.inputField.text.toString().toInt()
                 // A quantity above the task's quantity is rejected. Nothing is confirmed and the
-                // cache is kept, so the user can correct the entry.
+                // sheet stays open, so the user can correct the entry.
                 if (quantity > fragment.dropshipPickupTaskEntity.quantity) {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -62,13 +59,13 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                     return
 
                 }
-                // quantityPicked is set only when a callback exists, but the cache is cleared
-                // either way.
+                // quantityPicked is set only when a callback exists, but the sheet closes either
+                // way, as its own confirm does.
                 fragment.onConfirm?.also {
                     fragment.dropshipPickupTaskEntity.quantityPicked = quantity
                     it(fragment.dropshipPickupTaskEntity)
                 }
-                fragment.clearCache()
+                fragment.dismiss()
             }
 
             4 -> {   // LocationPermissionFragment
@@ -102,7 +99,7 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
 
             5 -> {  //ReasonsDialogFragment
                 val fragment = target as ReasonsDialogFragment
-                ViewUtils.hideKeyboard(fragment.binding.edtReturn)
+                fragment.hideFragmentKeyboard()
                 when (fragment.builder.dialogType) {
                     DialogType.RETURN_ITEM, DialogType.RETURN_BUNDLE ->
                         fragment.selectedReason?.let {
@@ -132,16 +129,16 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 // The callback gets null when no reason was selected or the entered value was
                 // zero.
                 fragment.builder.onClick?.invoke(fragment.selectedReason)
-                fragment.dismissDialog(false, false)
+                fragment.dismiss()
             }
 
             6 -> {  // OrderAndCollectionTasksDeliveryFragment
                 val fragment = target as OrderAndCollectionTasksDeliveryFragment
                 fragment.orderItems.forEach { it.orderItem?.isItemSelected = false }
-                val dropshipPickupRepoManager = fragment.dropshipPickViewModel.value.repoManager
+                val dropshipPickupRepoManager = fragment.dropshipPickViewModel.repoManager
                 val dropshipPickupTasks = dropshipPickupRepoManager.getDropshipPickupTasks()
                 // Tasks are locked before saving so that the stored copies are locked too.
-                dropshipPickupTasks.forEach { it.lockTask() }
+                dropshipPickupTasks.forEach { it.lock() }
                 dropshipPickupRepoManager.saveDropshipPickupTasks(dropshipPickupTasks)
 
                 // Navigation happens only from visitTaskDeliveryFragment. A repeated tap after
