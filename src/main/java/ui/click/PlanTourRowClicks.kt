@@ -18,37 +18,11 @@ class StoreViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bin
     var onItemLongClick: ((ViewType, Int) -> Unit)? = null
 }
 
-/** A tap on a return-validation row: hands the row's item and bound position to [listener]. */
-class ReturnClickListener(
-    val listener: ((ViewType, Int) -> Unit)?,
-    val item: ViewType,
-    val position: Int,
-    val kind: Int,
-) : View.OnClickListener {
-    override fun onClick(v: View) {
-        listener?.invoke(item, position)
-    }
-}
-
-/** A long press on a return-validation row: hands the row's item and position to [listener]. */
-class ReturnLongClickListener(
-    val listener: ((ViewType, Int) -> Unit)?,
-    val item: ViewType,
-    val position: Int,
-    val kind: Int,
-) : View.OnLongClickListener {
-    override fun onLongClick(v: View): Boolean {
-        listener?.invoke(item, position)
-        return true
-    }
-}
-
 /** A tap on a store row: hands the row's item and bound position to [listener]. */
 class ModelClickListener(
     val listener: ((ViewType, Int) -> Unit)?,
     val item: ViewType,
     val position: Int,
-    val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         listener?.invoke(item, position)
@@ -60,7 +34,6 @@ class ModelLongClickListener(
     val listener: ((ViewType, Int) -> Unit)?,
     val item: ViewType,
     val position: Int,
-    val kind: Int,
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         listener?.invoke(item, position)

@@ -159,7 +159,7 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
             binding.priceRow.priceContainer.showView()
             binding.groupRvLayout.hideView()
 
-            binding.priceRow.priceCutText.text = "FEATURE COMING SOON"
+            binding.priceRow.messageText.text = "FEATURE COMING SOON"
 
         }
 

@@ -54,7 +54,7 @@ class RiderPayrollFragment : HiltPayrollFragment() {
      */
     fun showEmptyState() {
         binding.emptyListBinding.root.showView()
-        binding.emptyListBinding.priceCutText.text = "FEATURE COMING SOON"
+        binding.emptyListBinding.messageText.text = "FEATURE COMING SOON"
         binding.root.hideView()
         pagerFragment.toolbar.showView()
         pagerFragment.toolbar.setBackButton {

@@ -32,7 +32,7 @@ class RiderVideoWalkthroughFragment : HiltVideoWalkthroughFragment() {
 
     fun showComingSoon() {
         binding.emptyList.root.showView()
-        (binding.emptyList.priceCutText).text = "FEATURE COMING SOON"
+        (binding.emptyList.messageText).text = "FEATURE COMING SOON"
         binding.bottomPanel.hideView()
 
     }
