@@ -1,6 +1,5 @@
 package bazaar.tech.bazaarchat.sdk.message.view.activity
 
-import com.tech.bazaar.shipper.extention.LocationUtils
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.Gravity
