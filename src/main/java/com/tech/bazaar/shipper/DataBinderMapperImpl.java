@@ -69,26 +69,26 @@ import databinding.VhOrderTotalBinding;
 import databinding.VhOrderVerifyBinding;
 import databinding.VhPickedItemBinding;
 import databinding.VhReturnReasonListBinding;
-import databinding.VhReturnValidationBinding;
-import databinding.VhRiderMetricBinding;
+import app.databinding2.ReturnItemBinding;
+import app.databinding2.MetricCountBinding;
 import databinding.VhSpotOrderItemBinding;
-import databinding.VhStoreListBinding;
+import app.databinding2.StoreItemBindingImpl;
 import databinding.VhWalletCodeValidationBinding;
-import app.databinding2.VideoListBinding;
+import app.databinding2.VideoListBindingImpl;
 import databinding.ViewAdjustmentErrorBinding;
 import app.databinding2.PaymentButtonBinding;
 import app.databinding2.SpotCartBindingImpl;
 import databinding.ViewCashValidationCardBinding;
 import databinding.ViewDifferentialPricesBinding;
 import databinding.ViewDiscountPricesBinding;
-import databinding.ViewEmptyListBinding;
-import databinding.ViewHandshakeBinding;
-import databinding.ViewLiveRiderMetricsBinding;
+import app.databinding2.EmptyTextBinding;
+import app.databinding2.HandshakeStateBinding;
+import app.databinding2.LiveMetricsBinding;
 import databinding.ViewMarkAttendanceBinding;
 import databinding.ViewMarkerBinding;
 import databinding.ViewNoTourAssignedBinding;
 import databinding.ViewOtpBinding;
-import databinding.ViewPayrollCashCardBinding;
+import app.databinding2.HeaderBindingImpl;
 import databinding.ViewReconciliationStatesBinding;
 import databinding.ViewReportingLockingCardBinding;
 import databinding.ViewReportingValidationCardBinding;
@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  32: {
           if ("layout/fragment_rider_video_walkthrough_0".equals(tag)) {
-            return new VideoListBinding(component, view);
+            return new VideoListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_rider_video_walkthrough is invalid. Received: ", tag));
         }
@@ -637,13 +637,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  63: {
           if ("layout/vh_return_validation_0".equals(tag)) {
-            return new VhReturnValidationBinding(component, view);
+            return new ReturnItemBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_return_validation is invalid. Received: ", tag));
         }
         case  64: {
           if ("layout/vh_rider_metric_0".equals(tag)) {
-            return new VhRiderMetricBinding(component, view);
+            return new MetricCountBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_rider_metric is invalid. Received: ", tag));
         }
@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  66: {
           if ("layout/vh_store_list_0".equals(tag)) {
-            return new VhStoreListBinding(component, view);
+            return new StoreItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_store_list is invalid. Received: ", tag));
         }
@@ -703,19 +703,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  74: {
           if ("layout/view_empty_list_0".equals(tag)) {
-            return new ViewEmptyListBinding(component, view);
+            return new EmptyTextBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_empty_list is invalid. Received: ", tag));
         }
         case  75: {
           if ("layout/view_handshake_0".equals(tag)) {
-            return new ViewHandshakeBinding(component, view);
+            return new HandshakeStateBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_handshake is invalid. Received: ", tag));
         }
         case  76: {
           if ("layout/view_live_rider_metrics_0".equals(tag)) {
-            return new ViewLiveRiderMetricsBinding(component, view);
+            return new LiveMetricsBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_live_rider_metrics is invalid. Received: ", tag));
         }
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  81: {
           if ("layout/view_payroll_cash_card_0".equals(tag)) {
-            return new ViewPayrollCashCardBinding(component, view);
+            return new HeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_payroll_cash_card is invalid. Received: ", tag));
         }
