@@ -23,7 +23,6 @@ class ModelClickListener(
     val listener: ((ViewType, Int) -> Unit)?,
     val item: ViewType,
     val position: Int,
-    val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         listener?.invoke(item, position)
@@ -35,7 +34,6 @@ class ModelLongClickListener(
     val listener: ((ViewType, Int) -> Unit)?,
     val item: ViewType,
     val position: Int,
-    val kind: Int,
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         listener?.invoke(item, position)
