@@ -311,25 +311,25 @@ fun VisitActions(
             modifier = Modifier
                 .weight(1F)
                 .padding(end = 8.dp),
-            imageVector = Icons.Rounded.Clear,
+            icon = Icons.Rounded.Clear,
             borderColor = SuccessColor,
             text = "Cancel",
             textColor = GrayTextColor,
-            contentColor = BrandRed,
-            isEnabled = tourVisitUIModel.isCancelEnable,
-            onClicked = { onCancelledVisitClicked() }
+            iconColor = BrandRed,
+            enabled = tourVisitUIModel.isCancelEnable,
+            onClick = { onCancelledVisitClicked() }
         )
         BazaarOutlinedButton(
             modifier = Modifier
                 .weight(1F)
                 .padding(start = 8.dp),
-            imageVector = Icons.Rounded.Refresh,
+            icon = Icons.Rounded.Refresh,
             borderColor = SuccessColor,
             text = "Reattempt",
             textColor = GrayTextColor,
-            contentColor = BrandYellow,
-            isEnabled = tourVisitUIModel.isReattemptEnable,
-            onClicked = { onReattemptVisitClicked() }
+            iconColor = BrandYellow,
+            enabled = tourVisitUIModel.isReattemptEnable,
+            onClick = { onReattemptVisitClicked() }
         )
     }
     // Enabled only by isCompleteEnabled, independent of the Cancel and Reattempt flags.
@@ -338,7 +338,7 @@ fun VisitActions(
             .fillMaxWidth()
             .padding(16.dp),
         text = "VISIT COMPLETE KAREIN",
-        isEnabled = tourVisitUIModel.isCompleteEnabled,
-        onClicked = { onCompletedVisitClicked() }
+        enabled = tourVisitUIModel.isCompleteEnabled,
+        onClick = { onCompletedVisitClicked() }
     )
 }
