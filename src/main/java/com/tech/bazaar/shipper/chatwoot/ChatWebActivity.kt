@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.tech.bazaar.shipper.extention.ViewUtils
 import app.facade.RepositoryGateway
 import app.databinding2.WebViewBinding
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,7 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class ChatWebActivity: BaseActivity() {
+class ChatWebActivity: ChatWebActivityBase() {
     lateinit var binding : WebViewBinding
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     private val permissionRequestCode = 100
@@ -65,6 +66,7 @@ class ChatWebActivity: BaseActivity() {
 
     companion object{
         val BASE_URL ="https://livedesk.example"
+        @JvmStatic
         fun buildCorsHeaders(): HashMap<String, String> {
             val date = Date()
             // Locale.US keeps day and month names in English whatever the device language.
@@ -87,6 +89,7 @@ class ChatWebActivity: BaseActivity() {
          * The fixed table answers first. Other extensions fall back to MimeTypeMap, which may
          * return null.
          */
+        @JvmStatic
         fun getMimeType(url: String): String? {
             var type: String? = null
             val extension = MimeTypeMap.getFileExtensionFromUrl(url)
@@ -110,9 +113,9 @@ class ChatWebActivity: BaseActivity() {
         binding = WebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewUtils.showView(binding.bazaarToolbar)
-        binding.bazaarToolbar.setTitle("Contact Live Ops")
-        binding.bazaarToolbar.setBackButton {
+        ViewUtils.showView(binding.toolbar)
+        binding.toolbar.setTitle("Contact Live Ops")
+        binding.toolbar.setBackButton {
            finish()
         }
         val webView = binding.webView
@@ -173,12 +176,12 @@ class ChatWebActivity: BaseActivity() {
         // With no plan tour, tourNumber is an empty string and no session state is saved.
         val entity = repoManger.getPlanTour()
         val baseChatUrl = Uri.Builder().scheme("https").authority("livedesk.example")
-            .appendQueryParameter("tourNumber", entity?.getTourNumber()?:"")
+            .appendQueryParameter("tourNumber", entity?.tourNumber?:"")
             .appendQueryParameter("version", "2")
 
         // restartSession is added only while the tour's chat session is not yet marked started, so
         // only the first open of a tour sends it.
-        if (entity != null && !entity.isChatSessionStarted()) {
+        if (entity != null && !entity.isChatSessionStarted) {
             baseChatUrl.appendQueryParameter("restartSession", "true")
         }
 
@@ -202,6 +205,7 @@ class ChatWebActivity: BaseActivity() {
   /**
    * The call runs synchronously, so this must not run on the main thread.
    */
+  @Throws(IOException::class)
   fun sendRequest(conversationURL: String): Response {
         val user = repoManger.user
         val token = user?.token

@@ -17,6 +17,15 @@ object ViewUtils {
     }
 
     @JvmStatic
+    fun setBackgroundTint(view: View, colorRes: Int) {
+        view.setBackgroundTint(colorRes)
+    }
+
+    /** Shows a hidden view and hides a shown one. */
+    fun toggle(view: View) {
+        if (view.visibility == View.VISIBLE) hideView(view) else showView(view)
+    }
+
     fun setViewVisible(view: View, isVisible: Boolean) {
         if (isVisible) showView(view) else hideView(view)
     }

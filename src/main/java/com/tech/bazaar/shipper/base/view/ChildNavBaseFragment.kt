@@ -150,7 +150,7 @@ abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
         homeActivity.progressBar.hideView()
     }
 
-    val planTourViewModel: PlanTourViewModel
+    open val planTourViewModel: PlanTourViewModel
         get() = homeActivity.planTourViewModel
 
     val tourOrderViewModel: TourOrderViewModel
@@ -195,6 +195,8 @@ abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
     }
 
     fun getWhiteColor() = ContextCompat.getColor(requireContext(), R.color.white)
+    /** Zero: onStart then leaves the status bar colour as it is. */
+    fun defaultStatusBarColor() = DEFAULT_ID
     abstract val statusBarColor:Int
 
     /**

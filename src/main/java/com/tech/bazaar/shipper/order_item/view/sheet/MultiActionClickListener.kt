@@ -58,7 +58,7 @@ class MultiActionClickListener(
                 val eventExtras: HashMap<String, Any?> = HashMap()
                 // The customer fields are copied into the extras before the event is sent, then
                 // directions open to the same coordinates.
-                AppEvents.putCustomerFields(eventExtras, customer)
+                AppEvents.putTourVisitParams(eventExtras, customer)
                 appEvents.sink.post(
                     BaseEvent(
                         "on_map_direction_click",
