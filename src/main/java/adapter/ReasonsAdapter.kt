@@ -96,7 +96,7 @@ class ReasonsAdapter :
                             onItemClick,
                             item,
                             position,
-                            kind = 1
+                            case = 1
                         )
                     )
                     root.setOnLongClickListener(
@@ -104,7 +104,7 @@ class ReasonsAdapter :
                             onItemLongClick,
                             item,
                             position,
-                            kind = 1
+                            case = 1
                         )
                     )
                 }
@@ -125,7 +125,7 @@ class ReasonsAdapter :
                             onItemClick,
                             item,
                             position,
-                            kind = 1
+                            case = 1
                         )
                     )
                     root.setOnLongClickListener(

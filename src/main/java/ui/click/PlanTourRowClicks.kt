@@ -17,26 +17,3 @@ class StoreViewHolder(val binding: ItemRowBinding) : RecyclerView.ViewHolder(bin
     var onItemClick: ((ViewType, Int) -> Unit)? = null
     var onItemLongClick: ((ViewType, Int) -> Unit)? = null
 }
-
-/** A tap on a store row: hands the row's item and bound position to [listener]. */
-class ModelClickListener(
-    val listener: ((ViewType, Int) -> Unit)?,
-    val item: ViewType,
-    val position: Int,
-) : View.OnClickListener {
-    override fun onClick(v: View) {
-        listener?.invoke(item, position)
-    }
-}
-
-/** A long press on a store row: hands the row's item and position to [listener]. */
-class ModelLongClickListener(
-    val listener: ((ViewType, Int) -> Unit)?,
-    val item: ViewType,
-    val position: Int,
-) : View.OnLongClickListener {
-    override fun onLongClick(v: View): Boolean {
-        listener?.invoke(item, position)
-        return true
-    }
-}

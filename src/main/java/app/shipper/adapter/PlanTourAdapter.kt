@@ -135,8 +135,8 @@ class PlanTourAdapter (
 
                 // The position is captured at bind time, so a callback reports the position the
                 // row had when it was last bound.
-                holder.binding.rootLayout.setOnClickListener(ReturnClickListener(onItemClick, item, position))
-                holder.binding.rootLayout.setOnLongClickListener(ReturnLongClickListener(onItemLongClick, item, position))
+                holder.binding.rootLayout.setOnClickListener(ReturnClickListener(onItemClick, item, position, 0))
+                holder.binding.rootLayout.setOnLongClickListener(ReturnLongClickListener(onItemLongClick, item, position, 0))
             }
 
 
@@ -155,8 +155,8 @@ class PlanTourAdapter (
                 holder.binding.titleText.text = "Order #" + item.orderNumber
                 holder.binding.visitCodeText.text = item.reportedQuantity
 
-                holder.binding.rowLayout.setOnClickListener(ModelClickListener(onItemClick, item, position))
-                holder.binding.rowLayout.setOnLongClickListener(ModelLongClickListener(onItemLongClick, item, position))
+                holder.binding.rowLayout.setOnClickListener(ModelClickListener(onItemClick, item, position, 0))
+                holder.binding.rowLayout.setOnLongClickListener(ModelLongClickListener(onItemLongClick, item, position, 0))
             }
 
         }
