@@ -125,7 +125,7 @@ class ReasonsAdapter :
                             onItemClick,
                             item,
                             position,
-                            case = 1
+                            kind = 1
                         )
                     )
                     root.setOnLongClickListener(

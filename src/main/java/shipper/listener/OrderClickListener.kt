@@ -21,7 +21,7 @@ class OrderClickListener(
             0 -> {
                 val viewHolder = data as BillingDetailsViewHolder
                 val viewType = viewType as BillingDetailsVHModel
-                viewHolder.onItemClick?.let { callback -> callback(viewType, position) }
+                viewHolder.itemClickListener?.let { callback -> callback(viewType, position) }
             }
             else -> {
                 val viewHolder = data as ((View, OrderVHModel, Int) -> Unit)?

@@ -22,8 +22,8 @@ class ReasonClickListener(
             0 -> {
                 val viewHolder = data as BillingCollectionViewHolder
                 val viewType = viewType as BillingCollectionDetailsVHModel
-                // A null onItemClick ignores the click.
-                viewHolder.onItemClick?.let { callback -> callback(viewType, position) }
+                // A null itemClickListener ignores the click.
+                viewHolder.itemClickListener?.let { callback -> callback(viewType, position) }
             }
             else -> {
                 val viewHolder = data as Function2<ViewType, Int, Unit>?
