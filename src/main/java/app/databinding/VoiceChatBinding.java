@@ -16,6 +16,7 @@ import bazaar.tech.bazaarchat.sdk.base.widget.VoiceNoteView;
 import com.tech.bazaar.shipper.R;
 
 import dagger.hilt.internal.Preconditions;
+import io.grpc.t_2;
 
 public final class VoiceChatBinding extends VoiceChatBindingBase {
   public static final SparseIntArray VIEW_INDICES;

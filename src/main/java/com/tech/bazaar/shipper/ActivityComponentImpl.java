@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Maps;
 import com.tech.bazaar.shipper.chatwoot.ChatWebActivity;
 import com.tech.bazaar.shipper.home.view.HomeActivity;
-import di.ShipperAppUtilModule_ProvideLocationUtilsFactory;
+import providers.AppModuleProviders;
 import providers.EventsModuleProviders;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -124,7 +124,7 @@ public final class ActivityComponentImpl extends BaseActivity {
     private HomeActivity injectActivity2(HomeActivity activity) {
         // locationUtils and eventBus come from static module factory calls on every injection, not
         // from provider fields on appComponent.
-        activity.locationUtils = ShipperAppUtilModule_ProvideLocationUtilsFactory.provide(appComponent.appModule);
+        activity.locationUtils = AppModuleProviders.provideLocationUtils(appComponent.appModule);
         activity.appEvents = appComponent.getAppEvents();
         activity.repoManger = appComponent.chatwootContext.get();
         // Built through a static helper on ShipperComponent that takes the component itself.

@@ -13,7 +13,7 @@ import appmodule.AppModule;
 import bazaar.tech.bazaarchat.sdk.message.view.activity.ChatFragment;
 
 import com.tech.bazaar.shipper.analytics.AppEvents;
-import com.tech.bazaar.shipper.analytics.EventsTracker;
+import com.tech.bazaar.shipper.analytics.EventTracker;
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 import com.tech.bazaar.shipper.base.view.NavBaseFragment;
 import com.tech.bazaar.shipper.base.view.NavPagerBaseFragment;
@@ -74,7 +74,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import providers.EventsModuleProviders;
 import app.facade.RepoManager;
-import shared.SharedHelper;
+import prefs.AppPrefs;
 
 /**
  * Fills the injectable fields of each fragment type from the bindings of appComponent. Each inject
@@ -135,7 +135,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         ShipperComponent component = appComponent;
         fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
-        EventsTracker eventsTracker = component.dispatcherProvider.get();
+        EventTracker eventsTracker = component.dispatcherProvider.get();
         AppModuleProviders.provideLocationUtils(component.appModule);
     }
 
@@ -144,7 +144,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         ShipperComponent component = appComponent;
         fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
-        fragment.locationUtils = AppModuleProviders.provideLocationUtils(component.appModule);
+        AppModuleProviders.provideLocationUtils(component.appModule);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         ShipperComponent.createDialogHelper(component);
         component.appModule.getClass();
         fragment.handshakeGenerator = new HandshakeGenerator();
-        SharedHelper sharedHelper = component.sharedHelper.get();
+        AppPrefs sharedHelper = component.sharedHelper.get();
     }
 
     @Override
@@ -571,12 +571,9 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
 
     @Override
     public final void injectChatFragment(ChatFragment fragment) {
-        // Reading the static field triggers the class's static initialization.
-        Object ignored = s0_2.R;
         ShipperComponent component = appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         Preconditions.checkNotNullFromProvides(context);
-        new s0_2(context);
         fragment.getClass();
         fragment.logger = component.getAnalyticsEvents();
         fragment.settings = component.tokenStoreProvider.get();

@@ -3,6 +3,7 @@ package com.tech.bazaar.shipper.base;
 import com.tech.bazaar.shipper.store.model.TourVisitEntity;
 
 import dagger.hilt.internal.Preconditions;
+import io.grpc.t_2;
 
 import java.util.Comparator;
 

@@ -207,6 +207,6 @@ abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
         get() = this.requireParentFragment().requireParentFragment() as PagerBaseFragment
 
     companion object {
-        private const val DEFAULT_ID = 0
+        const val DEFAULT_ID = 0
     }
 }

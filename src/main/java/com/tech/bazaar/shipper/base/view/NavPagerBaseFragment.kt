@@ -97,6 +97,6 @@ abstract class NavPagerBaseFragment : InjectableFragment() {
     abstract fun setupBottomBar(contBottom: Group, button: TextView, spotCartIcon: ImageView)
 
     companion object {
-        private const val DEFAULT_ID = 0
+        const val DEFAULT_ID = 0
     }
 }
