@@ -8,12 +8,12 @@ import io.grpc.t_2;
 import java.util.Comparator;
 
 /**
- * Orders tour visits through t_2.C on their getSequence() values. Both arguments must be
+ * Orders tour visits through compareValues on their getSequence() values. Both arguments must be
  * TourVisitEntity, or the casts throw ClassCastException.
  */
 public final class TourVisitComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object tourVisitEntity, Object tourVisitEntity2) {
-        return t_2.C(((TourVisitEntity) tourVisitEntity).getSequence(), ((TourVisitEntity) tourVisitEntity2).getSequence());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TourVisitEntity) tourVisitEntity).getSequence(), ((TourVisitEntity) tourVisitEntity2).getSequence());
     }
 }

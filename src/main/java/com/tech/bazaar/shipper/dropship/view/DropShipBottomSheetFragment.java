@@ -34,7 +34,7 @@ public abstract class DropShipBottomSheetFragment extends com.google.android.mat
         if (!injected) {
             injected = true;
             DropShipBottomSheetInjector injector = (DropShipBottomSheetInjector) generatedComponent();
-            DropShipBottomSheet bottomSheet = (DropShipBottomSheet) this;
+            DropshipPickupQuantitySheetDialogFragment bottomSheet = (DropshipPickupQuantitySheetDialogFragment) this;
             injector.injectBottomSheet();
         }
     }
@@ -47,7 +47,7 @@ public abstract class DropShipBottomSheetFragment extends com.google.android.mat
         if (!injected) {
             injected = true;
             DropShipBottomSheetInjector injector = (DropShipBottomSheetInjector) generatedComponent();
-            DropShipBottomSheet bottomSheet = (DropShipBottomSheet) this;
+            DropshipPickupQuantitySheetDialogFragment bottomSheet = (DropshipPickupQuantitySheetDialogFragment) this;
             injector.injectBottomSheet();
         }
     }
