@@ -58,7 +58,7 @@ import app.databinding2.ToolbarScreenBinding;
 import app.databinding2.VehicleNumberBinding;
 import app.databinding2.VehicleTagBindingImpl;
 import databinding.VhBundleItemBinding;
-import databinding.VhCollectionBillingDetailsBinding;
+import app.databinding2.BillingDetailsBinding;
 import databinding.VhCollectionSummaryBinding;
 import databinding.VhOrderAndCollectionBinding;
 import databinding.VhOrderHeaderBinding;
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  52: {
           if ("layout/vh_collection_billing_details_0".equals(tag)) {
-            return new VhCollectionBillingDetailsBinding(component, view);
+            return new BillingDetailsBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_collection_billing_details is invalid. Received: ", tag));
         }
