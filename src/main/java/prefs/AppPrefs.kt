@@ -43,4 +43,11 @@ class AppPrefs(val context: Context, val masterKey: MasterKey) {
         t_2.N(context as AppApplication).edit().putBoolean("isWalletDetailFetched",value).commit()
     }
 
+    /**
+     * The delivery-proof photo's file name: the ongoing visit's database id, as the store
+     * preferences hold it (storeDbIdKey), so each visit's photo has its own file.
+     */
+    val fileName: String
+        get() = "${t_2.M(context).getLong("storeDbIdKey", -1)}.jpg"
+
 }

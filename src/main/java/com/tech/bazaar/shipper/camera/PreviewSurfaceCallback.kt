@@ -4,6 +4,7 @@ import android.graphics.Point
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.util.Log
+import android.util.Size
 import android.view.SurfaceHolder
 import com.tech.bazaar.shipper.camera.common.CameraSizes
 import com.tech.bazaar.shipper.camera.common.SizeAreaComparator
@@ -34,19 +35,19 @@ class PreviewSurfaceCallback(private val fragment: ImageCaptureFragment) : Surfa
         // If either side of the screen reaches the cap, the whole cap replaces the screen size.
         // For example, a 2400x1080 screen against a 1920x1080 cap gives 1920x1080.
         val maxSize =
-            if (screenSize.long >= CameraSizes.maxPreviewSize.long ||
-                screenSize.short >= CameraSizes.maxPreviewSize.short
+            if (screenSize.maxSide >= CameraSizes.maxPreviewSize.maxSide ||
+                screenSize.minSide >= CameraSizes.maxPreviewSize.minSide
             ) CameraSizes.maxPreviewSize else screenSize
         val config = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
         StreamConfigurationMap.isOutputSupportedFor(SurfaceHolder::class.java)
         // output sizes from largest to smallest area
         val allSizes = config?.getOutputSizes(SurfaceHolder::class.java)
-            ?.sortedWith(SizeAreaComparator())
+            ?.sortedWith(SizeAreaComparator<Size>())
             ?.map { SmartSize(it.width, it.height) }
             ?.reversed()
         // the largest size that fits within the capped screen size
         val previewSize = allSizes
-            ?.first { it.long <= maxSize.long && it.short <= maxSize.short }
+            ?.first { it.maxSide <= maxSize.maxSide && it.minSide <= maxSize.minSide }
             ?.size
         Log.d(
             "ImageCaptureFragment",
@@ -63,6 +64,8 @@ class PreviewSurfaceCallback(private val fragment: ImageCaptureFragment) : Surfa
         // Fixes the surface buffer at this size, independent of the view's laid-out size.
         viewfinder.holder.setFixedSize(width, height)
         viewfinder.requestLayout()
+        // The camera opens after the new size is laid out.
+        viewfinder.post { fragment.startCamera() }
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) = Unit

@@ -75,7 +75,7 @@ fun CancelButton(onCancelButtonClicked: () -> Unit){
     IconButton(
         onClick = { onCancelButtonClicked() },
         modifier = Modifier.size(56.dp).background(
-            color = ThemeColors.placeholder,
+            color = Color(ThemeColors.placeholder.toULong()),
             shape = CircleShape
         )
     ) {
@@ -97,7 +97,7 @@ fun SaveButton(onSaveButtonClicked: () -> Unit) {
         onClick = { onSaveButtonClicked() },
         modifier = Modifier
             .size(56.dp)
-            .background(color = ThemeColors.placeholder, shape = CircleShape)
+            .background(color = Color(ThemeColors.placeholder.toULong()), shape = CircleShape)
     )
     {
         Icon(

@@ -2,7 +2,7 @@ package com.tech.bazaar.shipper.camera.common;
 
 import android.util.Size;
 
-import io.grpc.t_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class SizeAreaComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Orders by pixel count as an int product of height and width; 1920x1080 gives 2073600.
-        return t_2.C((((Size) first).getHeight() * ((Size) first).getWidth()), (((Size) second).getHeight() * ((Size) second).getWidth()));
+        return ComparisonsKt.compareValues((((Size) first).getHeight() * ((Size) first).getWidth()), (((Size) second).getHeight() * ((Size) second).getWidth()));
     }
 }

@@ -22,6 +22,8 @@ public final class SmartSize {
         StringBuilder sb = new StringBuilder("SmartSize(");
         sb.append(maxSide);
         sb.append('x');
-        return androidx.activity.b.e(sb, minSide, ')');
+        sb.append(minSide);
+        sb.append(')');
+        return sb.toString();
     }
 }

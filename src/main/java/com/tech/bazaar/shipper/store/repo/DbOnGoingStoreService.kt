@@ -48,6 +48,8 @@ class DbOnGoingStoreService(
             ).commit()
     }
 
+    override fun getPreferences(): AppPrefs = sharedHelper
+
     /**
      * -1 is written instead of removing the key.
      */

@@ -5,6 +5,8 @@ import com.tech.bazaar.shipper.tour_order.model.StoreVerificationEntity;
 
 import java.util.List;
 
+import prefs.AppPrefs;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -41,4 +43,6 @@ public interface TourVisitRepository2 {
     void updateVisitId(long id);
 
     void clearAll();
+
+    AppPrefs getPreferences();
 }

@@ -3,6 +3,7 @@ package com.tech.bazaar.shipper.store.repo
 import com.tech.bazaar.shipper.store.db.StoreDeliveryProofEntity
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.tour_order.model.StoreVerificationEntity
+import prefs.AppPrefs
 
 class TourVisitRepositoryOld(
     val tourVisitService: StoreVerificationRepository,
@@ -97,4 +98,6 @@ class TourVisitRepositoryOld(
     override fun clearAll() {
         onGoingStoreService.clearAll()
     }
+
+    override fun getPreferences(): AppPrefs = onGoingStoreService.preferences
 }

@@ -1,5 +1,7 @@
 package com.tech.bazaar.shipper.store.repo;
 
+import prefs.AppPrefs;
+
 /**
  * Looks up and clears visits by the string visitId; deletes by the numeric id.
  */
@@ -10,4 +12,6 @@ public interface VisitDao {
     void deleteById(long id);
 
     void clearAll();
+
+    AppPrefs getPreferences();
 }

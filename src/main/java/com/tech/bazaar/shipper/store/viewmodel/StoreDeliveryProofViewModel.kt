@@ -13,7 +13,7 @@ import tour.access.Mode
 @HiltViewModel
 class StoreDeliveryProofViewModel @Inject constructor(
     application: Application,
-    private val storeRepository: TourVisitRepository2
+    val repository: TourVisitRepository2
 ):AndroidViewModel(application){
 
     val state = MutableStateFlow<Mode>(Mode.ModeOne.INSTANCE)
@@ -30,7 +30,7 @@ class StoreDeliveryProofViewModel @Inject constructor(
         setState(Mode.ModeTwo.INSTANCE)
 
         viewModelScope.launch {
-            storeRepository.deleteByVisitId(imageFilePath)
+            repository.deleteByVisitId(imageFilePath)
             setState(Mode.ModeThree.INSTANCE)
         }
     }
@@ -45,7 +45,7 @@ class StoreDeliveryProofViewModel @Inject constructor(
 
         viewModelScope.launch {
             // True ends in PendingSync and false ends in Idle. Either way Loading is cleared.
-            val pendingList = storeRepository.hasPendingVerification()
+            val pendingList = repository.hasPendingVerification()
             if (pendingList)
                 setState(Mode.ModeFour.INSTANCE)
             else

@@ -26,7 +26,7 @@ import app.shipper.ui.ShipperClickHandler
 import tour.access.Mode
 
 class StoreDeliveryProofFragment : HiltStoreDeliveryProofFragment() {
-    private val proofRequestKey: String = "deliver_proof"
+    val fileSubDirectory: String = "deliver_proof"
     val viewModel: StoreDeliveryProofViewModel by viewModels()
 
     lateinit var binding: ShopImageBinding2
