@@ -155,8 +155,8 @@ class PlanTourAdapter (
                 holder.binding.titleText.text = "Order #" + item.orderNumber
                 holder.binding.visitCodeText.text = item.reportedQuantity
 
-                holder.binding.rowLayout.setOnClickListener(ModelClickListener(onItemClick, item, position, 0))
-                holder.binding.rowLayout.setOnLongClickListener(ModelLongClickListener(onItemLongClick, item, position, 0))
+                holder.binding.rowLayout.setOnClickListener(ModelClickListener(onItemClick, item, position))
+                holder.binding.rowLayout.setOnLongClickListener(ModelLongClickListener(onItemLongClick, item, position))
             }
 
         }
