@@ -71,7 +71,7 @@ import databinding.VhPickedItemBinding;
 import databinding.VhReturnReasonListBinding;
 import app.databinding2.ReturnItemBinding;
 import app.databinding2.MetricCountBinding;
-import databinding.VhSpotOrderItemBinding;
+import app.databinding2.ShimmerProductBinding;
 import app.databinding2.StoreItemBindingImpl;
 import databinding.VhWalletCodeValidationBinding;
 import app.databinding2.VideoListBindingImpl;
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  65: {
           if ("layout/vh_spot_order_item_0".equals(tag)) {
-            return new VhSpotOrderItemBinding(component, view);
+            return new ShimmerProductBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_spot_order_item is invalid. Received: ", tag));
         }
