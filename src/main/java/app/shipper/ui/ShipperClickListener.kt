@@ -28,12 +28,12 @@ class ShipperClickListener(
                 val dialog = this.target as BazaarGeneralDialog
                 // The dialog call comes before the shared negativeAction. A null action is
                 // skipped.
-                dialog.i0(false, false)
+                dialog.dismiss()
                 BazaarGeneralDialog.negativeAction?.invoke()
             }
             1 -> {
                 val fragment = this.target as LoginFragment
-                fragment.navController.o()
+                fragment.navController.navigateUp()
             }
             2 -> {
                 val fragment = this.target as TourValidationFragment
@@ -41,11 +41,11 @@ class ShipperClickListener(
                 // always match it.
                 fragment.isReturnVisible = !fragment.isReturnVisible
                 if (fragment.isReturnVisible) {
-                    fragment.binding.returnHeader.show()
-                    fragment.binding.recyclerView.show()
+                    fragment.binding.returnHeaderLayout.show()
+                    fragment.binding.returnRecyclerView.show()
                 } else {
-                    fragment.binding.returnHeader.hide()
-                    fragment.binding.recyclerView.hide()
+                    fragment.binding.returnHeaderLayout.hide()
+                    fragment.binding.returnRecyclerView.hide()
                 }
             }
             3 -> {

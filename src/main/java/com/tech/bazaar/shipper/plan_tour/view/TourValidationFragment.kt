@@ -39,6 +39,8 @@ class TourValidationFragment : BaseTourValidationFragment() {
 
     override val planTourViewModel: PlanTourViewModel by viewModels()
     lateinit var binding: ReportingValidationBinding
+    /** Whether the return header and list are shown (ShipperClickListener case 2 flips it). */
+    var isReturnVisible = false
     private lateinit var normalRecyclerAdapter: PlanTourAdapter
     private lateinit var extraRecyclerAdapter: PlanTourAdapter
     private lateinit var claimRecyclerAdapter: PlanTourAdapter
