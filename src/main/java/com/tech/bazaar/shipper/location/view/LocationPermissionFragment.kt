@@ -26,7 +26,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
 
     private lateinit var binding: SimpleTextBinding2
     private val viewModel by viewModels<ConfigViewModel>()
-    private var helper: LocationUtils? = null
+    lateinit var locationUtils: LocationUtils
 
     /**
      * Retry counters start at 0 and are not saved in the Bundle, so they reset whenever the
