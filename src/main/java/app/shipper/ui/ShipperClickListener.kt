@@ -39,8 +39,8 @@ class ShipperClickListener(
                 val fragment = this.target as TourValidationFragment
                 // The flag flips first, then header and list are shown or hidden together, so they
                 // always match it.
-                fragment.isReturnVisible = !fragment.isReturnVisible
-                if (fragment.isReturnVisible) {
+                fragment.isItemsShown = !fragment.isItemsShown
+                if (fragment.isItemsShown) {
                     fragment.binding.returnHeaderLayout.show()
                     fragment.binding.returnRecyclerView.show()
                 } else {
