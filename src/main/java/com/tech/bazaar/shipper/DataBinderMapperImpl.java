@@ -57,23 +57,23 @@ import app.databinding2.StoreOrderDetailsBinding;
 import app.databinding2.ToolbarScreenBinding;
 import app.databinding2.VehicleNumberBinding;
 import app.databinding2.VehicleTagBindingImpl;
-import databinding.VhBundleItemBinding;
+import app.databinding2.ComposeContainerBinding2;
 import app.databinding2.BillingDetailsBinding;
-import databinding.VhCollectionSummaryBinding;
+import app.databinding2.DeliveryInfoBindingImpl;
 import databinding.VhOrderAndCollectionBinding;
-import databinding.VhOrderHeaderBinding;
-import databinding.VhOrderItemListBinding;
-import databinding.VhOrderItemReturnBinding;
-import databinding.VhOrderSummaryBinding;
-import databinding.VhOrderTotalBinding;
-import databinding.VhOrderVerifyBinding;
+import app.databinding2.ChannelDetailBindingImpl;
+import app.databinding2.DiscountPricesBinding;
+import app.databinding2.DiscountItemBindingImpl;
+import app.databinding2.ProductItemBindingImpl;
+import app.databinding2.DiscountBinding;
+import app.databinding2.DifferentialPricesBinding;
 import databinding.VhPickedItemBinding;
-import databinding.VhReturnReasonListBinding;
+import app.databinding2.ReturnReasonBinding;
 import app.databinding2.ReturnItemBinding;
 import app.databinding2.MetricCountBinding;
 import app.databinding2.ShimmerProductBinding;
 import app.databinding2.StoreItemBindingImpl;
-import databinding.VhWalletCodeValidationBinding;
+import app.databinding2.OrderNumberBindingImpl;
 import app.databinding2.VideoListBindingImpl;
 import databinding.ViewAdjustmentErrorBinding;
 import app.databinding2.PaymentButtonBinding;
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  51: {
           if ("layout/vh_bundle_item_0".equals(tag)) {
-            return new VhBundleItemBinding(component, view);
+            return new ComposeContainerBinding2(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_bundle_item is invalid. Received: ", tag));
         }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  53: {
           if ("layout/vh_collection_summary_0".equals(tag)) {
-            return new VhCollectionSummaryBinding(component, view);
+            return new DeliveryInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_collection_summary is invalid. Received: ", tag));
         }
@@ -589,37 +589,37 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  55: {
           if ("layout/vh_order_header_0".equals(tag)) {
-            return new VhOrderHeaderBinding(component, view);
+            return new ChannelDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_header is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/vh_order_item_list_0".equals(tag)) {
-            return new VhOrderItemListBinding(component, view);
+            return new DiscountPricesBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_item_list is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/vh_order_item_return_0".equals(tag)) {
-            return new VhOrderItemReturnBinding(component, view);
+            return new DiscountItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_item_return is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/vh_order_summary_0".equals(tag)) {
-            return new VhOrderSummaryBinding(component, view);
+            return new ProductItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_summary is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/vh_order_total_0".equals(tag)) {
-            return new VhOrderTotalBinding(component, view);
+            return new DiscountBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_total is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/vh_order_verify_0".equals(tag)) {
-            return new VhOrderVerifyBinding(component, view);
+            return new DifferentialPricesBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_verify is invalid. Received: ", tag));
         }
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  62: {
           if ("layout/vh_return_reason_list_0".equals(tag)) {
-            return new VhReturnReasonListBinding(component, view);
+            return new ReturnReasonBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_return_reason_list is invalid. Received: ", tag));
         }
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  67: {
           if ("layout/vh_wallet_code_validation_0".equals(tag)) {
-            return new VhWalletCodeValidationBinding(component, view);
+            return new OrderNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_wallet_code_validation is invalid. Received: ", tag));
         }
