@@ -75,29 +75,28 @@ import app.databinding2.ShimmerProductBinding;
 import app.databinding2.StoreItemBindingImpl;
 import app.databinding2.OrderNumberBindingImpl;
 import app.databinding2.VideoListBindingImpl;
-import databinding.ViewAdjustmentErrorBinding;
+import app.databinding2.ImageTextBindingImpl;
 import app.databinding2.PaymentButtonBinding;
 import app.databinding2.SpotCartBindingImpl;
-import databinding.ViewCashValidationCardBinding;
-import databinding.ViewDifferentialPricesBinding;
-import databinding.ViewDiscountPricesBinding;
+import app.databinding2.ValidationDepositBindingImpl;
+import app.databinding2.PriceBinding;
+import app.databinding2.PriceCutBinding;
 import app.databinding2.EmptyTextBinding;
 import app.databinding2.HandshakeStateBinding;
 import app.databinding2.LiveMetricsBinding;
-import databinding.ViewMarkAttendanceBinding;
+import app.databinding2.GreenBottomButtonBinding;
 import databinding.ViewMarkerBinding;
-import databinding.ViewNoTourAssignedBinding;
+import app.databinding2.ImageTitleBindingImpl;
 import databinding.ViewOtpBinding;
 import app.databinding2.HeaderBindingImpl;
-import databinding.ViewReconciliationStatesBinding;
-import databinding.ViewReportingLockingCardBinding;
-import databinding.ViewReportingValidationCardBinding;
-import databinding.ViewShopDetailsBinding;
-import databinding.ViewTagVehicleNumberBinding;
+import app.databinding2.StepCounterBinding;
+import app.databinding2.ValidationCardsBindingImpl;
+import app.databinding2.OrderDetailBinding;
+import app.databinding2.VehicleNumberBinding2;
 import app.databinding2.ToolbarBinding;
-import databinding.ViewTourStatusBarBinding;
-import databinding.ViewValidationCardBottomBinding;
-import databinding.ViewValidationCardDepositBinding;
+import app.databinding2.OrderCountsBinding;
+import app.databinding2.NumberTitleBinding;
+import app.databinding2.NumberTitleBinding2;
 import app.databinding2.WebViewBindingImpl;
 import app.databinding2.YoutubePlayerBinding;
 
@@ -667,7 +666,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  68: {
           if ("layout/view_ajdustment_error_0".equals(tag)) {
-            return new ViewAdjustmentErrorBinding(component, view);
+            return new ImageTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_ajdustment_error is invalid. Received: ", tag));
         }
@@ -685,19 +684,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  71: {
           if ("layout/view_cash_validation_card_0".equals(tag)) {
-            return new ViewCashValidationCardBinding(component, view);
+            return new ValidationDepositBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_cash_validation_card is invalid. Received: ", tag));
         }
         case  72: {
           if ("layout/view_differential_prices_0".equals(tag)) {
-            return new ViewDifferentialPricesBinding(component, view);
+            return new PriceBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_differential_prices is invalid. Received: ", tag));
         }
         case  73: {
           if ("layout/view_discount_prices_0".equals(tag)) {
-            return new ViewDiscountPricesBinding(component, view);
+            return new PriceCutBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_discount_prices is invalid. Received: ", tag));
         }
@@ -721,7 +720,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  77: {
           if ("layout/view_mark_attendance_0".equals(tag)) {
-            return new ViewMarkAttendanceBinding(component, view);
+            return new GreenBottomButtonBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_mark_attendance is invalid. Received: ", tag));
         }
@@ -733,7 +732,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  79: {
           if ("layout/view_no_tour_assigned_0".equals(tag)) {
-            return new ViewNoTourAssignedBinding(component, view);
+            return new ImageTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_no_tour_assigned is invalid. Received: ", tag));
         }
@@ -751,31 +750,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  82: {
           if ("layout/view_reconciliation_states_0".equals(tag)) {
-            return new ViewReconciliationStatesBinding(component, view);
+            return new StepCounterBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_reconciliation_states is invalid. Received: ", tag));
         }
         case  83: {
           if ("layout/view_reporting_locking_card_0".equals(tag)) {
-            return new ViewReportingLockingCardBinding(component, view);
+            return new ValidationCardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_reporting_locking_card is invalid. Received: ", tag));
         }
         case  84: {
           if ("layout/view_reporting_validation_card_0".equals(tag)) {
-            return new ViewReportingValidationCardBinding(component, view);
+            return new ValidationCardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_reporting_validation_card is invalid. Received: ", tag));
         }
         case  85: {
           if ("layout/view_shop_details_0".equals(tag)) {
-            return new ViewShopDetailsBinding(component, view);
+            return new OrderDetailBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_shop_details is invalid. Received: ", tag));
         }
         case  86: {
           if ("layout/view_tag_vehicle_number_0".equals(tag)) {
-            return new ViewTagVehicleNumberBinding(component, view);
+            return new VehicleNumberBinding2(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_tag_vehicle_number is invalid. Received: ", tag));
         }
@@ -787,19 +786,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  88: {
           if ("layout/view_tour_status_bar_0".equals(tag)) {
-            return new ViewTourStatusBarBinding(component, view);
+            return new OrderCountsBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_tour_status_bar is invalid. Received: ", tag));
         }
         case  89: {
           if ("layout/view_validation_card_bottom_0".equals(tag)) {
-            return new ViewValidationCardBottomBinding(component, view);
+            return new NumberTitleBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_validation_card_bottom is invalid. Received: ", tag));
         }
         case  90: {
           if ("layout/view_validation_card_deposit_0".equals(tag)) {
-            return new ViewValidationCardDepositBinding(component, view);
+            return new NumberTitleBinding2(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_validation_card_deposit is invalid. Received: ", tag));
         }
