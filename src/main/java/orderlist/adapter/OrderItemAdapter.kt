@@ -28,6 +28,7 @@ import com.tech.bazaar.shipper.tour_order.view.viewholder.AvailableItemViewHolde
 import com.tech.bazaar.shipper.tour_order.view.viewholder.DiscountHeaderViewHolder
 import com.tech.bazaar.shipper.tour_order.view.viewholder.DiscountItemViewHolder
 import com.tech.bazaar.shipper.tour_order.view.viewholder.DiscountSummaryViewHolder
+import com.tech.bazaar.shipper.tour_order.view.viewholder.OrderClickListener
 import com.tech.bazaar.shipper.tour_order.view.viewholder.ProductItemViewHolder
 import com.tech.bazaar.shipper.tour_order.view.viewholder.TourOrderItemViewHolder
 import app.tour.listener.CollectionSummaryViewHolder
@@ -141,9 +142,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                                     agentDetailText.show()
                                     agentDetailText.text = "$agentName - $agentNumber"
                                     imageViewCall.show()
-                                    channelDetailLayout.setOnClickListener {
-                                        onViewClick?.invoke(it, item, position)
-                                    }
+                                    channelDetailLayout.setOnClickListener(OrderClickListener(holder, item, position))
                                 }
                             }
                         }
