@@ -29,7 +29,7 @@ class PrintJobTest {
     fun theConnectedPrinterReceivesTheJobInOrderAndTheLinkClosesAfterIt() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(context.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(context.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
         val connector = PrinterConnector(DefaultPrinterManager(), PairedPrinter("Printer", "00:11:22:33:44:55"), context)
         val events = mutableListOf<String>()
         connector.printerListener = object : PrinterListener {
