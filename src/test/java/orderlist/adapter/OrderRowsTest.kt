@@ -9,7 +9,6 @@ import adapter.ReasonsAdapter
 import app.databinding2.ChannelDetailBindingImpl
 import app.databinding2.DiscountBinding
 import app.databinding2.ReturnReasonBinding
-import com.tech.bazaar.shipper.AppApplication
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader
 import com.tech.bazaar.shipper.order_item.model.OrderVHModel
@@ -26,21 +25,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import shipper.listener.OrderTotalViewHolder
 import wallet.ReturnReasonViewHolder
 
 /**
  * The order list's rows as the visit screens show them: the order header (number, channel, the
- * agent's call area), the order total with its discounts, and the reasons list's rows. The rows
- * read their texts through AppApplication.appContext, which is set to the test's application (the
- * rows need none of the app's start).
+ * agent's call area), the order total with its discounts, and the reasons list's rows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OrderRowsTest {
 
-    private val app: Application = RuntimeEnvironment.getApplication().also { AppApplication.appContext = it }
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val context = ContextThemeWrapper(
         app,
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
