@@ -2,14 +2,9 @@ package orderlist.adapter
 
 import android.app.Application
 import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import adapter.ReasonsAdapter
-import app.databinding2.ChannelDetailBindingImpl
-import app.databinding2.DiscountBinding
-import app.databinding2.ReturnReasonBinding
-import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader
 import com.tech.bazaar.shipper.order_item.model.OrderVHModel
 import com.tech.bazaar.shipper.reasons.model.ReasonModel
@@ -40,7 +35,6 @@ class OrderRowsTest {
         app,
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
     )
-    private val inflater = LayoutInflater.from(context)
     private val parent = FrameLayout(context)
 
     private fun header(entity: TourOrderEntity) = OrderVHModel(type = ViewType.Type.ORDER_HEADER).apply {
@@ -48,9 +42,8 @@ class OrderRowsTest {
         data = "ORD-7"
     }
 
-    private fun headerHolder() = TourOrderItemViewHolder(
-        ChannelDetailBindingImpl(null, inflater.inflate(R.layout.vh_order_header, parent, false))
-    )
+    private fun headerHolder(adapter: OrderItemAdapter) =
+        adapter.onCreateViewHolder(parent, ViewType.Type.ORDER_HEADER.ordinal) as TourOrderItemViewHolder
 
     @Test
     fun agentOrderHeaderShowsNumberChannelAndAgentAndItsCallAreaReportsTheRow() {
@@ -59,7 +52,7 @@ class OrderRowsTest {
         adapter.itemClickListener = { _, item, position -> clicks.add(item to position) }
         val row = header(TourOrderEntity(orderChannel = "AGENT_APP", agentName = "Asif", agentNumber = "0300"))
         adapter.items = arrayListOf(row)
-        val holder = headerHolder()
+        val holder = headerHolder(adapter)
 
         adapter.onBindViewHolder(holder, 0)
 
@@ -82,7 +75,7 @@ class OrderRowsTest {
         adapter.items = arrayListOf(
             header(TourOrderEntity(tourOrderType = TourOrderType.SPOT_ORDER, orderServiceStatus = OrderServiceStatus.INVALID))
         )
-        val holder = headerHolder()
+        val holder = headerHolder(adapter)
 
         adapter.onBindViewHolder(holder, 0)
 
@@ -98,7 +91,7 @@ class OrderRowsTest {
             data = "Rs. 1,250"
             basketDiscount = "Rs. 50"
         })
-        val holder = OrderTotalViewHolder(DiscountBinding(null, inflater.inflate(R.layout.vh_order_total, parent, false)))
+        val holder = adapter.onCreateViewHolder(parent, ViewType.Type.ORDER_TOTAL.ordinal) as OrderTotalViewHolder
 
         adapter.onBindViewHolder(holder, 0)
 
@@ -116,7 +109,7 @@ class OrderRowsTest {
         val taps = ArrayList<Int>()
         adapter.onItemClick = { _, position -> taps.add(position) }
         adapter.setItems(listOf(ReasonModel(reason = "Dukan band thi"), ReasonModel(reason = "Paise nahi the", isSelected = true)))
-        val holder = ReturnReasonViewHolder(ReturnReasonBinding(null, inflater.inflate(R.layout.vh_return_reason_list, parent, false)))
+        val holder = adapter.onCreateViewHolder(parent, ViewType.Type.REASONS.ordinal) as ReturnReasonViewHolder
 
         adapter.onBindViewHolder(holder, 1)
         holder.binding.root.performClick()

@@ -27,10 +27,15 @@ fun View.focusWhenAttached() {
 
 private fun View.focusAndShowKeyboard() {
     requestFocus()
-    post {
-        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
-    }
+    post { showKeyboard() }
+}
+
+/**
+ * Opens the soft keyboard for this view.
+ */
+fun View.showKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /**

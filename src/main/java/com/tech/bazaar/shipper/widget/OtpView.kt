@@ -5,16 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.activity.e
-import androidx.camera.core.q1_2
-import androidx.compose.material.b1_2
 import androidx.databinding.DataBindingUtil
 import com.tech.bazaar.shipper.R
-import com.tech.bazaar.shipper.extention.ViewUtils
+import com.tech.bazaar.shipper.extention.addTextChangedListener
+import com.tech.bazaar.shipper.extention.showKeyboard
 import app.databinding2.FormBinding
 
 /**
- * Six-cell PIN entry whose cells mirror the text of editTextPin.
+ * Six-cell PIN entry whose cells mirror the text of its PIN field (inputText, id editTextPin).
  */
 class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
     context, attrs
@@ -31,7 +29,7 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_otp, null, false
         )
-        val styledAttributes = context.obtainStyledAttributes(attrs, b1_2.s)
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.OtpView)
 
 
         styledAttributes?.recycle()
@@ -40,9 +38,14 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // here.
         updatePinFields()
 
-        binding.editTextPin.post(q1_2(this, 10))
+        // Once laid out, the PIN field takes focus and, when it gets it, opens the keyboard.
+        binding.inputText.post {
+            if (binding.inputText.requestFocus()) {
+                binding.inputText.post { binding.inputText.showKeyboard() }
+            }
+        }
 
-        ViewUtils.addTextChangedListener(binding.editTextPin) { _, _ ->
+        binding.inputText.addTextChangedListener { _, _ ->
             updatePinFields()
         }
 
@@ -59,7 +62,7 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
         binding.label5.setBackgroundResource(R.drawable.text_line_inactive)
         binding.label6.setBackgroundResource(R.drawable.text_line_inactive)
 
-        val text = binding.editTextPin.text.toString()
+        val text = binding.inputText.text.toString()
         // Length n from 0 to 5 fills cells 1..n and activates cell n+1, so "12" shows 1 and 2 and
         // highlights cell 3. Six fills every cell, activates none and fires completeAction. Any
         // other length leaves all cells inactive and their texts unchanged.
@@ -120,16 +123,16 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
     /**
      * Reads the edit text, not the cells.
      */
-    fun getText() = binding.editTextPin.text.toString()
+    fun getText() = binding.inputText.text.toString()
 
     override fun onClick(v: View?) {
         when {
             // Refreshes the cells, then posts the follow-up only when focus is granted.
             v?.id == binding.container.id -> {
                 updatePinFields()
-                val editTextPin = binding.editTextPin
+                val editTextPin = binding.inputText
                 if (editTextPin.requestFocus()) {
-                    editTextPin.post(e(editTextPin, 8))
+                    editTextPin.post { editTextPin.showKeyboard() }
                 }
             }
         }
