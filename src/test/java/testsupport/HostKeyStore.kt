@@ -81,9 +81,17 @@ class HostKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory keyst
     }
 }
 
-/** Surefire's run listener: puts the host keystore in place before the first test, in the tests' JVM. */
+/**
+ * Surefire's run listener: puts the host keystore in place before the first test, in the tests' JVM, and a
+ * default handler for uncaught exceptions, which Android's runtime always has and a JVM has not (libraries that
+ * chain to it, as Mixpanel's crash tracking does, end the process when there is none).
+ */
 class InstallHostKeyStore : RunListener() {
     override fun testRunStarted(description: Description?) {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(HostKeyStoreProvider())
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught in ${thread.name}")
+            error.printStackTrace()
+        }
     }
 }
