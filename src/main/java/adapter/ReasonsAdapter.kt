@@ -96,7 +96,7 @@ class ReasonsAdapter :
                             onItemClick,
                             item,
                             position,
-                            clickType = 1
+                            case = 1
                         )
                     )
                     root.setOnLongClickListener(
@@ -104,7 +104,7 @@ class ReasonsAdapter :
                             onItemLongClick,
                             item,
                             position,
-                            clickType = 1
+                            case = 1
                         )
                     )
                 }
@@ -125,7 +125,7 @@ class ReasonsAdapter :
                             onItemClick,
                             item,
                             position,
-                            clickType = 1
+                            kind = 1
                         )
                     )
                     root.setOnLongClickListener(
@@ -162,8 +162,8 @@ class ReasonsAdapter :
     /**
      * Set these before setItems so the first bind passes them to every row.
      */
-    var onItemClick: ((viewType: ViewType, position: Int) -> Unit?)? = null
-    var onItemLongClick: ((viewType: ViewType, position: Int) -> Unit?)? = null
+    var onItemClick: ((viewType: ViewType, position: Int) -> Unit)? = null
+    var onItemLongClick: ((viewType: ViewType, position: Int) -> Unit)? = null
 
     /**
      * Keeps the caller's list as is and rebinds every row rather than diffing, which is why the

@@ -13,7 +13,7 @@ import appmodule.AppModule;
 import bazaar.tech.bazaarchat.sdk.message.view.activity.ChatFragment;
 
 import com.tech.bazaar.shipper.analytics.AppEvents;
-import com.tech.bazaar.shipper.analytics.EventsTracker;
+import com.tech.bazaar.shipper.analytics.EventTracker;
 import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment;
 import com.tech.bazaar.shipper.base.view.NavBaseFragment;
 import com.tech.bazaar.shipper.base.view.NavPagerBaseFragment;
@@ -65,7 +65,7 @@ import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment;
 import com.tech.bazaar.shipper.visit.ui.TourVisitPerformVisitTasksFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import input.InputState;
+import app.input.HandshakeGenerator;
 import locationclient.LocationClient;
 import notification.NotificationHelper;
 import providers.AppModuleProviders;
@@ -74,7 +74,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import providers.EventsModuleProviders;
 import app.facade.RepoManager;
-import shared.SharedHelper;
+import prefs.AppPrefs;
 
 /**
  * Fills the injectable fields of each fragment type from the bindings of appComponent. Each inject
@@ -135,7 +135,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         ShipperComponent component = appComponent;
         fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
-        EventsTracker eventsTracker = component.dispatcherProvider.get();
+        EventTracker eventsTracker = component.dispatcherProvider.get();
         AppModuleProviders.provideLocationUtils(component.appModule);
     }
 
@@ -144,7 +144,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         ShipperComponent component = appComponent;
         fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(component);
         component.getAppEvents();
-        fragment.locationUtils = AppModuleProviders.provideLocationUtils(component.appModule);
+        AppModuleProviders.provideLocationUtils(component.appModule);
     }
 
     @Override
@@ -179,12 +179,12 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
     public final void inject(CollectPaymentSheetFragment fragment) {
-        fragment.fragmentDependencies = ShipperComponent.createFragmentDependencies(appComponent);
+        fragment.bazaarGeneralDialogFactory = ShipperComponent.createDialogHelper(appComponent);
     }
 
     @Override
@@ -202,8 +202,8 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         ShipperComponent.createDialogHelper(component);
         component.appModule.getClass();
-        fragment.inputState = new InputState();
-        SharedHelper sharedHelper = component.sharedHelper.get();
+        fragment.handshakeGenerator = new HandshakeGenerator();
+        AppPrefs sharedHelper = component.sharedHelper.get();
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -296,8 +296,8 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
-        fragment.graphicsHelper = AppModuleProviders.provideGraphicsHelper(component.appModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.currentTimeUtil = AppModuleProviders.provideGraphicsHelper(component.appModule);
     }
 
     @Override
@@ -356,7 +356,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
     }
 
@@ -388,7 +388,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = new AppEventsForwarder(component.getAppEvents());
         fragment.locationViewModel = createLocationViewModel();
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.appEvents = component.getAppEvents();
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
-        fragment.imageLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
+        fragment.imageSequentialLoader = ApplicationModuleProviders.provideImageLoader(component.applicationModule);
     }
 
     @Override
@@ -467,6 +467,7 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
         fragment.bazaarChat = component.tokenStoreProvider.get();
         fragment.chatEventListener = ShipperComponent.createChatwootEvents(component);
         fragment.eventBus = EventsModuleProviders.provideEventBus(component.eventsModule);
+        fragment.locationViewModel = createLocationViewModel();
     }
 
     @Override
@@ -570,12 +571,9 @@ public final class FragmentInjectorImpl extends BaseFragment2 {
 
     @Override
     public final void injectChatFragment(ChatFragment fragment) {
-        // Reading the static field triggers the class's static initialization.
-        Object ignored = s0_2.R;
         ShipperComponent component = appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         Preconditions.checkNotNullFromProvides(context);
-        new s0_2(context);
         fragment.getClass();
         fragment.logger = component.getAnalyticsEvents();
         fragment.settings = component.tokenStoreProvider.get();
