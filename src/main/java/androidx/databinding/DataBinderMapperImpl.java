@@ -9,5 +9,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new bazaar.tech.bazaarchat.sdk.DataBinderMapperImpl());
+    addMapper(new com.tech.bazaar.shipper.DataBinderMapperImpl());
   }
 }

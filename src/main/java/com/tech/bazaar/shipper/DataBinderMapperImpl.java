@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import camera.preview.PreviewSurfaceProvider;
 import app.databinding2.AlertDialogBinding;
 import app.databinding2.AnimationBinding;
 import app.databinding2.AttendanceBindingImpl;
@@ -267,541 +266,541 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           // The message carries the layout name and the received tag. A mismatch between the
           // inflated view and the requested layout id can be traced from the exception alone.
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for activity_chat_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for activity_chat_web is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/activity_home_0".equals(tag)) {
             return new MapLoaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/camera2_image_capture_0".equals(tag)) {
             return new CameraCaptureBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for camera2_image_capture is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for camera2_image_capture is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/fragment_account_nav_host_0".equals(tag)) {
             return new ToolbarScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_account_nav_host is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_account_nav_host is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/fragment_billing_0".equals(tag)) {
             return new BillingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_billing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_billing is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/fragment_breakdown_item_validation_list_0".equals(tag)) {
             return new ReturnedProductsBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_breakdown_item_validation_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_breakdown_item_validation_list is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/fragment_collect_payment_0".equals(tag)) {
             return new PaymentBinding2(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_collect_payment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_collect_payment is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/fragment_collection_cancelation_bottom_sheet_0".equals(tag)) {
             return new OrderCancelBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_collection_cancelation_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_collection_cancelation_bottom_sheet is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/fragment_customer_verification_0".equals(tag)) {
             return new RejectViewBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_customer_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_customer_verification is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/fragment_delivery_proof_0".equals(tag)) {
             return new ShopImageBinding2(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_delivery_proof is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_delivery_proof is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/fragment_dialog_return_0".equals(tag)) {
             return new ReturnReasonBinding2(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_dialog_return is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_dialog_return is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/fragment_dropship_item_list_0".equals(tag)) {
             return new ConfirmDropOrderBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_dropship_item_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_dropship_item_list is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new PagerComposeBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/fragment_initialization_0".equals(tag)) {
             return new RootLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_initialization is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_initialization is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/fragment_inventory_nav_host_0".equals(tag)) {
             return new MainToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_inventory_nav_host is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_inventory_nav_host is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/fragment_item_list_bottom_sheet_0".equals(tag)) {
             return new ItemListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_item_list_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_item_list_bottom_sheet is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/fragment_location_permission_0".equals(tag)) {
             return new DialogMessageBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_location_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_location_permission is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new LoginActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/fragment_login_enter_otp_0".equals(tag)) {
             return new OtpFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_login_enter_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_login_enter_otp is invalid. Received: ", tag));
         }
         case  20: {
           if ("layout/fragment_login_phone_0".equals(tag)) {
             return new LoginBinding3(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_login_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_login_phone is invalid. Received: ", tag));
         }
         case  21: {
           if ("layout/fragment_order_completed_0".equals(tag)) {
             return new AnimationBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_order_completed is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_order_completed is invalid. Received: ", tag));
         }
         case  22: {
           if ("layout/fragment_order_summary_0".equals(tag)) {
             return new OrderSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_order_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_order_summary is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/fragment_order_verify_0".equals(tag)) {
             return new DropOrderBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_order_verify is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_order_verify is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/fragment_pin_code_verification_bottom_sheet_0".equals(tag)) {
             return new OrderApprovalBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_pin_code_verification_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_pin_code_verification_bottom_sheet is invalid. Received: ", tag));
         }
         case  25: {
           if ("layout/fragment_print_preview_0".equals(tag)) {
             return new PrinterStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_print_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_print_preview is invalid. Received: ", tag));
         }
         case  26: {
           if ("layout/fragment_quantity_bottom_sheet_0".equals(tag)) {
             return new QuantitySelectorBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_quantity_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_quantity_bottom_sheet is invalid. Received: ", tag));
         }
         case  27: {
           if ("layout/fragment_return_validation_list_0".equals(tag)) {
             return new ReportingValidationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_return_validation_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_return_validation_list is invalid. Received: ", tag));
         }
         case  28: {
           if ("layout/fragment_rider_attendance_0".equals(tag)) {
             return new AttendanceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_rider_attendance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_rider_attendance is invalid. Received: ", tag));
         }
         case  29: {
           if ("layout/fragment_rider_metrics_0".equals(tag)) {
             return new MetricsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_rider_metrics is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_rider_metrics is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/fragment_rider_payroll_0".equals(tag)) {
             return new EmptyListPayrollBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_rider_payroll is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_rider_payroll is invalid. Received: ", tag));
         }
         case  31: {
           if ("layout/fragment_rider_profile_0".equals(tag)) {
             return new RiderDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_rider_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_rider_profile is invalid. Received: ", tag));
         }
         case  32: {
           if ("layout/fragment_rider_video_walkthrough_0".equals(tag)) {
             return new VideoListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_rider_video_walkthrough is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_rider_video_walkthrough is invalid. Received: ", tag));
         }
         case  33: {
           if ("layout/fragment_spot_order_0".equals(tag)) {
             return new SpotItemsBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_spot_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_spot_order is invalid. Received: ", tag));
         }
         case  34: {
           if ("layout/fragment_store_details_0".equals(tag)) {
             return new StoreOrderDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_store_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_store_details is invalid. Received: ", tag));
         }
         case  35: {
           if ("layout/fragment_store_empty_0".equals(tag)) {
             return new NoTourAssignedBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_store_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_store_empty is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/fragment_store_item_list_0".equals(tag)) {
             return new DropOrderBinding2(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_store_item_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_store_item_list is invalid. Received: ", tag));
         }
         case  37: {
           if ("layout/fragment_store_list_0".equals(tag)) {
             return new StoreBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_store_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_store_list is invalid. Received: ", tag));
         }
         case  38: {
           if ("layout/fragment_store_location_map_0".equals(tag)) {
             return new StoreDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_store_location_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_store_location_map is invalid. Received: ", tag));
         }
         case  39: {
           if ("layout/fragment_store_nav_host_0".equals(tag)) {
             return new MainContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_store_nav_host is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_store_nav_host is invalid. Received: ", tag));
         }
         case  40: {
           if ("layout/fragment_tour_inventory_0".equals(tag)) {
             return new EmptyListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_tour_inventory is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_tour_inventory is invalid. Received: ", tag));
         }
         case  41: {
           if ("layout/fragment_tour_reconciliation_0".equals(tag)) {
             return new ReconciliationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_tour_reconciliation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_tour_reconciliation is invalid. Received: ", tag));
         }
         case  42: {
           if ("layout/fragment_vehicle_tagging_0".equals(tag)) {
             return new VehicleTagBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_vehicle_tagging is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_vehicle_tagging is invalid. Received: ", tag));
         }
         case  43: {
           if ("layout/fragment_vehicle_tagging_bottom_sheet_0".equals(tag)) {
             return new VehicleNumberBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for fragment_vehicle_tagging_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_vehicle_tagging_bottom_sheet is invalid. Received: ", tag));
         }
         case  44: {
           if ("layout/green_bottom_button_0".equals(tag)) {
             return new BottomButtonBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for green_bottom_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for green_bottom_button is invalid. Received: ", tag));
         }
         case  45: {
           if ("layout/layout_bazaar_dialog_0".equals(tag)) {
             return new AlertDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for layout_bazaar_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for layout_bazaar_dialog is invalid. Received: ", tag));
         }
         case  46: {
           if ("layout/layout_image_preview_0".equals(tag)) {
             return new ShopImageBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for layout_image_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for layout_image_preview is invalid. Received: ", tag));
         }
         case  47: {
           if ("layout/layout_video_dialog_0".equals(tag)) {
             return new YoutubePlayerBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for layout_video_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for layout_video_dialog is invalid. Received: ", tag));
         }
         case  48: {
           if ("layout/map_loader_layout_0".equals(tag)) {
             return new LoaderBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for map_loader_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for map_loader_layout is invalid. Received: ", tag));
         }
         case  49: {
           if ("layout/pickup_quantity_bottom_sheet_0".equals(tag)) {
             return new ProductQuantityBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for pickup_quantity_bottom_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for pickup_quantity_bottom_sheet is invalid. Received: ", tag));
         }
         case  50: {
           if ("layout/vh_billing_details_0".equals(tag)) {
             return new OrderBillingBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_billing_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_billing_details is invalid. Received: ", tag));
         }
         case  51: {
           if ("layout/vh_bundle_item_0".equals(tag)) {
             return new VhBundleItemBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_bundle_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_bundle_item is invalid. Received: ", tag));
         }
         case  52: {
           if ("layout/vh_collection_billing_details_0".equals(tag)) {
             return new BillingDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_collection_billing_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_collection_billing_details is invalid. Received: ", tag));
         }
         case  53: {
           if ("layout/vh_collection_summary_0".equals(tag)) {
             return new VhCollectionSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_collection_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_collection_summary is invalid. Received: ", tag));
         }
         case  54: {
           if ("layout/vh_order_and_collection_0".equals(tag)) {
             return new VhOrderAndCollectionBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_and_collection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_and_collection is invalid. Received: ", tag));
         }
         case  55: {
           if ("layout/vh_order_header_0".equals(tag)) {
             return new VhOrderHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_header is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/vh_order_item_list_0".equals(tag)) {
             return new VhOrderItemListBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_item_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_item_list is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/vh_order_item_return_0".equals(tag)) {
             return new VhOrderItemReturnBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_item_return is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_item_return is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/vh_order_summary_0".equals(tag)) {
             return new VhOrderSummaryBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_summary is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_summary is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/vh_order_total_0".equals(tag)) {
             return new VhOrderTotalBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_total is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_total is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/vh_order_verify_0".equals(tag)) {
             return new VhOrderVerifyBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_order_verify is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_verify is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/vh_picked_item_0".equals(tag)) {
             return new VhPickedItemBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_picked_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_picked_item is invalid. Received: ", tag));
         }
         case  62: {
           if ("layout/vh_return_reason_list_0".equals(tag)) {
             return new VhReturnReasonListBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_return_reason_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_return_reason_list is invalid. Received: ", tag));
         }
         case  63: {
           if ("layout/vh_return_validation_0".equals(tag)) {
             return new ReturnItemBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_return_validation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_return_validation is invalid. Received: ", tag));
         }
         case  64: {
           if ("layout/vh_rider_metric_0".equals(tag)) {
             return new MetricCountBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_rider_metric is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_rider_metric is invalid. Received: ", tag));
         }
         case  65: {
           if ("layout/vh_spot_order_item_0".equals(tag)) {
             return new ShimmerProductBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_spot_order_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_spot_order_item is invalid. Received: ", tag));
         }
         case  66: {
           if ("layout/vh_store_list_0".equals(tag)) {
             return new StoreItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_store_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_store_list is invalid. Received: ", tag));
         }
         case  67: {
           if ("layout/vh_wallet_code_validation_0".equals(tag)) {
             return new VhWalletCodeValidationBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_wallet_code_validation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_wallet_code_validation is invalid. Received: ", tag));
         }
         case  68: {
           if ("layout/view_ajdustment_error_0".equals(tag)) {
             return new ViewAdjustmentErrorBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_ajdustment_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_ajdustment_error is invalid. Received: ", tag));
         }
         case  69: {
           if ("layout/view_bottom_bar_0".equals(tag)) {
             return new PaymentButtonBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_bottom_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_bottom_bar is invalid. Received: ", tag));
         }
         case  70: {
           if ("layout/view_button_0".equals(tag)) {
             return new SpotCartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_button is invalid. Received: ", tag));
         }
         case  71: {
           if ("layout/view_cash_validation_card_0".equals(tag)) {
             return new ViewCashValidationCardBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_cash_validation_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_cash_validation_card is invalid. Received: ", tag));
         }
         case  72: {
           if ("layout/view_differential_prices_0".equals(tag)) {
             return new ViewDifferentialPricesBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_differential_prices is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_differential_prices is invalid. Received: ", tag));
         }
         case  73: {
           if ("layout/view_discount_prices_0".equals(tag)) {
             return new ViewDiscountPricesBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_discount_prices is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_discount_prices is invalid. Received: ", tag));
         }
         case  74: {
           if ("layout/view_empty_list_0".equals(tag)) {
             return new EmptyTextBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_empty_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_empty_list is invalid. Received: ", tag));
         }
         case  75: {
           if ("layout/view_handshake_0".equals(tag)) {
             return new HandshakeStateBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_handshake is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_handshake is invalid. Received: ", tag));
         }
         case  76: {
           if ("layout/view_live_rider_metrics_0".equals(tag)) {
             return new LiveMetricsBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_live_rider_metrics is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_live_rider_metrics is invalid. Received: ", tag));
         }
         case  77: {
           if ("layout/view_mark_attendance_0".equals(tag)) {
             return new ViewMarkAttendanceBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_mark_attendance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_mark_attendance is invalid. Received: ", tag));
         }
         case  78: {
           if ("layout/view_marker_0".equals(tag)) {
             return new ViewMarkerBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_marker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_marker is invalid. Received: ", tag));
         }
         case  79: {
           if ("layout/view_no_tour_assigned_0".equals(tag)) {
             return new ViewNoTourAssignedBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_no_tour_assigned is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_no_tour_assigned is invalid. Received: ", tag));
         }
         case  80: {
           if ("layout/view_otp_0".equals(tag)) {
             return new ViewOtpBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_otp is invalid. Received: ", tag));
         }
         case  81: {
           if ("layout/view_payroll_cash_card_0".equals(tag)) {
             return new HeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_payroll_cash_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_payroll_cash_card is invalid. Received: ", tag));
         }
         case  82: {
           if ("layout/view_reconciliation_states_0".equals(tag)) {
             return new ViewReconciliationStatesBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_reconciliation_states is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_reconciliation_states is invalid. Received: ", tag));
         }
         case  83: {
           if ("layout/view_reporting_locking_card_0".equals(tag)) {
             return new ViewReportingLockingCardBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_reporting_locking_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_reporting_locking_card is invalid. Received: ", tag));
         }
         case  84: {
           if ("layout/view_reporting_validation_card_0".equals(tag)) {
             return new ViewReportingValidationCardBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_reporting_validation_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_reporting_validation_card is invalid. Received: ", tag));
         }
         case  85: {
           if ("layout/view_shop_details_0".equals(tag)) {
             return new ViewShopDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_shop_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_shop_details is invalid. Received: ", tag));
         }
         case  86: {
           if ("layout/view_tag_vehicle_number_0".equals(tag)) {
             return new ViewTagVehicleNumberBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_tag_vehicle_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_tag_vehicle_number is invalid. Received: ", tag));
         }
         case  87: {
           if ("layout/view_toolbar_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_toolbar is invalid. Received: ", tag));
         }
         case  88: {
           if ("layout/view_tour_status_bar_0".equals(tag)) {
             return new ViewTourStatusBarBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_tour_status_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_tour_status_bar is invalid. Received: ", tag));
         }
         case  89: {
           if ("layout/view_validation_card_bottom_0".equals(tag)) {
             return new ViewValidationCardBottomBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_validation_card_bottom is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_validation_card_bottom is invalid. Received: ", tag));
         }
         case  90: {
           if ("layout/view_validation_card_deposit_0".equals(tag)) {
             return new ViewValidationCardDepositBinding(component, view);
           }
-          throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for view_validation_card_deposit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_validation_card_deposit is invalid. Received: ", tag));
         }
       }
     }
