@@ -22,7 +22,6 @@ import com.tech.bazaar.shipper.rider.viewmodel.RiderViewModel
 import intent.ConfigIntent
 import state.ConfigState
 import app.databinding2.LoginBinding
-import com.tech.bazaar.shipper.billing.view.FragmentClickListener
 import intent.LoginIntent
 import app.rider.actions.RiderAction
 import rider.state.RiderState
@@ -62,7 +61,7 @@ class LoginFragment : HiltLoginFragment() {
                 homeActivity.loginViewModel.loginIntents.send(LoginIntent.ValidateSession)
             }
         }
-        binding.actionButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.actionButton.setOnClickListener { navController.navigateUp() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
