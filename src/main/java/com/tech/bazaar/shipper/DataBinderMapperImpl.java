@@ -34,7 +34,7 @@ import app.databinding2.OrderApprovalBinding;
 import app.databinding2.OrderBillingBinding;
 import app.databinding2.OrderCancelBinding;
 import app.databinding2.OrderSummaryBinding;
-import app.databinding2.OtpFragmentBinding;
+import app.databinding2.OtpBindingImpl;
 import app.databinding2.PagerComposeBinding;
 import app.databinding2.PaymentBinding2;
 import app.databinding2.PrinterStatusBinding;
@@ -56,47 +56,46 @@ import app.databinding2.StoreOrderDetailsBinding;
 import app.databinding2.ToolbarScreenBinding;
 import app.databinding2.VehicleNumberBinding;
 import app.databinding2.VehicleTagBindingImpl;
-import databinding.VhBundleItemBinding;
+import app.databinding2.ComposeContainerBinding2;
 import app.databinding2.BillingDetailsBinding;
-import databinding.VhCollectionSummaryBinding;
+import app.databinding2.DeliveryInfoBindingImpl;
 import databinding.VhOrderAndCollectionBinding;
-import databinding.VhOrderHeaderBinding;
-import databinding.VhOrderItemListBinding;
-import databinding.VhOrderItemReturnBinding;
-import databinding.VhOrderSummaryBinding;
-import databinding.VhOrderTotalBinding;
-import databinding.VhOrderVerifyBinding;
+import app.databinding2.ChannelDetailBindingImpl;
+import app.databinding2.DiscountPricesBinding;
+import app.databinding2.DiscountItemBindingImpl;
+import app.databinding2.ProductItemBindingImpl;
+import app.databinding2.DiscountBinding;
+import app.databinding2.DifferentialPricesBinding;
 import databinding.VhPickedItemBinding;
-import databinding.VhReturnReasonListBinding;
+import app.databinding2.ReturnReasonBinding;
 import app.databinding2.ReturnItemBinding;
 import app.databinding2.MetricCountBinding;
 import app.databinding2.ShimmerProductBinding;
 import app.databinding2.StoreItemBindingImpl;
-import databinding.VhWalletCodeValidationBinding;
+import app.databinding2.OrderNumberBindingImpl;
 import app.databinding2.VideoListBindingImpl;
-import databinding.ViewAdjustmentErrorBinding;
+import app.databinding2.ImageTextBindingImpl;
 import app.databinding2.PaymentButtonBinding;
 import app.databinding2.SpotCartBindingImpl;
-import databinding.ViewCashValidationCardBinding;
-import databinding.ViewDifferentialPricesBinding;
-import databinding.ViewDiscountPricesBinding;
+import app.databinding2.ValidationDepositBindingImpl;
+import app.databinding2.PriceBinding;
+import app.databinding2.PriceCutBinding;
 import app.databinding2.EmptyTextBinding;
 import app.databinding2.HandshakeStateBinding;
 import app.databinding2.LiveMetricsBinding;
-import databinding.ViewMarkAttendanceBinding;
-import databinding.ViewMarkerBinding;
-import databinding.ViewNoTourAssignedBinding;
-import databinding.ViewOtpBinding;
+import app.databinding2.GreenBottomButtonBinding;
+import app.databinding2.MapMarkerBinding;
+import app.databinding2.ImageTitleBindingImpl;
+import app.databinding2.PinEntryBindingImpl;
 import app.databinding2.HeaderBindingImpl;
-import databinding.ViewReconciliationStatesBinding;
-import databinding.ViewReportingLockingCardBinding;
-import databinding.ViewReportingValidationCardBinding;
-import databinding.ViewShopDetailsBinding;
-import databinding.ViewTagVehicleNumberBinding;
+import app.databinding2.StepCounterBinding;
+import app.databinding2.ValidationCardsBindingImpl;
+import app.databinding2.OrderDetailBinding;
+import app.databinding2.VehicleNumberBinding2;
 import app.databinding2.ToolbarBinding;
-import databinding.ViewTourStatusBarBinding;
-import databinding.ViewValidationCardBottomBinding;
-import databinding.ViewValidationCardDepositBinding;
+import app.databinding2.OrderCountsBinding;
+import app.databinding2.NumberTitleBinding;
+import app.databinding2.NumberTitleBinding2;
 import app.databinding2.WebViewBindingImpl;
 import app.databinding2.YoutubePlayerBinding;
 
@@ -372,7 +371,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  19: {
           if ("layout/fragment_login_enter_otp_0".equals(tag)) {
-            return new OtpFragmentBinding(component, view);
+            return new OtpBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for fragment_login_enter_otp is invalid. Received: ", tag));
         }
@@ -564,7 +563,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  51: {
           if ("layout/vh_bundle_item_0".equals(tag)) {
-            return new VhBundleItemBinding(component, view);
+            return new ComposeContainerBinding2(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_bundle_item is invalid. Received: ", tag));
         }
@@ -576,7 +575,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  53: {
           if ("layout/vh_collection_summary_0".equals(tag)) {
-            return new VhCollectionSummaryBinding(component, view);
+            return new DeliveryInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_collection_summary is invalid. Received: ", tag));
         }
@@ -588,37 +587,37 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  55: {
           if ("layout/vh_order_header_0".equals(tag)) {
-            return new VhOrderHeaderBinding(component, view);
+            return new ChannelDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_header is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/vh_order_item_list_0".equals(tag)) {
-            return new VhOrderItemListBinding(component, view);
+            return new DiscountPricesBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_item_list is invalid. Received: ", tag));
         }
         case  57: {
           if ("layout/vh_order_item_return_0".equals(tag)) {
-            return new VhOrderItemReturnBinding(component, view);
+            return new DiscountItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_item_return is invalid. Received: ", tag));
         }
         case  58: {
           if ("layout/vh_order_summary_0".equals(tag)) {
-            return new VhOrderSummaryBinding(component, view);
+            return new ProductItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_summary is invalid. Received: ", tag));
         }
         case  59: {
           if ("layout/vh_order_total_0".equals(tag)) {
-            return new VhOrderTotalBinding(component, view);
+            return new DiscountBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_total is invalid. Received: ", tag));
         }
         case  60: {
           if ("layout/vh_order_verify_0".equals(tag)) {
-            return new VhOrderVerifyBinding(component, view);
+            return new DifferentialPricesBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_order_verify is invalid. Received: ", tag));
         }
@@ -630,7 +629,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  62: {
           if ("layout/vh_return_reason_list_0".equals(tag)) {
-            return new VhReturnReasonListBinding(component, view);
+            return new ReturnReasonBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_return_reason_list is invalid. Received: ", tag));
         }
@@ -660,13 +659,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  67: {
           if ("layout/vh_wallet_code_validation_0".equals(tag)) {
-            return new VhWalletCodeValidationBinding(component, view);
+            return new OrderNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for vh_wallet_code_validation is invalid. Received: ", tag));
         }
         case  68: {
           if ("layout/view_ajdustment_error_0".equals(tag)) {
-            return new ViewAdjustmentErrorBinding(component, view);
+            return new ImageTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_ajdustment_error is invalid. Received: ", tag));
         }
@@ -684,19 +683,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  71: {
           if ("layout/view_cash_validation_card_0".equals(tag)) {
-            return new ViewCashValidationCardBinding(component, view);
+            return new ValidationDepositBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_cash_validation_card is invalid. Received: ", tag));
         }
         case  72: {
           if ("layout/view_differential_prices_0".equals(tag)) {
-            return new ViewDifferentialPricesBinding(component, view);
+            return new PriceBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_differential_prices is invalid. Received: ", tag));
         }
         case  73: {
           if ("layout/view_discount_prices_0".equals(tag)) {
-            return new ViewDiscountPricesBinding(component, view);
+            return new PriceCutBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_discount_prices is invalid. Received: ", tag));
         }
@@ -720,25 +719,25 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  77: {
           if ("layout/view_mark_attendance_0".equals(tag)) {
-            return new ViewMarkAttendanceBinding(component, view);
+            return new GreenBottomButtonBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_mark_attendance is invalid. Received: ", tag));
         }
         case  78: {
           if ("layout/view_marker_0".equals(tag)) {
-            return new ViewMarkerBinding(component, view);
+            return new MapMarkerBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_marker is invalid. Received: ", tag));
         }
         case  79: {
           if ("layout/view_no_tour_assigned_0".equals(tag)) {
-            return new ViewNoTourAssignedBinding(component, view);
+            return new ImageTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_no_tour_assigned is invalid. Received: ", tag));
         }
         case  80: {
           if ("layout/view_otp_0".equals(tag)) {
-            return new ViewOtpBinding(component, view);
+            return new PinEntryBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_otp is invalid. Received: ", tag));
         }
@@ -750,31 +749,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  82: {
           if ("layout/view_reconciliation_states_0".equals(tag)) {
-            return new ViewReconciliationStatesBinding(component, view);
+            return new StepCounterBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_reconciliation_states is invalid. Received: ", tag));
         }
         case  83: {
           if ("layout/view_reporting_locking_card_0".equals(tag)) {
-            return new ViewReportingLockingCardBinding(component, view);
+            return new ValidationCardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_reporting_locking_card is invalid. Received: ", tag));
         }
         case  84: {
           if ("layout/view_reporting_validation_card_0".equals(tag)) {
-            return new ViewReportingValidationCardBinding(component, view);
+            return new ValidationCardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_reporting_validation_card is invalid. Received: ", tag));
         }
         case  85: {
           if ("layout/view_shop_details_0".equals(tag)) {
-            return new ViewShopDetailsBinding(component, view);
+            return new OrderDetailBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_shop_details is invalid. Received: ", tag));
         }
         case  86: {
           if ("layout/view_tag_vehicle_number_0".equals(tag)) {
-            return new ViewTagVehicleNumberBinding(component, view);
+            return new VehicleNumberBinding2(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_tag_vehicle_number is invalid. Received: ", tag));
         }
@@ -786,19 +785,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  88: {
           if ("layout/view_tour_status_bar_0".equals(tag)) {
-            return new ViewTourStatusBarBinding(component, view);
+            return new OrderCountsBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_tour_status_bar is invalid. Received: ", tag));
         }
         case  89: {
           if ("layout/view_validation_card_bottom_0".equals(tag)) {
-            return new ViewValidationCardBottomBinding(component, view);
+            return new NumberTitleBinding(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_validation_card_bottom is invalid. Received: ", tag));
         }
         case  90: {
           if ("layout/view_validation_card_deposit_0".equals(tag)) {
-            return new ViewValidationCardDepositBinding(component, view);
+            return new NumberTitleBinding2(component, view);
           }
           throw new IllegalArgumentException(kotlin.jvm.internal.Intrinsics.stringPlus("The tag for view_validation_card_deposit is invalid. Received: ", tag));
         }
@@ -826,5 +825,120 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // This overload returns null for every input. Its only effect is the tag check above, which
     // looks at the first view alone and leaves the others unchecked.
     return null;
+  }
+
+  /**
+   * The layout a binding tag ("layout/<name>_0") names, or 0 for a tag of another module.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_chat_web_0": return R.layout.activity_chat_web;
+      case "layout/activity_home_0": return R.layout.activity_home;
+      case "layout/camera2_image_capture_0": return R.layout.camera2_image_capture;
+      case "layout/fragment_account_nav_host_0": return R.layout.fragment_account_nav_host;
+      case "layout/fragment_billing_0": return R.layout.fragment_billing;
+      case "layout/fragment_breakdown_item_validation_list_0": return R.layout.fragment_breakdown_item_validation_list;
+      case "layout/fragment_collect_payment_0": return R.layout.fragment_collect_payment;
+      case "layout/fragment_collection_cancelation_bottom_sheet_0": return R.layout.fragment_collection_cancelation_bottom_sheet;
+      case "layout/fragment_customer_verification_0": return R.layout.fragment_customer_verification;
+      case "layout/fragment_delivery_proof_0": return R.layout.fragment_delivery_proof;
+      case "layout/fragment_dialog_return_0": return R.layout.fragment_dialog_return;
+      case "layout/fragment_dropship_item_list_0": return R.layout.fragment_dropship_item_list;
+      case "layout/fragment_home_0": return R.layout.fragment_home;
+      case "layout/fragment_initialization_0": return R.layout.fragment_initialization;
+      case "layout/fragment_inventory_nav_host_0": return R.layout.fragment_inventory_nav_host;
+      case "layout/fragment_item_list_bottom_sheet_0": return R.layout.fragment_item_list_bottom_sheet;
+      case "layout/fragment_location_permission_0": return R.layout.fragment_location_permission;
+      case "layout/fragment_login_0": return R.layout.fragment_login;
+      case "layout/fragment_login_enter_otp_0": return R.layout.fragment_login_enter_otp;
+      case "layout/fragment_login_phone_0": return R.layout.fragment_login_phone;
+      case "layout/fragment_order_completed_0": return R.layout.fragment_order_completed;
+      case "layout/fragment_order_summary_0": return R.layout.fragment_order_summary;
+      case "layout/fragment_order_verify_0": return R.layout.fragment_order_verify;
+      case "layout/fragment_pin_code_verification_bottom_sheet_0": return R.layout.fragment_pin_code_verification_bottom_sheet;
+      case "layout/fragment_print_preview_0": return R.layout.fragment_print_preview;
+      case "layout/fragment_quantity_bottom_sheet_0": return R.layout.fragment_quantity_bottom_sheet;
+      case "layout/fragment_return_validation_list_0": return R.layout.fragment_return_validation_list;
+      case "layout/fragment_rider_attendance_0": return R.layout.fragment_rider_attendance;
+      case "layout/fragment_rider_metrics_0": return R.layout.fragment_rider_metrics;
+      case "layout/fragment_rider_payroll_0": return R.layout.fragment_rider_payroll;
+      case "layout/fragment_rider_profile_0": return R.layout.fragment_rider_profile;
+      case "layout/fragment_rider_video_walkthrough_0": return R.layout.fragment_rider_video_walkthrough;
+      case "layout/fragment_spot_order_0": return R.layout.fragment_spot_order;
+      case "layout/fragment_store_details_0": return R.layout.fragment_store_details;
+      case "layout/fragment_store_empty_0": return R.layout.fragment_store_empty;
+      case "layout/fragment_store_item_list_0": return R.layout.fragment_store_item_list;
+      case "layout/fragment_store_list_0": return R.layout.fragment_store_list;
+      case "layout/fragment_store_location_map_0": return R.layout.fragment_store_location_map;
+      case "layout/fragment_store_nav_host_0": return R.layout.fragment_store_nav_host;
+      case "layout/fragment_tour_inventory_0": return R.layout.fragment_tour_inventory;
+      case "layout/fragment_tour_reconciliation_0": return R.layout.fragment_tour_reconciliation;
+      case "layout/fragment_vehicle_tagging_0": return R.layout.fragment_vehicle_tagging;
+      case "layout/fragment_vehicle_tagging_bottom_sheet_0": return R.layout.fragment_vehicle_tagging_bottom_sheet;
+      case "layout/green_bottom_button_0": return R.layout.green_bottom_button;
+      case "layout/layout_bazaar_dialog_0": return R.layout.layout_bazaar_dialog;
+      case "layout/layout_image_preview_0": return R.layout.layout_image_preview;
+      case "layout/layout_video_dialog_0": return R.layout.layout_video_dialog;
+      case "layout/map_loader_layout_0": return R.layout.map_loader_layout;
+      case "layout/pickup_quantity_bottom_sheet_0": return R.layout.pickup_quantity_bottom_sheet;
+      case "layout/vh_billing_details_0": return R.layout.vh_billing_details;
+      case "layout/vh_bundle_item_0": return R.layout.vh_bundle_item;
+      case "layout/vh_collection_billing_details_0": return R.layout.vh_collection_billing_details;
+      case "layout/vh_collection_summary_0": return R.layout.vh_collection_summary;
+      case "layout/vh_order_and_collection_0": return R.layout.vh_order_and_collection;
+      case "layout/vh_order_header_0": return R.layout.vh_order_header;
+      case "layout/vh_order_item_list_0": return R.layout.vh_order_item_list;
+      case "layout/vh_order_item_return_0": return R.layout.vh_order_item_return;
+      case "layout/vh_order_summary_0": return R.layout.vh_order_summary;
+      case "layout/vh_order_total_0": return R.layout.vh_order_total;
+      case "layout/vh_order_verify_0": return R.layout.vh_order_verify;
+      case "layout/vh_picked_item_0": return R.layout.vh_picked_item;
+      case "layout/vh_return_reason_list_0": return R.layout.vh_return_reason_list;
+      case "layout/vh_return_validation_0": return R.layout.vh_return_validation;
+      case "layout/vh_rider_metric_0": return R.layout.vh_rider_metric;
+      case "layout/vh_spot_order_item_0": return R.layout.vh_spot_order_item;
+      case "layout/vh_store_list_0": return R.layout.vh_store_list;
+      case "layout/vh_wallet_code_validation_0": return R.layout.vh_wallet_code_validation;
+      case "layout/view_ajdustment_error_0": return R.layout.view_ajdustment_error;
+      case "layout/view_bottom_bar_0": return R.layout.view_bottom_bar;
+      case "layout/view_button_0": return R.layout.view_button;
+      case "layout/view_cash_validation_card_0": return R.layout.view_cash_validation_card;
+      case "layout/view_differential_prices_0": return R.layout.view_differential_prices;
+      case "layout/view_discount_prices_0": return R.layout.view_discount_prices;
+      case "layout/view_empty_list_0": return R.layout.view_empty_list;
+      case "layout/view_handshake_0": return R.layout.view_handshake;
+      case "layout/view_live_rider_metrics_0": return R.layout.view_live_rider_metrics;
+      case "layout/view_mark_attendance_0": return R.layout.view_mark_attendance;
+      case "layout/view_marker_0": return R.layout.view_marker;
+      case "layout/view_no_tour_assigned_0": return R.layout.view_no_tour_assigned;
+      case "layout/view_otp_0": return R.layout.view_otp;
+      case "layout/view_payroll_cash_card_0": return R.layout.view_payroll_cash_card;
+      case "layout/view_reconciliation_states_0": return R.layout.view_reconciliation_states;
+      case "layout/view_reporting_locking_card_0": return R.layout.view_reporting_locking_card;
+      case "layout/view_reporting_validation_card_0": return R.layout.view_reporting_validation_card;
+      case "layout/view_shop_details_0": return R.layout.view_shop_details;
+      case "layout/view_tag_vehicle_number_0": return R.layout.view_tag_vehicle_number;
+      case "layout/view_toolbar_0": return R.layout.view_toolbar;
+      case "layout/view_tour_status_bar_0": return R.layout.view_tour_status_bar;
+      case "layout/view_validation_card_bottom_0": return R.layout.view_validation_card_bottom;
+      case "layout/view_validation_card_deposit_0": return R.layout.view_validation_card_deposit;
+      default: return 0;
+    }
+  }
+
+  /**
+   * The variable names of this module's layouts: 0 is "_all" and 1 the login screens' viewModel.
+   */
+  @Override
+  public final String convertBrIdToString(int brId) {
+    switch (brId) {
+      case 0: return "_all";
+      case 1: return "viewModel";
+      default: return null;
+    }
   }
 }
