@@ -58,7 +58,7 @@ import app.databinding2.ToolbarScreenBinding;
 import app.databinding2.VehicleNumberBinding;
 import app.databinding2.VehicleTagBindingImpl;
 import databinding.VhBundleItemBinding;
-import databinding.VhCollectionBillingDetailsBinding;
+import app.databinding2.BillingDetailsBinding;
 import databinding.VhCollectionSummaryBinding;
 import databinding.VhOrderAndCollectionBinding;
 import databinding.VhOrderHeaderBinding;
@@ -71,7 +71,7 @@ import databinding.VhPickedItemBinding;
 import databinding.VhReturnReasonListBinding;
 import app.databinding2.ReturnItemBinding;
 import app.databinding2.MetricCountBinding;
-import databinding.VhSpotOrderItemBinding;
+import app.databinding2.ShimmerProductBinding;
 import app.databinding2.StoreItemBindingImpl;
 import databinding.VhWalletCodeValidationBinding;
 import app.databinding2.VideoListBindingImpl;
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  52: {
           if ("layout/vh_collection_billing_details_0".equals(tag)) {
-            return new VhCollectionBillingDetailsBinding(component, view);
+            return new BillingDetailsBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_collection_billing_details is invalid. Received: ", tag));
         }
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  65: {
           if ("layout/vh_spot_order_item_0".equals(tag)) {
-            return new VhSpotOrderItemBinding(component, view);
+            return new ShimmerProductBinding(component, view);
           }
           throw new IllegalArgumentException(PreviewSurfaceProvider.concatWithObject("The tag for vh_spot_order_item is invalid. Received: ", tag));
         }
