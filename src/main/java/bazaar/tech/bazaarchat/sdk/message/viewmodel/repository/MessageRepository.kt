@@ -26,7 +26,7 @@ class MessageRepository(
             val document = documentEntity.withReferenceId(messageEntity.localId)
             document.downloadState = EntityDocumentDownloadState.DOWNLOADED
 
-            messageDao.updateDocument(document)
+            messageDao.insertDocument(document)
         }
     }
 

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -24,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The chat screen as ChatClient.open starts it (ChatActivity, its chat graph and ChatFragment, built
  * by the app's component), against a chat server on this machine: the history shows in the list,
- * and a typed message goes out over the socket.
+ * a typed message goes out over the socket, and a photo from the camera is uploaded and sent as an
+ * attachment.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -45,6 +48,7 @@ class ChatScreenTest {
                         framesAtServer.add(text)
                     }
                 })
+                "/v1/chat/attachment" -> MockResponse().setBody("""{"attachmentId":"a-1"}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -72,9 +76,20 @@ class ChatScreenTest {
 
         chat.binding.messageInput.setText("on my way")
         chat.binding.sendButton.performClick()
-        waitUntil { framesAtServer.isNotEmpty() }
-        assertEquals("""{"message":"on my way"}""", framesAtServer.poll())
+        waitUntil { """{"message":"on my way"}""" in framesAtServer }
         assertEquals("", chat.binding.messageInput.text.toString())
+    }
+
+    @Test
+    fun aTakenPhotoIsUploadedAndSentAsAnAttachment() {
+        val activity = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        val chat = activity.supportFragmentManager.findFragmentById(com.tech.bazaar.shipper.R.id.fragmentNavigation)!!
+            .childFragmentManager.fragments.single() as ChatFragment
+        val photo = File(activity.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(2_000)) }
+
+        chat.parentFragmentManager.setFragmentResult("image_capture", bundleOf("file" to photo.path))
+
+        waitUntil { """{"message":{"attachment":{"id":"a-1","type":"IMAGE"}}}""" in framesAtServer }
     }
 
     private fun texts(view: View): List<String> = when (view) {
