@@ -2,9 +2,8 @@ package androidx.databinding;
 
 /**
  * The application's merged binding mapper, which DataBindingUtil creates by this name: it holds
- * each module's mapper (and, through collectDependencies, the mappers those list). The chat
- * module's is the one built so far; the app module's (com.tech.bazaar.shipper.DataBinderMapperImpl,
- * which lists the chat one among its dependencies) joins here once it compiles.
+ * each module's mapper (and, through collectDependencies, the mappers those list): the chat
+ * module's and the app module's, which lists the chat one among its dependencies too.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
