@@ -23,7 +23,7 @@ public final class AttendanceBindingImpl extends AttendanceBinding
             dirtyFlags = 0L;
         }
         // Calls b() on the include after clearing this binding's own bits.
-        attendanceBinding.executePendingBindings();
+        executeBindingsOn(attendanceBinding);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class DifferentialPricesBinding extends DiscountBaseBinding {
         }
         // Flags are cleared first, so a change reported while priceBinding runs still leaves a bit
         // set.
-        this.priceBinding.executePendingBindings();
+        executeBindingsOn(this.priceBinding);
     }
 
     @Override

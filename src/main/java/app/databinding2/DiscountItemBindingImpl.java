@@ -137,7 +137,7 @@ public final class DiscountItemBindingImpl extends ProductItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        discountPrices.executePendingBindings();
+        executeBindingsOn(discountPrices);
     }
 
 

@@ -66,7 +66,7 @@ public final class DiscountPricesBinding extends ItemDiscountPricesBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    discountPrices.executePendingBindings();
+    executeBindingsOn(discountPrices);
   }
 
   @Override

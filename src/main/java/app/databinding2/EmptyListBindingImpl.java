@@ -57,7 +57,7 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.emptyListCard.executePendingBindings();
+        executeBindingsOn(this.emptyListCard);
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class EmptyListPayrollBinding extends ContentLayoutBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    payrollCashCardBinding.executePendingBindings();
-    emptyListBinding.executePendingBindings();
+    executeBindingsOn(payrollCashCardBinding);
+    executeBindingsOn(emptyListBinding);
   }
 
   @Override

@@ -52,7 +52,7 @@ public final class GreenBottomButtonBinding extends IncludeBaseBinding {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    this.includedBottomTextBtnLayout.executePendingBindings();
+    executeBindingsOn(this.includedBottomTextBtnLayout);
   }
 
   @Override

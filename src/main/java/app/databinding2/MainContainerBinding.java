@@ -85,7 +85,7 @@ public final class MainContainerBinding extends ToolbarBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedPaymentInfo.executePendingBindings();
+        executeBindingsOn(this.includedPaymentInfo);
     }
 
     @Override

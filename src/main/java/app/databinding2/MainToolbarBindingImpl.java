@@ -36,7 +36,7 @@ public final class MainToolbarBindingImpl extends MainToolbarBinding
         {
             dirtyFlags = 0L;
         }
-        bottomBarBinding.executePendingBindings();
+        executeBindingsOn(bottomBarBinding);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class MapLoaderBindingImpl extends ProgressBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.progressInclude.executePendingBindings();
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -62,7 +62,7 @@ public final class MetricsBindingImpl extends MetricsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.priceRow.executePendingBindings();
+        executeBindingsOn(this.priceRow);
     }
 
     @Override // androidx.databinding.ViewDataBinding

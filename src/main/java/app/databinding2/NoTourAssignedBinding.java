@@ -72,7 +72,7 @@ public final class NoTourAssignedBinding extends BottomButtonContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.noTourView.executePendingBindings();
+        executeBindingsOn(this.noTourView);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PaymentButtonBinding extends PaymentBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    paymentButton.executePendingBindings();
+    executeBindingsOn(paymentButton);
   }
 
   @Override

@@ -98,7 +98,7 @@ public final class QuantitySelectorBinding extends DetailScrollBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.qtyContainer.executePendingBindings();
+        executeBindingsOn(this.qtyContainer);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class ReconciliationBindingImpl extends ReconciliationBinding
             dirtyFlags = 0L;
         }
         // Order follows slots 2..6: third, fourth, edits locked, cash submitted, tour completed.
-        thirdState.executePendingBindings();
-        fourthState.executePendingBindings();
-        editsLocked.executePendingBindings();
-        cashSubmitted.executePendingBindings();
-        tourCompleted.executePendingBindings();
+        executeBindingsOn(thirdState);
+        executeBindingsOn(fourthState);
+        executeBindingsOn(editsLocked);
+        executeBindingsOn(cashSubmitted);
+        executeBindingsOn(tourCompleted);
     }
 
     @Override

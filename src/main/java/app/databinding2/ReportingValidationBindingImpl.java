@@ -108,10 +108,10 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
             // meanwhile sets its bit again.
             this.dirtyFlags = 0;
         }
-        this.validationCard.executePendingBindings();
-        this.cashCard.executePendingBindings();
-        this.lockingCard.executePendingBindings();
-        this.adjustmentVerification.executePendingBindings();
+        executeBindingsOn(this.validationCard);
+        executeBindingsOn(this.cashCard);
+        executeBindingsOn(this.lockingCard);
+        executeBindingsOn(this.adjustmentVerification);
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class RiderDetailBindingImpl extends ComposeContainerBinding {
             mDirtyFlags = 0L;
         }
 
-        statsLayout.executePendingBindings();
+        executeBindingsOn(statsLayout);
     }
 
 

@@ -139,7 +139,7 @@ public final class StoreBinding extends DropOrderLayoutBinding {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
-        nestedBinding.executePendingBindings();
+        executeBindingsOn(nestedBinding);
   }
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;

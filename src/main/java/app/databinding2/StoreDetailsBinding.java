@@ -88,8 +88,8 @@ public final class StoreDetailsBinding extends MapBaseBinding {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    this.includedTransparentOverlay.executePendingBindings();
-    this.includedMapLoader.executePendingBindings();
+    executeBindingsOn(this.includedTransparentOverlay);
+    executeBindingsOn(this.includedMapLoader);
   }
 
   /**

@@ -67,7 +67,7 @@ public final class StoreOrderDetailsBinding extends ShimmerListBaseBinding {
             // sets a bit that survives.
             this.mDirtyFlags = 0L;
         }
-        this.contShopDetails.executePendingBindings();
+        executeBindingsOn(this.contShopDetails);
     }
 
     @Override

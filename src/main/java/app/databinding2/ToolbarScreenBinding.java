@@ -61,7 +61,7 @@ public final class ToolbarScreenBinding extends ToolbarBottomBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    paymentBlock.executePendingBindings();
+    executeBindingsOn(paymentBlock);
   }
 
   @Override

@@ -145,8 +145,8 @@ public final class ValidationCardsBindingImpl extends DualCardBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        riderErrorCard.executePendingBindings();
-        tourErrorCard.executePendingBindings();
+        executeBindingsOn(riderErrorCard);
+        executeBindingsOn(tourErrorCard);
     }
 
 

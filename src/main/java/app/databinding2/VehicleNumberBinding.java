@@ -64,7 +64,7 @@ public final class VehicleNumberBinding extends FormBinding2 {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 
   @Override

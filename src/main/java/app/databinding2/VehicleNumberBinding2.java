@@ -63,7 +63,7 @@ public final class VehicleNumberBinding2 extends InputBaseBinding {
             // sets a bit.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class VehicleTagBindingImpl extends VehicleTagBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.vehicleTag.executePendingBindings();
+        executeBindingsOn(this.vehicleTag);
     }
 
     @Override // androidx.databinding.ViewDataBinding

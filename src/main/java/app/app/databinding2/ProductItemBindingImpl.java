@@ -68,7 +68,7 @@ public final class ProductItemBindingImpl extends DiscountItemBinding {
         }
         // Flags are cleared before the include is called, and the lock is not held during that
         // call.
-        itemCutContainer.executePendingBindings();
+        executeBindingsOn(itemCutContainer);
     }
 
     @Override

@@ -67,8 +67,8 @@ public final class ValidationCardsBindingImpl extends ValidationCardsBinding {
             mDirtyFlags = 0L;
         }
         // Both includes are called after the flags are cleared, outside the lock.
-        firstCardBottom.executePendingBindings();
-        secondCardBottom.executePendingBindings();
+        executeBindingsOn(firstCardBottom);
+        executeBindingsOn(secondCardBottom);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ValidationDepositBindingImpl extends SpotCartBinding {
             mDirtyFlags = 0L;
         }
         // Flags are cleared under the lock, then the included card is called outside it.
-        riderDeposit.executePendingBindings();
+        executeBindingsOn(riderDeposit);
     }
 
     @Override

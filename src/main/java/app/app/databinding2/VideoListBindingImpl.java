@@ -53,7 +53,7 @@ public final class VideoListBindingImpl extends RiderDetailBinding {
             mDirtyFlags = 0L;
         }
         // Flags are cleared under the lock, and the include is then called outside it.
-        emptyList.executePendingBindings();
+        executeBindingsOn(emptyList);
     }
 
     @Override

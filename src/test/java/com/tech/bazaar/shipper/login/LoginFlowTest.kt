@@ -1,0 +1,175 @@
+package com.tech.bazaar.shipper.login
+
+import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.home.view.HomeActivity
+import com.tech.bazaar.shipper.login.view.LoginEnterPhoneFragment
+import com.tech.bazaar.shipper.login.view.LoginFragment
+import com.tech.bazaar.shipper.rider.model.BazaarUser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.StubBackend
+
+/**
+ * The login jobs from the launcher (HomeActivity from the manifest, on AppApplication) against the stand-in
+ * backend: the rider's phone and secret, a refused number, the forced update and the forced logout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+
+    companion object {
+        lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend().start()
+            System.setProperty("shipper.backendUrl", backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.close()
+    }
+
+    @Before
+    fun onlineNetwork() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+    }
+
+    /** Runs the main looper until [done] holds (the HTTP calls answer on other threads), for at most 10 s. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun HomeActivity.at() = navController.currentDestination?.id
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
+
+    private fun dialog(manager: FragmentManager, tag: String) = manager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun HomeActivity.screen() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+
+    /** The screen's one text field (the layouts give it no id: data binding finds it by tag). */
+    private fun field(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun enterPhone(activity: HomeActivity, phone: String) {
+        val screen = activity.screen() as LoginEnterPhoneFragment
+        field(screen.requireView())!!.setText(phone)
+        screen.requireView().findViewById<View>(R.id.buttonNext)!!.performClick()
+    }
+
+    private fun enterSecret(activity: HomeActivity, secret: String) {
+        val screen = activity.screen() as LoginFragment
+        field(screen.requireView())!!.setText(secret)
+        screen.requireView().findViewById<View>(R.id.login_btn)!!.performClick()
+    }
+
+    private fun storedRider(refreshToken: String) {
+        val (token, _) = backend.issueTokens()
+        Robolectric.buildActivity(HomeActivity::class.java).setup().use {
+            it.get().repoManger.user = BazaarUser(userId = "rider-1", firstName = "Rider", phone = "03001234567", token = token, refreshToken = refreshToken)
+        }
+    }
+
+    @Test
+    fun riderWithTheRightSecretReachesTheTabs() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        enterPhone(activity, "03001234567")
+        settle { activity.at() == R.id.loginFragment }
+        assertEquals(R.id.loginFragment, activity.at())
+        enterSecret(activity, "1234")
+        settle { activity.at() == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.at())
+        assertEquals("rider-1", activity.repoManger.user?.userId)
+    }
+
+    @Test
+    fun aWrongSecretShowsTheFailureMessage() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        enterPhone(activity, "03001234567")
+        settle { activity.at() == R.id.loginFragment }
+        enterSecret(activity, "9999")
+        val failure = activity.getString(R.string.login_failure_not_found_message)
+        settle { toast() == failure }
+        assertEquals(failure, toast())
+        assertEquals(R.id.loginFragment, activity.at())
+    }
+
+    @Test
+    fun aShortNumberIsRefusedWithoutACall() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        enterPhone(activity, "0300123")
+        settle { toast() != null }
+        assertEquals("Phone number durust nahi hai", toast())
+        assertEquals(R.id.loginEnterPhoneFragment, activity.at())
+    }
+
+    @Test
+    fun aBlockedVersionGetsTheUpdateDialogThatCantBeDismissed() {
+        storedRider("unused")
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["configs"] as MutableMap<String, Any?>)["blocked_versions"] = listOf(94005)
+        try {
+            val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            settle { dialog(activity.supportFragmentManager, "ForceUpdate") != null }
+            val update = dialog(activity.supportFragmentManager, "ForceUpdate")!!
+            assertFalse(update.isCancelable)
+        } finally {
+            @Suppress("UNCHECKED_CAST")
+            (backend.state["configs"] as MutableMap<String, Any?>)["blocked_versions"] = listOf(93000)
+        }
+    }
+
+    @Test
+    fun aRefusedRefreshLogsTheRiderOut() {
+        storedRider(refreshToken = "refresh-the-server-never-issued")
+        backend.expireAccessTokens()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val logout = activity.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
+        logout.dialog!!.findViewById<View>(R.id.positiveButton)!!.performClick()
+        settle { activity.at() == R.id.loginEnterPhoneFragment }
+        assertEquals(R.id.loginEnterPhoneFragment, activity.at())
+        assertTrue(activity.repoManger.user == null)
+    }
+}
