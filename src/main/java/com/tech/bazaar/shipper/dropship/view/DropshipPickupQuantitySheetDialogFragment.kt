@@ -14,6 +14,7 @@ import com.tech.bazaar.shipper.dropship.model.DropshipPickupTaskEntity
 import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.extention.addTextChangedListener
 import app.databinding2.ProductQuantityBinding
+import bazaar.tech.bazaarchat.sdk.message.view.activity.ViewActionClickListener
 import coil.transform.RoundedCornersTransformation
 
 /**
@@ -77,11 +78,9 @@ class DropshipPickupQuantitySheetDialogFragment : DropShipBottomSheetFragment() 
 
             }
 
-            // Dismisses even when no onConfirm is set.
-            it.hint.setOnClickListener {
-                onConfirm?.invoke(dropshipPickupTaskEntity)
-                dismiss()
-            }
+            // The confirm button checks the typed quantity against the task's, records it as the
+            // picked quantity and closes the sheet (ViewActionClickListener's drop-ship case).
+            it.hint.setOnClickListener(ViewActionClickListener(this, 3))
         }
 
         binding.helperText.text = dropshipPickupTaskEntity.productName
