@@ -8,7 +8,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The app's helper under this short name: builds the location pings the app stores.
+ * The app's helper under this short name: builds the location pings the app stores, and tells
+ * the time.
  */
 class y_2 {
 
@@ -26,6 +27,9 @@ class y_2 {
         isFromMockProvider = location.isFromMockProvider,
         activity = activity
     )
+
+    /** The time now, as the screens stamp what they create (the spot sale's order and items). */
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
 
     companion object {
         /**
