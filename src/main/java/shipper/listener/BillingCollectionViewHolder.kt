@@ -6,15 +6,14 @@ import com.tech.bazaar.shipper.order_item.model.BillingCollectionDetailsVHModel
 import com.tech.bazaar.shipper.recyclerview.ViewType
 
 /**
- * One collection's billing card (vh_collection_billing_details); BillingAdapter binds its views.
+ * One collection's bill card. A tap on its first row reports the item and its position to
+ * onItemClick.
  */
 class BillingCollectionViewHolder(val binding: OrderInfoBinding) : RecyclerView.ViewHolder(binding.root) {
-    var itemClickListener: ((ViewType, Int) -> Unit)? = null
 
-    /**
-     * Hands the card's item and bind-time position to the adapter's click callback, if one is set.
-     */
-    fun onClick(position: Int, vhModel: BillingCollectionDetailsVHModel) {
-        itemClickListener?.invoke(vhModel, position)
+    var onItemClick: ((ViewType, Int) -> Unit)? = null
+
+    fun onClick(position: Int, item: BillingCollectionDetailsVHModel) {
+        onItemClick?.invoke(item, position)
     }
 }

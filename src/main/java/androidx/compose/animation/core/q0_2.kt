@@ -17,4 +17,21 @@ object q0_2 {
     @JvmStatic
     fun J(context: Context, amount: Any?): String =
         context.getString(R.string.amount_with_currency, DecimalFormat("#,###.##").format(a0(amount?.toString())))
+
+    /** An amount taken off the bill (coins), as "-Rs. 1,234.5". */
+    @JvmStatic
+    fun F(context: Context, amount: Any?): String =
+        context.getString(R.string.amount_deducted_with_currency, DecimalFormat("#,###.##").format(a0(amount?.toString())))
+
+    /** A credit or price difference taken off the bill, shown as F shows coins. */
+    @JvmStatic
+    fun H(context: Context, amount: Any?): String = F(context, amount)
+
+    /** The figure alone ("1,234.5"), for the receipt's narrow columns. */
+    @JvmStatic
+    fun K(context: Context, amount: Any?): String = DecimalFormat("#,###.##").format(a0(amount?.toString()))
+
+    /** A stored amount that may be missing, 0.0 when it is. */
+    @JvmStatic
+    fun X(amount: Double?): Double = amount ?: 0.0
 }

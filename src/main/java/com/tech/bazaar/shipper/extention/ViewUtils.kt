@@ -25,6 +25,10 @@ object ViewUtils {
     fun toggle(view: View) {
         if (view.visibility == View.VISIBLE) hideView(view) else showView(view)
     }
+
+    fun setViewVisible(view: View, isVisible: Boolean) {
+        if (isVisible) showView(view) else hideView(view)
+    }
 }
 
 fun hideView(view: View) = ViewUtils.hideView(view)
