@@ -35,16 +35,3 @@ fun Context.isLocationServiceRunning(): Boolean {
         it.service.className == "com.tech.bazaar.shipper.location.service.LocationBackgroundService"
     }
 }
-
-fun View.hide() = hideView()
-
-fun View.show() = showView()
-
-/**
- * Tints the view's background with the colour resource [colorRes].
- */
-fun View.setBackgroundTint(colorRes: Int) {
-    backgroundTintList = android.content.res.ColorStateList.valueOf(
-        androidx.core.content.ContextCompat.getColor(context, colorRes)
-    )
-}
