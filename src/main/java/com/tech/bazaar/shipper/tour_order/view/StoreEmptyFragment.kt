@@ -62,7 +62,7 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
                     navController.popBackStack()
                     navController.navigate(R.id.vehicleTaggingFragment, null, null)
                 } else {
-                    bazaarChat.open(requireContext())
+                    bazaarChat.setEventListener(chatEventListener)
                     val repository = homeActivity.repoManger
                     val planTour = repository.getPlanTour()
                     // The precondition flag is set only on the route to the map; the
