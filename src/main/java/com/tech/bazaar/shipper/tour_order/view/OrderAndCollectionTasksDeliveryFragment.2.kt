@@ -94,7 +94,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
 
     /**
      * Requests view models for every order of the current visit in return mode. The results arrive
-     * through orderVhModels, not through this call.
+     * through the view model's order-list state, not through this call.
      */
     private fun sendIntentForFetchingOrderDetails() {
         scope.launch {

@@ -127,7 +127,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
 
     private fun markAttendance() = scope.launch {
         // This keeps collecting after the first value, so every later non-null location logs the
-        // event and sends another mark action until coroutineScope is cancelled; null values are
+        // event and sends another mark action until scope is cancelled; null values are
         // skipped.
         homeActivity.markingAttendanceFlow.collectLatest {
             if(it != null) {

@@ -79,7 +79,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // setBazaarToolbar reads this lateinit property, so it throws if it runs before this
+        // setupToolbar reads this lateinit property, so it throws if it runs before this
         // assignment.
         onGoingTourVisitEntity = tourVisitViewModel.currentTourVisit
         when (onGoingTourVisitEntity.tourVisitStatus) {
