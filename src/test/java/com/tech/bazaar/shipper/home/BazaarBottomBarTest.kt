@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -31,7 +32,10 @@ import java.time.Duration
  * The home bottom bar as HomeFragment shows it: the three tabs, and a tap that selects one and
  * tells the caller.
  */
+// Its own sandbox (legacy graphics): Compose's main-thread dispatcher is kept per sandbox thread, and an earlier
+// test's screen in the shared one leaves it on that test's frame clock.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class BazaarBottomBarTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

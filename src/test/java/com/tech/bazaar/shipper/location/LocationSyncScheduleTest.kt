@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.y_2
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.facade.RepositoryGateway
 import com.tech.bazaar.shipper.analytics.AppEvents
 import com.tech.bazaar.shipper.extention.LocationUtils
@@ -31,6 +32,8 @@ class LocationSyncScheduleTest {
     @Test
     fun theSyncWorkerIsScheduledOnceUnderTheFactorysKey() {
         val context = RuntimeEnvironment.getApplication()
+        // An earlier test's application may have started WorkManager in this sandbox.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val repoManager = RepositoryGateway(
             unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(), unused(),
