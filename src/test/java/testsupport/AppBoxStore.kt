@@ -7,8 +7,8 @@ import java.io.File
 
 /**
  * The app's ObjectBox store, built from its written-out model in [directory]. A test that needs it stands
- * aside on a machine without ObjectBox's JVM library (Linux x86-64 only), and while the model is not in the
- * build: it joins with AppApplication, which its ServiceProvider converter reads.
+ * aside on a machine without ObjectBox's JVM library (Linux x86-64 only), and runs under Robolectric: the library
+ * loads once per JVM, in the tests' shared sandbox.
  */
 fun openAppBoxStore(directory: File): BoxStore {
     assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))

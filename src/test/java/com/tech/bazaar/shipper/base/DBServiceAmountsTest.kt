@@ -14,6 +14,8 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.junit.rules.TemporaryFolder
 
 /**
@@ -21,6 +23,8 @@ import org.junit.rules.TemporaryFolder
  * Order N1: item A 100 less 10 a unit, 3 ordered and 1 returned (90 x 2 = 180, undiscounted 200);
  * item B 50, 2 kept (100). First row: wallet 200, credit 150, discounts 20 + 10, fees 5 + 15.
  */
+// In the tests' shared Robolectric sandbox: ObjectBox's native library loads once per JVM, in one class loader.
+@RunWith(RobolectricTestRunner::class)
 class DBServiceAmountsTest {
 
     @get:Rule

@@ -17,9 +17,13 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.junit.rules.TemporaryFolder
 
 /** Which visits wait to be synced, and the rider's visit scores, from a store built on ShipperEntityModel. */
+// In the tests' shared Robolectric sandbox: ObjectBox's native library loads once per JVM, in one class loader.
+@RunWith(RobolectricTestRunner::class)
 class VisitSyncTest {
 
     @get:Rule
