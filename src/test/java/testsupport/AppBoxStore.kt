@@ -11,7 +11,7 @@ import java.io.File
  * loads once per JVM, in the tests' shared sandbox.
  */
 fun openAppBoxStore(directory: File): BoxStore {
-    assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
+    assumeObjectBoxLibrary()
     val model = try {
         Class.forName("com.tech.bazaar.shipper.ShipperEntityModel").getMethod("builder").invoke(null) as BoxStoreBuilder
     } catch (e: ClassNotFoundException) {
@@ -20,3 +20,7 @@ fun openAppBoxStore(directory: File): BoxStore {
     assumeTrue("ShipperEntityModel is not in the build yet", model != null)
     return model!!.directory(directory).build()
 }
+
+/** Tests that reach the app's store (directly or through its screens) stand aside where ObjectBox has no JVM library. */
+fun assumeObjectBoxLibrary() =
+    assumeTrue("ObjectBox's JVM library exists for Linux x86-64 only", System.getProperty("os.arch") in setOf("amd64", "x86_64"))

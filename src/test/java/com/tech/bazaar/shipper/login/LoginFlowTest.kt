@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import testsupport.assumeObjectBoxLibrary
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,9 @@ import stubs.StubBackend
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
+
+    @Before
+    fun objectBoxHost() = assumeObjectBoxLibrary()
 
     companion object {
         lateinit var backend: StubBackend

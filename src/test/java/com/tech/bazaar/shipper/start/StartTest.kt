@@ -19,7 +19,9 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
+import testsupport.assumeObjectBoxLibrary
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @Before
+    fun objectBoxHost() = assumeObjectBoxLibrary()
 
     companion object {
         lateinit var backend: StubBackend
