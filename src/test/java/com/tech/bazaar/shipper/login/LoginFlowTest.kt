@@ -12,10 +12,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.login.view.LoginEnterPhoneFragment
 import com.tech.bazaar.shipper.login.view.LoginFragment
 import com.tech.bazaar.shipper.rider.model.BazaarUser
+import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
+import java.util.Collections
 
 /**
  * The login jobs from the launcher (HomeActivity from the manifest, on AppApplication) against the stand-in
@@ -127,9 +130,20 @@ class LoginFlowTest {
         assertEquals("rider-1", activity.repoManger.user?.userId)
     }
 
+    /** The analytics events the app posts on its event bus. */
+    class Posted {
+        val events: MutableList<BaseEvent> = Collections.synchronizedList(mutableListOf())
+
+        @Subscribe
+        fun on(event: BaseEvent) {
+            events += event
+        }
+    }
+
     @Test
     fun aWrongSecretShowsTheFailureMessage() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val posted = Posted().also { activity.appEvents.sink.register(it) }
         enterPhone(activity, "03001234567")
         settle { activity.at() == R.id.loginFragment }
         enterSecret(activity, "9999")
@@ -137,6 +151,8 @@ class LoginFlowTest {
         settle { toast() == failure }
         assertEquals(failure, toast())
         assertEquals(R.id.loginFragment, activity.at())
+        // The server's own words go to the failure event.
+        assertEquals("Password ghalat hai", posted.events.single { it.eventName == "on_login_failure" }.additionalProperties!!["ErrorMessage"])
     }
 
     @Test
