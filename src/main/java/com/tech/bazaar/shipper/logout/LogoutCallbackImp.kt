@@ -14,8 +14,8 @@ class LogoutCallbackImp : LogoutRepository {
     private val logoutState = MutableStateFlow(false)
 
     /**
-     * StateFlow drops a value equal to its current one, so after the first true, later logout
-     * callbacks emit nothing new unless the state is reset.
+     * StateFlow drops a value equal to its current one; the state goes back to false once a logout
+     * is handled, so a later session's callback emits again.
      */
     override fun clearSession() {
         GlobalScope.launch {
@@ -30,6 +30,8 @@ class LogoutCallbackImp : LogoutRepository {
         throttledFlow
             .collectLatest { shouldLogOut ->
                 if (shouldLogOut) {
+                    // Handled: the next session's screens must not log out again on the old event.
+                    logoutState.value = false
                     logout()
                 }
             }
