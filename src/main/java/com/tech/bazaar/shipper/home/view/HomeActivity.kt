@@ -158,7 +158,7 @@ class HomeActivity : BaseHomeActivity() {
     // The activity's loader, which the login screen hides while its button shows the progress.
     val contentView: View get() = loaderView
 
-    // The rider who just logged in is the one crash reports name.
+    // The rider who just logged in, or the one stored at start, is the one crash reports name.
     fun onLoginSuccess() {
         val user = repoManger.user
         AppApplication.userId = user?.userId ?: ""
@@ -528,12 +528,7 @@ class HomeActivity : BaseHomeActivity() {
         // Crashlytics identity keys are set only when a stored user exists. Missing name or phone
         // fields are sent as "".
         if (repoManger.user != null) {
-            val user = repoManger.user
-            val crashlytics = FirebaseCrashlytics.getInstance()
-            crashlytics.setUserId(user?.userId.toString())
-            crashlytics.setCustomKey("firstName", user?.firstName ?: "")
-            crashlytics.setCustomKey("lastName", user?.lastName ?: "")
-            crashlytics.setCustomKey("phone", user?.phone ?: "")
+            onLoginSuccess()
         }
 
         window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
