@@ -6,10 +6,10 @@ import com.github.hamzaahmedkhan.counteranimationtextview.CountAnimationTextView
 class CounterAnimatorListener(private val view: CountAnimationTextView) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {
         // Set while the animation runs; cleared only on end, not in the cancel callback.
-        view.c = true
+        view.isAnimating = true
     }
     override fun onAnimationEnd(animator: Animator) {
-        view.c = false
+        view.isAnimating = false
     }
     override fun onAnimationCancel(animator: Animator) {
     }

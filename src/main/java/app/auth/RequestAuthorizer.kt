@@ -11,7 +11,7 @@ class RequestAuthorizer @Inject constructor(private val repoManager: Provider<Re
      */
     fun authorize(request: Request): Request {
         val compatAction = request.newBuilder()
-        compatAction.d("Authorization", "Bearer ${this.repoManager.get().user?.token}")
+        compatAction.header("Authorization", "Bearer ${this.repoManager.get().user?.token}")
         return compatAction.build()
     }
 }

@@ -21,8 +21,8 @@ class ContextProcessor(val context: Context) {
             // is cleared.
             return if (activityRef.get() != null) {
                 activityRef.get()
-            } else if (fragmentRef.get() != null && fragmentRef.get()!!.m() != null) {
-                fragmentRef.get()!!.m()
+            } else if (fragmentRef.get() != null && fragmentRef.get()!!.activity != null) {
+                fragmentRef.get()!!.activity
             } else
                 null
         }

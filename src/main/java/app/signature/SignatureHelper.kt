@@ -23,7 +23,7 @@ object SignatureHelper {
       val md = MessageDigest.getInstance("SHA1")
 
       // digest() resets md, so each signature gets its own SHA-1 rather than a running hash.
-      for (signature in signatures) {
+      for (signature in signatures!!) {
         md.update(signature.toByteArray())
         result.append(Base64.encodeToString(md.digest(), Base64.DEFAULT))
         result.append(":")

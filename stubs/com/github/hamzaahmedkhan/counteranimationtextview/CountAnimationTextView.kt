@@ -1,6 +1,7 @@
 // Stands in for the counter-animation library's CountAnimationTextView (com.github.hamzaahmedkhan:CounterAnimationTextView),
 // which the registry does not serve. The bindings hold it as a text view; the rider profile counts its three metrics up
-// with countAnimation, shown as whole numbers once the decimal format is cleared.
+// with countAnimation, shown as whole numbers once the decimal format is cleared; `isAnimating` is the flag the library's
+// animator listener (counter/CounterAnimatorListener) keeps.
 package com.github.hamzaahmedkhan.counteranimationtextview
 
 import android.animation.ValueAnimator
@@ -16,6 +17,9 @@ class CountAnimationTextView @JvmOverloads constructor(
 
     private var decimalFormat: DecimalFormat? = null
     private var animationDuration = 1000L
+
+    /** Set while a count runs (the library's own animator listener keeps it). */
+    var isAnimating = false
 
     fun clearDecimalFormat() {
         decimalFormat = null

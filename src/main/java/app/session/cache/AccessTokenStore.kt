@@ -11,7 +11,7 @@ class AccessTokenStore {
     /**
      * MODE_PRIVATE keeps this preferences file readable by this app only.
      */
-    val prefs: SharedPreferences = com.facebook.c_2.a().getSharedPreferences(
+    val prefs: SharedPreferences = com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences(
         "com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE
     )
 }

@@ -14,7 +14,7 @@ class SelectorComparator<T>(
         var cmp = 0
         for (selector in selectors) {
             // Each selector's result must be Comparable or this cast fails.
-            cmp = t_2.C((selector.invoke(o1) as Comparable<Any>), (selector.invoke(o2) as Comparable<Any>))
+            cmp = compareValues((selector.invoke(o1) as Comparable<Any>), (selector.invoke(o2) as Comparable<Any>))
             if (cmp != 0) {
                 break
             }

@@ -3,7 +3,6 @@ package com.tech.bazaar.shipper.extention;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.camera.core.x_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -22,7 +21,7 @@ public final class ShowKeyboardOnFocusListener implements ViewTreeObserver.OnWin
         // handled only once.
         if (hasFocus) {
             View view = this.view;
-            if (view.isFocused()) view.post(new x_2(view, 8));
+            if (view.isFocused()) view.post(() -> ViewExtensionsKt.showKeyboard(view));
             // The listener removes itself even when the view is not focused, so a focus gained
             // later posts nothing.
             view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);

@@ -1,0 +1,4 @@
+package app.functions
+
+/** A selector of one argument, as SelectorComparator takes them. */
+typealias OneArgFunction = (Any?) -> Any?
