@@ -141,3 +141,6 @@ fun Context.createTempImageFile(): File {
         storageDir
     )
 }
+
+/** The same new file in the cache, as the signup's capture handler names it. */
+fun Context.createImageFile(): File = createTempImageFile()

@@ -33,6 +33,11 @@ object AppTypography {
     val body2 = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Normal, fontSize = 13.sp)
     val caption = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.Normal, fontSize = 12.sp)
     val button = TextStyle(fontFamily = appFontFamily, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
+    val titleStyle = heading
 }
+
+/** The retry modal's title and body faces. */
+val TitleFontFamily = boldFontFamily
+val BodyFontFamily = regularFontFamily
 
 val appTypography = AppTypography

@@ -71,4 +71,9 @@ object z0_2 {
     @JvmStatic
     fun M(context: android.content.Context): java.io.File =
         java.io.File(context.cacheDir, "chat_photo_${System.currentTimeMillis()}.jpg")
+
+    /** A text size of n sp (FontSize's 25 steps; Java reads it as TextUnit's packed Long). */
+    @JvmStatic
+    @JvmName("g0")
+    fun g0(n: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(n.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
 }

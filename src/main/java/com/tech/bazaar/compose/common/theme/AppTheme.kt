@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 object AppTheme {
     val spaceXXSmall = 2.dp
     val tinyPadding = 2.dp
-    val subtitlePadding = 4.dp
+    val subtitlePadding = 4
     val prefixSpacing = 4.dp
     val sm = 8.dp
     val spaceSmall = 8.dp
@@ -20,7 +20,7 @@ object AppTheme {
     val small = 8.dp
     val smallSpacing = 8.dp
     val innerSpace = 8.dp
-    val descriptionPadding = 8.dp
+    val descriptionPadding = 8
     val dividerSpacing = 8.dp
     val md = 12.dp
     val lg = 16.dp
@@ -37,6 +37,13 @@ object AppTheme {
     val buttonHorizontalPadding = 16.dp
     val spaceLarge = 24.dp
     val xxl = 32.dp
+    val spaceDefaultMedium = 12.dp
+    val mediumPadding = 8.dp
+    val largePadding = 16.dp
+    val mediumLarge = 24.dp
+    val x4 = 16.dp
+    val large = 16.dp
+    val cardElevation = 4.dp
 
     val cornerRadius = 8.dp
     val buttonRoundedCorner = 8.dp
@@ -50,6 +57,9 @@ object AppTheme {
     val circleSize = 24.dp
     val minWidth = 24.dp
     val imageSize = 48.dp
+    val bottomBarIconSize = 48.dp
+    val iconTooltipArrowSize = 12.dp
+    val tooltipArrowPadding = 16.dp
     val buttonMinWidth = 64.dp
     val buttonMinHeight = 48.dp
     val lottieHeight = 120.dp

@@ -34,6 +34,21 @@ public final class ThemeColors {
     public static final long disabled;
     public static final long textSecondary;
     public static final long onSurface;
+    // Read by the shared composables and the customer-signup steps (Kotlin callers wrap them as
+    // Color(x.toULong()), as above).
+    public static final long Accent;
+    public static final long Secondary;
+    public static final long appBarBackground;
+    public static final long background;
+    public static final long badgeBackground;
+    public static final long border;
+    public static final long disabledButtonColor;
+    public static final long enabledButtonColor;
+    public static final long success;
+    public static final long surface;
+    public static final long text;
+    public static final long transparent;
+    public static final long whatsappGreen;
 
     static {
         ColorKt.Color(4294111986L);
@@ -86,5 +101,20 @@ public final class ThemeColors {
         disabled = ColorKt.Color(4288787901L);
         textSecondary = ColorKt.Color(4285101691L);
         onSurface = ColorKt.Color(4278190080L);
+        // The brand colour and gray as the signup buttons' two states; white bars and surfaces,
+        // the error red as the badge, WhatsApp's own green.
+        Accent = accent;
+        Secondary = gray;
+        appBarBackground = white;
+        background = offWhite;
+        badgeBackground = error;
+        border = lightGray;
+        disabledButtonColor = lightGray;
+        enabledButtonColor = accent;
+        success = green;
+        surface = white;
+        text = textPrimary;
+        transparent = ColorKt.Color(0);
+        whatsappGreen = ColorKt.Color(4280669030L);
     }
 }

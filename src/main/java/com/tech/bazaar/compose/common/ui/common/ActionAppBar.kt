@@ -1,5 +1,6 @@
 package com.tech.bazaar.compose.common.ui.common
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -29,7 +30,7 @@ fun ActionAppBar(
     // Zero elevation draws the bar without a shadow.
     TopAppBar(
         modifier = modifier,
-        backgroundColor = ThemeColors.appBarBackground,
+        backgroundColor = Color(ThemeColors.appBarBackground.toULong()),
         elevation = 0.dp
     ) {
         Row(

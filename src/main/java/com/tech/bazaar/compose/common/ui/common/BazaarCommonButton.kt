@@ -40,14 +40,14 @@ fun BazaarCommonButton(
         elevation = elevation,
         shape = RoundedCornerShape(32),
         colors = ButtonDefaults.outlinedButtonColors(
-            backgroundColor = if (isEnable) backgroundColor else ThemeColors.border
+            backgroundColor = if (isEnable) backgroundColor else Color(ThemeColors.border.toULong())
         ),
     ) {
         // The text is uppercased before display, so "Theek hai" renders as "THEEK HAI".
         Text(
             text.uppercase(),
             modifier = Modifier.padding(horizontal = AppTheme.buttonPadding),
-            color = ThemeColors.placeholder,
+            color = Color(ThemeColors.placeholder.toULong()),
             fontSize = 14.sp,
             letterSpacing = 1.2.sp,
             style = MaterialTheme.typography.button
@@ -61,7 +61,7 @@ fun BazaarCommonButtonWithValues() {
     // padding.
     BazaarCommonButton(
         onClick = {},
-        backgroundColor = ThemeColors.accent,
+        backgroundColor = Color(ThemeColors.accent.toULong()),
         text = "Theek hai",
         modifier = Modifier
     )

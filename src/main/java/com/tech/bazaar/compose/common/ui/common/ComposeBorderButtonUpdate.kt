@@ -1,7 +1,7 @@
 package com.tech.bazaar.compose.common.ui.common
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
@@ -29,8 +29,8 @@ fun ComposeBorderButton(
     borderColor: Color = BorderColor,
     strokeWidth: Dp = dimensions.borderWidth,
     enabled: Boolean = true,
-    enabledColor: Color = Color.h,
-    disabledColor: Color = Color.c,
+    enabledColor: Color = Color.Blue,
+    disabledColor: Color = Color.Gray,
     elevation: ButtonElevation = ButtonDefaults.elevation(),
     click: () -> Unit
 ) {
@@ -38,7 +38,7 @@ fun ComposeBorderButton(
     // enabled both blocks clicks and picks between enabledColor and disabledColor. The border
     // always uses strokeWidth and borderColor, whatever the enabled state.
     Button(
-        modifier = modifier.i(),
+        modifier = modifier.fillMaxWidth(),
         shape = g_2.a(radius),
         border = BorderStroke(strokeWidth, borderColor),
         elevation = elevation,

@@ -28,8 +28,8 @@ fun ComposeBorderText(
     text: String = "",
     radius: Dp = getSpacing().textSpacing,
     textStyle: TextStyle,
-    borderColor: Color = ThemeColors.border,
-    backgroundColor: Color = ThemeColors.background,
+    borderColor: Color = Color(ThemeColors.border.toULong()),
+    backgroundColor: Color = Color(ThemeColors.background.toULong()),
     strokeWidth: Dp = 1.dp,
     horizontalPadding: Dp = getSpacing().textSpacing,
     verticalPadding: Dp = getSpacing().textSpacing

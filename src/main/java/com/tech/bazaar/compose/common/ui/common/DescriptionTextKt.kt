@@ -17,7 +17,7 @@ import com.tech.bazaar.compose.common.theme.ThemeColors
  */
 @Composable
 internal fun DescriptionText(
-    color: Color = ThemeColors.disabled,
+    color: Color = Color(ThemeColors.disabled.toULong()),
     text: String = "",
     textAlign: TextAlign = TextAlign.Center,
     modifier: Modifier = Modifier.padding(top = AppTheme.descriptionPadding.dp),

@@ -16,6 +16,6 @@ internal fun InputFieldFocusColor(
         // Losing focus switches the divider to the unfocused color until the next composition of
         // InputField overwrites it.
         val unfocusedIndicatorColor = inputFieldColor.unfocusedIndicatorColor
-        bottomLineColor.value = unfocusedIndicatorColor
+        bottomLineColor.value = Color(unfocusedIndicatorColor.toULong())
     }
 }

@@ -1,5 +1,6 @@
 package com.tech.bazaar.compose.common.ui.common
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -16,7 +17,7 @@ internal fun ItemSubtitle(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(end = AppTheme.subtitlePadding.dp),
-        color = ThemeColors.disabled,
+        color = Color(ThemeColors.disabled.toULong()),
         style = MaterialTheme.typography.subtitle1
     )
 }

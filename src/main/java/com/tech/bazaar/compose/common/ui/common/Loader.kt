@@ -1,5 +1,7 @@
 package com.tech.bazaar.compose.common.ui.common
 
+import com.tech.bazaar.compose.common.theme.CommonShapes
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
@@ -42,7 +44,7 @@ fun Loader(
     ) {
         // Full-screen overlay with the message box centered in it
         Column(
-            modifier = Modifier.fillMaxSize().background(color = ThemeColors.success),
+            modifier = Modifier.fillMaxSize().background(color = Color(ThemeColors.success.toULong())),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -50,14 +52,14 @@ fun Loader(
             // as the text.
             Row(
                 modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing).wrapContentHeight()
-                    .background(color = ThemeColors.placeholder, CommonShapes.buttonCornerShape),
+                    .background(color = Color(ThemeColors.placeholder.toULong()), CommonShapes.buttonCornerShape),
             ) {
                 Text(
                     modifier = Modifier.padding(horizontal = AppTheme.horizontalSpacing, vertical = AppTheme.spacing),
                     text = message,
                     fontWeight = FontWeight.Normal,
                     style = MaterialTheme.typography.h4,
-                    color = ThemeColors.accent,
+                    color = Color(ThemeColors.accent.toULong()),
                 )
             }
         }

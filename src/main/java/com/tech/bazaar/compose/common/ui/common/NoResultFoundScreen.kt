@@ -1,5 +1,6 @@
 package com.tech.bazaar.compose.common.ui.common
 
+import androidx.compose.ui.graphics.Color
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedVisibility
@@ -45,7 +46,7 @@ internal fun NoResultFoundScreen(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = ThemeColors.placeholder)
+                .background(color = Color(ThemeColors.placeholder.toULong()))
                 .padding(
                     start = Spacing.mediumLarge,
                     end = Spacing.mediumLarge,
@@ -74,7 +75,7 @@ fun NoResultFoundText(
 ) {
     Text(
         text = stringResource(text),
-        color = ThemeColors.disabled,
+        color = Color(ThemeColors.disabled.toULong()),
         style = MaterialTheme.typography.h6,
         textAlign = TextAlign.Center,
         modifier = Modifier

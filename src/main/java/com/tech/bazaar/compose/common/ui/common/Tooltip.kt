@@ -1,5 +1,6 @@
 package com.tech.bazaar.compose.common.ui.common
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -45,7 +46,7 @@ fun Tooltip(
                 modifier = Modifier
                     .padding(PaddingValues(end = Dimension.tooltipArrowPadding))
                     .background(
-                        color = ThemeColors.white,
+                        color = Color(ThemeColors.white.toULong()),
                         shape = TriangleShape()
                     )
                     .width(Dimension.iconTooltipArrowSize)
@@ -56,14 +57,14 @@ fun Tooltip(
             Box(
                 modifier = Modifier
                     .background(
-                        color = ThemeColors.white,
-                        shape = ThemeShapes.default,
+                        color = Color(ThemeColors.white.toULong()),
+                        shape = ThemeShapes.shapes.small,
                     )
                     .padding(Dimension.spaceDefaultMedium)
             ) {
                 Text(
                     text = text,
-                    color = ThemeColors.black,
+                    color = Color(ThemeColors.black.toULong()),
                     fontWeight = FontWeight.Medium,
                     style = MaterialTheme.typography.h6,
                 )

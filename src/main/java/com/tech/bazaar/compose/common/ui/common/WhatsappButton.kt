@@ -1,5 +1,6 @@
 package com.tech.bazaar.compose.common.ui.common
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -34,13 +35,13 @@ fun WhatsappButton(onClick: () -> Unit,) {
         ),
         contentPadding = PaddingValues(Dimension.spaceSmall),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = ThemeColors.transparent
+            backgroundColor = Color(ThemeColors.transparent.toULong())
         )
     ) {
         Icon(
-            painter = painterResource(com.tech.bazaar.drawable.R.drawable.ic_whatsapp),
-            contentDescription = stringResource(com.tech.bazaar.R.string.action_chat),
-            tint = ThemeColors.whatsappGreen
+            painter = painterResource(com.tech.bazaar.shipper.R.drawable.ic_whatsapp),
+            contentDescription = stringResource(com.tech.bazaar.shipper.R.string.action_chat),
+            tint = Color(ThemeColors.whatsappGreen.toULong())
         )
     }
 }

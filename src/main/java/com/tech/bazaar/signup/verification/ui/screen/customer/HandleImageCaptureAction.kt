@@ -21,9 +21,9 @@ internal class HandleImageCaptureAction(
         val file = File(it.path!!)
         val outputFile = context.createImageFile().path
         val compressedFile = compressImage(
-            source = file,
+            imageFile = file,
             compressFormat = Bitmap.CompressFormat.JPEG,
-            outputFile = outputFile,
+            reqPath = outputFile,
         )
         // The preview shows the compressed JPEG copy, not the original capture.
         latestPhotoUri.value = Uri.fromFile(compressedFile)

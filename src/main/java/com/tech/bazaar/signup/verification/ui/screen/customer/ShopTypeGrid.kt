@@ -71,7 +71,7 @@ fun GridItem(
         // channelName.
         Text(
             modifier = Modifier.fillMaxWidth(),
-            text = item.normalizedChannelName(),
+            text = item.normalizedChannelName,
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontSize = 12.sp,
