@@ -286,7 +286,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         route("GET", "/v1/rider/payroll") { _ -> ok(section("payroll")) }
         route("POST", "/v1/rider/attendance") { r ->
             val body = obj(r)
-            val warehouse = (list("warehouses") as List<Map<String, Any?>>).firstOrNull { it["id"] == body["facilityId"] }
+            val warehouse = (list("warehouses") as List<Map<String, Any?>>).firstOrNull { it["externalWarehouseId"] == body["facilityId"] }
                 ?: throw HttpError(404, "Warehouse nahi mila", "FACILITY_NOT_FOUND")
             val radius = num((section("configs")["attendanceRadius"] as List<Any?>).first())
             val distance = distanceMeters(num(body["latitude"]), num(body["longitude"]), num(warehouse["latitude"]), num(warehouse["longitude"]))
@@ -389,7 +389,8 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
                     ?: throw HttpError(404, "Visit ${event["tourVisitId"]} nahi mila", "VISIT_NOT_FOUND")
                 val location = event["eventLocationDto"] as Map<String, Any?>
                 visit["events"] = (visit["events"] as List<Any?>) +
-                    mapOf("lat" to location["lat"], "lng" to location["lng"], "eventTimeInMillis" to event["eventTime"], "eventType" to event["eventType"])
+                    mapOf("lat" to location["lat"], "lng" to location["lng"], "eventTimeInMillis" to event["eventTime"], "eventType" to event["eventType"],
+                        "distanceFromCustomer" to location["distanceFromCustomer"])
             }
             ok()
         }
@@ -399,7 +400,8 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
                 ?: throw HttpError(404, "Visit ${body["tourVisitId"]} nahi mila", "VISIT_NOT_FOUND")
             visit["status"] = body["tourVisitStatus"]
             visit["events"] = (visit["events"] as List<Any?>) + (body["tourVisitEvents"] as List<Map<String, Any?>>).map {
-                mapOf("lat" to it["lat"], "lng" to it["lng"], "eventTimeInMillis" to it["eventTimeInMillis"], "eventType" to it["eventType"])
+                mapOf("lat" to it["lat"], "lng" to it["lng"], "eventTimeInMillis" to it["eventTimeInMillis"], "eventType" to it["eventType"],
+                    "distanceFromCustomer" to it["distanceFromCustomer"])
             }
             val taskUpdates = body["tourVisitTasksRequestDto"] as Map<String, Any?>
             (taskUpdates["dropTasks"] as List<Map<String, Any?>>).forEach { drop ->

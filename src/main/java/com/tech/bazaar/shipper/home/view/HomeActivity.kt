@@ -169,9 +169,16 @@ class HomeActivity : BaseHomeActivity() {
         crashlytics.setCustomKey("phone", user?.phone ?: "")
     }
 
-    // The session's background work starts as it does at launch for a stored rider.
+    // After login the session's data is fetched and its background work starts, as at launch for a stored rider.
     fun initSession() {
+        fetchSessionData()
         startService()
+    }
+
+    // What the tour screens read: configs, warehouses and reasons, and the feature tags.
+    fun fetchSessionData() {
+        sendFetchConfigsIntent()
+        activityScope.launch { configViewModel.intentChannel.send(ConfigIntent.FetchFeatureTagging) }
     }
 
     // The pending and finished visit counts last shown in the tour status bar
@@ -575,6 +582,7 @@ class HomeActivity : BaseHomeActivity() {
         } else {
             lifecycleScope.launch { showForceUpdateIfNeeded() }
             if (loginViewModel.repository.isLoggedIn()) {
+                fetchSessionData()
                 navController.navigate(
                     R.id.homeFragment,
                     null,

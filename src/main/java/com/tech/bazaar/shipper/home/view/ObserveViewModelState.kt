@@ -36,7 +36,8 @@ suspend fun HomeActivity.observeViewModelStates() {
                 }
                 is PlanTourUiState.PlanTourLoaded -> {
                     // This state hands plan-tour progress over to the fulfilment fetch, whose
-                    // Success or Failure finishes the flow below.
+                    // Success or Failure finishes the flow below. Handled once: a restart does not fetch again.
+                    planTourViewModel.setUiState(PlanTourUiState.PlanTourIdle)
                     sendFetchFulfilmentIntent()
                 }
                 is PlanTourUiState.PlanTourSuccess -> {
@@ -92,11 +93,14 @@ suspend fun HomeActivity.observeViewModelStates() {
           fulfilmentViewModel.state.collect {
               when (it) {
                   is FulfilmentState.FetchFailed -> {
+                      fulfilmentViewModel.setState(FulfilmentState.Idle)
                       ViewUtils.hideView(progressBar)
                       planTourCallback?.invoke(false)
                       navigateToMapScreen()
                   }
                   is FulfilmentState.FetchSucceeded -> {
+                      // Handled once: a restart (after the camera, the dialer) does not navigate again.
+                      fulfilmentViewModel.setState(FulfilmentState.Idle)
                       // Wallet and promo fetches are sent before navigating, so their collectors
                       // are already active when results arrive.
                       sendGetWalletDetailsIntent()

@@ -146,7 +146,8 @@ class LoginFragment : HiltLoginFragment() {
             BitmapFactory.decodeResource(resources, R.drawable.ic_done_white_48dp),
         )
         homeActivity.isLoggedIn.value = true
-        homeActivity.navigateToMapScreen()
+        // The rider's tour is fetched; its result (fetched or not) opens the home screen.
+        homeActivity.sendPlanTourIntent(homeActivity)
     }
 
     override val statusBarColor: Int

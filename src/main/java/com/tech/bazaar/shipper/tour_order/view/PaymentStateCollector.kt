@@ -17,6 +17,8 @@ class PaymentStateCollector(
 
             WalletState.Error -> {
                 fragment.showCartBar()
+                // Handled once: the screen's next start does not show it again.
+                fragment.paymentViewModel.updatePaymentState(WalletState.Idle)
 
                 fragment.homeActivity.showMessage(
                     fragment.getString(R.string.wallet_ki_details_nahi_mil_saki)
@@ -28,6 +30,7 @@ class PaymentStateCollector(
 
                 // The payment-loaded flag is set before the dialog opens.
                 fragment.homeActivity.sharedHelper.setWalletDetailFetched(true)
+                fragment.paymentViewModel.updatePaymentState(WalletState.Idle)
 
                 fragment.showGoToCustomerDialog()
             }
