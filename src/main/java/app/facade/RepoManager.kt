@@ -67,7 +67,7 @@ interface RepoManager {
     suspend fun validateUser(validateRequestModel: ValidateRequestModel, authrization: String): Response<LoginResponse>
     suspend fun checkForceUpdate(): ForceUpdateResponse?
     suspend fun markAttendance(rider: MarkRiderAttendanceModel): Boolean
-    suspend fun getAttendance(): RiderAttendanceResponseModel
+    suspend fun getAttendance(): RiderAttendanceResponseModel?
     suspend fun getPayroll(): PayrollResponseModel
     suspend fun getLiveMetrics(): LiveRiderMetrics
     suspend fun getSummaryPairs(): List<Pair<String, String>>

@@ -162,7 +162,7 @@ class RepositoryGateway @Inject constructor(
      */
     override fun getWarehouse() = planTourRepository.get().getWarehouse()
     override fun getWarehouses(): List<WarehouseEntity> = riderRepository.get().getWarehouses()
-    override suspend fun getAttendance(): RiderAttendanceResponseModel =
+    override suspend fun getAttendance(): RiderAttendanceResponseModel? =
         riderRepository.get().getAttendance()
 
     override suspend fun findNearby(

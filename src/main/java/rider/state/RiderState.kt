@@ -39,10 +39,9 @@ sealed class RiderState {
     -----------------------------------------*/
     object GetRiderPayrollLoading : RiderState()
 
-    /**
-     * Payroll has only loading and success states here.
-     */
     data class GetRiderPayrollSuccess(val payrollLegderEntity: PayrollResponseModel) : RiderState()
+
+    object GetRiderPayrollFailure : RiderState()
 
     /*-----------GET ATTENDANCE FOR RIDER
         -----------------------------------------*/

@@ -1,15 +1,22 @@
 package com.tech.bazaar.shipper.tour_order
 
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.tour_order.view.RiderAttendanceFragment
+import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.StubBackend
 import testsupport.RiderSession
+import testsupport.RiderSession.gpsFix
 import testsupport.RiderSession.settle
+import testsupport.RiderSession.storesAt
+import testsupport.RiderSession.storesScreen
 import testsupport.assumeObjectBoxLibrary
 
 /**
@@ -32,6 +39,12 @@ class TourStartTest {
         if (::backend.isInitialized) backend.close()
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun section(name: String) = backend.state[name] as MutableMap<String, Any?>
+
+    /** The warehouse the stand-in seeds (KHI-01). */
+    private fun atTheWarehouse() = gpsFix(24.8642, 67.1474)
+
     @Test
     fun afterLoginTheToursVisitsWarehouseAndFeatureTagsAreStored() {
         val activity = RiderSession.login()
@@ -41,5 +54,45 @@ class TourStartTest {
         assertEquals(listOf("visit-1"), repo.getAllVisits().map { it.tourVisitId })
         assertEquals("KHI-01", repo.getWarehouses().single().externalWarehouseId)
         assertTrue(activity.configViewModel.isFeatureEnabled("DEPOSIT_KONNECT"))
+    }
+
+    @Test
+    fun theGateSendsAnUnmarkedRiderToAttendanceAndOnceMarkedToTheMap() {
+        backend.state["attendance"] = mutableMapOf("marked" to false, "attendanceTime" to "")
+        val activity = RiderSession.login()
+        settle { activity.storesAt() == R.id.riderAttendanceFragment }
+        assertEquals(R.id.riderAttendanceFragment, activity.storesAt())
+        // Marked meanwhile (as the server has it): the next start goes through the gate to the map.
+        backend.state["attendance"] = mutableMapOf("marked" to true, "attendanceTime" to "2026-12-15T08:30:00")
+        val next = Robolectric.buildActivity(activity.javaClass).setup().get()
+        settle { next.storesAt() == R.id.storeLocationMapFragment }
+        assertEquals(R.id.storeLocationMapFragment, next.storesAt())
+    }
+
+    @Test
+    fun markingAttendanceAtTheWarehouseReachesTheServer() {
+        backend.state["attendance"] = mutableMapOf("marked" to false, "attendanceTime" to "")
+        val activity = RiderSession.login()
+        settle { activity.storesScreen() is RiderAttendanceFragment }
+        atTheWarehouse()
+        val mark = (activity.storesScreen() as RiderAttendanceFragment).binding.attendanceBinding.includedBottomTextBtnLayout.messageText
+        settle { mark.isEnabled }
+        mark.performClick()
+        settle { activity.storesAt() == R.id.storeLocationMapFragment }
+        assertEquals(true, section("attendance")["marked"])
+        assertEquals(R.id.storeLocationMapFragment, activity.storesAt())
+    }
+
+    @Test
+    fun aTaggedVehicleReachesTheServerAndTheMapOpens() {
+        section("planTour")["vehicleId"] = null
+        val activity = RiderSession.login()
+        settle { activity.storesScreen() is VehicleTaggingFragment }
+        val screen = activity.storesScreen() as VehicleTaggingFragment
+        screen.binding.vehicleTag.input.setText("KHI-5678")
+        screen.binding.vehicleTag.toolbarBinding.messageText.performClick()
+        settle { activity.storesAt() == R.id.storeLocationMapFragment }
+        assertEquals("KHI-5678", section("planTour")["vehicleId"])
+        assertEquals(R.id.storeLocationMapFragment, activity.storesAt())
     }
 }

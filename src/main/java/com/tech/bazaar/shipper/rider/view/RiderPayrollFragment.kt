@@ -87,7 +87,7 @@ class RiderPayrollFragment : HiltPayrollFragment() {
                             homeActivity.showLoader("Fetching Payroll")
                         }
 
-                        is RiderState.GetAttendanceFailure -> {
+                        is RiderState.GetRiderPayrollFailure -> {
                             homeActivity.hideLoader()
                             showEmptyState()
                         }

@@ -253,7 +253,7 @@ class RiderProfileFragment : HiltProfileFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.metricsState.collect { state ->
                     when (state) {
-                        is RiderState.RiderMetricFetchFailure -> {
+                        is RiderState.GetAttendanceFailure -> {
                             homeActivity.showMessage(
                                 getString(
                                     R.string.network_failure_message
@@ -261,7 +261,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                             )
                             homeActivity.hideLoader()
                         }
-                        RiderState.GetAttendanceLoading -> {
+                        RiderState.LiveRiderMetricsFailure -> {
                             homeActivity.showLoader("Fetching Attendance")
                         }
                         is RiderState.GetAttendanceSuccess -> {

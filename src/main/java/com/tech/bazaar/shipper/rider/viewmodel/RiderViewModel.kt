@@ -116,7 +116,7 @@ class RiderViewModel(
                                         }
                                         updateState(RiderState.GetAttendanceSuccess(result))
                                     } else {
-                                        updateState(RiderState.GetAttendanceLoading)
+                                        updateState(RiderState.GetAttendanceFailure)
                                     }
                                 }
                             }
@@ -160,7 +160,7 @@ class RiderViewModel(
                                     if (result != null) {
                                         updateState(RiderState.GetRiderPayrollSuccess(result))
                                     } else {
-                                        updateState(RiderState.GetAttendanceFailure)
+                                        updateState(RiderState.GetRiderPayrollFailure)
                                     }
                                 }
                             }

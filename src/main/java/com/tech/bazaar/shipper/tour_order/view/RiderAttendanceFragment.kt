@@ -52,7 +52,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeActivity.riderViewModel.metricsState.collect { state ->
                     when(state) {
-                        is RiderState.GetAttendanceLoading -> {
+                        is RiderState.GetAttendanceFailure -> {
                             homeActivity.showMessage(getString(R.string.network_failure_message))
                             homeActivity.hideLoader()
                         }

@@ -128,10 +128,13 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
                             // Moving to a state this collector ignores keeps a redelivered success
                             // from hiding the loader and navigating again.
                             homeActivity.riderViewModel.updateState(RiderState.GetRiderPayrollLoading)
-                            navigateToNextScreen()
+                            // Once marked, the stored visits decide the route (as at the start); else the attendance screen.
+                            if (isAttendanceMarked()) tourVisitViewModel.intentChannel.send(StoreIntent.GetAllStoresIntent)
+                            else navigateToNextScreen()
                         }
 
-                        is RiderState.GetAttendanceLoading -> {
+                        // A rider request in flight (the view model's shared busy state).
+                        is RiderState.LiveRiderMetricsFailure -> {
                             homeActivity.showLoader("Fetching Attendance")
                         }
 
