@@ -1,8 +1,7 @@
 package intent
 
 /**
- * Ask ServiceProviderViewModel for the providers near a location. LocationUpdated also publishes
- * them as Loaded.
+ * Ask ServiceProviderViewModel for the providers near a location; each publishes them as Loaded.
  */
 sealed class ServiceProviderIntent {
     data class LocationRequested(val latitude: Double, val longitude: Double) : ServiceProviderIntent()

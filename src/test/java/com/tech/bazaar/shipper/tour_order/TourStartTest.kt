@@ -1,7 +1,10 @@
 package com.tech.bazaar.shipper.tour_order
 
 import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.tour_order.view.OpenStoreListCallback
 import com.tech.bazaar.shipper.tour_order.view.RiderAttendanceFragment
+import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
+import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import testsupport.RiderSession.gpsFix
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
+import testsupport.RiderSession.texts
 import testsupport.assumeObjectBoxLibrary
 
 /**
@@ -94,5 +98,39 @@ class TourStartTest {
         settle { activity.storesAt() == R.id.storeLocationMapFragment }
         assertEquals("KHI-5678", section("planTour")["vehicleId"])
         assertEquals(R.id.storeLocationMapFragment, activity.storesAt())
+    }
+
+    @Test
+    fun startingTheTourMarksTheVisitsAttemptedOnTheServer() {
+        val activity = RiderSession.login()
+        settle { activity.storesScreen() is TourVisitMapFragment }
+        atTheWarehouse()
+        val start = (activity.storesScreen() as TourVisitMapFragment).pagerFragment.bottomButton
+        assertEquals(activity.getString(R.string.tour_start_karein), start.text.toString())
+        start.performClick()
+        settle { section("planTour")["tourStatus"] == "ATTEMPTED" }
+        assertEquals("ATTEMPTED", section("planTour")["tourStatus"])
+        @Suppress("UNCHECKED_CAST")
+        val visit = (backend.state["visits"] as List<Map<String, Any?>>).single()
+        assertEquals(listOf("ATTEMPTED"), (visit["events"] as List<Map<String, Any?>>).map { it["eventType"] })
+    }
+
+    @Test
+    fun theListShowsTheVisitsAndReachingTheWarehouseOpensReconciliation() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["visits"] as List<MutableMap<String, Any?>>).single()["status"] = "COMPLETED"
+        val activity = RiderSession.login()
+        settle { activity.storesScreen() is TourVisitMapFragment }
+        OpenStoreListCallback(activity.storesScreen() as TourVisitMapFragment).invoke()
+        settle { (activity.storesScreen() as? TourVisitListFragment)?.tourVisits?.isNotEmpty() == true }
+        val list = activity.storesScreen() as TourVisitListFragment
+        settle { "Madina Store" in texts(list.binding.itemList) }
+        assertTrue(texts(list.binding.itemList).contains("Madina Store"))
+        atTheWarehouse()
+        settle { list.binding.thirdText.isShown }
+        list.binding.thirdText.performClick()
+        settle { activity.storesAt() == R.id.tourReconciliationFragment }
+        assertEquals("REACHED", section("planTour")["tourStatus"])
+        assertEquals(R.id.tourReconciliationFragment, activity.storesAt())
     }
 }

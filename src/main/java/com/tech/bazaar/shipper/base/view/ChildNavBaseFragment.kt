@@ -181,6 +181,13 @@ abstract class ChildNavBaseFragment : ChildNavInjectableFragment() {
         e.printStackTrace()
     }
 
+    // The same, with the destination's arguments (a Safe Args class's toBundle()).
+    fun navigateTo(navId: Int, direction: Bundle?) = try {
+        navController.navigate(navId, direction)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
 
 
     abstract fun setupToolbar(toolbar: BazaarToolbar)

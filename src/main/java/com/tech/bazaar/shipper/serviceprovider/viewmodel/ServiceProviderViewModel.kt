@@ -39,10 +39,10 @@ class ServiceProviderViewModel(
                         // Each lookup runs in its own coroutine so the collector keeps draining
                         // the channel while a request is in flight.
                         viewModelScope.launch {
-                            repoManager.findNearby(
+                            state.value = ServiceProviderState.Loaded(repoManager.findNearby(
                                 ServiceProvider.KONNECT,
                                 intent.latitude,
-                                intent.longitude)
+                                intent.longitude))
                         }
                     }
 

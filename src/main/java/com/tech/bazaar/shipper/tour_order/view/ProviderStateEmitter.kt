@@ -80,8 +80,8 @@ internal class ProviderStateEmitter(
                     // 12; the provider bounds are used only when there is no location.
                     fragment.cameraUpdate = fragment
                         .locationViewModel
-                        .repository
-                        .lastLocation()
+                        .repoManager
+                        .getLastLocation()
                         ?.let { lastLocation ->
                             CameraUpdateFactory
                                 .newLatLngZoom(
@@ -100,12 +100,11 @@ internal class ProviderStateEmitter(
                             navId = R.id.serviceProviderRatingFragment,
                             direction = ServiceProviderRatingFragmentArgs
                                 .Builder(
-                                    serviceProviderName = provider.getName(),
-                                    serviceProviderId = provider.id
+                                    provider.shopName,
+                                    provider.storeId
                                 )
                                 .build()
                                 .toBundle()
-                                .asNavigationDirection()
                         )
                         // Returning true consumes the click and suppresses the default info window
                         // and camera move.

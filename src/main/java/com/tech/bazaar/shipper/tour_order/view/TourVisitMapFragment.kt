@@ -90,9 +90,11 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     val serviceProviderViewModel: ServiceProviderViewModel by viewModels()
     val tourVisitMapViewModel: TourVisitMapViewModel by viewModels()
     private val markerIdMapping = HashMap<Marker, TourVisitEntity>()
-    private val providerMarkerMap = HashMap<Marker, ServiceProviderEntity>()
+    val providerMarkerMap = HashMap<Marker, ServiceProviderEntity>()
     var tourVisitEntities: List<TourVisitEntity> = emptyList()
-    private var serviceProviders: List<ServiceProviderEntity> = emptyList()
+    var serviceProviders: List<ServiceProviderEntity> = emptyList()
+    // The store markers, under the name the provider markers' renderer clears them by.
+    val markerEntityMap get() = markerIdMapping
 
     override fun setupToolbar(toolbar: BazaarToolbar) {
         setupBazaarToolbar(toolbar)
@@ -334,11 +336,12 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
 
     /**
      * The stored visits are drawn by StoreStateEmitter, the tour start's progress by
-     * TourStateCollector; both stop with the view.
+     * TourStateCollector, the nearby service providers by ProviderStateEmitter; all stop with the view.
      */
     private fun observeState() {
         viewLifecycleOwner.lifecycleScope.launch { observeStoreState() }
         viewLifecycleOwner.lifecycleScope.launch { collectTourState() }
+        viewLifecycleOwner.lifecycleScope.launch { collectProviderState() }
     }
 
     /**
@@ -623,7 +626,8 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         }
 
         if (cont == 0) {
-            navController.navigate(R.id.locationPermissionFragment, null, null)
+            // The permission screen is a destination of the main graph, as HomeActivity reaches it.
+            homeActivity.navController.navigate(R.id.locationPermissionFragment, null, null)
         }
     }
 
