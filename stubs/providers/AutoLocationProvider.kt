@@ -1,6 +1,8 @@
 // Stands in for the location library's dispatcher provider (com.yayandroid:LocationManager, not served by the
-// registry): requests updates from the device's GPS provider, else its network provider, at the interval and distance
-// of the configured LocationRequest, and passes each fix and provider change to the listener.
+// registry): with the Play-services configuration (its LocationRequest) it asks for fused fixes, as the library does
+// through Play services, from the device's fused provider; without it, or where the device has none, from its GPS
+// provider, else its network provider; at the interval and distance of the configured LocationRequest, and passes each
+// fix and provider change to the listener.
 package providers
 
 import android.content.Context
@@ -29,6 +31,10 @@ class AutoLocationProvider : LocationListener {
         val manager = locationManager ?: return
         val request = configuration?.logConfig?.locationRequest
         val provider = when {
+            request != null && manager.isProviderEnabled(LocationManager.FUSED_PROVIDER) -> {
+                listener?.onProcessTypeChanged(2)
+                LocationManager.FUSED_PROVIDER
+            }
             manager.isProviderEnabled(LocationManager.GPS_PROVIDER) -> {
                 listener?.onProcessTypeChanged(3)
                 LocationManager.GPS_PROVIDER
