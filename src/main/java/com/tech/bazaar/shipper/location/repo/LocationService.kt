@@ -70,7 +70,7 @@ class LocationService(
 
     override fun getLatestLocation(): LocationEntity? {
         return store.locationBox.query()
-            .also { it.equal(LocationEntity_.filtered, true) }
+            .also { it.equal(LocationEntity_.filtered, true).orderDesc(LocationEntity_.dbId) }
             .build()
             .find()
             .firstOrNull()
