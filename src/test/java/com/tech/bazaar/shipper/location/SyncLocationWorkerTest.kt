@@ -134,7 +134,7 @@ class SyncLocationWorkerTest {
     fun aRefusedUploadLeavesThePingsPendingAndLogsTheServersMessage() {
         db.planTourBox.put(PlanTourEntity(tourNumber = "T-9999"))
         storePings(50)
-        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(ListenableWorker.Result.failure(), runWorker())
         assertEquals(0, sentPings().size)
         assertEquals(50, pending())
         val failure = posted.single { it.eventName == "api_on_location_dump_failure" }.additionalProperties!!

@@ -20,8 +20,7 @@ class SyncLocationWorker(
         return try {
             withContext(Dispatchers.IO) {
                 println("Worker Executed")
-                locationRepository.deleteLocation(50)
-                Result.success()
+                if (locationRepository.deleteLocation(50)) Result.success() else Result.failure()
             }
         } catch (e: Exception) {
             println("Worker Failed $e")
