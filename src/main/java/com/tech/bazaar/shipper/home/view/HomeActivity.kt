@@ -355,9 +355,7 @@ class HomeActivity : BaseHomeActivity() {
 
             // Guard against navigating to the permission screen again while it is already showing,
             // since this method runs again on later calls.
-            if (navController.currentDestination?.id == R.id.locationPermissionFragment) {
-                return
-            }
+            val onPermissionScreen = navController.currentDestination?.id == R.id.locationPermissionFragment
 
             // Foreground location is required on every version. On Q and later, background
             // location must also be granted. Below Q the second check repeats the first, so
@@ -383,6 +381,9 @@ class HomeActivity : BaseHomeActivity() {
                     )
 
             if (hasBackgroundLocation) {
+                // Every permission is there: the rider leaves the permission screen and tracking starts.
+                if (onPermissionScreen) navController.popBackStack()
+                startActivityTracking()
                 activityScope.launch {
                     try {
                         Log.d("Location Service", "Start")
@@ -398,7 +399,7 @@ class HomeActivity : BaseHomeActivity() {
                         e.printStackTrace()
                     }
                 }
-            } else {
+            } else if (!onPermissionScreen) {
                 // Missing permissions route the user to the permission screen instead of starting
                 // the service.
                 navController.navigate(R.id.locationPermissionFragment, null)
