@@ -102,10 +102,11 @@ class BazaarUserRepository(
     }
 
     /**
-     * The signed-in user's token; "" when no user is stored.
+     * Never returns null; a missing value comes back as "".
      */
     override fun getToken(): String {
-        return getUser()?.token ?: ""
+        return t_2.N(sharedHelper.context as AppApplication)
+            .getString("activitySharedHelper", "") ?: ""
     }
 
     /**
