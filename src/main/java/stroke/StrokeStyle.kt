@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.StrokeJoin
 class StrokeStyle(
     val strokeWidth: Float = 0f,
     val miter: Float = 4f,
-    val cap: StrokeCap = StrokeCap.Butt,
-    val join: StrokeJoin = StrokeJoin.Miter
+    val cap: Int = 0,
+    val join: Int = 0
 ) : DrawStyle() {
     /**
      * Not a constructor parameter, so every instance holds null here.

@@ -17,8 +17,8 @@ internal class AndroidSocketAdapter : SocketAdapter {
      * SSLSockets is a platform class from API 29, so this adapter is usable only on Android 10 and
      * later.
      */
-    override val isSupported: Boolean
-        get() = TlsPlatform.isAndroid() && Build.VERSION.SDK_INT >= 29
+    override fun isSupported(): Boolean =
+        TlsPlatform.isAndroid() && Build.VERSION.SDK_INT >= 29
 
     /**
      * An empty string means no ALPN protocol was negotiated, so it is mapped to null.

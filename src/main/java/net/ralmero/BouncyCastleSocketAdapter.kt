@@ -14,8 +14,8 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     override fun matchesSocket(sslSocket: SSLSocket): Boolean =
         sslSocket is BCSSLSocket
 
-    override val isSupported: Boolean
-        get() = BouncyCastleTlsPlatform.isSupported
+    override fun isSupported(): Boolean =
+        BouncyCastleTlsPlatform.isSupported
 
     /**
      * The cast is unchecked, so callers must pass a BCSSLSocket; an empty protocol means none was

@@ -13,8 +13,8 @@ internal class ConscryptSocketAdapter : SocketAdapter {
     override fun matchesSocket(sslSocket: SSLSocket): Boolean =
       Conscrypt.isConscrypt(sslSocket)
 
-    override val isSupported: Boolean
-        get() = ConscryptTlsPlatform.isSupported
+    override fun isSupported(): Boolean =
+        ConscryptTlsPlatform.isSupported
 
     /**
      * Non-Conscrypt sockets report no protocol instead of failing.

@@ -1,6 +1,6 @@
 package com.tech.bazaar.compose.common.ui.common;
 
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedShapes;
 
 public final class Dimens {
@@ -8,5 +8,5 @@ public final class Dimens {
     /**
      * Built with the same RoundedShapes.of helper that ThemeShapes uses for its corners.
      */
-    public static final RoundedShape iconSize = RoundedShapes.of(40);
+    public static final RoundedCornerShape iconSize = RoundedShapes.of(40);
 }
