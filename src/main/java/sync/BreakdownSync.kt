@@ -7,7 +7,8 @@ object BreakdownSync {
 
     /**
      * Sets each breakdown's delivered and returned quantities from the order items whose itemId is
-     * its breakdownId; a breakdown without items is left as it is. With [accumulate] the item
+     * its breakdownId (delivered: each item's available quantity, none before its visit is done);
+     * a breakdown without items is left as it is. With [accumulate] the item
      * quantities are added to the breakdown's own instead of replacing them.
      */
     fun applyOrderItems(
@@ -17,7 +18,7 @@ object BreakdownSync {
     ) {
         breakdowns.forEach { breakdown ->
             val items = itemsByItemId[breakdown.breakdownId] ?: return@forEach
-            val delivered = items.sumOf { it.quantity - it.returnQuantity }
+            val delivered = items.sumOf { it.availableQuantity() }
             val returned = items.sumOf { it.returnQuantity }
             breakdown.quantityDelivered = if (accumulate) breakdown.quantityDelivered + delivered else delivered
             breakdown.quantityReturned = if (accumulate) breakdown.quantityReturned + returned else returned

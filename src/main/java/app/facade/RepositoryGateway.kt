@@ -20,6 +20,7 @@ import com.tech.bazaar.shipper.plan_tour.model.BreakdownDetailsWithFinalCashDto
 import com.tech.bazaar.shipper.plan_tour.model.CashTowerStatusResponse
 import com.tech.bazaar.shipper.plan_tour.model.CreateIssueRequest
 import com.tech.bazaar.shipper.plan_tour.model.PlanTourEntity
+import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
 import com.tech.bazaar.shipper.plan_tour.model.ReturnBreakdownValidationResponse
 import com.tech.bazaar.shipper.plan_tour.model.TourStatusInputDtoModel
 import com.tech.bazaar.shipper.plan_tour.model.VehicleConnectivityRequestModel
@@ -116,7 +117,7 @@ class RepositoryGateway @Inject constructor(
         locationRepository.get().clearAll()
 
     override fun isTourReturned() =
-        planTourRepository.get().isTourActive()
+        (planTourRepository.get().getPlanTour()?.tourStatus?.id ?: 0) >= PlanTourStatus.RETURN_RECEIVED.id
 
     override fun getCashToCollect(storeId: String) =
         storeRepository.get().getTotalAmount(storeId)
