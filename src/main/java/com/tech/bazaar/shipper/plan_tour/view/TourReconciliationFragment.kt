@@ -417,11 +417,9 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                             homeActivity.hideLoader()
                             if (it.status == "RECEIVED") {
                                 showCompletedState()
+                            } else {
+                                showReturnSubmittedState()
                             }
-                            // This runs for every status, after showCompletedState when the status
-                            // is RECEIVED. Where both touch the same views, these settings are the
-                            // ones left on screen.
-                            showReturnSubmittedState()
                         }
                         is PlanTourUiState.PlanTourSuccess -> {
                             homeActivity.hideLoader()
