@@ -38,12 +38,12 @@ internal class ObservePlanTourStateCollector(
                 mFragment.homeActivity
                     .showMessage(value.message ?: mFragment.getString(R.string.network_failure_message))
             }
-            is PlanTourUiState.FailureWithMessage -> {
+            is PlanTourUiState.ReconMismatch -> {
                 mFragment.homeActivity.hideLoader()
                 mFragment.homeActivity
                     .showMessage(value.message ?: mFragment.getString(R.string.network_failure_message))
             }
-            is PlanTourUiState.ReturnBreakdownRequested -> {
+            is PlanTourUiState.TourLocked -> {
                 // Collection is launched separately because it keeps suspending. Awaiting it here
                 // would block later states.
                 mFragment.scope.launch {
@@ -51,14 +51,14 @@ internal class ObservePlanTourStateCollector(
                 }
             }
 
-            is PlanTourUiState.NetworkFailure -> {
+            is PlanTourUiState.NetworkFailure, PlanTourUiState.IssueNotCreated, PlanTourUiState.TourUpdateFailed -> {
                 mFragment.homeActivity.hideLoader()
                 mFragment.homeActivity.showMessage(
                     mFragment.getString(R.string.network_failure_message)
                 )
             }
 
-            is PlanTourUiState.LocationBumpRequired -> {
+            is PlanTourUiState.IssueCreated -> {
                 mFragment.scope.launch {
                     mFragment.sendLocationBumpIntent()
                 }

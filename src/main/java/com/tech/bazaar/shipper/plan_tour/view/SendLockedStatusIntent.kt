@@ -9,6 +9,6 @@ import intent.PlanTourIntent
 internal suspend fun TourValidationFragment.sendLockedStatusIntent() {
 	// show loading work
 	showLoadingMessage()
-	// Send locked status update
-	planTourViewModel.intents.send(PlanTourIntent.UpdateTourStatus(PlanTourStatus.LOCKED))
+	// Lock the tour on its reconciliation
+	planTourViewModel.intents.send(PlanTourIntent.LockTourOnRecon(PlanTourStatus.LOCKED))
 }

@@ -131,7 +131,7 @@ class TourValidationFragment : BaseTourValidationFragment() {
 
         val returns: Int = reportingItemDetails.reportedReturnItemsCount
 
-        val returnsStr = if (totalExtra > 0) "${totalExtra - returns} + $totalExtra" else returns.toString()
+        val returnsStr = if (totalExtra > 0) "${returns - totalExtra} + $totalExtra" else returns.toString()
 
         val expectedReturnsStr = reportingItemDetails.actualReturnItemsCount.toString()
 
@@ -149,12 +149,12 @@ class TourValidationFragment : BaseTourValidationFragment() {
 
             if (configViewModel.isFeatureEnabled("DEPOSIT_KONNECT")) {
                 ViewUtils.showView(binding.cashCard.riderDeposit.root)
-                // Deposit is the sum of every amount in the parsed transaction summary, e.g. 100.0
-                // and 50.0 give "150.0". With no summary it shows "0.0".
+                // Deposit is the KONNECT amount of the parsed transaction summary, as the Stores tab
+                // counts it. With no summary or no KONNECT channel it shows "0.0".
                 binding.cashCard.riderDeposit.textView.text = q0_2.J(
                     requireContext(),
                     (validationResponse?.transactions.toCollectionSummary()
-                        ?.amounts?.values?.sumOf { it } ?: 0.0).toString()
+                        ?.amounts?.get("KONNECT") ?: 0.0).toString()
                 )
             }
 
