@@ -76,8 +76,8 @@ class TourItemBreakdownValidationFragment : BaseTourItemBreakdownValidationFragm
             sharedViewModel.primaryState.collectLatest {
                 if (it is ReturnItemBreakdownModel) {
                     binding.itemName.text = it.itemName
-                    val totalReturn = it.reportedQuantity
-                    val totalReported= it.returnQuantity
+                    val totalReturn = it.returnQuantity
+                    val totalReported= it.reportedQuantity
                     binding.orderNum.text = "Returns: ${totalReturn}"
                     binding.quantities.text = "Reported: $totalReported"
                     // The complete icon appears only when both counts are equal, e.g. 3 and 3; 2
