@@ -524,6 +524,7 @@ class HomeActivity : BaseHomeActivity() {
         eventBus.register(this)
 
         observeNotificationNotifier()
+        observeNotificationEvents()
 
         // Crashlytics identity keys are set only when a stored user exists. Missing name or phone
         // fields are sent as "".

@@ -6,10 +6,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.tech.bazaar.shipper.helper.notification.NotificationReceivedEvent
 import kotlinx.coroutines.launch
 
-fun HomeActivity.observeNotificationNotifier() = lifecycleScope.launch {
+fun HomeActivity.observeNotificationEvents() = lifecycleScope.launch {
     // Collection runs only while the activity is at least STARTED and restarts each time it
     // returns to that state.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-            NotificationReceivedEvent.event.value.collect(NotificationCollector(this@observeNotificationNotifier))
+            NotificationReceivedEvent.event.value.collect(NotificationCollector(this@observeNotificationEvents))
     }
 }

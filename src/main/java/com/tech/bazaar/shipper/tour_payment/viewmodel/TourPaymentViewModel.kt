@@ -53,7 +53,7 @@ class TourPaymentViewModel(
 				type = "TOUR",
 				purpose = "INFLOW",
 				amountToCollect = amountToCollect,
-				amountCollected = 0.0,
+				amountCollected = amountToCollect,
 				accountId = tour?.warehouseId ?: "",
 				reason = ""
 			)
