@@ -71,6 +71,15 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         accessTokens.replaceAll { _, _ -> 0L }
     }
 
+    /** A deposit the rider made at a Konnect shop, as the Konnect channel reports it: the tour's KONNECT transactions. */
+    @Synchronized
+    fun depositAtKonnect(amount: Double) {
+        val konnect = (list("transactions") as List<MutableMap<String, Any?>>).first { it["channel"] == "KONNECT" }
+        konnect["totalAmount"] = num(konnect["totalAmount"]) + amount
+        konnect["transactionDetails"] = (konnect["transactionDetails"] as List<Any?>) +
+            mapOf("type" to "DEPOSIT", "amount" to amount, "timestamp" to now())
+    }
+
     /** Logs the rider in as the two session calls would and returns (access token, refresh token). */
     @Synchronized
     fun issueTokens(): Pair<String, String> = issue(rider()).let { it["token"] as String to it["refreshToken"] as String }
@@ -320,13 +329,31 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         }
         route("GET", "/v1/tour/return-validation") { _ ->
             if (!toursVisitsDone()) throw HttpError(400, "Return mark nahi hua", "FULFILMENTSERVICE_RIDER_RETURN_MARKED_NOT_FOUND")
-            val returned = orderTasks().flatMap { it["orderItems"] as List<Map<String, Any?>> }.filter { num(it["returnedQuantity"]) > 0 }
+            // Per item: the returns the rider reported (the visits' synced returnedQuantity) against what the
+            // warehouse's return desk counted (returnsReceived by item id, the reported count until it says
+            // otherwise); returns beyond the reported ones are extra.
+            val returned = orderTasks().flatMap { order ->
+                (order["orderItems"] as List<Map<String, Any?>>).filter { num(it["returnedQuantity"]) > 0 }.map { order to it }
+            }
+            val received = state["returnsReceived"] as Map<String, Any?>? ?: emptyMap()
+            val details = returned.groupBy { it.second["id"] as String }.map { (itemId, rows) ->
+                val reported = rows.sumOf { num(it.second["returnedQuantity"]) }
+                val counted = received[itemId]?.let { num(it) } ?: reported
+                mapOf(
+                    "itemId" to itemId, "itemName" to rows.first().second["itemName"], "reportedQuantity" to reported,
+                    "returnQuantity" to counted, "extraQuantity" to maxOf(0.0, counted - reported), "totalOutOfStockQuantity" to 0,
+                    "orderLevelItemsDetail" to rows.map { (order, item) ->
+                        mapOf("planTourOrderId" to order["tourOrderId"], "orderNumber" to order["orderNumber"],
+                            "reportedReturns" to item["returnedQuantity"], "outOfStockQuantity" to 0)
+                    }
+                )
+            }
             ok(mapOf(
                 "tourNumber" to planTour()["tourNumber"], "finalCashToCollect" to cashCollected(),
                 "reportingItemDetails" to mapOf(
-                    "reportedReturnItemsCount" to returned.sumOf { num(it["returnedQuantity"]) },
-                    "actualReturnItemsCount" to returned.sumOf { num(it["returnedQuantity"]) },
-                    "returnItemsDetail" to emptyList<Any>()
+                    "reportedReturnItemsCount" to details.sumOf { it["reportedQuantity"] as Double },
+                    "actualReturnItemsCount" to details.sumOf { it["returnQuantity"] as Double },
+                    "returnItemsDetail" to details
                 ),
                 "tourOrdersPriceDifferentialDetails" to emptyList<Any>(),
                 "claimableItems" to (list("breakdowns") as List<Map<String, Any?>>).filter { num(it["quantityLoaded"]) < num(it["quantityOrdered"]) }.map {
@@ -343,7 +370,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         route("GET", "/v1/tour/{tourId}/cash-tower-status") { r ->
             requireTour(r.params[0])
             val paid = (list("topUps") as List<Map<String, Any?>>).any { it["sourceId"] == r.params[0] }
-            ok(mapOf("sourceId" to r.params[0], "status" to if (paid) "COMPLETED" else state["cashTowerStatus"]))
+            ok(mapOf("sourceId" to r.params[0], "status" to if (paid) "RECEIVED" else state["cashTowerStatus"]))
         }
         route("POST", "/v1/tour/status") { r ->
             val body = obj(r)
