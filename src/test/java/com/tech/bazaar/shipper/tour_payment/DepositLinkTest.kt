@@ -1,0 +1,65 @@
+package com.tech.bazaar.shipper.tour_payment
+
+import android.content.Intent
+import android.net.Uri
+import com.tech.bazaar.shipper.home.view.HomeActivity
+import com.tech.bazaar.shipper.tour_payment.view.DepositBottomSheetFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.StubBackend
+import testsupport.TourEndTestHost.online
+import testsupport.TourEndTestHost.settle
+import testsupport.TourEndTestHost.storedRider
+import testsupport.TourEndTestHost.words
+import testsupport.assumeObjectBoxLibrary
+
+/** The deposit link a Konnect deposit sends the rider: the manifest hands it to HomeActivity, which opens the deposit sheet. */
+@RunWith(RobolectricTestRunner::class)
+class DepositLinkTest {
+
+    companion object {
+        lateinit var backend: StubBackend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = StubBackend().start()
+            System.setProperty("shipper.backendUrl", backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.close()
+    }
+
+    @Before
+    fun host() {
+        assumeObjectBoxLibrary()
+        online()
+    }
+
+    @Test
+    fun theDepositLinkOpensTheSheetWithItsAmount() {
+        storedRider(backend)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shipper://deposit-success?providerName=Konnect&amount=1500"))
+        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals(HomeActivity::class.java.name, handler?.activityInfo?.name)
+
+        Robolectric.buildActivity(HomeActivity::class.java).setup().use { controller ->
+            controller.newIntent(link)
+            val activity = controller.get()
+            fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<DepositBottomSheetFragment>().firstOrNull()
+            settle { sheet()?.view?.let { words(it).isNotEmpty() } == true }
+            val shown = words(sheet()!!.requireView()).joinToString(" ")
+            assertTrue(shown, "Konnect" in shown && "1500" in shown.replace(",", ""))
+        }
+    }
+}
