@@ -1,10 +1,5 @@
 package testsupport
 
-import android.Manifest
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,47 +10,17 @@ import androidx.compose.ui.semantics.getOrNull
 import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.rider.model.BazaarUser
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.StubBackend
 
-/**
- * What the tour-end tests share: a phone online (network validated) with the app's permissions, a rider whose
- * session is stored as a login leaves it, the main looper run until a condition holds, and the words a screen shows
- * (its views' texts and its Compose texts).
- */
+/** What the tour-end tests add to [RiderSession]: a rider's session stored as a login leaves it, and the words of Compose screens. */
 object TourEndTestHost {
 
-    fun online() {
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
-            Manifest.permission.POST_NOTIFICATIONS,
-        )
-    }
-
-    /** The stand-in's rider, logged in: the session a login stores. */
+    /** The stand-in's rider, logged in: the session a login stores, for the next HomeActivity. */
     fun storedRider(backend: StubBackend) {
         val (token, refresh) = backend.issueTokens()
         Robolectric.buildActivity(HomeActivity::class.java).setup().use {
             it.get().repoManger.user = BazaarUser(userId = "rider-1", firstName = "Rider", phone = "03001234567", token = token, refreshToken = refresh)
         }
-    }
-
-    /** Runs the main looper until [done] holds (the HTTP calls answer on other threads), for at most [millis]. */
-    fun settle(millis: Long = 15_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
     }
 
     /** The visible words under [view]: texts of its text views and of its Compose content. */

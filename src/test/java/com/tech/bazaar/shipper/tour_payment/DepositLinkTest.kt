@@ -15,8 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubBackend
-import testsupport.TourEndTestHost.online
-import testsupport.TourEndTestHost.settle
+import testsupport.RiderSession
+import testsupport.RiderSession.settle
 import testsupport.TourEndTestHost.storedRider
 import testsupport.TourEndTestHost.words
 import testsupport.assumeObjectBoxLibrary
@@ -31,8 +31,7 @@ class DepositLinkTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = StubBackend().start()
-            System.setProperty("shipper.backendUrl", backend.baseUrl)
+            backend = RiderSession.startBackend()
         }
 
         @AfterClass
@@ -43,7 +42,7 @@ class DepositLinkTest {
     @Before
     fun host() {
         assumeObjectBoxLibrary()
-        online()
+        RiderSession.onlineDevice()
     }
 
     @Test

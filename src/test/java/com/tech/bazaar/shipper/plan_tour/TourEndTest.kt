@@ -1,0 +1,100 @@
+package com.tech.bazaar.shipper.plan_tour
+
+import androidx.viewpager2.widget.ViewPager2
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.home.view.HomeActivity
+import com.tech.bazaar.shipper.home.view.HomeFragment
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubBackend
+import testsupport.RiderSession
+import testsupport.RiderSession.screen
+import testsupport.RiderSession.settle
+import testsupport.RiderSession.storesHost
+import testsupport.TourEndTestHost.words
+import testsupport.assumeObjectBoxLibrary
+
+/**
+ * The tour's end, from the launcher with the stand-in's rider logged in on a tour whose visit is done (on the
+ * server: COMPLETED, one of each item returned): the inventory, the wallets and reasons in storage, the orders'
+ * statuses.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TourEndTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        assumeObjectBoxLibrary()
+        backend = RiderSession.startBackend()
+    }
+
+    @After
+    fun stopBackend() {
+        if (::backend.isInitialized) backend.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun order(): MutableMap<String, Any?> {
+        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).single()
+        return ((visit["tasks"] as Map<String, Any?>)["orderTasks"] as List<MutableMap<String, Any?>>).single()
+    }
+
+    /** The visit done on the server: delivered, one of each item returned. */
+    @Suppress("UNCHECKED_CAST")
+    private fun visitDone() {
+        (backend.state["visits"] as List<MutableMap<String, Any?>>).single()["status"] = "COMPLETED"
+        order()["tourOrderStatus"] = "COMPLETED"
+        (order()["orderItems"] as List<MutableMap<String, Any?>>).forEach {
+            it["returnedQuantity"] = 1.0
+            it["deliveredQuantity"] = (it["quantity"] as Number).toDouble() - 1
+        }
+    }
+
+    private fun loggedInOnTheDoneTour(): HomeActivity {
+        visitDone()
+        val activity = RiderSession.login()
+        settle { activity.repoManger.getAllVisits().isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun theInventoryShowsWhatRemainsOfEachLoadedItem() {
+        val activity = loggedInOnTheDoneTour()
+        ((activity.screen() as HomeFragment).viewPager as ViewPager2).setCurrentItem(1, false)
+        val root = activity.window.decorView
+        settle { "Cooking Oil 1L" in words(root) && "Tea 450g" in words(root) }
+        val shown = words(root)
+        // Oil: 4 loaded, 3 delivered; tea: 5 loaded (of 6 ordered), 5 delivered.
+        assertEquals("1", shown[shown.indexOf("Cooking Oil 1L") + 1])
+        assertEquals("0", shown[shown.indexOf("Tea 450g") + 1])
+    }
+
+    @Test
+    fun theOrdersWalletAndTheReasonsLandInStorage() {
+        val repo = loggedInOnTheDoneTour().repoManger
+        settle { repo.getAllTourOrders().any { it.orderNumber == "ORD-1" && it.wallet == 300.0 } && repo.getReasonsLimit() == 2 }
+        assertEquals(300.0, repo.getAllTourOrders().single { it.orderNumber == "ORD-1" }.wallet)
+        assertEquals(listOf("Dukaan band hai", "Paisey nahi hain"), repo.getReasonTexts())
+        assertEquals(2, repo.getReasonsLimit())
+    }
+
+    @Test
+    fun theVisitListRefreshesTheOrdersStatusesFromTheServer() {
+        val activity = loggedInOnTheDoneTour()
+        order()["tourOrderStatus"] = "NOT_ATTEMPTED"
+        settle { activity.storesHost()?.navController?.currentDestination != null }
+        activity.storesHost()!!.navController.navigate(R.id.storeListFragment)
+        val repo = activity.repoManger
+        settle { repo.getAllTourOrders().single { it.orderNumber == "ORD-1" }.tourVisitStatus == TourVisitStatus.NOT_ATTEMPTED }
+        assertEquals(TourVisitStatus.NOT_ATTEMPTED, repo.getAllTourOrders().single { it.orderNumber == "ORD-1" }.tourVisitStatus)
+        // Its items come back whole.
+        assertEquals(listOf(4, 6), repo.getOrderItemsByOrderNumbers(listOf("ORD-1")).map { it.returnQuantity }.sorted())
+    }
+}
