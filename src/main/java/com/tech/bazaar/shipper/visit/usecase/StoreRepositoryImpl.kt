@@ -32,8 +32,8 @@ class StoreRepositoryImpl(
     val storeDeliveryProofDao: StoreDeliveryProofBox
 ) : StoreVerificationRepository {
     /**
-     * Returns the visit with the smallest sequence among visits that own an order or collection in
-     * COMPLETED, CANCELLED, NOT_ATTEMPTED or RE_ATTEMPT. Returns null when none match.
+     * Returns the visit next in sequence: the smallest sequence among unfinished visits that own no order or
+     * collection in COMPLETED, CANCELLED, NOT_ATTEMPTED or RE_ATTEMPT. Returns null when none is left.
      */
     override fun findLatestVisit(): TourVisitEntity? {
 
@@ -92,12 +92,10 @@ class StoreRepositoryImpl(
 
 
         }.find()
-        // Relations without a target give null and are dropped below. A visit linked by both an
-        // order and a collection appears twice, which leaves the minimum unchanged. On equal
-        // sequence the first entry wins, and collection visits come first.
+        // Relations without a target give null. On equal sequence the first stored visit wins.
         val allVisits = completedCollections.map { it.tourVisitEntity.target } +
                 completedOrders.map { it.tourVisitEntity.target }
-        return allVisits.filterNotNull().minByOrNull { it.sequence }
+        return dbService.tourVisitBox.all.filter { visit -> !visit.isFinished() && allVisits.none { it?.dbId == visit.dbId } }.minByOrNull { it.sequence }
     }
 
     override fun findFirstVisit(): TourVisitEntity {
