@@ -182,7 +182,9 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), OnMapReadyCal
         scope.launch {
             showCartBar()
             navController.popBackStack()
-            navController.navigate(R.id.performVisitTaskFragment, null, null)
+            // A store still to be verified is verified first (its signup screen), then its tasks.
+            val verification = tourVisitViewModel.repoManager.findVerificationByVisitId(onGoingTourVisitEntity.customerId)
+            navController.navigate(if (verification?.isCompleted == false) R.id.customerSignupVerificationFragment else R.id.performVisitTaskFragment, null, null)
         }
     }
 
