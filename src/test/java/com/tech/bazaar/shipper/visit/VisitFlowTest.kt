@@ -1,0 +1,193 @@
+package com.tech.bazaar.shipper.visit
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.animation.core.toTaskList
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.base.view.PagerBaseFragment
+import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
+import com.tech.bazaar.shipper.home.view.HomeActivity
+import com.tech.bazaar.shipper.tour_order.model.TaskType
+import com.tech.bazaar.shipper.tour_order.model.TourVisitHolder
+import com.tech.bazaar.shipper.tour_order.view.TaskItemClickHandler
+import com.tech.bazaar.shipper.tour_order.view.TourVisitGoToFragment
+import com.tech.bazaar.shipper.tour_order.view.StoreItemClickListener
+import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
+import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.StubBackend
+import testsupport.RiderSession
+import testsupport.RiderSession.settle
+import testsupport.RiderSession.storesHost
+import testsupport.RiderSession.storesAt
+import testsupport.RiderSession.storesScreen
+import testsupport.assumeObjectBoxLibrary
+
+/**
+ * The visit, from the launcher with the stand-in's rider logged in on a started tour: opening the visit from
+ * the Stores tab's list, and its status set from the visit-tasks screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VisitFlowTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        assumeObjectBoxLibrary()
+        backend = RiderSession.startBackend()
+        // The tour started on the map: the tour and its visits ATTEMPTED.
+        section("planTour")["tourStatus"] = "ATTEMPTED"
+        visit()["status"] = "ATTEMPTED"
+    }
+
+    @After
+    fun stopBackend() {
+        if (::backend.isInitialized) backend.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun section(name: String) = backend.state[name] as MutableMap<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun events() = (visit()["events"] as List<Map<String, Any?>>).map { it["eventType"] }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tasks() = visit()["tasks"] as MutableMap<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun visit() = (backend.state["visits"] as List<MutableMap<String, Any?>>).single()
+
+    /** Logs in and taps the tour's one visit on the Stores tab's map (or in its list). */
+    private fun openVisit(): HomeActivity {
+        val activity = RiderSession.login()
+        RiderSession.gpsFix(24.9180, 67.0971)
+        settle { activity.repoManger.getAllVisits().isNotEmpty() && activity.storesScreen().let { it is TourVisitMapFragment || it is TourVisitListFragment } }
+        val visit = activity.repoManger.getAllVisits().single()
+        when (val screen = activity.storesScreen()) {
+            is TourVisitMapFragment -> screen.handleStoreClick(visit)
+            else -> StoreItemClickListener(screen as TourVisitListFragment)(TourVisitHolder(visit), 0)
+        }
+        return activity
+    }
+
+    /** The Stores tab's bottom button (Nikal raha hun, Reached), then Haan on the dialog it opens. */
+    private fun proceedAndConfirm(activity: HomeActivity) {
+        (activity.storesHost()!!.parentFragment as PagerBaseFragment).bottomButton.performClick()
+        settle { dialog(activity) != null }
+        dialog(activity)!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+    }
+
+    private fun dialog(activity: HomeActivity) = activity.storesScreen()?.childFragmentManager?.fragments
+        ?.filterIsInstance<BazaarGeneralDialog>()?.firstOrNull { it.view != null }
+
+    @Test
+    fun goingToTheCustomerMarksTheVisitStartedOnTheServer() {
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.tourVisitGoToFragment }
+        proceedAndConfirm(activity)
+        settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
+        assertEquals(R.id.tourVisitOnTheWayFragment, activity.storesAt())
+        assertEquals("STARTED", events().last())
+    }
+
+    @Test
+    fun reachingOutsideTheGeofenceIsRefusedAndInsideOpensTheTasks() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["featureTags"] as MutableList<Any?>).add(mapOf("name" to "GEOFENCING", "isEnabled" to true))
+        visit()["status"] = "STARTED"
+        tasks()["storeVerification"] = mapOf("isCompleted" to true)
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
+        RiderSession.gpsFix(24.95, 67.0971)
+        proceedAndConfirm(activity)
+        settle { toast()?.startsWith("Aap dukan se") == true }
+        assertTrue(toast().orEmpty(), toast()?.startsWith("Aap dukan se") == true)
+        assertEquals(R.id.tourVisitOnTheWayFragment, activity.storesAt())
+        RiderSession.gpsFix(24.9180, 67.0971)
+        proceedAndConfirm(activity)
+        settle { activity.storesAt() == R.id.performVisitTaskFragment }
+        assertEquals(R.id.performVisitTaskFragment, activity.storesAt())
+        assertEquals("REACHED", events().last())
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
+
+    @Test
+    fun theCollectionDetailShowsTheStandInsAmount() {
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.tourVisitGoToFragment }
+        val goTo = activity.storesScreen() as TourVisitGoToFragment
+        TaskItemClickHandler(goTo)(goTo.onGoingTourVisitEntity.toTaskList().first { it.taskType == TaskType.TOUR_COLLECTION })
+        settle { activity.storesAt() == R.id.collectionDetailFragment && texts(activity).isNotEmpty() }
+        assertTrue(texts(activity).toString(), texts(activity).any { "1,500" in it })
+    }
+
+    @Test
+    fun aRejectedCustomersOrdersAreCancelled() {
+        visit()["status"] = "STARTED"
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
+        proceedAndConfirm(activity)
+        settle { activity.storesAt() == R.id.customerSignupVerificationFragment && button(activity, "NAHI") != null }
+        button(activity, "NAHI")!!.invoke()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().onBackPressed() // the dialog's NAHI KARTI: its dismiss
+        settle { "CANCELLED" in events() }
+        assertTrue(activity.repoManger.getOrdersForStore("visit-1").all { it.tourVisitStatus == TourVisitStatus.CANCELLED })
+        assertEquals("CANCELLED", events().last())
+    }
+
+    @Test
+    fun withSequenceLockingTheFreshToursFirstVisitOpens() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["featureTags"] as MutableList<Any?>).add(mapOf("name" to "ORDER_SEQUENCE_LOCKING", "isEnabled" to true))
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.tourVisitGoToFragment }
+        assertEquals(R.id.tourVisitGoToFragment, activity.storesAt())
+    }
+
+    @Test
+    fun cancellingAReachedVisitMarksItCancelledHereAndOnTheServer() {
+        visit()["status"] = "REACHED"
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.performVisitTaskFragment && button(activity, "Cancel") != null }
+        button(activity, "Cancel")!!.invoke()
+        settle { activity.storesAt() == R.id.orderSummaryFragment }
+        assertEquals(TourVisitStatus.CANCELLED, activity.repoManger.getAllVisits().single().status)
+        assertEquals("CANCELLED", events().last())
+        assertEquals(R.id.orderSummaryFragment, activity.storesAt())
+    }
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(activity: HomeActivity) =
+        activity.storesScreen()?.view?.let(::root)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    private fun texts(activity: HomeActivity) =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The visit-tasks screen's button showing [label], as a tap on it. */
+    private fun button(activity: HomeActivity, label: String): (() -> Unit)? =
+        nodes(activity).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { { it() } }
+}
