@@ -49,6 +49,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
     private val sessions = HashMap<String, String>()
     private val accessTokens = HashMap<String, Long>()
     private val refreshTokens = HashMap<String, String>()
+    private val callers = HashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
     private val routes = ArrayList<Triple<String, Regex, (Request) -> Reply>>()
     private val open = setOf("/v1/session", "/v1/session/validate", "/v1/session/refresh")
@@ -73,7 +74,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
 
     /** Logs the rider in as the two session calls would and returns (access token, refresh token). */
     @Synchronized
-    fun issueTokens(): Pair<String, String> = issue(rider()).let { it["token"] as String to it["refreshToken"] as String }
+    fun issueTokens(): Pair<String, String> = issue(riders().first()).let { it["token"] as String to it["refreshToken"] as String }
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
@@ -114,7 +115,13 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
 
     private fun list(name: String) = state.getOrPut(name) { ArrayList<Any?>() } as MutableList<Any?>
 
-    private fun rider() = section("rider")
+    private fun riders() = list("riders") as List<MutableMap<String, Any?>>
+
+    private fun rider(phone: Any?) = riders().firstOrNull { it["phoneNumber"] == phone }
+        ?: throw HttpError(404, "Is number par koi rider nahi", "RIDER_NOT_FOUND")
+
+    /** The rider whose access token the request carries. */
+    private fun caller(r: Request) = rider(callers[r.headers["authorization"]?.removePrefix("Bearer ")])
 
     private fun planTour() = section("planTour")
 
@@ -161,6 +168,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         val token = jwt(mapOf("userName" to phone, "userId" to rider["id"], "exp" to expiresAt / 1000, "jti" to UUID.randomUUID().toString()))
         val refresh = UUID.randomUUID().toString()
         accessTokens[token] = expiresAt
+        callers[token] = phone
         refreshTokens[refresh] = phone
         return mapOf(
             "token" to token, "legacyToken" to null, "refreshToken" to refresh,
@@ -221,6 +229,22 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         return listOf(cash) + list("transactions").filter { (it as Map<String, Any?>)["channel"] != "CASH" }
     }
 
+    /** The rider's figures over the last 7 (WEEK) or 30 (MONTH) days, from the day rows under metrics. */
+    private fun metrics(type: String?): Map<String, Any?> {
+        val period = mapOf("WEEK" to 7, "MONTH" to 30)[type] ?: throw HttpError(400, "type WEEK ya MONTH hona chahiye", "INVALID_TYPE")
+        val days = (section("metrics")["days"] as List<Map<String, Any?>>).filter { num(it["daysAgo"]) < period }
+        fun sum(key: String) = days.sumOf { num(it[key]) }.toInt()
+        fun percent(part: Int, whole: Int) = if (whole == 0) 0 else part * 100 / whole
+        val activeDays = days.count { num(it["tours"]) > 0 }
+        return mapOf(
+            "activeDays" to activeDays, "activeRate" to percent(activeDays, period), "totalTours" to sum("tours"),
+            "attempt" to sum("attempts"), "successRate" to percent(sum("delivered"), sum("attempts")),
+            "onTime" to percent(sum("onTime"), sum("delivered")), "reportingAccuracy" to percent(sum("reported"), sum("attempts")),
+            "g2n" to sum("g2n"), "s2n" to sum("s2n"), "pva" to sum("pva"),
+            "ratedOrders" to sum("rated"), "rating" to if (sum("rated") == 0) 0 else sum("stars") / sum("rated")
+        )
+    }
+
     private val terminal = setOf("COMPLETED", "CANCELLED", "NOT_ATTEMPTED")
 
     private fun toursVisitsDone() = visits().all { it["status"] in terminal }
@@ -239,26 +263,25 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
     private fun routes() {
         // Session
         route("POST", "/v1/session") { r ->
-            val username = obj(r)["username"] as String?
-            if (username != rider()["phoneNumber"]) throw HttpError(404, "Is number par koi rider nahi", "RIDER_NOT_FOUND")
+            val username = rider(obj(r)["username"])["phoneNumber"] as String?
             val token = UUID.randomUUID().toString()
             sessions[token] = username!!
             ok(mapOf("token" to token, "mfaSteps" to listOf(mapOf("name" to "PASSWORD", "fallbacks" to emptyList<Any>())), "state" to "MFA_REQUIRED"))
         }
         route("POST", "/v1/session/validate") { r ->
             val body = obj(r)
-            sessions[body["token"] as String?] ?: throw HttpError(401, "Session expire ho gaya, dubaara login karein", "SESSION_NOT_FOUND")
-            if (body["factorData"] != rider()["secret"]) throw HttpError(400, "Password ghalat hai", "INVALID_CREDENTIALS")
+            val rider = rider(sessions[body["token"] as String?] ?: throw HttpError(401, "Session expire ho gaya, dubaara login karein", "SESSION_NOT_FOUND"))
+            if (body["factorData"] != rider["secret"]) throw HttpError(400, "Password ghalat hai", "INVALID_CREDENTIALS")
             sessions.remove(body["token"] as String?)
-            rider()["loginDeviceId"] = (body["clientInfo"] as Map<String, Any?>?)?.get("deviceId")
-            ok(issue(rider()))
+            rider["loginDeviceId"] = (body["clientInfo"] as Map<String, Any?>?)?.get("deviceId")
+            ok(issue(rider))
         }
         route("POST", "/v1/session/refresh") { r ->
             val body = obj(r)
             val phone = refreshTokens.remove(body["token"] as String?)
             if (phone == null || phone != body["username"])
                 throw HttpError(403, "User session against refresh token was not found.", 1002, mapOf("code" to 1002))
-            ok(issue(rider()))
+            ok(issue(rider(phone)))
         }
 
         // Config: the keys asked for, from the config table
@@ -273,14 +296,15 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         }
 
         // Rider
-        route("GET", "/v1/rider/metrics") { _ -> ok(section("metrics")) }
+        route("GET", "/v1/rider/metrics") { r -> ok(metrics(r.q("type"))) }
         route("POST", "/v1/rider/device") { r ->
             val body = obj(r)
-            val registered = rider()["deviceId"]
+            val rider = caller(r)
+            val registered = rider["deviceId"]
             if (registered != null && registered != body["deviceId"])
                 throw HttpError(409, "Yeh rider doosre device par registered hai", "DEVICE_MISMATCH")
-            rider()["deviceId"] = body["deviceId"]
-            rider()["deviceModel"] = body["deviceModel"]
+            rider["deviceId"] = body["deviceId"]
+            rider["deviceModel"] = body["deviceModel"]
             ok()
         }
         route("GET", "/v1/rider/payroll") { _ -> ok(section("payroll")) }
