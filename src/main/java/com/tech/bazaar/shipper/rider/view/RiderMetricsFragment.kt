@@ -107,8 +107,8 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
 
         binding.segmentedGroup.setOnClickedButtonListener { id ->
             when(id) {
-                R.id.btnWeekly -> refreshMetrics(MetricWindow.WEEK)
-                R.id.btnMonthly -> refreshMetrics(MetricWindow.MONTH)
+                0 -> refreshMetrics(MetricWindow.WEEK)
+                1 -> refreshMetrics(MetricWindow.MONTH)
             }
         }
 
