@@ -76,13 +76,13 @@ object RiderSession {
         })
     }
 
-    /** The rider of the stand-in's seed logs in with phone and secret; returns once the home tabs are open. */
-    fun login(): HomeActivity {
+    /** A rider of the stand-in's seed (the first unless named) logs in with phone and secret; returns once the home tabs are open. */
+    fun login(phone: String = "03001234567", secret: String = "1234"): HomeActivity {
         onlineDevice()
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        enter(activity.screen(), "03001234567", R.id.buttonNext)
+        enter(activity.screen(), phone, R.id.buttonNext)
         settle { activity.navController.currentDestination?.id == R.id.loginFragment }
-        enter(activity.screen(), "1234", R.id.login_btn)
+        enter(activity.screen(), secret, R.id.login_btn)
         settle { activity.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         return activity
