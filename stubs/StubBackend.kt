@@ -72,7 +72,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         accessTokens.replaceAll { _, _ -> 0L }
     }
 
-    /** Logs the rider in as the two session calls would and returns (access token, refresh token). */
+    /** Logs the first rider in as the two session calls would and returns (access token, refresh token). */
     @Synchronized
     fun issueTokens(): Pair<String, String> = issue(riders().first()).let { it["token"] as String to it["refreshToken"] as String }
 
