@@ -61,11 +61,11 @@ class GetMessagesUseCase(
                         externalId = message.chatId,
                         deliveryStatus = DeliveryStatus.SYNCED,
                         chatDirection = message.direction,
-                        sentAt = if (message.direction == ChatDirection.OUTGOING) null else SimpleDateFormat(
+                        sentAt = if (message.direction == ChatDirection.INCOMING) null else SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss",
                             Locale.getDefault()
                         ).parse(message.createdAt),
-                        receivedAt = if (message.direction == ChatDirection.INCOMING) null else SimpleDateFormat(
+                        receivedAt = if (message.direction == ChatDirection.OUTGOING) null else SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss",
                             Locale.getDefault()
                         ).parse(message.createdAt)
@@ -95,6 +95,7 @@ class GetMessagesUseCase(
             } else {
                 messageEntity.syncStatus = true
                 messageEntity.updatedAt = Date(System.currentTimeMillis())
+                repository.messageDao.updateMessage(messageEntity)
             }
         }
         repository.updateNewMessagesLocally(messagesToDelete = arrayListOf(), messagesToInsert = ArrayList(newMessages))

@@ -2,6 +2,7 @@ package bazaar.tech.bazaarchat.sdk.message.viewmodel.usecase
 
 import androidx.room.Room
 import api.MessageApi
+import app.chat.model2.MessageEntity
 import bazaar.tech.bazaarchat.sdk.events.EventPublisher
 import bazaar.tech.bazaarchat.sdk.message.viewmodel.repository.MessageRepository
 import bazaar.tech.bazaarchat.sdk.room.database.BazaarChatDatabase
@@ -10,6 +11,7 @@ import bazaar.tech.bazaarchat.sdk.room.model.DeliveryStatus
 import bazaar.tech.bazaarchat.sdk.room.model.DocumentType
 import bazaar.tech.bazaarchat.sdk.room.model.EntityDocumentDownloadState
 import java.io.File
+import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -68,11 +70,26 @@ class GetMessagesUseCaseTest {
         assertEquals(ChatDirection.INCOMING, welcome.chatDirection)
         assertEquals(DeliveryStatus.SYNCED, welcome.deliveryStatus)
         assertTrue(welcome.syncStatus)
+        // Each row keeps the time its list row shows: received for the agent's, sent for the rider's.
+        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-14 10:00:00"), welcome.receivedAt)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2026-12-14 10:05:00"), dao.findMessageById("c-2")!!.sentAt)
         val stored = dao.getAllLocalMessages().first()
         assertEquals(2, stored.size)
         val photo = dao.getDocumentsByChatId("c-2").single()
         assertEquals(DocumentType.PHOTO, photo.type)
         assertEquals("https://files.example/p.jpg", photo.serverPath)
+    }
+
+    @Test
+    fun aStoredMessageTheHistoryHoldsIsMarkedSynced() = runBlocking {
+        dao.insertMessage(MessageEntity("on my way", externalId = "c-4"))
+        server.enqueue(MockResponse().setBody("""[{"chatId":"c-4","direction":"OUTGOING","message":"on my way",
+            "createdAt":"2026-12-14 12:00:00","attachment":null}]"""))
+
+        useCase.getAllMessages()
+
+        assertTrue(dao.findMessageById("c-4")!!.syncStatus)
+        assertEquals(1, dao.getAllLocalMessages().first().size)
     }
 
     @Test
