@@ -72,33 +72,13 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
         // Set before the coroutine starts, so getAppContext() works inside it.
         appContext = this
         val randomDeviceId = UUID.randomUUID().toString()
+        // Before the activity can start: a stored rider's crash reports are named in HomeActivity.onCreate.
+        FirebaseApp.initializeApp(this@AppApplication)
         coroutineScope.launch {
             with(analyticsInitializer) {
                 sink.register(this)
-                val user = store.user
-                // Analytics are only initialized when a stored user exists.
-                if (user != null) {
-                    dispatcher.initialize(
-                        listOf(
-                            AppProperties.Default(),
-                            AppProperties.Session(MixpanelProperties())
-                        )
-                    )
-                }
-                store.user?.run {
-                    dispatcher.identify(
-                        this.userId, LinkedHashMap<String, String>().apply {
-                            store.user?.let { current ->
-                                put("PhoneNumber", current.phone)
-                                put("Version", "94005")
-                                put("UserId", current.userId)
-                                put("FirstName", current.firstName)
-                            }
-                        }
-                    )
-                }
             }
-            FirebaseApp.initializeApp(this@AppApplication)
+            startAnalytics()
             // The flags are saved under these keys. "anrWatchDog" is read again below.
             fireBaseGet.getCertificateTransparencyFlag { value ->
                 sharedHelper.getInstance().edit().putBoolean("certTransKey", value).apply()
@@ -121,6 +101,34 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
             }
         }
 
+    }
+
+    /** The stored rider's analytics, at launch and after a login: the providers start and the rider is named. */
+    fun startAnalytics() {
+        with(analyticsInitializer) {
+            val user = store.user
+            // Analytics are only initialized when a stored user exists.
+            if (user != null) {
+                dispatcher.initialize(
+                    listOf(
+                        AppProperties.Default(),
+                        AppProperties.Session(MixpanelProperties())
+                    )
+                )
+            }
+            store.user?.run {
+                dispatcher.identify(
+                    this.userId, LinkedHashMap<String, String>().apply {
+                        store.user?.let { current ->
+                            put("PhoneNumber", current.phone)
+                            put("Version", "94005")
+                            put("UserId", current.userId)
+                            put("FirstName", current.firstName)
+                        }
+                    }
+                )
+            }
+        }
     }
 
     companion object {

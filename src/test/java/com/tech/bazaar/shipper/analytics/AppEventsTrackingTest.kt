@@ -5,14 +5,11 @@ import androidx.compose.ui.input.pointer.f_2
 import app.analytics.MixpanelProperties
 import app.facade.RepositoryGateway
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import com.sun.net.httpserver.HttpServer
 import com.tech.bazaar.analytics.AnalyticsImpl
 import eventlog.EventLogTracker
 import eventqueue.EventQueue
 import eventstore.EventStoreTracker
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,10 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import properties.AppProperties
-import java.net.InetSocketAddress
-import java.net.URLDecoder
-import java.util.Base64
-import java.util.concurrent.CopyOnWriteArrayList
+import testsupport.MixpanelServer
 
 /**
  * An AppEvents call goes over the event bus to EventTracker.trackBaseEvent, through AnalyticsImpl to
@@ -34,23 +28,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class AppEventsTrackingTest {
 
-    private val received = CopyOnWriteArrayList<JSONObject>()
-    private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
-        createContext("/") { exchange ->
-            val form = exchange.requestBody.readBytes().decodeToString().split('&')
-                .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-            form["data"]?.let { data ->
-                val events = JSONArray(String(Base64.getDecoder().decode(data)))
-                for (i in 0 until events.length()) received += events.getJSONObject(i)
-            }
-            exchange.sendResponseHeaders(200, 1)
-            exchange.responseBody.use { it.write('1'.code) }
-        }
-        start()
-    }
+    private val server = MixpanelServer()
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.close()
 
     private fun <T> unused() = dagger.Lazy<T> { throw AssertionError("not used by the tracker") }
 
@@ -72,18 +53,12 @@ class AppEventsTrackingTest {
             listOf(AppProperties.Default(), AppProperties.Session(MixpanelProperties(apiKey = "token-1")))
         )
         val mixpanel = MixpanelAPI.getInstance(context, "token-1", true)
-        mixpanel.setServerURL("http://localhost:${server.address.port}")
+        mixpanel.setServerURL(server.url)
 
         AppEvents(bus).logLoginFailure(null, 400, "Password ghalat hai")
 
-        var event: JSONObject? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (event == null && System.currentTimeMillis() < deadline) {
-            mixpanel.flush()
-            Thread.sleep(200)
-            event = received.firstOrNull { it.getString("event") == "on_login_failure" }
-        }
-        assertNotNull("no on_login_failure among $received", event)
+        val event = server.event(mixpanel, "on_login_failure")
+        assertNotNull("no on_login_failure among ${server.received}", event)
         val properties = event!!.getJSONObject("properties")
         assertEquals(400, properties.getInt("Rider_ErrorCode"))
         assertEquals("Password ghalat hai", properties.getString("Rider_ErrorMessage"))

@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.analytics.MixpanelProperties
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.home.view.HomeActivity
@@ -21,10 +23,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import testsupport.MixpanelServer
 import testsupport.assumeObjectBoxLibrary
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -128,6 +132,22 @@ class LoginFlowTest {
         settle { activity.at() == R.id.homeFragment }
         assertEquals(R.id.homeFragment, activity.at())
         assertEquals("rider-1", activity.repoManger.user?.userId)
+    }
+
+    @Test
+    fun afterAFreshLoginTheAppsEventsReachTheTracker() {
+        MixpanelServer().use { server ->
+            val mixpanel = MixpanelAPI.getInstance(RuntimeEnvironment.getApplication(), MixpanelProperties().apiKey, true)
+            mixpanel.setServerURL(server.url)
+            val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+            enterPhone(controller.get(), "03001234567")
+            settle { controller.get().at() == R.id.loginFragment }
+            enterSecret(controller.get(), "1234")
+            settle { controller.get().at() == R.id.homeFragment }
+            // The rider leaves the app: its exit event goes to the tracker.
+            controller.pause().stop().destroy()
+            assertNotNull("no api_on_app_exit among ${server.received}", server.event(mixpanel, "api_on_app_exit"))
+        }
     }
 
     /** The analytics events the app posts on its event bus. */

@@ -169,8 +169,9 @@ class HomeActivity : BaseHomeActivity() {
         crashlytics.setCustomKey("phone", user?.phone ?: "")
     }
 
-    // The session's background work starts as it does at launch for a stored rider.
+    // The session's background work and analytics start as they do at launch for a stored rider.
     fun initSession() {
+        (application as AppApplication).startAnalytics()
         startService()
     }
 
