@@ -65,7 +65,15 @@ class ChatWebActivity: ChatWebActivityBase() {
     }
 
     companion object{
-        val BASE_URL ="https://livedesk.example"
+        /** The live-ops page's origin: the system property shipper.liveOpsUrl (e.g. http://localhost:8090), else the live desk. */
+        val BASE_URL: String
+            get() = System.getProperty("shipper.liveOpsUrl")?.takeIf { it.isNotBlank() } ?: "https://livedesk.example"
+
+        /** The backend whose requests from the page are replayed with the rider's token: shipper.backendUrl's host, else the backend's. */
+        @JvmStatic
+        val backendHost: String?
+            get() = Uri.parse(System.getProperty("shipper.backendUrl")?.takeIf { it.isNotBlank() } ?: "https://backend.shop.example/").host
+
         @JvmStatic
         fun buildCorsHeaders(): HashMap<String, String> {
             val date = Date()
@@ -175,7 +183,7 @@ class ChatWebActivity: ChatWebActivityBase() {
         }
         // With no plan tour, tourNumber is an empty string and no session state is saved.
         val entity = repoManger.getPlanTour()
-        val baseChatUrl = Uri.Builder().scheme("https").authority("livedesk.example")
+        val baseChatUrl = Uri.parse(BASE_URL).buildUpon()
             .appendQueryParameter("tourNumber", entity?.tourNumber?:"")
             .appendQueryParameter("version", "2")
 

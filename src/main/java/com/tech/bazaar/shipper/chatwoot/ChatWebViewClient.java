@@ -34,7 +34,7 @@ public final class ChatWebViewClient extends WebViewClient {
             String host = Uri.parse(safeUrl).getHost();
             // Exact, case-insensitive host match; other hosts, subdomains included, return null
             // and the WebView loads them itself.
-            if (host == null || !host.equalsIgnoreCase("backend.shop.example")) return null;
+            if (host == null || !host.equalsIgnoreCase(ChatWebActivity.getBackendHost())) return null;
 
             Response resp = this.activity.sendRequest(url == null ? "" : url);
             WebResourceResponse body;
