@@ -169,8 +169,9 @@ class HomeActivity : BaseHomeActivity() {
         crashlytics.setCustomKey("phone", user?.phone ?: "")
     }
 
-    // After login the session's data is fetched and its background work starts, as at launch for a stored rider.
+    // After login the session's data is fetched, and its background work and analytics start, as at launch for a stored rider.
     fun initSession() {
+        (application as AppApplication).startAnalytics()
         fetchSessionData()
         startService()
     }
