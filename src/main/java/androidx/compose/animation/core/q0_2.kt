@@ -34,4 +34,8 @@ object q0_2 {
     /** A stored amount that may be missing, 0.0 when it is. */
     @JvmStatic
     fun X(amount: Double?): Double = amount ?: 0.0
+
+    /** A stored id that may be missing, 0 when it is. */
+    @JvmStatic
+    fun Y(id: Int?): Int = id ?: 0
 }

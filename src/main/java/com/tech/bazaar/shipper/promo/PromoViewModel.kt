@@ -13,7 +13,7 @@ import state.PromoState
 
 class PromoViewModel(
     application: Application,
-    private val repoManager: PromoSlabRepository
+    val repoManager: PromoSlabRepository
 ) : AndroidViewModel(application) {
 
     /**

@@ -20,7 +20,7 @@ internal class OnBundleReturnReasonHandler(
             if (reason != null && reason.returnQuantity != 0) {
                 for (orderItem in bundleItems) {
                     val product = bundleVHModel.findBundleProduct(orderItem.itemId)
-                    orderItem.returnQuantity = (product.categoryId * reason.returnQuantity).toInt()
+                    orderItem.returnQuantity = (product.quantityInBundle * reason.returnQuantity).toInt()
                     orderItem.returnReason = reason.reason
                     // Both branches reset the price differential, so a return and a differential
                     // are never kept together.
@@ -43,7 +43,7 @@ internal class OnBundleReturnReasonHandler(
                 fragment.orderItemViewModel.updateDiscount(orderItem)
             }
             fragment.scope.launch {
-                loadImages(fragment)
+                fragment.loadImages()
             }
         }
         // This runs even when no position is selected, so order details are refetched either way.

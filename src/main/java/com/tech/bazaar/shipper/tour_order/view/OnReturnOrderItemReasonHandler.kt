@@ -5,7 +5,12 @@ import androidx.compose.material.z_2
 import com.tech.bazaar.shipper.dropship.enums.UOMType
 import com.tech.bazaar.shipper.order_item.model.OrderItemPrice
 import com.tech.bazaar.shipper.order_item.viewmodel.TierQuantityComparator
+import com.tech.bazaar.shipper.order_item.model.OrderItemEntity
+import com.tech.bazaar.shipper.order_item.model.Tier
 import com.tech.bazaar.shipper.reasons.model.ReasonModel
+
+/** The price the item was ordered at: the stored unit price (the model keeps no other). */
+private val OrderItemEntity.originalUnitPrice: Double get() = unitPrice
 
 internal class OnReturnOrderItemReasonHandler(
     private val fragment: OrderAndCollectionTasksDeliveryFragment
@@ -24,18 +29,18 @@ internal class OnReturnOrderItemReasonHandler(
         val pricedItem = orderItem.orderItem!!
         orderItem.orderItem!!.unitPrice =
             if (fragment.orderItemViewModel.repoManager.isFeatureEnabled("TIER_BASE_PRICING")) {
-                val tierPricing = pricedItem.tierPricing
+                val tierPricing = pricedItem.tierGroup
                 if (tierPricing != null) {
                     // Highest tier whose minimum quantity the kept quantity still reaches
                     val keptQuantity = pricedItem.quantity - (returnQuantity ?: 0)
-                    val tier = tierPricing.tiers.sortedWith(TierQuantityComparator())
-                        .lastOrNull { it.minQuantity <= keptQuantity }
+                    val tier = tierPricing.tiers.sortedWith(TierQuantityComparator<Tier>())
+                        .lastOrNull { it.quantity <= keptQuantity }
                     val tierPrice = if (tier != null) {
-                        tier.basePrice + tier.extraPrice
+                        tier.amount + tier.exclusiveTax
                     } else {
                         // The cast throws if itemPrice is not an OrderItemPrice.
-                        val itemPrice = pricedItem.itemPrice as OrderItemPrice
-                        itemPrice.basePrice + itemPrice.extraPrice
+                        val itemPrice = pricedItem.itemActualPrice as OrderItemPrice
+                        itemPrice.price + itemPrice.exclusiveTax
                     }
                     // For example, a tier base of 8.0 plus an extra of 2.0 gives 10.0. A sum of
                     // exactly 0.0 falls back to originalUnitPrice.
@@ -55,7 +60,7 @@ internal class OnReturnOrderItemReasonHandler(
 
         val item = orderItem.orderItem!!
         val itemId = item.itemId
-        val dropshipPickViewModel = fragment.dropshipPickViewModel.value
+        val dropshipPickViewModel = fragment.dropshipPickViewModel
         val task = dropshipPickViewModel.repoManager.findDropshipPickupTask(itemId)
 
         // The picked quantity is synced only when the item has a dropship pickup task.
