@@ -122,7 +122,7 @@ class RepositoryGateway @Inject constructor(
         storeRepository.get().getTotalAmount(storeId)
 
     override fun getOrderTotal(orderNumber: String) =
-        tourOrderRepository.get().getWalletAmount(orderNumber)
+        tourOrderRepository.get().getAdditionalOrderDiscount(orderNumber)
 
     override suspend fun clearCache() =
         configRepository.get().clearCache()
@@ -143,7 +143,7 @@ class RepositoryGateway @Inject constructor(
         tourOrderRepository.get().findByOrderId(orderNumber)
 
     override fun getTotalCharges(orderNumber: String) =
-        tourOrderRepository.get().getPlatformFee(orderNumber)
+        tourOrderRepository.get().getCreditAmount(orderNumber)
 
     override suspend fun checkForceUpdate() = loginRepository.get().checkForceUpdate()
 
@@ -317,7 +317,7 @@ class RepositoryGateway @Inject constructor(
     override fun hasStoreVisit(): Boolean = storeRepository.get().isCompleted()
 
     override fun getDiscountAmount(orderNumber: String) =
-        tourOrderRepository.get().getAdditionalOrderDiscount(orderNumber)
+        tourOrderRepository.get().getWalletAmount(orderNumber)
 
     /**
      * Calls deleteById with this id; no timestamp is written in this method.
@@ -448,15 +448,11 @@ class RepositoryGateway @Inject constructor(
 
     override fun clearData() = bazaarUserRepository.get().logout()
 
-    /**
-     * Forwards to getCreditAmount on the tour order repository, not the wallet repository's method
-     * of the same name.
-     */
     override fun getCreditAmount(orderNumber: String?) =
-        tourOrderRepository.get().getCreditAmount(orderNumber)
+        paymentRepository.get().getPendingAmount(orderNumber)
 
     override fun getExtraChargesAmount(orderNumber: String?) =
-        tourOrderRepository.get().getDeliveryFee(orderNumber)
+        tourOrderRepository.get().getPlatformFee(orderNumber)
 
     override fun getPromos() = promoRepository.get().getAllPromos()
 

@@ -301,7 +301,6 @@ class OrderAndCollectionTaskBillingFragment :
 					onClick = { reason ->
 						walletCancellationReason = reason!!
 						showCollectPaymentConfirmation(billPayment.toString())
-						tourVisitViewModel.resetVisits()
 					}
 					isCancelable = true
 				},
@@ -587,7 +586,6 @@ class OrderAndCollectionTaskBillingFragment :
 					collectionViewModel.repoManager.save(collectionEntity)
 				}
 
-				tourVisitViewModel.resetVisits()
 				scope.launch {
 					// Navigation waits 400 ms after confirm. It goes to delivery proof when
 					// needsDeliveryProof holds, otherwise to the completion animation.

@@ -15,8 +15,8 @@ class PaymentConfirmClickListener(
         val amountStr = binding.inputText.text.toString()
         val paymentConfirmDialog = fragment.bazaarGeneralDialogFactory.paymentConfirmationDialog(
             q0_2.J(fragment.requireContext(), amountStr),
-            NoOpCallback,
-            PaymentSubmitCallback(fragment, amountStr)
+            PaymentSubmitCallback(fragment, amountStr),
+            NoOpCallback
         )
         paymentConfirmDialog.show(fragment.childFragmentManager, "PaymentConfirmationDialog")
     }
