@@ -363,7 +363,7 @@ class OrderItemViewModel(
 
             val tourOrderId = orders.orderNumber
 
-            val productLevelPromoMap = emptyMap<String, ProductLevelPromoDetails>()
+            val productLevelPromoMap: Map<String, ProductLevelPromoDetails> = productLevelPromos
             val productDiscounts = list.map { product ->
                 val productPromo = productLevelPromoMap[product.productId]
                 val slabDiscount = when (productPromo?.promoType) {

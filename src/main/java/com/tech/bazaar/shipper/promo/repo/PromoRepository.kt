@@ -61,7 +61,7 @@ class PromoRepository(private val promoService: BundleRepository,private val  to
      * means only that fetchPromosById returned null.
      */
     override suspend fun isSlabSynced(): Boolean {
-        val orderIds = tourOrderService.getAllOrderIds()
+        val orderIds = tourOrderService.getAllTourOrdersList().map { it.orderId }
         val bundles = tourOrderService.fetchPromosById(orderIds)
         if (bundles != null){
             val promos = arrayListOf<PromoEntity>()
