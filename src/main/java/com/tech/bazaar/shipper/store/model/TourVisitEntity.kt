@@ -65,7 +65,7 @@ data class TourVisitEntity(
 
     // Received payments are stored as strings and summed as doubles.
     fun getTotalAmount(): String = tourOrders.sumOf { it.receivedPayment.toDouble() }.toString()
-    fun getOrderIds(): List<String> = tourOrders.map { it.tourOrderId }
+    fun getOrderIds(): List<String> = tourOrders.map { it.orderId }
     fun getDisplayName(): String = customerName.ifEmpty { customerOwnerName }
     /**
      * Needs at least one order or collection: with no orders the collection index throws on an

@@ -207,8 +207,8 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
         binding.itemRecyclerView.isNestedScrollingEnabled = false
         binding.itemRecyclerView.layoutManager = LinearLayoutManager(context)
         storeSummaryAdapter = OrderItemAdapter(imageSequentialLoader)
-        storeSummaryAdapter.itemClickListener = { _, viewType, _ ->
-            if (view?.id == R.id.channelDetailLayout) {
+        storeSummaryAdapter.itemClickListener = { clicked, viewType, _ ->
+            if (clicked.id == R.id.channelDetailLayout) {
                 if (viewType.type == ViewType.Type.ORDER_HEADER) {
                     // This cast assumes every ORDER_HEADER item is an OrderVHModel. Any other type
                     // would throw ClassCastException.
