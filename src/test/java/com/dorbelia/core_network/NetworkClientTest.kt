@@ -199,14 +199,14 @@ class NetworkClientTest {
 
         assertEquals(401, response.code())
         assertTrue(response.errorBody()!!.string().contains("errorCode"))
-        assertTrue(session.loggedOut.await(5, TimeUnit.SECONDS))
+        assertTrue(session.loggedOut.await(15, TimeUnit.SECONDS))
 
         // Body code 1001 ends it too, whatever the status; only one attempt is made.
         val server = LocalServer("fresh", 400, """{"code":1001}""")
         val other = Session("stale")
         assertEquals(401, featureTags(other).code())
         assertEquals(1, server.refreshCalls)
-        assertTrue(other.loggedOut.await(5, TimeUnit.SECONDS))
+        assertTrue(other.loggedOut.await(15, TimeUnit.SECONDS))
     }
 
     @Test

@@ -72,13 +72,12 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
         // Set before the coroutine starts, so getAppContext() works inside it.
         appContext = this
         val randomDeviceId = UUID.randomUUID().toString()
-        // Before the activity can start: a stored rider's crash reports are named in HomeActivity.onCreate.
-        FirebaseApp.initializeApp(this@AppApplication)
         coroutineScope.launch {
             with(analyticsInitializer) {
                 sink.register(this)
             }
             startAnalytics()
+            FirebaseApp.initializeApp(this@AppApplication)
             // The flags are saved under these keys. "anrWatchDog" is read again below.
             fireBaseGet.getCertificateTransparencyFlag { value ->
                 sharedHelper.getInstance().edit().putBoolean("certTransKey", value).apply()
