@@ -258,6 +258,34 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
 
     private fun toursVisitsDone() = visits().all { it["status"] in terminal }
 
+    /** A pickup task of the visit as the rider left it: its status and, per item, the batches received (batchNumber is the system batch code). */
+    private fun applyPickup(visit: Map<String, Any?>, update: Map<String, Any?>) {
+        val task = (tasks(visit)["pickupTasks"] as List<MutableMap<String, Any?>>).firstOrNull { it["id"] == update["planTourPickupId"] }
+            ?: throw HttpError(404, "Pickup ${update["planTourPickupId"]} nahi mila", "PICKUP_NOT_FOUND")
+        task["pickupStatus"] = update["pickupStatus"]
+        (update["items"] as List<Map<String, Any?>>).forEach { sent ->
+            (task["items"] as List<MutableMap<String, Any?>>).filter { it["variantId"] == sent["itemVariantId"] }.forEach { item ->
+                item["batches"] = (sent["batches"] as List<Map<String, Any?>>).map {
+                    mapOf("batchId" to it["batchId"], "systemBatchCode" to it["batchNumber"], "quantity" to it["quantity"],
+                        "quantityReceived" to it["quantityReceived"])
+                }
+            }
+        }
+    }
+
+    /** The goods received against the visit's drop-ship purchase order: each item's pick sub-task (by product) picked, locked and synced. */
+    private fun applyGoodsReceived(visit: Map<String, Any?>, update: Map<String, Any?>) {
+        val grn = update["markGrnRequestModel"] as Map<String, Any?>
+        val picks = ((tasks(visit)["dropShipTask"] as Map<String, Any?>?)?.get("dropShipPickSubTasks") as List<MutableMap<String, Any?>>?).orEmpty()
+        (grn["grnItems"] as List<Map<String, Any?>>).forEach { item ->
+            val pick = picks.firstOrNull { it["productId"] == item["productId"] && it["poNumber"] == grn["purchaseOrderNumber"] }
+                ?: throw HttpError(404, "${grn["purchaseOrderNumber"]} ka ${item["productId"]} is visit mein nahi", "DROPSHIP_TASK_NOT_FOUND")
+            pick["quantityPicked"] = item["quantityReceived"]
+            pick["isLocked"] = true
+            pick["isSynced"] = true
+        }
+    }
+
     private fun applyCollection(update: Map<String, Any?>) {
         val task = collectionTasks().firstOrNull { it["transactionId"] == update["transactionId"] }
             ?: throw HttpError(404, "Collection ${update["transactionId"]} nahi mili", "COLLECTION_NOT_FOUND")
@@ -473,6 +501,8 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
                 }
             }
             (taskUpdates["collectionTasks"] as List<Map<String, Any?>>).forEach { applyCollection(it) }
+            (taskUpdates["pickupTasks"] as List<Map<String, Any?>>).forEach { applyPickup(visit, it) }
+            (taskUpdates["dropShipPickupTasks"] as List<Map<String, Any?>>).forEach { applyGoodsReceived(visit, it) }
             if ((taskUpdates["verificationTasks"] as List<Any?>).isNotEmpty())
                 (tasks(visit)["storeVerification"] as MutableMap<String, Any?>?)?.set("isCompleted", true)
             list("syncs") += body

@@ -74,7 +74,7 @@ class ApiServiceStubTest {
         val id = api.uploadDeliveryProof(part, arrayListOf("order-1")).body()!!.id
         val upload = (backend.state["uploads"] as List<Map<String, Any?>>).single()
         assertEquals(listOf(id, "delivery-proof", "proof.jpg"), listOf(upload["id"], upload["entity"], upload["fileName"]))
-        assertEquals(id, api.getTourVisits("tour-1").single().tasks.visitProofTask?.imageId)
+        assertEquals(id, api.getTourVisits("tour-1").first().tasks.visitProofTask?.imageId)
     }
 
     @Test

@@ -42,14 +42,14 @@ class TourEndTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun order(): MutableMap<String, Any?> {
-        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).single()
+        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == "visit-1" }
         return ((visit["tasks"] as Map<String, Any?>)["orderTasks"] as List<MutableMap<String, Any?>>).single()
     }
 
     /** The visit done on the server: delivered, one of each item returned. */
     @Suppress("UNCHECKED_CAST")
     private fun visitDone() {
-        (backend.state["visits"] as List<MutableMap<String, Any?>>).single()["status"] = "COMPLETED"
+        (backend.state["visits"] as List<MutableMap<String, Any?>>).forEach { it["status"] = "COMPLETED" }
         order()["tourOrderStatus"] = "COMPLETED"
         (order()["orderItems"] as List<MutableMap<String, Any?>>).forEach {
             it["returnedQuantity"] = 1.0

@@ -55,7 +55,7 @@ class TourStartTest {
         val repo = activity.repoManger
         settle { repo.getWarehouses().isNotEmpty() && activity.configViewModel.isFeatureEnabled("ATTENDANCE_BLOCKER") }
         assertEquals("T-1001", repo.getPlanTour()?.tourNumber)
-        assertEquals(listOf("visit-1"), repo.getAllVisits().map { it.tourVisitId })
+        assertEquals(listOf("visit-1", "visit-2"), repo.getAllVisits().map { it.tourVisitId })
         assertEquals("KHI-01", repo.getWarehouses().single().externalWarehouseId)
         assertTrue(activity.configViewModel.isFeatureEnabled("DEPOSIT_KONNECT"))
     }
@@ -111,14 +111,14 @@ class TourStartTest {
         settle { section("planTour")["tourStatus"] == "ATTEMPTED" }
         assertEquals("ATTEMPTED", section("planTour")["tourStatus"])
         @Suppress("UNCHECKED_CAST")
-        val visit = (backend.state["visits"] as List<Map<String, Any?>>).single()
+        val visit = (backend.state["visits"] as List<Map<String, Any?>>).first { it["id"] == "visit-1" }
         assertEquals(listOf("ATTEMPTED"), (visit["events"] as List<Map<String, Any?>>).map { it["eventType"] })
     }
 
     @Test
     fun theListShowsTheVisitsAndReachingTheWarehouseOpensReconciliation() {
         @Suppress("UNCHECKED_CAST")
-        (backend.state["visits"] as List<MutableMap<String, Any?>>).single()["status"] = "COMPLETED"
+        (backend.state["visits"] as List<MutableMap<String, Any?>>).forEach { it["status"] = "COMPLETED" }
         val activity = RiderSession.login()
         settle { activity.storesScreen() is TourVisitMapFragment }
         OpenStoreListCallback(activity.storesScreen() as TourVisitMapFragment).invoke()

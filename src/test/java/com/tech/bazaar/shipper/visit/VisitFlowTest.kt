@@ -71,14 +71,14 @@ class VisitFlowTest {
     private fun tasks() = visit()["tasks"] as MutableMap<String, Any?>
 
     @Suppress("UNCHECKED_CAST")
-    private fun visit() = (backend.state["visits"] as List<MutableMap<String, Any?>>).single()
+    private fun visit() = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == "visit-1" }
 
     /** Logs in and taps the tour's one visit on the Stores tab's map (or in its list). */
     private fun openVisit(): HomeActivity {
         val activity = RiderSession.login()
         RiderSession.gpsFix(24.9180, 67.0971)
         settle { activity.repoManger.getAllVisits().isNotEmpty() && activity.storesScreen().let { it is TourVisitMapFragment || it is TourVisitListFragment } }
-        val visit = activity.repoManger.getAllVisits().single()
+        val visit = activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" }
         when (val screen = activity.storesScreen()) {
             is TourVisitMapFragment -> screen.handleStoreClick(visit)
             else -> StoreItemClickListener(screen as TourVisitListFragment)(TourVisitHolder(visit), 0)
@@ -169,7 +169,7 @@ class VisitFlowTest {
         settle { activity.storesAt() == R.id.performVisitTaskFragment && button(activity, "Cancel") != null }
         button(activity, "Cancel")!!.invoke()
         settle { activity.storesAt() == R.id.orderSummaryFragment }
-        assertEquals(TourVisitStatus.CANCELLED, activity.repoManger.getAllVisits().single().status)
+        assertEquals(TourVisitStatus.CANCELLED, activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" }.status)
         assertEquals("CANCELLED", events().last())
         assertEquals(R.id.orderSummaryFragment, activity.storesAt())
     }
