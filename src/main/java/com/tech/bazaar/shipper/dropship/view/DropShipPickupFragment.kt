@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.material.z_2
+import bazaar.tech.bazaarchat.sdk.message.view.activity.ViewActionClickListener
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -38,6 +39,7 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
 
     lateinit var binding: ShimmerRecyclerBinding
     private val viewModel: DropshipPickViewModel by viewModels()
+    val dropshipPickViewModel get() = viewModel
 
     lateinit var pickupTaskListAdapter: PickedItemAdapter
     private var pickupTasks: List<DropshipPickupHolder>? = null
@@ -70,10 +72,11 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Submit starts disabled and dimmed, and updateSubmitButton later sets it with the same
-        // 0.3 alpha rule. Its click opened the drop-ship packing screen, which the sources do not
-        // hold, so no click is set.
+        // 0.3 alpha rule. It locks the picked tasks (the drop-ship packing screen it then opened
+        // is not in the sources).
         binding.headerText.isEnabled = false
         binding.headerText.alpha = 0.3f
+        binding.headerText.setOnClickListener(ViewActionClickListener(this, 6))
 
         binding.shimmerList.isNestedScrollingEnabled = false
         binding.shimmerList.layoutManager = LinearLayoutManager(context)

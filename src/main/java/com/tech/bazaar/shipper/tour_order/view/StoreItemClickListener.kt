@@ -22,9 +22,9 @@ class StoreItemClickListener(
             fragment.tourVisitViewModel.repoManager.saveSelectedVisitId(tourVisit.dbId)
 
             if (tourVisit.isReadyToStart()) {
-                // Pickup confirmation dialog, shown only once at a time
-                val onPositiveButtonClick = { fragment.navigateTo(R.id.performVisitTaskFragment) }
-                val onNegativeButtonClick = { fragment.navigateTo(R.id.tourVisitGoToFragment) }
+                // Pickup confirmation dialog, shown only once at a time: Haan opens the drop-ship pickup screen
+                val onPositiveButtonClick = ReachedDestinationDialogCallback(fragment)
+                val onNegativeButtonClick = PickupNotDoneDialogCallback(fragment)
                 val text = fragment.bazaarGeneralDialogFactory.pickupDialog(
                     onPositiveButtonClick,
                     onNegativeButtonClick,

@@ -634,8 +634,8 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
     private fun buildPickupConfirmationDialog() {
         val reachedDestinationDialog: BazaarGeneralDialog =
             bazaarGeneralDialogFactory.pickupDialog(
-                { navigateTo(R.id.performVisitTaskFragment) },
-                { navigateTo(R.id.tourVisitGoToFragment) }
+                ReachedDestinationConfirm(this),
+                ReachedDestinationNotDone(this)
             )
         if (!reachedDestinationDialog.isAdded) {
             val fragmentManager = this@TourVisitMapFragment.childFragmentManager
@@ -660,7 +660,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                 entity.dbId
             )
             selectedStoreId = entity.dbId
-            if (entity.hasOnlyPickupTasks()) {
+            if (entity.isReadyToStart()) {
                 buildPickupConfirmationDialog()
             } else {
                 val destination = when (entity.status) {

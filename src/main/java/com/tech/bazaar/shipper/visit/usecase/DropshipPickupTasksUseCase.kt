@@ -5,6 +5,7 @@ import com.tech.bazaar.shipper.dropship.model.DropshipPickupTaskEntity_
 import com.tech.bazaar.shipper.dropship.model.InboundTaskRequestDto
 import com.tech.bazaar.shipper.dropship.model.MarkGrnRequestModel
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
+import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.utils.UseCase
 import com.tech.bazaar.shipper.visit.model.DropshipPickupTasks
 import java.text.SimpleDateFormat
@@ -16,17 +17,27 @@ class DropshipPickupTasksUseCase(
     dispatcher: CoroutineDispatcher,
     val objectBoxStore: DropshipPickupRepositoryImpl,
     val planTourService: PlanTourService,
-) : UseCase<Unit, List<DropshipPickupTasks>>(dispatcher) {
+) : UseCase<TourVisitEntity, List<DropshipPickupTasks>>(dispatcher) {
     /**
-     * Only locked, unsynced tasks are included. The result is empty when there are no such tasks
-     * or no plan tour; otherwise it holds exactly one DropshipPickupTasks.
+     * The visit's locked, unsynced tasks: those whose product is an item of one of the visit's orders
+     * (as the drop-ship screen finds a task's order item).
      */
-    override suspend fun execute(parameters: Unit): List<DropshipPickupTasks> {
-        val tasks = objectBoxStore.dbService.dropshipPickupTaskBox.query()
+    fun lockedTasks(visit: TourVisitEntity) = objectBoxStore.dbService.dropshipPickupTaskBox.query()
             .equal(DropshipPickupTaskEntity_.isLocked, true)
             .equal(DropshipPickupTaskEntity_.isSynced, false)
             .build()
             .find()
+            .filter { task -> objectBoxStore.dbService.findOrderItemsByItemIds(listOf(task.productId)).any { it.orderId in visit.getOrderIds() } }
+
+    /** Marks the visit's locked tasks synced once its sync went through, so they go out once. */
+    fun markSynced(visit: TourVisitEntity) = objectBoxStore.saveAll(lockedTasks(visit).onEach { it.isSynced = true })
+
+    /**
+     * Only the visit's locked, unsynced tasks are included. The result is empty when there are no such tasks
+     * or no plan tour; otherwise it holds exactly one DropshipPickupTasks.
+     */
+    override suspend fun execute(parameters: TourVisitEntity): List<DropshipPickupTasks> {
+        val tasks = lockedTasks(parameters)
 
         if (tasks.isNotEmpty()) {
 
@@ -92,8 +103,6 @@ class DropshipPickupTasksUseCase(
                 breakdowns = breakdowns
             )
 
-            // This use case never writes isSynced, so the same tasks match the query again until
-            // something else updates them.
             return listOf(
                 DropshipPickupTasks(
                     markGrnRequestModel = grnWise,

@@ -78,9 +78,7 @@ class SyncFulfilmentUseCase(
 
             val spotOrders = visitDetailsUseCase.invoke(tourVisit)
 
-            // This also takes Unit, so the same call runs once per visit with no visit-specific
-            // input.
-            val dropshipPrepaidPickupTasks = customerSyncUseCase.invoke(Unit)
+            val dropshipPrepaidPickupTasks = customerSyncUseCase.invoke(tourVisit)
             val endOfVisitStatus = visitStatusUseCase.invoke(tourVisit)
 
             val tourTaskRequest = TourVisitTasksRequestDto(
@@ -123,7 +121,7 @@ class SyncFulfilmentUseCase(
                     isSynced = true
                 )
                 tourVisitRepository.tourVisitDao.objectBox.put(tourVisitWithStatusNullData)
-
+                customerSyncUseCase.markSynced(tourVisit)
             }
 
             isTourVisitSynced

@@ -11,12 +11,12 @@ import com.tech.bazaar.shipper.extention.hideFragmentKeyboard
 import androidx.core.content.ContextCompat
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.billing.view.OrderAndCollectionTaskBillingFragment
+import com.tech.bazaar.shipper.dropship.view.DropShipPickupFragment
 import com.tech.bazaar.shipper.dropship.view.DropshipPickupQuantitySheetDialogFragment
 import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.location.view.LocationPermissionFragment
 import com.tech.bazaar.shipper.reasons.model.DialogType
 import com.tech.bazaar.shipper.reasons.view.ReasonsDialogFragment
-import com.tech.bazaar.shipper.tour_order.view.OrderAndCollectionTasksDeliveryFragment
 import com.tech.bazaar.shipper.tour_order.view.StoreSummaryFragment
 
 /**
@@ -131,19 +131,16 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
                 fragment.dismiss()
             }
 
-            6 -> {  // OrderAndCollectionTasksDeliveryFragment
-                val fragment = target as OrderAndCollectionTasksDeliveryFragment
-                fragment.orderItems.forEach { it.orderItem?.isItemSelected = false }
+            6 -> {  // DropShipPickupFragment's Submit
+                val fragment = target as DropShipPickupFragment
                 val dropshipPickupRepoManager = fragment.dropshipPickViewModel.repoManager
                 val dropshipPickupTasks = dropshipPickupRepoManager.getDropshipPickupTasks()
                 // Tasks are locked before saving so that the stored copies are locked too.
                 dropshipPickupTasks.forEach { it.lock() }
                 dropshipPickupRepoManager.saveDropshipPickupTasks(dropshipPickupTasks)
 
-                // Navigation happens only from visitTaskDeliveryFragment. A repeated tap after
-                // navigating finds another destination and does nothing.
-                fragment.navController.currentDestination?.takeIf { it.id == R.id.visitTaskDeliveryFragment }
-                    ?.let { fragment.navController.navigate(R.id.action_storeOrdersListFragment_to_confirmOrderDropFragment, null, null) }
+                // The packing screen that came next is not in the sources: back to where the pickup was confirmed.
+                fragment.navController.navigateUp()
             }
 
             else -> {
