@@ -16,7 +16,8 @@ class PickupTaskListViewModel(
      * gaps such as rotation; after longer gaps the last list stays visible while the query reruns.
      */
     val uiState: StateFlow<PickupListState> = flow {
-        val items = repository.pickupTaskDao.getAllPickupTasks().map {
+        // The current visit's tasks: the list opens from that visit's pickup card.
+        val items = repository.tourVisitRepository.findCurrentVisit().pickupTasks.map {
             PickupTaskItemUIModel(it.id, it.referenceNumber, it.items.size.toString())
         }
 
