@@ -1,0 +1,193 @@
+package com.tech.bazaar.shipper.pickup
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
+import com.tech.bazaar.shipper.dropship.view.DropShipPickupFragment
+import com.tech.bazaar.shipper.dropship.view.DropshipPickupQuantitySheetDialogFragment
+import com.tech.bazaar.shipper.home.view.HomeActivity
+import com.tech.bazaar.shipper.tour_order.model.TourVisitHolder
+import com.tech.bazaar.shipper.tour_order.view.OpenStoreListCallback
+import com.tech.bazaar.shipper.tour_order.view.StoreItemClickListener
+import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
+import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import state.FulfilmentState
+import stubs.StubBackend
+import testsupport.RiderSession
+import testsupport.RiderSession.settle
+import testsupport.RiderSession.storesAt
+import testsupport.RiderSession.storesScreen
+import testsupport.assumeObjectBoxLibrary
+import java.time.Duration
+
+/**
+ * Pick-ups and drop-ship pick-ups, from the launcher with the stand-in's rider logged in: a reached pickup-only
+ * visit's batches picked and confirmed, a finished one's summary, and the drop-ship pickup confirmed before the tour.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PickupFlowTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        assumeObjectBoxLibrary()
+        backend = RiderSession.startBackend()
+    }
+
+    @After
+    fun stopBackend() {
+        if (::backend.isInitialized) backend.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun visit(id: String) = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == id }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tasks(id: String) = visit(id)["tasks"] as Map<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun syncs() = backend.state["syncs"] as List<Map<String, Any?>>? ?: emptyList()
+
+    /** Settles as the phone's clock runs on (animations, Compose frames and delays need it). */
+    private fun run(done: () -> Boolean) = settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    private fun idle(activity: HomeActivity) = activity.fulfilmentViewModel.state.value != FulfilmentState.Loading
+
+    /** The visits' sync, as the Stores tab's list sends it, once no other sync runs. */
+    private fun syncWhenIdle(activity: HomeActivity) {
+        run { idle(activity) }
+        activity.syncToursIntent()
+    }
+
+    /** The tour started on the map; logs in, opens the Stores tab's list and taps [visitId] in it. */
+    private fun openFromTheList(visitId: String, started: Boolean = true): HomeActivity {
+        if (started) {
+            @Suppress("UNCHECKED_CAST")
+            (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "ATTEMPTED"
+        }
+        val activity = RiderSession.login()
+        run { activity.repoManger.getAllVisits().size == 2 && activity.storesScreen() is TourVisitMapFragment }
+        OpenStoreListCallback(activity.storesScreen() as TourVisitMapFragment).invoke()
+        run { activity.storesScreen() is TourVisitListFragment }
+        val visit = activity.repoManger.getAllVisits().first { it.tourVisitId == visitId }
+        StoreItemClickListener(activity.storesScreen() as TourVisitListFragment)(TourVisitHolder(visit), 0)
+        return activity
+    }
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun node(activity: HomeActivity, matches: (SemanticsNode) -> Boolean) = activity.storesScreen()?.view?.let(::root)
+        ?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.filter(matches)
+
+    private fun withText(text: String): (SemanticsNode) -> Boolean =
+        { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }
+
+    /** A tap on the Compose screen's clickable element showing [text]. */
+    private fun tap(activity: HomeActivity, text: String) {
+        run { node(activity, withText(text)).isNotEmpty() }
+        node(activity, withText(text)).first().config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun chosenBatchesConfirmThePickupTheAnimationReturnsToTheVisitAndSyncCompletesItOnTheServer() {
+        (backend.state["visits"] as List<MutableMap<String, Any?>>).forEach { it["status"] = "ATTEMPTED" }
+        visit("visit-2")["status"] = "REACHED"
+        val activity = openFromTheList("visit-2")
+        run { activity.storesAt() == R.id.performVisitTaskFragment }
+        tap(activity, "Pickup Task")
+        run { activity.storesAt() == R.id.pickupTaskListFragment }
+        tap(activity, "RET-2")
+        run { activity.storesAt() == R.id.pickupTaskFragment }
+        tap(activity, "Biscuits 12-pack")
+        // One from each of the two batches: the item's 2.
+        run { node(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add") }.size == 2 }
+        node(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add") }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke(); run { true } }
+        tap(activity, "SELECTION COMPLETE KAREIN")
+        run { node(activity, withText("SAMAAN CONFIRM KAREIN")).any { it.config.getOrNull(SemanticsProperties.Disabled) == null } }
+        tap(activity, "SAMAAN CONFIRM KAREIN")
+        run { activity.storesAt() == R.id.performVisitTaskFragment }
+        assertEquals(R.id.performVisitTaskFragment, activity.storesAt())
+        val task = activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-2" }.pickupTasks.single()
+        assertEquals(TourVisitStatus.COMPLETED, task.tourVisitStatus)
+
+        syncWhenIdle(activity)
+        @Suppress("UNCHECKED_CAST")
+        val onServer = (tasks("visit-2")["pickupTasks"] as List<Map<String, Any?>>).single()
+        run { onServer["pickupStatus"] == "COMPLETED" }
+        assertEquals("COMPLETED", onServer["pickupStatus"])
+        @Suppress("UNCHECKED_CAST")
+        val batches = ((onServer["items"] as List<Map<String, Any?>>).single()["batches"] as List<Map<String, Any?>>)
+        assertEquals(listOf("SB-2" to 1.0, "SB-3" to 1.0), batches.map { it["systemBatchCode"] to (it["quantityReceived"] as Number).toDouble() })
+    }
+
+    @Test
+    fun aFinishedPickupOnlyVisitShowsItsPickupSummary() {
+        visit("visit-2")["status"] = "COMPLETED"
+        val activity = openFromTheList("visit-2")
+        run { activity.storesAt() == R.id.pickupSummaryFragment && texts(activity).isNotEmpty() }
+        assertEquals(R.id.pickupSummaryFragment, activity.storesAt())
+        assertTrue(texts(activity).toString(), "Biscuits 12-pack" in texts(activity))
+    }
+
+    private fun texts(activity: HomeActivity) = activity.storesScreen()?.view?.let(::root)?.semanticsOwner
+        ?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun aDropShipQuantityIsStoredInTheSalesUnitAndReachesTheServerOnceWithItsVisit() {
+        val activity = openFromTheList("visit-1", started = false)
+        // The pickup confirmation (the visit holds a drop-ship order and the tour has not started): Haan.
+        val dialog = { activity.storesScreen()?.childFragmentManager?.fragments?.filterIsInstance<BazaarGeneralDialog>()?.firstOrNull { it.view != null } }
+        run { dialog() != null }
+        dialog()!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        run { (activity.storesScreen() as? DropShipPickupFragment)?.takeIf { it.view != null }?.binding?.shimmerList
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.hasOnClickListeners() == true }
+        val screen = activity.storesScreen() as DropShipPickupFragment
+        screen.binding.shimmerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val sheet = { screen.childFragmentManager.findFragmentByTag("ProductQuantitySheetDialogFragment") as DropshipPickupQuantitySheetDialogFragment? }
+        run { sheet()?.view != null }
+        // One carton of the two: 12 bags, the order item's sales unit.
+        sheet()!!.binding.inputField.setText("1")
+        sheet()!!.binding.hint.performClick()
+        run { screen.binding.headerText.isEnabled }
+        assertEquals(12, activity.repoManger.findOrderItem("item-3")!!.quantity)
+        screen.binding.headerText.performClick()
+        run { activity.storesAt() == R.id.storeListFragment }
+
+        @Suppress("UNCHECKED_CAST")
+        val pick = ((tasks("visit-1")["dropShipTask"] as Map<String, Any?>)["dropShipPickSubTasks"] as List<Map<String, Any?>>).single()
+        syncWhenIdle(activity)
+        run { pick["isLocked"] == true && idle(activity) }
+        assertEquals(1.0, (pick["quantityPicked"] as Number).toDouble(), 0.0)
+        // Synced again: the goods received went out once, with the drop-ship visit.
+        val before = syncs().size
+        syncWhenIdle(activity)
+        run { syncs().size >= before + 2 }
+        val sent = syncs().filter { (it["tourVisitTasksRequestDto"] as Map<*, *>)["dropShipPickupTasks"] != emptyList<Any>() }
+        assertEquals(listOf("visit-1"), sent.map { it["tourVisitId"] })
+    }
+}
