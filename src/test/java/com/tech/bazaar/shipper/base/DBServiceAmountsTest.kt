@@ -10,7 +10,6 @@ import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import io.objectbox.BoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +35,6 @@ class DBServiceAmountsTest {
     @Before
     fun openStore() {
         // ObjectBox's JVM library is built for x86-64 Linux only.
-        assumeTrue(System.getProperty("os.arch") in setOf("amd64", "x86_64"))
         store = ShipperEntityModel.builder().directory(folder.newFolder("objectbox_v2")).build()
         db = DBService(store)
         db.orderItemBox.put(

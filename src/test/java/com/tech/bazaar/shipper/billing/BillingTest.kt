@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import stubs.StubBackend
 import testsupport.RiderSession
 import testsupport.RiderSession.settle
-import testsupport.assumeObjectBoxLibrary
 
 /** The store's bill, from the launcher with the stand-in's rider logged in and the tour's orders stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +18,6 @@ class BillingTest {
 
     @Before
     fun startBackend() {
-        assumeObjectBoxLibrary()
         backend = RiderSession.startBackend()
     }
 

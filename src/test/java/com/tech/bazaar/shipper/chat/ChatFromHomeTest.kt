@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StubBackend
 import stubs.StubChatServer
-import testsupport.assumeObjectBoxLibrary
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -47,8 +46,6 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class ChatFromHomeTest {
 
-    @Before
-    fun objectBoxHost() = assumeObjectBoxLibrary()
 
     companion object {
         lateinit var backend: StubBackend

@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
 import testsupport.LocationTestHost
-import testsupport.assumeObjectBoxLibrary
 
 /**
  * The location jobs from the launcher, for a rider logged in against the stand-in on a started tour: tracking, the
@@ -54,7 +53,6 @@ class LocationJobsTest {
 
     @Before
     fun start() {
-        assumeObjectBoxLibrary()
         host = LocationTestHost(backend)
     }
 

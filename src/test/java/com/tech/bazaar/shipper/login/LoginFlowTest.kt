@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import testsupport.MixpanelServer
-import testsupport.assumeObjectBoxLibrary
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,8 +45,6 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
 
-    @Before
-    fun objectBoxHost() = assumeObjectBoxLibrary()
 
     companion object {
         lateinit var backend: StubBackend

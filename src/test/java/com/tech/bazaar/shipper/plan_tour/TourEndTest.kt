@@ -17,7 +17,6 @@ import testsupport.RiderSession.screen
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesHost
 import testsupport.TourEndTestHost.words
-import testsupport.assumeObjectBoxLibrary
 
 /**
  * The tour's end, from the launcher with the stand-in's rider logged in on a tour whose visit is done (on the
@@ -31,7 +30,6 @@ class TourEndTest {
 
     @Before
     fun startBackend() {
-        assumeObjectBoxLibrary()
         backend = RiderSession.startBackend()
     }
 

@@ -25,7 +25,6 @@ import testsupport.AccountTestHost.settle
 import testsupport.AccountTestHost.tap
 import testsupport.AccountTestHost.texts
 import testsupport.RiderSession
-import testsupport.assumeObjectBoxLibrary
 
 /**
  * The Account tab's jobs, from the launcher with a rider logged in against the stand-in: the profile, performance,
@@ -38,7 +37,6 @@ class AccountTabTest {
 
     @Before
     fun startBackend() {
-        assumeObjectBoxLibrary()
         backend = RiderSession.startBackend()
     }
 

@@ -19,9 +19,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Before
 import org.junit.Test
-import testsupport.assumeObjectBoxLibrary
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,9 +34,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    @Before
-    fun objectBoxHost() = assumeObjectBoxLibrary()
 
     companion object {
         lateinit var backend: StubBackend

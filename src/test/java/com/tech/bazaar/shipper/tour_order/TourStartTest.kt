@@ -21,7 +21,6 @@ import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
 import testsupport.RiderSession.texts
-import testsupport.assumeObjectBoxLibrary
 
 /**
  * Starting the tour, from the launcher with the stand-in's rider logged in: the session's data, the Stores tab's
@@ -34,7 +33,6 @@ class TourStartTest {
 
     @Before
     fun startBackend() {
-        assumeObjectBoxLibrary()
         backend = RiderSession.startBackend()
     }
 

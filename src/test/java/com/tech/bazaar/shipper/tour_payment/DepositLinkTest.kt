@@ -19,7 +19,6 @@ import testsupport.RiderSession
 import testsupport.RiderSession.settle
 import testsupport.TourEndTestHost.storedRider
 import testsupport.TourEndTestHost.words
-import testsupport.assumeObjectBoxLibrary
 
 /** The deposit link a Konnect deposit sends the rider: the manifest hands it to HomeActivity, which opens the deposit sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +40,6 @@ class DepositLinkTest {
 
     @Before
     fun host() {
-        assumeObjectBoxLibrary()
         RiderSession.onlineDevice()
     }
 

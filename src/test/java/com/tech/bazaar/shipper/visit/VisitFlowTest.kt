@@ -36,7 +36,6 @@ import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesHost
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
-import testsupport.assumeObjectBoxLibrary
 
 /**
  * The visit, from the launcher with the stand-in's rider logged in on a started tour: opening the visit from
@@ -49,7 +48,6 @@ class VisitFlowTest {
 
     @Before
     fun startBackend() {
-        assumeObjectBoxLibrary()
         backend = RiderSession.startBackend()
         // The tour started on the map: the tour and its visits ATTEMPTED.
         section("planTour")["tourStatus"] = "ATTEMPTED"

@@ -17,9 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
-import testsupport.assumeObjectBoxLibrary
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +32,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
 
-    @Before
-    fun objectBoxHost() = assumeObjectBoxLibrary()
 
     private val framesAtServer = LinkedBlockingQueue<String>()
     private val server = MockWebServer().apply {
