@@ -9,6 +9,6 @@ data class Size(
 ) {
     companion object {
         /** A size whose width and height are both undefined. */
-        val ORIGINAL = Size(width = Dimension.Undefined, height = Dimension.Undefined)
+        @JvmField val ORIGINAL = Size(width = Dimension.Undefined, height = Dimension.Undefined)
     }
 }
