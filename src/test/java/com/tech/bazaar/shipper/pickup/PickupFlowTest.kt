@@ -3,6 +3,7 @@ package com.tech.bazaar.shipper.pickup
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,7 +35,6 @@ import testsupport.RiderSession
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
-import testsupport.assumeObjectBoxLibrary
 import java.time.Duration
 
 /**
@@ -48,7 +48,6 @@ class PickupFlowTest {
 
     @Before
     fun startBackend() {
-        assumeObjectBoxLibrary()
         backend = RiderSession.startBackend()
     }
 
@@ -66,8 +65,18 @@ class PickupFlowTest {
     @Suppress("UNCHECKED_CAST")
     private fun syncs() = backend.state["syncs"] as List<Map<String, Any?>>? ?: emptyList()
 
-    /** Settles as the phone's clock runs on (animations, Compose frames and delays need it). */
-    private fun run(done: () -> Boolean) = settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+    private var home: HomeActivity? = null
+
+    /**
+     * Settles as the phone's clock runs on (animations, Compose frames and delays need it), the Stores tab's
+     * Compose screen measured and laid out as its frame's draw pass would (lazy lists compose their rows then).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun run(done: () -> Boolean) = settle {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        home?.storesScreen()?.view?.let(::root)?.measureAndLayoutForTest()
+        done()
+    }
 
     private fun idle(activity: HomeActivity) = activity.fulfilmentViewModel.state.value != FulfilmentState.Loading
 
@@ -83,7 +92,7 @@ class PickupFlowTest {
             @Suppress("UNCHECKED_CAST")
             (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "ATTEMPTED"
         }
-        val activity = RiderSession.login()
+        val activity = RiderSession.login().also { home = it }
         run { activity.repoManger.getAllVisits().size == 2 && activity.storesScreen() is TourVisitMapFragment }
         OpenStoreListCallback(activity.storesScreen() as TourVisitMapFragment).invoke()
         run { activity.storesScreen() is TourVisitListFragment }
