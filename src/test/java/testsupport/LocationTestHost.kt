@@ -28,6 +28,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import state.ConfigState
+import state.FulfilmentState
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,7 +74,10 @@ class LocationTestHost(private val backend: StubBackend) {
     /** Lets [seconds] pass on the device's clock, running what was due. */
     fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** HomeActivity from the launcher for a rider whose session is stored, with the tour, configs and warehouses. */
+    /**
+     * HomeActivity from the launcher for a rider whose session is stored, with the tour, configs and warehouses, once the
+     * tour's visits are fetched (the app then goes to the map, and from there to the permission screen if one is missing).
+     */
     fun home(): HomeActivity {
         val (token, refresh) = backend.issueTokens()
         Robolectric.buildActivity(HomeActivity::class.java).setup().use {
@@ -85,7 +89,10 @@ class LocationTestHost(private val backend: StubBackend) {
             home.planTourViewModel.intents.send(PlanTourIntent.FetchPlanTour)
             home.planTourViewModel.intents.send(PlanTourIntent.FetchWarehouseInfo)
         }
-        settle { home.repoManger.getWarehouse() != null && home.configViewModel.configState.value == ConfigState.ConfigsPresent }
+        settle {
+            home.repoManger.getWarehouse() != null && home.configViewModel.configState.value == ConfigState.ConfigsPresent &&
+                home.repoManger.getAllVisits().isNotEmpty() && home.fulfilmentViewModel.state.value == FulfilmentState.Idle
+        }
         return home
     }
 

@@ -1,5 +1,7 @@
 package com.tech.bazaar.shipper.location
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
@@ -36,6 +38,10 @@ class LocationJobsTest {
 
     companion object {
         lateinit var backend: StubBackend
+
+        // The extras the system's permission prompt answers with (PackageManager's, hidden from apps).
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
 
         @BeforeClass
         @JvmStatic
@@ -112,17 +118,17 @@ class LocationJobsTest {
         val home = host.home()
         assertEquals(R.id.locationPermissionFragment, home.navController.currentDestination?.id)
         val screen = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-        // Each tap asks for the next permission; the rider allows it, and a dialog leads to the next one.
+        // Each tap asks for the next permission; the rider allows it in the system's prompt, and a dialog leads to the next one.
         for (step in 1..3) {
             if (step == 1) screen.requireView().findViewById<View>(R.id.btnProvideLocation)!!.performClick()
             else (home.supportFragmentManager.findFragmentByTag("PermissionDialog") as DialogFragment)
                 .requireDialog().findViewById<View>(R.id.positiveButton)!!.performClick()
             host.settle { true }
-            val request = shadowOf(home).lastRequestedPermission
-            val allowed = if (step == 1) host.permissions.take(2).toTypedArray() else request.requestedPermissions
-            shadowOf(host.app).grantPermissions(*allowed)
-            home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            val prompt = generateSequence { shadowOf(home).nextStartedActivityForResult }.last().intent
+            val asked = prompt.getStringArrayExtra(PERMISSION_NAMES)!!
+            shadowOf(host.app).grantPermissions(*if (step == 1) host.permissions.take(2).toTypedArray() else asked)
+            shadowOf(home).receiveResult(prompt, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, asked)
+                .putExtra(PERMISSION_RESULTS, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED }))
             host.settle { true }
         }
         assertEquals(R.id.homeFragment, home.navController.currentDestination?.id)
