@@ -103,6 +103,7 @@ class TourStartTest {
         val activity = RiderSession.login()
         settle { activity.storesScreen() is TourVisitMapFragment }
         atTheWarehouse()
+        settle { activity.repoManger.getLastLocation() != null }
         val start = (activity.storesScreen() as TourVisitMapFragment).pagerFragment.bottomButton
         assertEquals(activity.getString(R.string.tour_start_karein), start.text.toString())
         start.performClick()
