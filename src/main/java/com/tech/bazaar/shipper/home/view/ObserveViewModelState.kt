@@ -57,6 +57,8 @@ suspend fun HomeActivity.observeViewModelStates() {
                     }
                 }
                 is PlanTourUiState.PlanTourFailure -> {
+                    // Handled once: a restart does not navigate again.
+                    planTourViewModel.setUiState(PlanTourUiState.PlanTourIdle)
                     ViewUtils.hideView(progressBar)
                     // Failure still navigates to the map, after reporting false to any waiting
                     // caller.
