@@ -47,14 +47,13 @@ class ServiceProviderViewModel(
                     }
 
                     is ServiceProviderIntent.LocationUpdated -> {
-                        // Lookups run concurrently, so Loaded results arrive in completion order,
-                        // not the order the updates were sent.
+                        // Fetches and stores the nearby providers; only the map toggle's request
+                        // shows them (the store markers stay until then).
                         viewModelScope.launch {
-                            val list = repoManager.findNearby(
+                            repoManager.findNearby(
                                 ServiceProvider.KONNECT,
                                 intent.latitude,
                                 intent.longitude)
-                            state.value = ServiceProviderState.Loaded(list)
                         }
                     }
 
