@@ -176,9 +176,9 @@ class HomeActivity : BaseHomeActivity() {
         startService()
     }
 
-    // What the tour screens read: configs, warehouses and reasons, and the feature tags.
+    // What the tour screens read: configs, warehouses and reasons (through the notifier, whose collector fetches them), and the feature tags.
     fun fetchSessionData() {
-        sendFetchConfigsIntent()
+        activityScope.launch { sharedViewModel.notificationNotifier.emit(Unit) }
         activityScope.launch { configViewModel.intentChannel.send(ConfigIntent.FetchFeatureTagging) }
     }
 
