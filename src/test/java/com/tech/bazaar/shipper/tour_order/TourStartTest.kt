@@ -129,7 +129,9 @@ class TourStartTest {
         settle { list.binding.thirdText.isShown }
         list.binding.thirdText.performClick()
         settle { activity.storesAt() == R.id.tourReconciliationFragment }
-        assertEquals("REACHED", section("planTour")["tourStatus"])
+        // REACHED reached the server (reconciliation then moves the finished tour on to RETURN_RECEIVED).
+        @Suppress("UNCHECKED_CAST")
+        assertTrue("REACHED" in (backend.state["tourEvents"] as List<Map<String, Any?>>).map { it["eventType"] })
         assertEquals(R.id.tourReconciliationFragment, activity.storesAt())
     }
 }
