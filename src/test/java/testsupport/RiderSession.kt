@@ -20,6 +20,7 @@ import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.home.view.HomeFragment
 import com.tech.bazaar.shipper.location.service.LocationBackgroundService
 import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,15 +60,18 @@ object RiderSession {
     private var locationService: LocationBackgroundService? = null
 
     /**
-     * The phone's GPS reports [latitude], [longitude] to the app's location service (started, as the app starts
-     * it once logged in, the first time).
+     * The phone's GPS reports [latitude], [longitude], 20 s (the configured interval) after the last fix, through
+     * its fused provider (the Play-services path the location library reads; only fused fixes are accepted as the
+     * rider's position) to the app's location service (started, as the app starts it once logged in, the first time).
      */
     fun gpsFix(latitude: Double, longitude: Double) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
         if (locationService?.application !== RuntimeEnvironment.getApplication())
             locationService = Robolectric.buildService(LocationBackgroundService::class.java).create().startCommand(0, 1).get()
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        shadowOf(manager).simulateLocation(Location(LocationManager.FUSED_PROVIDER).also {
             it.latitude = latitude
             it.longitude = longitude
             it.accuracy = 5f

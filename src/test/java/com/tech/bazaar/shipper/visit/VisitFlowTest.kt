@@ -112,7 +112,7 @@ class VisitFlowTest {
         tasks()["storeVerification"] = mapOf("isCompleted" to true)
         val activity = openVisit()
         settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
-        RiderSession.gpsFix(24.95, 67.0971)
+        RiderSession.gpsFix(24.9207, 67.0971) // 300 m off: the radius is 150 m
         proceedAndConfirm(activity)
         settle { toast()?.startsWith("Aap dukan se") == true }
         assertTrue(toast().orEmpty(), toast()?.startsWith("Aap dukan se") == true)
@@ -146,8 +146,9 @@ class VisitFlowTest {
         button(activity, "NAHI")!!.invoke()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().onBackPressed() // the dialog's NAHI KARTI: its dismiss
-        settle { "CANCELLED" in events() }
-        assertTrue(activity.repoManger.getOrdersForStore("visit-1").all { it.tourVisitStatus == TourVisitStatus.CANCELLED })
+        val cancelled = { activity.repoManger.getOrdersForStore("visit-1").all { it.tourVisitStatus == TourVisitStatus.CANCELLED } }
+        settle { "CANCELLED" in events() && cancelled() }
+        assertTrue(cancelled())
         assertEquals("CANCELLED", events().last())
     }
 
