@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.visit
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
@@ -36,6 +38,7 @@ import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesHost
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
+import java.time.Duration
 
 /**
  * The visit, from the launcher with the stand-in's rider logged in on a started tour: opening the visit from
@@ -173,6 +176,29 @@ class VisitFlowTest {
         assertEquals(R.id.orderSummaryFragment, activity.storesAt())
     }
 
+    @Test
+    fun completingAPaidVisitMarksItCompletedHereAndOnTheServer() {
+        visit()["status"] = "REACHED"
+        tasks()["collectionTasks"] = emptyList<Any>()
+        tasks()["pickupTasks"] = emptyList<Any>()
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.performVisitTaskFragment && button(activity, "Order Task") != null }
+        button(activity, "Order Task")!!.invoke()
+        settle { activity.storesAt() == R.id.visitTaskDeliveryFragment }
+        (activity.storesHost()!!.parentFragment as PagerBaseFragment).spotCartButton.performClick() // the bill
+        settle { activity.storesAt() == R.id.billingFragment }
+        proceedAndConfirm(activity) // Receive payment, then Haan
+        // The done animation plays, then the tasks screen is back with its Complete button enabled.
+        settle(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            activity.storesAt() == R.id.performVisitTaskFragment && button(activity, "VISIT COMPLETE KAREIN", enabled = true) != null
+        }
+        button(activity, "VISIT COMPLETE KAREIN", enabled = true)!!.invoke()
+        settle { activity.storesAt() == R.id.orderSummaryFragment }
+        assertEquals(TourVisitStatus.COMPLETED, activity.repoManger.getAllVisits().single().status)
+        assertEquals("COMPLETED", events().last())
+    }
+
     private fun root(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
@@ -186,7 +212,8 @@ class VisitFlowTest {
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** The visit-tasks screen's button showing [label], as a tap on it. */
-    private fun button(activity: HomeActivity, label: String): (() -> Unit)? =
+    private fun button(activity: HomeActivity, label: String, enabled: Boolean = false): (() -> Unit)? =
         nodes(activity).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-            ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { { it() } }
+            ?.config?.takeIf { !enabled || SemanticsProperties.Disabled !in it }
+            ?.getOrNull(SemanticsActions.OnClick)?.action?.let { { it() } }
 }
