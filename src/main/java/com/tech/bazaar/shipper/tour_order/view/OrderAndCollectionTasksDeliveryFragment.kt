@@ -230,6 +230,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
                             DropshipPickIntent.RemoveOrders(orderItems.mapNotNull { it.orderItem?.orderId })
                         )
                     }.join()
+                    navController.navigate(R.id.orderAndCollectionTaskVerifyFragment)
                 }
             }
         }

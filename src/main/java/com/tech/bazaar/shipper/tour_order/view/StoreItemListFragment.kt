@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.q0_2
+import com.google.android.gms.internal.measurement.z0_2
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -126,7 +127,7 @@ class StoreItemListFragment : HiltStoreItemListFragment() {
 
                                     binding.listRecyclerView.hideShimmer()
                                     items = orderState.orderVhList
-                                    binding.footerText.text = q0_2.J(requireContext(), "null")
+                                    binding.footerText.text = q0_2.J(requireContext(), orderItemViewModel.getOrderItems(orderId).sumOf(z0_2::u).toString())
                                     itemListingAdapter.items = items as ArrayList<ViewType>
                                     itemListingAdapter.notifyDataSetChanged()
 
