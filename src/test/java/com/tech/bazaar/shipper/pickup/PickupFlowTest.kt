@@ -34,7 +34,6 @@ import testsupport.RiderSession
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
-import testsupport.assumeObjectBoxLibrary
 import java.time.Duration
 
 /**
@@ -48,7 +47,6 @@ class PickupFlowTest {
 
     @Before
     fun startBackend() {
-        assumeObjectBoxLibrary()
         backend = RiderSession.startBackend()
     }
 
