@@ -133,6 +133,8 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
             // stops when the view lifecycle ends.
             orderItemViewModel.loginStateFlow.filterIsInstance<OrderItemState.OrderVhListSuccess>().collect { state ->
                 val models = state.orderVhList
+                binding.spotItemsList.hideShimmer()
+                loadImages()
                 orderItems.clear()
                 orderItems.addAll(models)
                 // A copy is submitted so that the next clear and addAll on orderItems do not

@@ -1,0 +1,231 @@
+package com.tech.bazaar.shipper.billing
+
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.animation.core.toTaskList
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.base.view.PagerBaseFragment
+import com.tech.bazaar.shipper.billing.view.OrderAndCollectionTaskBillingFragment
+import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
+import com.tech.bazaar.shipper.home.view.HomeActivity
+import com.tech.bazaar.shipper.reasons.view.ReasonsDialogFragment
+import com.tech.bazaar.shipper.tour_order.model.TaskType
+import com.tech.bazaar.shipper.tour_order.view.OrderAndCollectionTasksDeliveryFragment
+import com.tech.bazaar.shipper.tour_order.view.StoreDeliveryProofFragment
+import com.tech.bazaar.shipper.tour_order.view.TourVisitGoToFragment
+import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import stubs.StubBackend
+import testsupport.RiderSession
+import testsupport.RiderSession.settle
+import testsupport.RiderSession.storesAt
+import testsupport.RiderSession.storesHost
+import testsupport.RiderSession.storesScreen
+import java.io.File
+import java.time.Duration
+
+/**
+ * At the store, from the launcher with the stand-in's rider logged in on a started tour: visit-1's order
+ * (ORD-1: 4 x 500 + 6 x 650, delivery fee 50) listed, returned, dropped, verified, billed and paid, its
+ * collection pin and its delivery proof.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreVisitTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        backend = RiderSession.startBackend()
+        (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "ATTEMPTED"
+        visits().forEach { it["status"] = "ATTEMPTED" }
+    }
+
+    @After
+    fun stopBackend() {
+        if (::backend.isInitialized) backend.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun visits() = backend.state["visits"] as List<MutableMap<String, Any?>>
+
+    private fun visit() = visits().first { it["id"] == "visit-1" }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tasks() = visit()["tasks"] as MutableMap<String, Any?>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun order() = (tasks()["orderTasks"] as List<Map<String, Any?>>).single()
+
+    /** Settles as the phone's clock runs on (delays and Compose frames need it). */
+    private fun run(done: () -> Boolean) = settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
+    /** Logs in and taps visit-1 on the Stores tab's map. */
+    private fun openVisit(status: String): HomeActivity {
+        visit()["status"] = status
+        val activity = RiderSession.login()
+        RiderSession.gpsFix(24.9180, 67.0971)
+        run { activity.repoManger.getAllVisits().isNotEmpty() && activity.storesScreen() is TourVisitMapFragment }
+        (activity.storesScreen() as TourVisitMapFragment).handleStoreClick(activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" })
+        return activity
+    }
+
+    private fun pager(activity: HomeActivity) = activity.storesHost()!!.parentFragment as PagerBaseFragment
+
+    /** At the reached visit's tasks, the order task: the delivery screen with its rows. */
+    private fun delivery(activity: HomeActivity): OrderAndCollectionTasksDeliveryFragment {
+        run { activity.storesAt() == R.id.performVisitTaskFragment && tap(activity, "Order", click = false) }
+        tap(activity, "Order")
+        run { (activity.storesScreen() as? OrderAndCollectionTasksDeliveryFragment)?.orderItems?.isNotEmpty() == true }
+        return activity.storesScreen() as OrderAndCollectionTasksDeliveryFragment
+    }
+
+    /** From the delivery screen: Samaan utaar dia, the verify screen's billing button, then Wasooli and Haan. */
+    private fun pay(activity: HomeActivity) {
+        delivery(activity)
+        pager(activity).bottomButton.performClick()
+        run { activity.storesAt() == R.id.orderAndCollectionTaskVerifyFragment }
+        pager(activity).bottomButton.performClick()
+        run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
+        pager(activity).bottomButton.performClick()
+        val dialog = { activity.storesScreen()!!.childFragmentManager.findFragmentByTag("PaymentConfirmationDialog") as BazaarGeneralDialog? }
+        run { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+    }
+
+    @Test
+    fun theOrdersItemsShowWithTheirTotal() {
+        val activity = openVisit("ATTEMPTED")
+        run { activity.storesAt() == R.id.tourVisitGoToFragment }
+        val goTo = activity.storesScreen() as TourVisitGoToFragment
+        com.tech.bazaar.shipper.tour_order.view.TaskItemClickHandler(goTo)(goTo.onGoingTourVisitEntity.toTaskList().first { it.taskType == TaskType.TOUR_ORDER })
+        run { activity.storesAt() == R.id.storeItemListFragment && "Rs. 5,900" in RiderSession.texts(activity.storesScreen()!!.requireView()) }
+        assertTrue(RiderSession.texts(activity.storesScreen()!!.requireView()).toString(),
+            "Rs. 5,900" in RiderSession.texts(activity.storesScreen()!!.requireView()))
+    }
+
+    @Test
+    fun aReturnWithAReasonLowersTheBill() {
+        val activity = openVisit("REACHED")
+        val screen = delivery(activity)
+        // The oil's row (the tea is in a bundle): its return button.
+        val list = screen.binding.spotItemsList
+        val returnButton = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            screen.orderItems.getOrNull(list.getChildAdapterPosition(row))?.orderItem?.itemId == "item-1" }?.findViewById<View>(R.id.returnItemClick) }
+        run { returnButton() != null }
+        returnButton()!!.performClick()
+        val dialog = { screen.childFragmentManager.findFragmentByTag("Return Reason Dialog") as ReasonsDialogFragment? }
+        run { dialog()?.reasons?.isNotEmpty() == true }
+        dialog()!!.selectedReason = dialog()!!.reasons.first()
+        dialog()!!.binding.edtReturn.setText("1")
+        dialog()!!.binding.bottomButtonReturn.performClick()
+        run { activity.repoManger.getOrderItems("order-1").first { it.itemId == "item-1" }.returnQuantity == 1 }
+        pager(activity).spotCartButton.performClick()
+        run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
+        // One of the four oils (500) back: 5,950 - 500.
+        assertEquals("Rs. 5,450", pager(activity).getSubtitleView().text.toString())
+    }
+
+    @Test
+    fun aWrongCollectionPinIsRefusedAndTheRightOneUnlocksIt() {
+        val activity = openVisit("REACHED")
+        delivery(activity)
+        pager(activity).spotCartButton.performClick()
+        run { (activity.storesScreen() as? OrderAndCollectionTaskBillingFragment)?.pinCodeVerificationBottomSheet != null }
+        val billing = activity.storesScreen() as OrderAndCollectionTaskBillingFragment
+        billing.binding.handshakeView.performClick()
+        run { billing.pinCodeVerificationBottomSheet!!.view != null }
+        val sheet = billing.pinCodeVerificationBottomSheet!!.requireView()
+        val verified = { activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" }.tourCollection.single().isCodeVerified }
+        sheet.findViewById<android.widget.EditText>(R.id.codeText)!!.setText("0000")
+        sheet.findViewById<View>(R.id.BtnApprove)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, verified())
+        sheet.findViewById<android.widget.EditText>(R.id.codeText)!!.setText("1111")
+        sheet.findViewById<View>(R.id.BtnApprove)!!.performClick()
+        run { verified() }
+        assertEquals(true, verified())
+    }
+
+    @Test
+    fun payingCompletesTheOrdersWithTheBilledAmount() {
+        tasks()["collectionTasks"] = mutableListOf<Any?>()
+        val activity = openVisit("REACHED")
+        pay(activity)
+        // The done animation, then back to the visit's tasks.
+        run { activity.storesAt() == R.id.orderCompletedAnimationFragment }
+        run { activity.storesAt() == R.id.performVisitTaskFragment }
+        assertEquals(R.id.performVisitTaskFragment, activity.storesAt())
+        val order = activity.repoManger.getOrdersForStore("visit-1").single { it.orderNumber == "ORD-1" }
+        assertEquals(TourVisitStatus.COMPLETED, order.tourVisitStatus)
+        assertEquals("5950.0", order.receivedPayment)
+    }
+
+    @Test
+    fun theDeliveryProofPhotoReachesTheServer() {
+        tasks()["collectionTasks"] = mutableListOf<Any?>()
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["featureTags"] as MutableList<Any?>).add(mapOf("name" to "DELIVERY_PROOF", "isEnabled" to true))
+        val activity = openVisit("REACHED")
+        pay(activity)
+        run { activity.storesScreen() is StoreDeliveryProofFragment && activity.storesScreen()?.view != null }
+        val proof = activity.storesScreen() as StoreDeliveryProofFragment
+        // The phone's back camera.
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        proof.binding.container.performClick()
+        run { activity.storesAt() == R.id.camera2ImageCapture }
+        val dbId = activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" }.dbId
+        val fileName = activity.storesHost()!!.navController.currentBackStackEntry!!.arguments!!.getString("file_name")
+        assertEquals("$dbId.jpg", fileName)
+        // The camera saves the photo under that name and hands its path back.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, fileName!!).apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        activity.storesHost()!!.navController.popBackStack()
+        run { activity.storesScreen() is StoreDeliveryProofFragment && activity.storesScreen()?.view != null }
+        (activity.storesScreen() as Fragment).parentFragmentManager.setFragmentResult("image_absolute_path_request_key", bundleOf("image_file_path" to photo.path))
+        run { (activity.storesScreen() as StoreDeliveryProofFragment).binding.button.visibility == View.VISIBLE }
+        (activity.storesScreen() as StoreDeliveryProofFragment).binding.button.performClick()
+        @Suppress("UNCHECKED_CAST")
+        run { (tasks()["visitProofTask"] as Map<String, Any?>)["imageId"] != null }
+        @Suppress("UNCHECKED_CAST")
+        assertNotNull((tasks()["visitProofTask"] as Map<String, Any?>)["imageId"])
+    }
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the Compose screen's clickable element showing [text]; whether there is one. */
+    private fun tap(activity: HomeActivity, text: String, click: Boolean = true): Boolean {
+        val node = activity.storesScreen()?.view?.let(::root)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true } ?: return false
+        if (click) node.config[SemanticsActions.OnClick].action!!.invoke()
+        return true
+    }
+}
