@@ -4,9 +4,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.home.view.HomeFragment
+import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,9 @@ import stubs.StubBackend
 import testsupport.RiderSession
 import testsupport.RiderSession.screen
 import testsupport.RiderSession.settle
+import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesHost
+import testsupport.RiderSession.storesScreen
 import testsupport.TourEndTestHost.words
 
 /**
@@ -94,5 +99,46 @@ class TourEndTest {
         assertEquals(TourVisitStatus.NOT_ATTEMPTED, repo.getAllTourOrders().single { it.orderNumber == "ORD-1" }.tourVisitStatus)
         // Its items come back whole.
         assertEquals(listOf(4, 6), repo.getOrderItemsByOrderNumbers(listOf("ORD-1")).map { it.returnQuantity }.sorted())
+    }
+
+    @Test
+    fun reconciliationsCashStepFollowsTheCashTowersStatus() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "LOCKED"
+        val activity = loggedInOnTheDoneTour()
+        settle { activity.storesHost()?.navController?.currentDestination != null }
+        val cashStep = activity.getString(R.string.view_cash_validation)
+        activity.storesHost()!!.navController.navigate(R.id.tourReconciliationFragment)
+        settle { cashStep in words(activity.storesScreen()!!.requireView()) }
+        assertTrue(cashStep in words(activity.storesScreen()!!.requireView()))
+        // The tour's cash received at the tower: the next look shows the tour completed, with no step left to take.
+        backend.state["topUps"] = mutableListOf(mapOf("sourceId" to "T-1001", "amountCollected" to 5950.0))
+        activity.storesHost()!!.navController.navigate(R.id.tourReconciliationFragment)
+        val submitted = activity.getString(R.string.return_submitted)
+        settle { words(activity.storesScreen()!!.requireView()).none { it == cashStep || it == submitted } }
+        assertFalse(cashStep in words(activity.storesScreen()!!.requireView()))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aCollectionOfficersTopUpReachesTheServerAndOpensReconciliation() {
+        // A collection officer's tour: one collection, collected and deposited in full at Konnect.
+        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).single()
+        val tasks = visit["tasks"] as MutableMap<String, Any?>
+        tasks["orderTasks"] = emptyList<Any?>()
+        tasks["dropShipTask"] = null
+        (tasks["collectionTasks"] as List<MutableMap<String, Any?>>).single()["collectionStatus"] = "COMPLETED"
+        visit["status"] = "COMPLETED"
+        backend.depositAtKonnect(1500.0)
+        val activity = RiderSession.login()
+        settle { activity.storesHost()?.navController?.currentDestination != null }
+        activity.storesHost()!!.navController.navigate(R.id.storeListFragment)
+        settle { (activity.storesScreen() as? TourVisitListFragment)?.binding?.firstText?.isShown == true }
+        (activity.storesScreen() as TourVisitListFragment).binding.firstText.performClick()
+        settle { activity.storesAt() == R.id.tourReconciliationFragment }
+        val topUp = (backend.state["topUps"] as List<Map<String, Any?>>).single()
+        assertEquals("T-1001", topUp["sourceId"])
+        assertEquals(1500.0, (topUp["amountCollected"] as Number).toDouble(), 0.0)
+        assertEquals(R.id.tourReconciliationFragment, activity.storesAt())
     }
 }

@@ -52,11 +52,21 @@ class DepositLinkTest {
 
         Robolectric.buildActivity(HomeActivity::class.java).setup().use { controller ->
             controller.newIntent(link)
-            val activity = controller.get()
-            fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<DepositBottomSheetFragment>().firstOrNull()
-            settle { sheet()?.view?.let { words(it).isNotEmpty() } == true }
-            val shown = words(sheet()!!.requireView()).joinToString(" ")
-            assertTrue(shown, "Konnect" in shown && "1500" in shown.replace(",", ""))
+            assertTheSheetShowsTheAmount(controller.get())
         }
+    }
+
+    @Test
+    fun aColdStartFromTheLinkOpensTheSheetToo() {
+        storedRider(backend)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shipper://deposit-success?providerName=Konnect&amount=1500"))
+        Robolectric.buildActivity(HomeActivity::class.java, link).setup().use { assertTheSheetShowsTheAmount(it.get()) }
+    }
+
+    private fun assertTheSheetShowsTheAmount(activity: HomeActivity) {
+        fun sheet() = activity.supportFragmentManager.fragments.filterIsInstance<DepositBottomSheetFragment>().firstOrNull()
+        settle { sheet()?.view?.let { words(it).isNotEmpty() } == true }
+        val shown = words(sheet()!!.requireView()).joinToString(" ")
+        assertTrue(shown, "Konnect" in shown && "1500" in shown.replace(",", ""))
     }
 }

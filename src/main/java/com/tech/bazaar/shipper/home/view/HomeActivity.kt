@@ -612,6 +612,8 @@ class HomeActivity : BaseHomeActivity() {
         // AppState.active is set before the service start, which runs its own login, tour and
         // permission checks.
         startService()
+        // A cold start from the deposit link: handled as a running activity handles it.
+        if (savedInstanceState == null && intent?.data != null) onNewIntent(intent)
     }
 
     override fun onDestroy() {

@@ -48,7 +48,7 @@ class TourVisitProofCollector(
         fragment.binding.callImage.setOnClickListener(ShipperClickHandler(fragment, 4))
         fragment.homeActivity.syncToursIntent()
         fragment.storeDeliveryProofViewModel.syncDeliveryProofs()
-        fragment.tourOrderViewModel.refreshOrdersStatus(stores.flatMap { it.getOrderIds() })
+        fragment.tourOrderViewModel.refreshOrdersStatus(stores.flatMap { visit -> visit.tourOrders.map { it.tourOrderId } })
         // Without the flag, the chevron's visibility is left as it is and no deposit request is
         // sent.
         if (fragment.configViewModel.isFeatureEnabled("DEPOSIT_KONNECT")) {
