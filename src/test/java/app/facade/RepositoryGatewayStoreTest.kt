@@ -14,6 +14,7 @@ import com.tech.bazaar.shipper.plan_tour.repo.PlanTourRepository
 import com.tech.bazaar.shipper.plan_tour.repo.PlanTourService
 import com.tech.bazaar.shipper.reasons.repo.ReasonRepository
 import com.tech.bazaar.shipper.reasons.repo.ReasonService
+import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import io.objectbox.BoxStore
 import java.nio.file.Files
 import dagger.Lazy
@@ -74,7 +75,8 @@ class RepositoryGatewayStoreTest {
         val tour = gateway.fetchPlanTour().body()!!
         gateway.savePlanTour(PlanTourEntity(tourNumber = tour.tourNumber!!, warehouseId = tour.warehouseId!!))
         assertEquals("T-1001", gateway.getPlanTour()!!.tourNumber)
-        db.orderItemBox.put(OrderItemEntity(itemId = "item-1", itemName = "Cooking Oil 1L", quantity = 4, returnQuantity = 1))
+        // An item of a done visit: 3 of its 4 delivered.
+        db.orderItemBox.put(OrderItemEntity(itemId = "item-1", itemName = "Cooking Oil 1L", quantity = 4, returnQuantity = 1, tourVisitStatus = TourVisitStatus.COMPLETED))
 
         assertTrue(gateway.isVehicleConnected("T-1001"))
         val fetched = gateway.getBreakdowns()

@@ -1,9 +1,14 @@
 package com.tech.bazaar.shipper.plan_tour
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.home.view.HomeFragment
+import com.tech.bazaar.shipper.plan_tour.view.TourValidationFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import org.junit.After
@@ -140,5 +145,34 @@ class TourEndTest {
         assertEquals("T-1001", topUp["sourceId"])
         assertEquals(1500.0, (topUp["amountCollected"] as Number).toDouble(), 0.0)
         assertEquals(R.id.tourReconciliationFragment, activity.storesAt())
+    }
+
+    private fun View.tap(text: String): Boolean = when {
+        this is TextView && this.text.toString() == text && isShown -> performClick()
+        this is ViewGroup -> (0 until childCount).any { getChildAt(it).tap(text) }
+        else -> false
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun lockingWithAClaimRaisesTheIssueThenLocksTheTour() {
+        // Returns handed in; the tea was loaded short of its order (5 of 6), so it is claimable.
+        (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "RETURN_RECEIVED"
+        val activity = loggedInOnTheDoneTour()
+        settle { activity.storesHost()?.navController?.currentDestination != null }
+        activity.storesHost()!!.navController.navigate(R.id.tourReconciliationFragment)
+        val cashStep = activity.getString(R.string.view_cash_validation)
+        settle { cashStep in words(activity.storesScreen()!!.requireView()) }
+        activity.storesScreen()!!.requireView().tap(cashStep)
+        settle { (activity.storesScreen() as? TourValidationFragment)?.binding?.contBottomButton?.isShown == true }
+        val validation = activity.storesScreen() as TourValidationFragment
+        validation.binding.contBottomButton.performClick()
+        settle { validation.childFragmentManager.findFragmentByTag("lock Dialog") != null }
+        (validation.childFragmentManager.findFragmentByTag("lock Dialog") as DialogFragment).dialog!!.window!!.decorView
+            .tap(activity.getString(R.string.payment_confirmation_dialog_negative_button))
+        settle { (backend.state["planTour"] as Map<String, Any?>)["tourStatus"] == "LOCKED" }
+        val issue = (backend.state["issues"] as List<Map<String, Any?>>).single()
+        assertEquals(listOf("Tea 450g"), (issue["itemDetails"] as List<Map<String, Any?>>).map { it["itemName"] })
+        assertEquals("LOCKED", (backend.state["planTour"] as Map<String, Any?>)["tourStatus"])
     }
 }
