@@ -72,6 +72,7 @@ class AppApplication : BaseShipperApplication(), ImageLoaderFactory, Configurati
         // Set before the coroutine starts, so getAppContext() works inside it.
         appContext = this
         val randomDeviceId = UUID.randomUUID().toString()
+        FirebaseApp.initializeApp(this)
         coroutineScope.launch {
             with(analyticsInitializer) {
                 sink.register(this)
