@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.home.hosts.InventoryNavHostFragment
 import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.home.view.HomeFragment
 import com.tech.bazaar.shipper.plan_tour.view.TourValidationFragment
@@ -75,8 +76,10 @@ class TourEndTest {
     @Test
     fun theInventoryShowsWhatRemainsOfEachLoadedItem() {
         val activity = loggedInOnTheDoneTour()
-        ((activity.screen() as HomeFragment).viewPager as ViewPager2).setCurrentItem(1, false)
-        val root = activity.window.decorView
+        val home = activity.screen() as HomeFragment
+        (home.viewPager as ViewPager2).setCurrentItem(1, false)
+        settle { home.childFragmentManager.fragments.any { it is InventoryNavHostFragment && it.view != null } }
+        val root = home.childFragmentManager.fragments.first { it is InventoryNavHostFragment }.requireView()
         settle { "Cooking Oil 1L" in words(root) && "Tea 450g" in words(root) }
         val shown = words(root)
         // Oil: 4 loaded, 3 delivered; tea: 5 loaded (of 6 ordered), 5 delivered.
@@ -128,7 +131,8 @@ class TourEndTest {
     @Suppress("UNCHECKED_CAST")
     fun aCollectionOfficersTopUpReachesTheServerAndOpensReconciliation() {
         // A collection officer's tour: one collection, collected and deposited in full at Konnect.
-        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).single()
+        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == "visit-1" }
+        backend.state["visits"] = mutableListOf(visit)
         val tasks = visit["tasks"] as MutableMap<String, Any?>
         tasks["orderTasks"] = emptyList<Any?>()
         tasks["dropShipTask"] = null
