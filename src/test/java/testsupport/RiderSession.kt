@@ -8,10 +8,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.tech.bazaar.shipper.R
@@ -21,6 +23,7 @@ import com.tech.bazaar.shipper.home.view.HomeFragment
 import com.tech.bazaar.shipper.location.service.LocationBackgroundService
 import org.junit.Assert.assertEquals
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +35,26 @@ import stubs.StubBackend
  */
 object RiderSession {
 
-    fun startBackend(): StubBackend = StubBackend().start().also { System.setProperty("shipper.backendUrl", it.baseUrl) }
+    fun startBackend(): StubBackend {
+        composeOnThisTestsChoreographer()
+        return StubBackend().start().also { System.setProperty("shipper.backendUrl", it.baseUrl) }
+    }
+
+    /**
+     * Compose's main dispatcher is made once a JVM and keeps the first test's Choreographer, which Robolectric
+     * replaces between tests (robolectric#9043), and it keeps believing frames and tasks are scheduled that the
+     * looper's reset dropped: pointed at this test's Choreographer, with nothing pending, its screens compose again.
+     */
+    private fun composeOnThisTestsChoreographer() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        for (target in listOf(dispatcher, dispatcher.frameClock)) {
+            target.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(target, choreographer)
+        }
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
 
     fun onlineDevice() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

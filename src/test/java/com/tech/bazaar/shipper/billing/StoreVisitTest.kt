@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -126,8 +125,6 @@ class StoreVisitTest {
             "Rs. 5,900" in RiderSession.texts(activity.storesScreen()!!.requireView()))
     }
 
-    @Ignore("Open (issue 12): passes alone, but in the full suite the order task's tap leaves the visit's tasks screen (no delivery screen opens)")
-
     @Test
     fun aReturnWithAReasonLowersTheBill() {
         val activity = openVisit("REACHED")
@@ -150,8 +147,6 @@ class StoreVisitTest {
         assertEquals("Rs. 5,450", pager(activity).getSubtitleView().text.toString())
     }
 
-    @Ignore("Open (issue 12): passes alone, but in the full suite the order task's tap leaves the visit's tasks screen (no delivery screen opens)")
-
     @Test
     fun aWrongCollectionPinIsRefusedAndTheRightOneUnlocksIt() {
         val activity = openVisit("REACHED")
@@ -173,8 +168,6 @@ class StoreVisitTest {
         assertEquals(true, verified())
     }
 
-    @Ignore("Open (issue 12): passes alone, but in the full suite the order task's tap leaves the visit's tasks screen (no delivery screen opens)")
-
     @Test
     fun payingCompletesTheOrdersWithTheBilledAmount() {
         tasks()["collectionTasks"] = mutableListOf<Any?>()
@@ -188,8 +181,6 @@ class StoreVisitTest {
         assertEquals(TourVisitStatus.COMPLETED, order.tourVisitStatus)
         assertEquals("5950.0", order.receivedPayment)
     }
-
-    @Ignore("Open (issue 12): passes alone, but in the full suite the order task's tap leaves the visit's tasks screen (no delivery screen opens)")
 
     @Test
     fun theDeliveryProofPhotoReachesTheServer() {

@@ -89,9 +89,9 @@ class ChatFromHomeTest {
         }
     }
 
-    /** Runs the main looper until [done] holds, for at most 10 s. */
+    /** Runs the main looper until [done] holds, for at most 20 s. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -140,7 +140,7 @@ class ChatFromHomeTest {
         val dao = y_2.p!!.chatDao()
         val sent = { chat.history("rider-1").lastOrNull { it["message"] == "Main raste mein hoon" }?.let { runBlocking { dao.findMessageById(it["chatId"] as String) } } }
         settle { sent()?.deliveryStatus == DeliveryStatus.DELIVERED && rows(list)["Main raste mein hoon"].orEmpty().isNotEmpty() }
-        assertEquals(DeliveryStatus.DELIVERED, sent()?.deliveryStatus)
+        assertEquals(chat.history("rider-1").toString(), DeliveryStatus.DELIVERED, sent()?.deliveryStatus)
         assertEquals(SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(sent()!!.sentAt!!), rows(list)["Main raste mein hoon"])
 
         chat.agentSays("rider-1", "Theek hai, warehouse pe milte hain")

@@ -25,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -166,8 +165,6 @@ class PickupFlowTest {
     private fun texts(activity: HomeActivity) = activity.storesScreen()?.view?.let(::root)?.semanticsOwner
         ?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    @Ignore("Open (issue 16): in the full suite the drop-ship pick sub-task reaches the stand-in without quantityPicked")
 
     @Test
     fun aDropShipQuantityIsStoredInTheSalesUnitAndReachesTheServerOnceWithItsVisit() {

@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,8 +74,6 @@ class AccountTabTest {
         assertEquals(month, tiles())
     }
 
-    @Ignore("Open (issue 14): passes alone, but in the full suite the Compose list shows no rows")
-
     @Test
     fun payrollShowsTheBalanceAndTheLedger() {
         val account = RiderSession.login().accountTab()
@@ -86,8 +83,6 @@ class AccountTabTest {
         val shown = texts(account.requireView()).joinToString()
         assertTrue(shown, "42,000" in shown && "Monthly Salary" in shown && "Cash shortage" in shown)
     }
-
-    @Ignore("Open (issue 14): passes alone, but in the full suite the Compose list shows no rows")
 
     @Test
     fun aVideoRowOpensThePlayerWithItsId() {

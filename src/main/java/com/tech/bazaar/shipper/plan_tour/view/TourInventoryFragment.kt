@@ -175,8 +175,8 @@ class TourInventoryFragment : BaseTourInventoryFragment() {
             breakdownItems.sortWith(ItemStatusComparator<InventoryMeterModel>())
         }
 
-
-        submitListToComposeList(breakdownItems)
+        // Compose keeps the list it is given: a copy, as breakdownItems is cleared and refilled at the next fetch.
+        submitListToComposeList(ArrayList(breakdownItems))
     }
 
     private fun requestBreakdowns() {
