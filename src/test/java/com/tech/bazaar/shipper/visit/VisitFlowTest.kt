@@ -24,6 +24,7 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +102,9 @@ class VisitFlowTest {
     fun goingToTheCustomerMarksTheVisitStartedOnTheServer() {
         val activity = openVisit()
         settle { activity.storesAt() == R.id.tourVisitGoToFragment }
+        // The confirm dialog waits for the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(dialog(activity))
         proceedAndConfirm(activity)
         settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
         assertEquals(R.id.tourVisitOnTheWayFragment, activity.storesAt())
