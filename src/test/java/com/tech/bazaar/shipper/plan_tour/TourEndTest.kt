@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
 import testsupport.RiderSession
 import testsupport.RiderSession.screen
@@ -157,26 +158,85 @@ class TourEndTest {
         else -> false
     }
 
-    @Test
-    @Suppress("UNCHECKED_CAST")
-    fun lockingWithAClaimRaisesTheIssueThenLocksTheTour() {
-        // Returns handed in; the tea was loaded short of its order (5 of 6), so it is claimable.
+    /** Returns handed in (RETURN_RECEIVED): reconciliation's bottom button opens the validation screen. */
+    private fun validationScreen(): Pair<HomeActivity, TourValidationFragment> {
+        @Suppress("UNCHECKED_CAST")
         (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "RETURN_RECEIVED"
         val activity = loggedInOnTheDoneTour()
         settle { activity.storesHost()?.navController?.currentDestination != null }
         activity.storesHost()!!.navController.navigate(R.id.tourReconciliationFragment)
-        val cashStep = activity.getString(R.string.view_cash_validation)
-        settle { cashStep in words(activity.storesScreen()!!.requireView()) }
-        activity.storesScreen()!!.requireView().tap(cashStep)
-        settle { (activity.storesScreen() as? TourValidationFragment)?.binding?.contBottomButton?.isShown == true }
-        val validation = activity.storesScreen() as TourValidationFragment
+        // The bottom button: the cash step when the returns tally, a look at the reporting when not.
+        val next = listOf(R.string.view_cash_validation, R.string.check_reporting).map(activity::getString)
+        settle { words(activity.storesScreen()!!.requireView()).any { it in next } }
+        next.any { activity.storesScreen()!!.requireView().tap(it) }
+        settle { (activity.storesScreen() as? TourValidationFragment)?.validationResponse != null }
+        return activity to activity.storesScreen() as TourValidationFragment
+    }
+
+    /** The locking card's button, then the dialog's confirmation. */
+    private fun lock(validation: TourValidationFragment) {
+        settle { validation.binding.contBottomButton.isShown }
         validation.binding.contBottomButton.performClick()
         settle { validation.childFragmentManager.findFragmentByTag("lock Dialog") != null }
         (validation.childFragmentManager.findFragmentByTag("lock Dialog") as DialogFragment).dialog!!.window!!.decorView
-            .tap(activity.getString(R.string.payment_confirmation_dialog_negative_button))
-        settle { (backend.state["planTour"] as Map<String, Any?>)["tourStatus"] == "LOCKED" }
+            .tap(validation.getString(R.string.payment_confirmation_dialog_negative_button))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun loadedOfTea(quantity: Int) {
+        (backend.state["breakdowns"] as List<MutableMap<String, Any?>>).single { it["breakdownId"] == "item-2" }["quantityLoaded"] = quantity
+    }
+
+    private fun tourStatus() = (backend.state["planTour"] as Map<*, *>)["tourStatus"]
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun lockingWithAClaimRaisesTheIssueThenLocksTheTour() {
+        // The tea was loaded short of its order (5 of 6), so it is claimable.
+        val (_, validation) = validationScreen()
+        lock(validation)
+        settle { tourStatus() == "LOCKED" }
         val issue = (backend.state["issues"] as List<Map<String, Any?>>).single()
         assertEquals(listOf("Tea 450g"), (issue["itemDetails"] as List<Map<String, Any?>>).map { it["itemName"] })
-        assertEquals("LOCKED", (backend.state["planTour"] as Map<String, Any?>)["tourStatus"])
+        assertEquals("LOCKED", tourStatus())
     }
+
+    @Test
+    fun lockingWithoutClaimsLocksTheTour() {
+        loadedOfTea(6)
+        val (_, validation) = validationScreen()
+        lock(validation)
+        settle { tourStatus() == "LOCKED" }
+        assertTrue((backend.state["issues"] as List<*>?).isNullOrEmpty())
+        assertEquals("LOCKED", tourStatus())
+    }
+
+    @Test
+    fun aLockTheServerFindsMismatchedShowsItsMessage() {
+        loadedOfTea(6)
+        val (_, validation) = validationScreen()
+        // The warehouse's load record changes under the open screen: the tea is short again, and unclaimed.
+        loadedOfTea(5)
+        lock(validation)
+        settle { toast() == "Recon nahi hue, wapis refresh kaarein" }
+        assertEquals("Recon nahi hue, wapis refresh kaarein", toast())
+        assertEquals("RETURN_RECEIVED", tourStatus())
+    }
+
+    @Test
+    fun theItemBreakdownShowsTheRidersReturnsAndTheReportedOnes() {
+        // One tea reported returned at the store; the return desk counted none.
+        backend.state["returnsReceived"] = mapOf("item-2" to 0)
+        val (activity, validation) = validationScreen()
+        val rows = validation.binding.returnRecyclerView
+        settle { (0 until rows.childCount).any { "Tea 450g" in words(rows.getChildAt(it)) } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Tea 450g" in words(it) }.performClick()
+        settle { activity.storesAt() == R.id.tourItemBreakdownValidationFragment && "Order #ORD-1" in words(activity.storesScreen()!!.requireView()) }
+        val shown = words(activity.storesScreen()!!.requireView())
+        assertTrue("Returns: 0" in shown)
+        assertTrue("Reported: 1" in shown)
+        assertTrue("Madina Store" in shown)
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
 }
