@@ -4,7 +4,9 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
 
-import androidx.camera.camera2.internal.g_2
+import android.content.Context
+
+import com.facebook.FacebookSdk
 
 import app.crashshield.CrashShield
 import app.instrument.InstrumentReports
@@ -25,7 +27,9 @@ object AnrDetector {
      * Holds the JSON text of the last reported main-thread stack.
      */
     private var lastReportedStack = ""
-    private val detectorTask = g_2(2)
+    private val detectorTask = Runnable {
+        reportAnrIfAny(FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+    }
 
     @JvmStatic
      fun reportAnrIfAny(am: ActivityManager) {

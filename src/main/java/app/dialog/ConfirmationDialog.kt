@@ -2,25 +2,21 @@ package app.dialog
 
 import android.app.Activity
 import android.content.DialogInterface
-import androidx.appcompat.app.AlertController
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AlertDialog
 
 class ConfirmationDialog(
     val message: String,
 ) : DialogBase(),
     DialogInterface.OnClickListener {
 
-    override fun createDialog(activity: Activity): b {
-        val builder = b.a_2(activity)
-        // Fill the builder's params directly: the dialog text, not cancelable, OK and Cancel both handled here.
-        val params: AlertController.b = builder.a
-        params.f = message
-        params.k = false
-        params.g = "OK"
-        params.h = this
-        params.i = "Cancel"
-        params.j = this
-        return builder.a()
+    override fun createDialog(activity: Activity): AlertDialog {
+        // The dialog text, not cancelable, OK and Cancel both handled here.
+        return AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton("OK", this)
+            .setNegativeButton("Cancel", this)
+            .create()
     }
 
     override fun onClick(

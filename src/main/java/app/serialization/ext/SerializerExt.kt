@@ -1,7 +1,6 @@
 package app.serialization.ext
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.NullableSerializer
 
 fun <T : Any> KSerializer<T>.nullable(): KSerializer<T?> {
     // A serializer that is already nullable is returned as is, so it is never wrapped twice.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Each collector gets its own coroutine because collect suspends and would block the next.
  */
 internal fun TourVisitMapFragment.observeStateScope(scope: CoroutineScope) {
-    scope.launch { observeSection() }
+    scope.launch { observeStoreState() }
     scope.launch { collectProviderState() }
     scope.launch { collectTourState() }
 }
