@@ -38,4 +38,14 @@ object q0_2 {
     /** A stored id that may be missing, 0 when it is. */
     @JvmStatic
     fun Y(id: Int?): Int = id ?: 0
+
+    /** Compose runtime's updateChangedFlags (internal there), which a restart lambda applies to the changed flags it was built with. */
+    @JvmStatic
+    fun q0(flags: Int): Int {
+        val lowMask = 0b001_001_001_001_001_001_001_001_001_001_0
+        val highMask = lowMask shl 1
+        val low = flags and lowMask
+        val high = flags and highMask
+        return (flags and (lowMask or highMask).inv()) or (low or (high shr 1)) or ((low shl 1) and high)
+    }
 }

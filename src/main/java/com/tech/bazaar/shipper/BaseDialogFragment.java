@@ -1,11 +1,11 @@
 package com.tech.bazaar.shipper;
 
-import generated.GeneratedComponentOwner;
-import lifecycle.ComponentViewModelFactory.ActivityComponentBuilderProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty. A concrete subclass must implement the ActivityComponentBuilderProvider and
  * GeneratedComponentOwner methods.
  */
-public abstract class BaseDialogFragment implements ActivityComponentBuilderProvider, GeneratedComponentOwner {
+public abstract class BaseDialogFragment implements ActivityComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
 import android.view.View
-import androidx.compose.ui.graphics.y_2
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
 
 class CallAgentClickListener(
@@ -10,16 +9,16 @@ class CallAgentClickListener(
 ) : View.OnClickListener {
   override fun onClick(it: View?) {
     val dialog = fragment.bazaarGeneralDialogFactory
-      .create(
+      .agentCallDialog(
         CallAgentDialogConfirm(
           fragment,
           tourOrder,
         ),
-        CallAgentDialogDismiss,
+        CallDialogNoOpCallback,
       )
-    y_2.E(dialog, fragment.childFragmentManager, "callDialog")
+    dialog.show(fragment.childFragmentManager, "callDialog")
     val findFirst = tourOrder.agentNumber
     // A null agent number is logged as an empty string, and the dialog opens either way.
-    fragment.appEvents.logAgentNumberClicked(mobileNumber = findFirst ?: "")
+    fragment.appEvents.logAgentNumberClicked(agentNumber = findFirst ?: "")
   }
 }
