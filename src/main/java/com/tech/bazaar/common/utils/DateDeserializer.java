@@ -1,8 +1,10 @@
 package com.tech.bazaar.common.utils;
 
-import com.google.gson.e;
-import com.google.gson.f_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
+import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,10 +13,10 @@ import java.util.Locale;
 // Json date deserializer, used to convert a date formatted string
 // (ex. May 28, 2021 5:25:00 PM) into a java date object.
 // Falls back to the current date when no format matches.
-public class DateDeserializer implements e<Date> {
+public class DateDeserializer implements JsonDeserializer<Date> {
     @Override
-    public final Object a(final f_2 json) {
-        final String jsonString = json.d();
+    public final Date deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
+        final String jsonString = json.getAsString();
         Date date = null;
         try {
             // Locale.US keeps month names like "May" and the AM/PM marker parsing the same on any
