@@ -155,8 +155,8 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                     .getStoreBalance(onGoingTourVisitEntity.tourVisitId)
                 val paidPartially: Double =
                     tourOrderViewModel.repoManager.getPartiallyPaidAmount(onGoingTourVisitEntity.tourVisitId)
-                // Total payment is the store balance minus the part paid in advance, plus received
-                // money and cash to collect, both rounded up. For example, 1000 - 200 +
+                // Total payment is the store balance minus the part paid in advance, plus the
+                // service and delivery fees, both rounded up. For example, 1000 - 200 +
                 // ceil(299.4) + ceil(150.2) = 800 + 300 + 151 = 1251.
                 val storeBalanceRMV =
                     totalOrderAmount - paidPartially
@@ -164,7 +164,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                     ceil(tourOrderViewModel.repoManager.getReceivedPayment(onGoingTourVisitEntity.tourVisitId))
                 val netPayment = storeBalanceRMV + receivedMoneyAmt
                 val cashToCollect: Double =
-                    ceil(tourOrderViewModel.repoManager.getCashToCollect(onGoingTourVisitEntity.tourVisitId))
+                    ceil(deliveryFee)
                 val totalPayment = netPayment + cashToCollect
                 binding.paymentText.text = q0_2.J(requireContext(), totalPayment.toString())
 
@@ -178,7 +178,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                     )
 
                 // Cash to Collect
-                val storeCost = tourOrderViewModel.repoManager.getStoreCost(
+                val storeCost = tourOrderViewModel.repoManager.getCashToCollect(
                     onGoingTourVisitEntity.tourVisitId
                 )
                 // A negative store cost is shown as 0.0.
