@@ -60,7 +60,7 @@ class DropshipPickViewModel(
                             DropshipPickState.Loaded(items = dropshipPickupTasks)
                     }
 
-                    else -> Unit
+                    is DropshipPickIntent.RemoveOrders -> repoManager.markItemsUpdated(intent.orderIds)
                 }
 
 

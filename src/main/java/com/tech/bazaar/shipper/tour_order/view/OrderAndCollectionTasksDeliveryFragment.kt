@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.billing.view.PrintOrSpotSalesHelper
+import com.tech.bazaar.shipper.billing.view.PrintOrSpotSalesClickListener
 import intent.DropshipPickIntent
 import com.tech.bazaar.shipper.dropship.viewmodel.DropshipPickViewModel
 import com.tech.bazaar.shipper.extention.hideFragmentKeyboard
@@ -227,9 +228,9 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
                 itemListingAdapter.longClickListener = null
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        // Items with a null orderId are left out of the removal request.
+                        // The dropped items go to the van's breakdowns (rows without an item are left out).
                         dropshipPickViewModel.intentChannel.send(
-                            DropshipPickIntent.RemoveOrders(orderItems.mapNotNull { it.orderItem?.orderId })
+                            DropshipPickIntent.RemoveOrders(orderItems.mapNotNull { it.orderItem?.itemId })
                         )
                     }.join()
                     navController.navigate(R.id.orderAndCollectionTaskVerifyFragment)
@@ -344,7 +345,7 @@ class OrderAndCollectionTasksDeliveryFragment : OrderAndCollectionTasksDeliveryH
                     if(orderItem.orderItem?.orderServiceStatus?.checkInvoiceGeneratedOrNot() == true){
                         homeActivity.showMessage("Invalid order ko bechna allow nahi hai")
                     }else if(orderItem.orderItem?.tourOrderType?.isSpotOrder() == true){
-                        navigateTo(R.id.spotOrderFragment)
+                        PrintOrSpotSalesClickListener(this@OrderAndCollectionTasksDeliveryFragment, 1).onClick(view)
                     }
                     else{
                         // Stored in a field so the row index is still known after this call
