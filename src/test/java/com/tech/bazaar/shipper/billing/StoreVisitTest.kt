@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.billing
 
+import android.bluetooth.BluetoothManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
@@ -13,15 +14,27 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.tech.bazaar.shipper.order_item.model.OrderVHModel
+import orderlist.adapter.OrderItemAdapter
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.base.view.PagerBaseFragment
 import com.tech.bazaar.shipper.billing.view.OrderAndCollectionTaskBillingFragment
+import com.tech.bazaar.shipper.billing.view.PrintPreviewFragment
+import be.TextCommand
+import com.mazenrashed.printooth.data.PairedPrinter
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
 import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.reasons.view.ReasonsDialogFragment
+import state.FulfilmentState
 import com.tech.bazaar.shipper.tour_order.model.TaskType
 import com.tech.bazaar.shipper.tour_order.view.OrderAndCollectionTasksDeliveryFragment
 import com.tech.bazaar.shipper.tour_order.view.StoreDeliveryProofFragment
+import com.tech.bazaar.shipper.tour_order.view.StoreSummaryFragment
+import com.tech.bazaar.shipper.tour_order.view.SpotOrderFragment
+import com.tech.bazaar.shipper.tour_order.model.SpotOrderItemVHModel
+import com.tech.bazaar.shipper.order_item.view.sheet.QuantityBottomSheet
+import com.tech.bazaar.shipper.recyclerview.ViewType
 import com.tech.bazaar.shipper.tour_order.view.TourVisitGoToFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
@@ -125,9 +138,8 @@ class StoreVisitTest {
             "Rs. 5,900" in RiderSession.texts(activity.storesScreen()!!.requireView()))
     }
 
-    @Test
-    fun aReturnWithAReasonLowersTheBill() {
-        val activity = openVisit("REACHED")
+    /** On the delivery screen, one of the four oils returned with a reason. */
+    private fun returnAnOil(activity: HomeActivity) {
         val screen = delivery(activity)
         // The oil's row (the tea is in a bundle): its return button.
         val list = screen.binding.spotItemsList
@@ -141,10 +153,27 @@ class StoreVisitTest {
         dialog()!!.binding.edtReturn.setText("1")
         dialog()!!.binding.bottomButtonReturn.performClick()
         run { activity.repoManger.getOrderItems("order-1").first { it.itemId == "item-1" }.returnQuantity == 1 }
+    }
+
+    @Test
+    fun aReturnWithAReasonLowersTheBill() {
+        val activity = openVisit("REACHED")
+        returnAnOil(activity)
         pager(activity).spotCartButton.performClick()
         run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
         // One of the four oils (500) back: 5,950 - 500.
         assertEquals("Rs. 5,450", pager(activity).getSubtitleView().text.toString())
+    }
+
+    @Test
+    fun droppingTheGoodsCountsTheReturnOnTheVan() {
+        val activity = openVisit("REACHED")
+        returnAnOil(activity)
+        // Samaan utaar dia: the van's oil shows the one that came back.
+        pager(activity).bottomButton.performClick()
+        val oil = { activity.repoManger.getBreakdowns().first { it.breakdownId == "item-1" } }
+        run { activity.storesAt() == R.id.orderAndCollectionTaskVerifyFragment && oil().quantityReturned == 1 }
+        assertEquals(1, oil().quantityReturned)
     }
 
     @Test
@@ -214,16 +243,133 @@ class StoreVisitTest {
         assertNotNull((tasks()["visitProofTask"] as Map<String, Any?>)["imageId"])
     }
 
+    /** ORD-1 paid in full (no collection, no pick-up), then back at the visit's tasks, Complete: the visit's summary. */
+    private fun payAndComplete(): HomeActivity {
+        tasks()["collectionTasks"] = mutableListOf<Any?>()
+        tasks()["pickupTasks"] = mutableListOf<Any?>()
+        val activity = openVisit("REACHED")
+        pay(activity)
+        run { activity.storesAt() == R.id.performVisitTaskFragment && tap(activity, "VISIT COMPLETE KAREIN", click = false) }
+        tap(activity, "VISIT COMPLETE KAREIN")
+        run { (activity.storesScreen() as? StoreSummaryFragment)?.view != null }
+        return activity
+    }
+
+    @Test
+    fun theSummaryShowsThePaidAmount() {
+        val activity = payAndComplete()
+        // ORD-1's 5,900 of items and its delivery fee of 50, all of it collected.
+        val summary = (activity.storesScreen() as StoreSummaryFragment).binding
+        assertEquals("Rs. 5,950", summary.paymentText.text.toString())
+        assertEquals("Rs. 5,950", summary.orderTotal.text.toString())
+    }
+
+    @Test
+    fun syncLeavesTheVisitCompletedOnTheServer() {
+        val activity = payAndComplete()
+        // The visits' sync, as the Stores tab's list sends it, once no other sync runs.
+        run { activity.fulfilmentViewModel.state.value != FulfilmentState.Loading }
+        activity.syncToursIntent()
+        run { visit()["status"] == "COMPLETED" && (order()["collectedAmount"] as Number).toDouble() == 5950.0 }
+        assertEquals("COMPLETED", visit()["status"])
+        assertEquals(5950.0, (order()["collectedAmount"] as Number).toDouble(), 0.0)
+    }
+
+    @Test
+    fun printingWritesTheReceiptToThePrintersSocket() {
+        // The phone's Bluetooth is on, with a printer paired and chosen for receipts.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        PairedPrinter.setPairedPrinter(app, PairedPrinter("Printer", device.address))
+        val activity = payAndComplete()
+        pager(activity).toolbar.binding.toolbarPrint.performClick()
+        run { (activity.storesScreen() as? PrintPreviewFragment)?.printCommands?.any { it is TextCommand && "ORD-1" in it.text } == true }
+        pager(activity).bottomButton.performClick()
+        // What the app writes to the printer's socket, read as the printer would.
+        val written = java.io.ByteArrayOutputStream()
+        val sink = shadowOf((activity.storesScreen() as PrintPreviewFragment).printer!!.connection.socket).outputStreamSink
+        Thread { runCatching { sink.copyTo(written) } }.apply { isDaemon = true }.start()
+        run { "ORD-1" in written.toString(Charsets.ISO_8859_1) }
+        val receipt = written.toString(Charsets.ISO_8859_1)
+        assertTrue(receipt, "ORDER NUMBER" in receipt && "ORD-1" in receipt)
+    }
+
+    @Test
+    fun aPriceDifferentialWithItsReasonIsSavedOnTheItem() {
+        val activity = openVisit("REACHED")
+        delivery(activity)
+        pager(activity).bottomButton.performClick()
+        run { activity.storesAt() == R.id.orderAndCollectionTaskVerifyFragment }
+        val verify = activity.storesScreen()!!
+        // The oil's row on the verify screen.
+        val row = { lists(verify.requireView()).firstOrNull()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            ((list.adapter as OrderItemAdapter).items.getOrNull(list.getChildAdapterPosition(row)) as? OrderVHModel)?.orderItem?.itemId == "item-1" } } }
+        run { row() != null }
+        row()!!.performClick()
+        val dialog = { verify.childFragmentManager.findFragmentByTag("PriceDifferentialReasonDialog") as ReasonsDialogFragment? }
+        run { dialog()?.reasons?.isNotEmpty() == true }
+        dialog()!!.selectedReason = dialog()!!.reasons.first()
+        dialog()!!.binding.edtReturn.setText("100")
+        dialog()!!.binding.bottomButtonReturn.performClick()
+        val oil = { activity.repoManger.getOrderItems("order-1").first { it.itemId == "item-1" } }
+        run { oil().priceDifferential == 100 }
+        assertEquals(100, oil().priceDifferential)
+        assertEquals("Rate zyada hai", oil().priceDifferentialReason)
+    }
+
+    @Test
+    fun aSpotSaleSavesTheQuantityEntered() {
+        // On the van: 3 sugars that no order takes; the store already bought one on the spot.
+        @Suppress("UNCHECKED_CAST")
+        (backend.state["breakdowns"] as MutableList<Any?>).add(mutableMapOf("id" to "bd-9", "breakdownId" to "item-9",
+            "breakdownName" to "Sugar 1kg", "imageUrl" to null, "quantityOrdered" to 0, "quantityLoaded" to 3))
+        tasks()["spotOrdersTasks"] = mutableListOf(mapOf("referenceId" to "SPOT-1", "customerId" to "cust-1", "collectedAmount" to 0.0,
+            "billedAmount" to 0.0, "items" to listOf(mapOf("itemId" to "item-9", "itemName" to "Sugar 1kg", "quantity" to 1, "unitPrice" to 200.0, "imageUrl" to ""))))
+        val activity = openVisit("REACHED")
+        val screen = delivery(activity)
+        // The spot order's row redirects to the spot sale.
+        val list = screen.binding.spotItemsList
+        val sugar = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            screen.orderItems.getOrNull(list.getChildAdapterPosition(row))?.orderItem?.itemId == "item-9" }?.findViewById<View>(R.id.returnItemClick) }
+        run { sugar() != null }
+        sugar()!!.performClick()
+        run { (activity.storesScreen() as? SpotOrderFragment)?.view != null }
+        val spot = activity.storesScreen() as SpotOrderFragment
+        // The sugar still on the van: its quantity sheet, one more, confirmed; then CONFIRM KAREIN.
+        val available = { lists(spot.requireView()).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { row ->
+            ((list.adapter as OrderItemAdapter).items.getOrNull(list.getChildAdapterPosition(row)) as? SpotOrderItemVHModel)?.type == ViewType.Type.SPOT_AVAILABLE_ORDER_ITEM_LIST } }.firstOrNull() }
+        run { available() != null }
+        available()!!.performClick()
+        val sheet = { spot.childFragmentManager.findFragmentByTag("ProductQuantitySheetDialogFragment") as QuantityBottomSheet? }
+        run { sheet()?.view != null }
+        sheet()!!.binding.itemsIcon.performClick()
+        sheet()!!.binding.qtyContainer.paymentButton.titleText.performClick()
+        run { sheet() == null }
+        pager(activity).bottomButton.performClick()
+        run { activity.storesAt() != R.id.spotOrderFragment }
+        assertEquals(listOf("item-9" to 2), activity.repoManger.getOrderItems("SPOT-1").map { it.itemId to it.quantity })
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun root(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
         else -> null
     }
 
-    /** Taps the Compose screen's clickable element showing [text]; whether there is one. */
+    /** Taps the Compose screen's enabled clickable element showing [text]; whether there is one. */
     private fun tap(activity: HomeActivity, text: String, click: Boolean = true): Boolean {
         val node = activity.storesScreen()?.view?.let(::root)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
-            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in node.config &&
                 node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true } ?: return false
         if (click) node.config[SemanticsActions.OnClick].action!!.invoke()
         return true
