@@ -86,14 +86,15 @@ class PickupFlowTest {
         activity.syncToursIntent()
     }
 
-    /** The tour started on the map; logs in, opens the Stores tab's list and taps [visitId] in it. */
-    private fun openFromTheList(visitId: String, started: Boolean = true): HomeActivity {
+    /** The tour started on the map; logs in, opens the Stores tab's list and taps [visitId] in it (or taps it on the map). */
+    private fun openFromTheList(visitId: String, started: Boolean = true, onTheMap: Boolean = false): HomeActivity {
         if (started) {
             @Suppress("UNCHECKED_CAST")
             (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "ATTEMPTED"
         }
         val activity = RiderSession.login().also { home = it }
         run { activity.repoManger.getAllVisits().size == 2 && activity.storesScreen() is TourVisitMapFragment }
+        if (onTheMap) return activity.also { (it.storesScreen() as TourVisitMapFragment).handleStoreClick(it.repoManger.getAllVisits().first { v -> v.tourVisitId == visitId }) }
         OpenStoreListCallback(activity.storesScreen() as TourVisitMapFragment).invoke()
         run { activity.storesScreen() is TourVisitListFragment }
         val visit = activity.repoManger.getAllVisits().first { it.tourVisitId == visitId }
@@ -156,7 +157,7 @@ class PickupFlowTest {
     @Test
     fun aFinishedPickupOnlyVisitShowsItsPickupSummary() {
         visit("visit-2")["status"] = "COMPLETED"
-        val activity = openFromTheList("visit-2")
+        val activity = openFromTheList("visit-2", onTheMap = true)
         run { activity.storesAt() == R.id.pickupSummaryFragment && texts(activity).isNotEmpty() }
         assertEquals(R.id.pickupSummaryFragment, activity.storesAt())
         assertTrue(texts(activity).toString(), "Biscuits 12-pack" in texts(activity))

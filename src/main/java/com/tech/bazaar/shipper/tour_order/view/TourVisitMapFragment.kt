@@ -681,6 +681,8 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
                         }
                         if (state == DeliveryProofImageState.NOT_AVAILABLE && tourVisitViewModel.needsDeliveryProof(entity)) {
                             R.id.storeDeliveryProofFragment
+                        } else if (entity.hasOnlyPickupTasks()) {
+                            R.id.pickupSummaryFragment
                         } else {
                             R.id.orderSummaryFragment
                         }

@@ -29,8 +29,13 @@ class DropshipPickupTasksUseCase(
             .find()
             .filter { task -> objectBoxStore.dbService.findOrderItemsByItemIds(listOf(task.productId)).any { it.orderId in visit.getOrderIds() } }
 
-    /** Marks the visit's locked tasks synced once its sync went through, so they go out once. */
-    fun markSynced(visit: TourVisitEntity) = objectBoxStore.saveAll(lockedTasks(visit).onEach { it.isSynced = true })
+    /**
+     * Marks the visit's locked tasks that went out in [sent] synced once its sync went through, so they go out
+     * once (a task locked while the sync ran goes out with the next).
+     */
+    fun markSynced(visit: TourVisitEntity, sent: List<DropshipPickupTasks>) = objectBoxStore.saveAll(lockedTasks(visit)
+        .filter { task -> sent.any { grn -> grn.markGrnRequestModel.grnItems.any { it.productId == task.productId } } }
+        .onEach { it.isSynced = true })
 
     /**
      * Only the visit's locked, unsynced tasks are included. The result is empty when there are no such tasks

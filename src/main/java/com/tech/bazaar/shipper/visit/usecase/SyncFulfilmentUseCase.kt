@@ -121,7 +121,7 @@ class SyncFulfilmentUseCase(
                     isSynced = true
                 )
                 tourVisitRepository.tourVisitDao.objectBox.put(tourVisitWithStatusNullData)
-                customerSyncUseCase.markSynced(tourVisit)
+                customerSyncUseCase.markSynced(tourVisit, dropshipPrepaidPickupTasks)
             }
 
             isTourVisitSynced
