@@ -1,6 +1,11 @@
 package com.tech.bazaar.shipper.visit
 
+import android.Manifest
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,10 +31,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
@@ -154,6 +164,45 @@ class VisitFlowTest {
         assertTrue(cancelled())
         assertEquals("CANCELLED", events().last())
     }
+
+    @Ignore("Open: the shop-location map's GoogleMap (maps-compose 6.6.0) needs com.google.android.gms.maps.MapsApiSettings, " +
+        "which play-services-maps 19.0.0 lacks (its composition dies); CameraX binds to Robolectric's camera, but a capture never delivers a photo")
+    @Test
+    fun anApprovedOneStoresTheVerification() {
+        visit()["status"] = "STARTED"
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
+        proceedAndConfirm(activity)
+        settle { activity.storesAt() == R.id.customerSignupVerificationFragment && button(activity, "HAAN") != null }
+        button(activity, "HAAN")!!.invoke() // the shop is there
+        frames { "Dukaan ke location sahi hai ke nahi?" in texts(activity) }
+        button(activity, "NAHI")!!.invoke() // its location is not: the map, its centre confirmed
+        frames { button(activity, "Confirm") != null }
+        button(activity, "Confirm")!!.invoke()
+        frames { button(activity, "TASVEER LEN") != null }
+        // The phone's back camera.
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(0x21, Size(320, 240)).addOutputSize(Size(320, 240)) // the camera's JPEG (BLOB) and preview sizes
+            .addOutputSize(ImageFormat.YUV_420_888, Size(320, 240)).build())
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        button(activity, "TASVEER LEN")!!.invoke()
+        frames { button(activity, "Tasveer lein") != null }
+        button(activity, "Tasveer lein")!!.invoke()
+        frames { button(activity, "OK") != null } // the photo's preview
+        button(activity, "OK")!!.invoke()
+        val stored = { runBlocking { activity.repoManger.findVerificationByVisitId("cust-1") } }
+        frames { stored()?.isCompleted == true }
+        assertEquals("APPROVED", stored()?.status)
+        assertTrue(stored()?.imageId.orEmpty().isNotEmpty())
+    }
+
+    /** Settles as the phone's clock runs on (Compose's navigation and frames need it). */
+    private fun frames(done: () -> Boolean) = settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     @Test
     fun withSequenceLockingTheFreshToursFirstVisitOpens() {
