@@ -1,30 +1,22 @@
 package com.tech.bazaar.shipper.billing
 
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubBackend
 import testsupport.RiderSession
+import testsupport.StandIn
 import testsupport.RiderSession.settle
 
 /** The store's bill, from the launcher with the stand-in's rider logged in and the tour's orders stored. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val standIn = StandIn()
 
-    @Before
-    fun startBackend() {
-        backend = RiderSession.startBackend()
-    }
-
-    @After
-    fun stopBackend() {
-        if (::backend.isInitialized) backend.close()
-    }
+    private val backend get() = standIn.backend
 
     @Test
     fun theBillIsTheItemsValuePlusTheDeliveryFee() {

@@ -38,19 +38,19 @@ import com.tech.bazaar.shipper.recyclerview.ViewType
 import com.tech.bazaar.shipper.tour_order.view.TourVisitGoToFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import stubs.StubBackend
 import testsupport.RiderSession
+import testsupport.StandIn
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesHost
@@ -66,18 +66,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StoreVisitTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val standIn = StandIn()
+
+    private val backend get() = standIn.backend
 
     @Before
-    fun startBackend() {
-        backend = RiderSession.startBackend()
+    fun tourStarted() {
         (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "ATTEMPTED"
         visits().forEach { it["status"] = "ATTEMPTED" }
-    }
-
-    @After
-    fun stopBackend() {
-        if (::backend.isInitialized) backend.close()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -21,18 +21,16 @@ import com.tech.bazaar.shipper.tour_order.view.StoreItemClickListener
 import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Ignore
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import state.FulfilmentState
-import stubs.StubBackend
 import testsupport.RiderSession
+import testsupport.StandIn
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
@@ -45,17 +43,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PickupFlowTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val standIn = StandIn()
 
-    @Before
-    fun startBackend() {
-        backend = RiderSession.startBackend()
-    }
-
-    @After
-    fun stopBackend() {
-        if (::backend.isInitialized) backend.close()
-    }
+    private val backend get() = standIn.backend
 
     @Suppress("UNCHECKED_CAST")
     private fun visit(id: String) = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == id }
@@ -168,7 +159,6 @@ class PickupFlowTest {
         ?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    @Ignore("Open (issue 16): in the full suite the drop-ship pick sub-task reaches the stand-in without quantityPicked")
     @Test
     fun aDropShipQuantityIsStoredInTheSalesUnitAndReachesTheServerOnceWithItsVisit() {
         val activity = openFromTheList("visit-1", started = false)

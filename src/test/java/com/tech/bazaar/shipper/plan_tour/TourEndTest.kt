@@ -12,17 +12,16 @@ import com.tech.bazaar.shipper.home.view.HomeFragment
 import com.tech.bazaar.shipper.plan_tour.view.TourValidationFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubs.StubBackend
 import testsupport.RiderSession
+import testsupport.StandIn
 import testsupport.RiderSession.screen
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
@@ -38,17 +37,10 @@ import testsupport.TourEndTestHost.words
 @RunWith(RobolectricTestRunner::class)
 class TourEndTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val standIn = StandIn()
 
-    @Before
-    fun startBackend() {
-        backend = RiderSession.startBackend()
-    }
-
-    @After
-    fun stopBackend() {
-        if (::backend.isInitialized) backend.close()
-    }
+    private val backend get() = standIn.backend
 
     @Suppress("UNCHECKED_CAST")
     private fun order(): MutableMap<String, Any?> {

@@ -10,21 +10,20 @@ import com.tech.bazaar.shipper.rider.view.RiderMetricsFragment
 import com.tech.bazaar.shipper.rider.view.RiderPayrollFragment
 import com.tech.bazaar.shipper.rider.view.RiderProfileFragment
 import com.tech.bazaar.shipper.rider.view.RiderVideoWalkthroughFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.StubBackend
 import testsupport.AccountTestHost.accountTab
 import testsupport.AccountTestHost.current
 import testsupport.AccountTestHost.settle
 import testsupport.AccountTestHost.tap
 import testsupport.AccountTestHost.texts
 import testsupport.RiderSession
+import testsupport.StandIn
 
 /**
  * The Account tab's jobs, from the launcher with a rider logged in against the stand-in: the profile, performance,
@@ -33,17 +32,10 @@ import testsupport.RiderSession
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val standIn = StandIn()
 
-    @Before
-    fun startBackend() {
-        backend = RiderSession.startBackend()
-    }
-
-    @After
-    fun stopBackend() {
-        if (::backend.isInitialized) backend.close()
-    }
+    private val backend get() = standIn.backend
 
     @Test
     fun theProfileShowsTheRiderAndTheAttendance() {

@@ -6,16 +6,15 @@ import com.tech.bazaar.shipper.tour_order.view.RiderAttendanceFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.StubBackend
 import testsupport.RiderSession
+import testsupport.StandIn
 import testsupport.RiderSession.gpsFix
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
@@ -29,17 +28,10 @@ import testsupport.RiderSession.texts
 @RunWith(RobolectricTestRunner::class)
 class TourStartTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val standIn = StandIn()
 
-    @Before
-    fun startBackend() {
-        backend = RiderSession.startBackend()
-    }
-
-    @After
-    fun stopBackend() {
-        if (::backend.isInitialized) backend.close()
-    }
+    private val backend get() = standIn.backend
 
     @Suppress("UNCHECKED_CAST")
     private fun section(name: String) = backend.state[name] as MutableMap<String, Any?>
@@ -75,7 +67,8 @@ class TourStartTest {
     fun markingAttendanceAtTheWarehouseReachesTheServer() {
         backend.state["attendance"] = mutableMapOf("marked" to false, "attendanceTime" to "")
         val activity = RiderSession.login()
-        settle { activity.storesScreen() is RiderAttendanceFragment }
+        // The tour's fetch done (its end starts the home tabs again), the attendance screen.
+        settle { activity.repoManger.getAllVisits().isNotEmpty() && activity.storesScreen()?.isResumed == true && activity.storesScreen() is RiderAttendanceFragment }
         atTheWarehouse()
         val mark = (activity.storesScreen() as RiderAttendanceFragment).binding.attendanceBinding.includedBottomTextBtnLayout.messageText
         settle { mark.isEnabled }

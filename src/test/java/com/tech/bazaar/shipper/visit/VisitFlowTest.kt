@@ -27,12 +27,12 @@ import com.tech.bazaar.shipper.tour_order.view.StoreItemClickListener
 import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Ignore
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.StubBackend
 import testsupport.RiderSession
+import testsupport.StandIn
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesHost
 import testsupport.RiderSession.storesAt
@@ -58,19 +58,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VisitFlowTest {
 
-    private lateinit var backend: StubBackend
+    @get:Rule
+    val standIn = StandIn()
+
+    private val backend get() = standIn.backend
 
     @Before
-    fun startBackend() {
-        backend = RiderSession.startBackend()
+    fun tourStarted() {
         // The tour started on the map: the tour and its visits ATTEMPTED.
         section("planTour")["tourStatus"] = "ATTEMPTED"
         visit()["status"] = "ATTEMPTED"
-    }
-
-    @After
-    fun stopBackend() {
-        if (::backend.isInitialized) backend.close()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -169,8 +166,7 @@ class VisitFlowTest {
         assertEquals("CANCELLED", events().last())
     }
 
-    @Ignore("Open: the shop-location map's GoogleMap (maps-compose 6.6.0) needs com.google.android.gms.maps.MapsApiSettings, " +
-        "which play-services-maps 19.0.0 lacks (its composition dies); CameraX binds to Robolectric's camera, but a capture never delivers a photo")
+    @Ignore("Open (issue 11): CameraX binds to Robolectric's camera, but \"Tasveer lein\" never delivers a photo (nor an error)")
     @Test
     fun anApprovedOneStoresTheVerification() {
         visit()["status"] = "STARTED"
