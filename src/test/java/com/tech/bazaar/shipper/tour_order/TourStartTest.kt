@@ -68,7 +68,8 @@ class TourStartTest {
         backend.state["attendance"] = mutableMapOf("marked" to false, "attendanceTime" to "")
         val activity = RiderSession.login()
         // The tour's fetch done (its end starts the home tabs again), the attendance screen.
-        settle { activity.repoManger.getAllVisits().isNotEmpty() && activity.storesScreen()?.isResumed == true && activity.storesScreen() is RiderAttendanceFragment }
+        settle { activity.repoManger.getAllVisits().isNotEmpty() && activity.fulfilmentViewModel.state.value == FulfilmentState.Idle }
+        settle { activity.storesScreen()?.isResumed == true && activity.storesScreen() is RiderAttendanceFragment }
         atTheWarehouse()
         val mark = (activity.storesScreen() as RiderAttendanceFragment).binding.attendanceBinding.includedBottomTextBtnLayout.messageText
         settle { mark.isEnabled }

@@ -7,6 +7,7 @@ import event.ChatEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import socketmodel.SocketMessage
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -49,7 +50,9 @@ class CustomWebSocketListener(
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        GlobalScope.launch {
+        // Queued on OkHttp's reader thread, in the order the frames came (a coroutine a frame let a
+        // message's MESSAGE_DELIVERED overtake its SEND_MESSAGE_ACK, and the delivery was dropped).
+        runBlocking {
             // Raw text is logged before it is queued.
             eventLogger.dispatch(ChatEvent("WEB_SOCKET", EventAction.RECEIVED).apply {
                 params.put("RAW_DATA", text)
