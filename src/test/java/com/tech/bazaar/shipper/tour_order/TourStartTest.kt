@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import state.FulfilmentState
 import testsupport.RiderSession
 import testsupport.StandIn
 import testsupport.RiderSession.gpsFix
