@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
+import com.tech.bazaar.shipper.base.view.ChildNavBaseFragment
 import com.tech.bazaar.shipper.extention.AppActions
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
 
@@ -8,7 +9,7 @@ import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
  * log.
  */
 internal class CallAgentDialogCallback(
-    private val fragment: OrderAndCollectionTasksDeliveryFragment,
+    private val fragment: ChildNavBaseFragment,
     private val order: TourOrderEntity,
 ) : () -> Unit {
     override fun invoke() {
