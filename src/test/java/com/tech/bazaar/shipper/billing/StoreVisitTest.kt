@@ -125,14 +125,19 @@ class StoreVisitTest {
     }
 
     @Test
-    fun theOrdersItemsShowWithTheirTotal() {
+    fun theItemsShowAtPromotedPrices() {
+        // The oil sold 50 off each, and the order's basket promo (promo-2, on cat-oil) applied for Rs. 40.
+        @Suppress("UNCHECKED_CAST")
+        (order()["orderItems"] as List<MutableMap<String, Any?>>).first { it["id"] == "item-1" }["totalUnitDiscount"] = 50.0
+        (order() as MutableMap<String, Any?>)["orderLevelDiscounts"] = listOf(mapOf("amount" to 40.0, "type" to "BASKET", "referenceId" to "promo-2"))
         val activity = openVisit("ATTEMPTED")
         run { activity.storesAt() == R.id.tourVisitGoToFragment }
         val goTo = activity.storesScreen() as TourVisitGoToFragment
         com.tech.bazaar.shipper.tour_order.view.TaskItemClickHandler(goTo)(goTo.onGoingTourVisitEntity.toTaskList().first { it.taskType == TaskType.TOUR_ORDER })
-        run { activity.storesAt() == R.id.storeItemListFragment && "Rs. 5,900" in RiderSession.texts(activity.storesScreen()!!.requireView()) }
-        assertTrue(RiderSession.texts(activity.storesScreen()!!.requireView()).toString(),
-            "Rs. 5,900" in RiderSession.texts(activity.storesScreen()!!.requireView()))
+        val texts = { RiderSession.texts(activity.storesScreen()!!.requireView()) }
+        run { activity.storesAt() == R.id.storeItemListFragment && "Rs. 5,700" in texts() }
+        // The oil's row at 500 before and 450 after its promotion, under its basket promo; the total after both.
+        assertTrue(texts().toString(), listOf("Rs. 500", "Rs. 450", "Bachat Bazaar - Rs. 40.0", "Rs. 5,700").all { it in texts() })
     }
 
     /** On the delivery screen, one of the four oils returned with a reason. */
