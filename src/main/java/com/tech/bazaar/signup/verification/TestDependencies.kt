@@ -9,17 +9,17 @@ import java.io.File
 /**
  * Dependencies with no-op callbacks for tests.
  */
-private val customerSignupDependencies = object : VerificationScreenCallbacks {
-    override val phoneNumber: String = ParentStoreType.DUKAAN.name
+internal val customerSignupDependencies = object : VerificationScreenCallbacks {
+    override fun getPhoneNumber(): String = ParentStoreType.DUKAAN.name
     // A custom getter builds a new File on every read; nothing is created on disk.
-    override val photoFile: File get() = File("/data/0/data")
-    override val retryState: RetryState = RetryState.NONE
-    override val requestCameraPermission: () -> Unit = {}
+    override fun getPhotoFile(): File = File("/data/0/data")
+    override fun getRetryState(): RetryState = RetryState.NONE
+    override fun getOnResend(): () -> Unit = {}
     // These getters return a fresh no-op lambda on each read, so two reads are never the same
     // instance.
-    override val onExit: () -> Unit get() = {}
-    override val onLogEvent: (AnalyticsEvent) -> Unit get() = {}
-    override val onSignupComplete: (CustomerSignupInfo) -> Unit get() = {}
-    override val onCallSupport: () -> Unit get() = {}
+    override fun getOnCancel(): () -> Unit = {}
+    override fun getOnVerified(): (AnalyticsEvent) -> Unit = {}
+    override fun getOnError(): (CustomerSignupInfo) -> Unit = {}
+    override fun getOnBack(): () -> Unit = {}
     override fun dismiss() {}
 }

@@ -37,4 +37,11 @@ public interface VerificationScreenCallbacks {
     RetryState getRetryState();
 
     Function0<Unit> getOnBack();
+
+    /**
+     * The shop-type step's name for the event logger, onVerified.
+     */
+    default Function1<AnalyticsEvent, Unit> getTrackEvent() {
+        return getOnVerified();
+    }
 }

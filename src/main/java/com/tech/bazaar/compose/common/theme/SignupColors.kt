@@ -10,3 +10,7 @@ val gray = Color(0xFF69767B)
 
 /** The light grey the signup screens draw behind a selected row. */
 val highlight = Color(0xFFF5F7FA)
+
+/** The shop image step's button colours, packed as ThemeColors holds them: ready (brand) and not yet (gray). */
+val accent: Long = ThemeColors.Accent
+val secondary: Long = ThemeColors.Secondary

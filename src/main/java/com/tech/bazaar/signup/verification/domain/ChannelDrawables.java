@@ -29,4 +29,11 @@ public final class ChannelDrawables {
                 new Pair<String, Integer>("STREET", R.drawable.dhaabas)
         );
     }
+
+    /**
+     * The table under the name the shop-type step reads it by.
+     */
+    public HashMap<String, Integer> getDrawables() {
+        return channelDrawables;
+    }
 }

@@ -11,6 +11,13 @@ data class CustomerShopTypeItem(
     val imageResource: Int,
     val isSelected: Boolean = false
 ){
+    /**
+     * The shop-type step's form: id is the StoreType's name (the channel name the label is made
+     * from), channel its storeType, icon the picture.
+     */
+    constructor(id: String, type: String, name: String, channel: String, icon: Int) :
+        this(name, type, id, channel, icon, false)
+
     // "SELF_SERVICE_STORE" -> "Self Service Store"
     val normalizedChannelName:String get() = this.channelName
             .replace("_", " ")

@@ -2,10 +2,10 @@ package com.tech.bazaar.signup.verification.domain
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
 
 class CustomerSignupViewModel:ViewModel() {
-    val textFieldState = MutableStateFlow(
+    val textFieldState = mutableStateOf(
         TextFieldValue()
     )
     /**

@@ -42,3 +42,16 @@ fun BazaarButton(
         )
     }
 }
+
+/**
+ * The button as the customer-signup steps call it: the label as text, the background as a packed
+ * theme colour (ThemeColors' form).
+ */
+@Composable
+fun BazaarButton(
+    modifier: Modifier,
+    onClick: () -> Unit,
+    text: String,
+    backgroundColor: Long,
+    elevation: ButtonElevation?,
+) = BazaarButton(modifier, onClick, text, Color(backgroundColor.toULong()), elevation)

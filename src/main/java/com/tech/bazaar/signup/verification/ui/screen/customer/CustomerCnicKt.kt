@@ -154,7 +154,6 @@ fun CustomerCnic(
                     }
                 },
                 dependencies.onBack,
-                dependencies.dismiss,
                 true
             )
             if (isRetryPending(dependencies)) {
@@ -380,3 +379,17 @@ private fun CustomerCnicPreview() {
         viewModel = viewModel
     )
 }
+
+/**
+ * The step as the signup's NavHost calls it: callbacks, view model, then the nav controller.
+ */
+@Composable
+fun CustomerCnic(
+    callbacks: VerificationScreenCallbacks,
+    model: CustomerSignupViewModel,
+    controller: NavController,
+) = CustomerCnic(controller, callbacks, model)
+
+/** The CNIC was turned down: any retry but the store type's alone (the steps' own test of a retry). */
+private fun isRetryPending(dependencies: VerificationScreenCallbacks): Boolean =
+    dependencies.retryState != RetryState.NONE && dependencies.retryState != RetryState.SKIP_STORE_TYPE

@@ -53,6 +53,7 @@ import com.tech.bazaar.compose.common.ui.common.BazaarButton
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.signup.verification.VerificationScreenCallbacks
 import com.tech.bazaar.signup.verification.customerSignupDependencies
+import com.tech.bazaar.signup.verification.domain.CustomerSignupInfo
 import com.tech.bazaar.signup.verification.domain.CustomerSignupViewModel
 import com.tech.bazaar.signup.verification.ui.screen.RetryModal
 import com.tech.bazaar.signup.verification.ui.screen.customer.model.RetryState
@@ -317,3 +318,16 @@ private fun CustomerShopImagePreview() {
         viewModel = viewModel
     )
 }
+
+/**
+ * The step as the signup's NavHost calls it: callbacks, view model, then the nav controller.
+ */
+@Composable
+fun CustomerShopImage(
+    callbacks: VerificationScreenCallbacks,
+    model: CustomerSignupViewModel,
+    controller: NavController,
+) = CustomerShopImage(callbacks, controller, model)
+
+/** Where the shop's photo is: the path the capture screen keeps as its imageId. */
+val CustomerSignupInfo.imageLocation: String? get() = imageId

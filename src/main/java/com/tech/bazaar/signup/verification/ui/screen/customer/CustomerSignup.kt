@@ -16,7 +16,7 @@ fun CustomerSignup(dependencies: VerificationScreenCallbacks) {
     val customerSignupViewModel = viewModel<CustomerSignupViewModel>()
     customerSignupViewModel.formState = customerSignupViewModel.formState.copy()
     val onError: (CustomerSignupInfo) -> Unit = {
-        dependencies.onError()
+        dependencies.onError(it)
     }
     val navController = rememberNavController()
 

@@ -92,3 +92,16 @@ fun WhatsappIcon(onCallSupport: () -> Unit) {
         contentScale = ContentScale.Crop
     )
 }
+
+/**
+ * The top bar under the names the shop image step gives its arguments: onNextButtonClick is the
+ * support call the bar's WhatsApp icon makes, showProgress whether that icon shows.
+ */
+@Composable
+fun CustomerSignupTopBar(
+    title: String,
+    onBackClick: () -> Unit,
+    onNextButtonClick: () -> Unit,
+    showProgress: Boolean,
+    isBackEnabled: Boolean,
+) = CustomerSignupTopBar(title, isBackEnabled, onBackClick, onNextButtonClick, showProgress)

@@ -59,3 +59,7 @@ fun ReasonCard(text: String, imageId: Int) {
         }
     }
 }
+
+/** The card with its icon given first, as the shop image step gives it. */
+@Composable
+fun ReasonCard(imageId: Int, text: String) = ReasonCard(text, imageId)
