@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -61,3 +62,11 @@ fun setRadio(list: List<String>, groupId: String, setGroupId: (String) -> Unit, 
         }
     }
 }
+
+/**
+ * setRadio as its compiled restart lambdas (SetRadioContent, ComposeRadioGroupContent) call it: the
+ * colours packed, the composer and its changed flags passed on.
+ */
+@Suppress("UNCHECKED_CAST")
+fun setRadio(list: List<String>, groupId: String, setGroupId: (String) -> Unit, setError: (Boolean) -> Unit, radioSelect: Long, radioNormal: Long, composer: Composer, changed: Int) =
+    (@Composable { setRadio(list, groupId, setGroupId, setError, Color(radioSelect.toULong()), Color(radioNormal.toULong())) } as (Composer, Int) -> Unit)(composer, changed)

@@ -7,7 +7,7 @@ class ComposeRadioGroupContent(
 	private val radioOptions: List<String>,
 	private val selectedOption: String,
 	private val onOptionSelected: (String) -> Unit,
-	private val click: (String) -> Unit,
+	private val click: (Boolean) -> Unit,
 	private val disabledColor: Long,
 	private val selectedColor: Long,
 	private val changed: Int

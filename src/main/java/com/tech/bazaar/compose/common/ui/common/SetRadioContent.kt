@@ -8,7 +8,7 @@ class SetRadioContent(
 	private val radioOptions: List<String>,
 	private val selectedOption: String,
 	private val onOptionSelected: (String) -> Unit,
-	private val click: (String) -> Unit,
+	private val click: (Boolean) -> Unit,
 	private val disabledColor: Long,
 	private val selectedColor: Long,
 	private val changed: Int
