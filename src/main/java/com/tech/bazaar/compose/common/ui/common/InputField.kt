@@ -2,7 +2,7 @@ package com.tech.bazaar.compose.common.ui.common
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
@@ -23,6 +24,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.tech.bazaar.compose.common.theme.InputFieldHeightMedium
 import com.tech.bazaar.compose.common.theme.ThemeColors
 
 @Composable
@@ -30,10 +32,10 @@ fun InputField(
     text: String,
     textStyle: TextStyle = TextStyle(fontSize = 14.sp),
     labelText: String = "",
-    labelStyle: TextStyle = MaterialTheme.typography.subtitle1.copy(color = ThemeColors.disabled),
+    labelStyle: TextStyle = MaterialTheme.typography.subtitle1.copy(color = Color(ThemeColors.disabled.toULong())),
     labelModifier: Modifier = Modifier,
     hint: String = "",
-    hintStyle: TextStyle = textStyle.copy(color = ThemeColors.text),
+    hintStyle: TextStyle = textStyle.copy(color = Color(ThemeColors.text.toULong())),
     keyboardOptions: KeyboardOptions,
     maxChar: Int = 30,
     focusEnable: Boolean = false,
@@ -46,14 +48,14 @@ fun InputField(
     isError: Boolean = false,
     inputFieldColor: InputFieldColor = InputFieldColor(),
     inputModifier: Modifier = Modifier,
-    modifier: Modifier = Modifier.fillMaxWidth().padding(ThemeColors.placeholder),
+    modifier: Modifier = Modifier.fillMaxWidth().height(InputFieldHeightMedium),
     iconSpacing: Dp = 0.dp,
     thickness: Dp = 1.dp
 ) {
     // Remembered so the same requester stays attached across recompositions.
     val focusRequester = remember { FocusRequester() }
     // Only the initial value. The assignment below replaces it on every composition.
-    val bottomLineColor = remember { mutableStateOf(inputFieldColor.unfocusedIndicatorColor) }
+    val bottomLineColor = remember { mutableStateOf(inputFieldColor.baseBottomLine) }
     val focusManager = LocalFocusManager.current
     if (focusEnable) {
         // Keyed on Unit, so focus is requested once when this effect enters composition, not on
@@ -65,9 +67,9 @@ fun InputField(
     // Every composition resets the bottom line to the error or focused color.
     bottomLineColor.value = if (isError) {
         // The error color wins over the focused color whenever isError is true.
-        inputFieldColor.errorIndicatorColor
+        inputFieldColor.destructiveBottomLine
     } else {
-        inputFieldColor.focusedIndicatorColor
+        Color(inputFieldColor.focusedIndicatorColor.toULong())
     }
     Box(modifier = modifier) {
         BasicTextField(
@@ -75,7 +77,7 @@ fun InputField(
             onValueChange = { InputFieldLimitedChange(maxChar, onValueChange, it) },
             modifier = inputModifier
                 .fillMaxWidth()
-                .padding(ThemeColors.placeholder)
+                .height(InputFieldHeightMedium)
                 .focusRequester(focusRequester)
                 .onFocusChanged { InputFieldFocusColor(inputFieldColor, bottomLineColor, it) },
             textStyle = textStyle,
