@@ -29,10 +29,10 @@ fun <T> concat(collection1: Collection<T>?, collection: Collection<T>): Collecti
  * Skips null entries and MemberScope.Empty.
  */
 fun filterScopes(scopes: ArrayList<MemberScope?>): SmartSet<MemberScope> {
-    val result = SmartSet<MemberScope>()
+    val result = SmartSet.create<MemberScope>()
 
     for (scope in scopes) {
-        if (scope == null || scope == MemberScope.Empty) continue
+        if (scope == null || scope == MemberScope.Empty.INSTANCE) continue
 
         result.add(scope)
 

@@ -1,7 +1,7 @@
 package net.ralmero
 
 import android.net.http.X509TrustManagerExtensions
-import codec.BaseDecoder
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -11,10 +11,10 @@ import javax.net.ssl.X509TrustManager
 internal class AndroidCertificateChainCleaner(
     private val trustManager: X509TrustManager,
     private val x509TrustManagerExtensions: X509TrustManagerExtensions,
-) : BaseDecoder() {
+) : CertificateChainCleaner() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun filterByName(
+    override fun clean(
 	    chain: List<Certificate>,
         hostname: String
     ): List<Certificate> {
