@@ -171,12 +171,13 @@ class VisitFlowTest {
      * waits for the preview's surface ("Unable to configure camera": its surface list is not done within 5000 ms)
      * and the ImageCapture request waits for a session that never comes, with no timeout: PreviewView's TextureView
      * (a LEGACY camera) gets no SurfaceTexture without a hardware draw, a Surface made over one is invalid
-     * (SurfaceRequest refuses it), and a SurfaceView (a LIMITED camera) gets no surface either. Past that, no piece
-     * answers a capture: ShadowCameraDeviceImpl configures no streams, ShadowCameraCaptureSessionImpl leaves out
-     * captureBurstRequests (CameraX's still path: the real one throws "CaptureRequest contains unconfigured
-     * Input/Output Surface!"), and ShadowNativeImageReader's buffers are RGBA_8888, so a JPEG reader's
-     * acquireNextImage throws UnsupportedOperationException ("producer output buffer format 0x1 doesn't match ...
-     * 0x100"), while CameraX pairs each image with its capture result by timestamp.
+     * (SurfaceRequest refuses it), and a SurfaceView (a LIMITED camera) gets none either (ShadowSurfaceView's holder
+     * never calls back and its getSurface() is null). Past that, no piece answers a capture: ShadowCameraDeviceImpl
+     * configures no streams, ShadowCameraCaptureSessionImpl leaves out captureBurstRequests (CameraX's still path:
+     * the real one throws "CaptureRequest contains unconfigured Input/Output Surface!"), and ShadowNativeImageReader's
+     * buffers are RGBA_8888, so a JPEG reader's acquireNextImage throws UnsupportedOperationException ("producer
+     * output buffer format 0x1 doesn't match ... 0x100"), while CameraX pairs each image with its capture result
+     * by timestamp.
      */
     @Ignore("Open (issue 11): Robolectric's camera takes no picture: no preview surface, no captureBurstRequests, no JPEG ImageReader (see the comment)")
     @Test
