@@ -9,6 +9,7 @@ import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.view.PreviewView
 import androidx.compose.animation.core.toTaskList
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,20 +166,6 @@ class VisitFlowTest {
         assertEquals("CANCELLED", events().last())
     }
 
-    /*
-     * Stands aside: Robolectric's camera (4.18.1, native graphics) takes no picture. CameraX opens the camera, then
-     * waits for the preview's surface ("Unable to configure camera": its surface list is not done within 5000 ms)
-     * and the ImageCapture request waits for a session that never comes, with no timeout: PreviewView's TextureView
-     * (a LEGACY camera) gets no SurfaceTexture without a hardware draw, a Surface made over one is invalid
-     * (SurfaceRequest refuses it), and a SurfaceView (a LIMITED camera) gets none either (ShadowSurfaceView's holder
-     * never calls back and its getSurface() is null). Past that, no piece answers a capture: ShadowCameraDeviceImpl
-     * configures no streams, ShadowCameraCaptureSessionImpl leaves out captureBurstRequests (CameraX's still path:
-     * the real one throws "CaptureRequest contains unconfigured Input/Output Surface!"), and ShadowNativeImageReader's
-     * buffers are RGBA_8888, so a JPEG reader's acquireNextImage throws UnsupportedOperationException ("producer
-     * output buffer format 0x1 doesn't match ... 0x100"), while CameraX pairs each image with its capture result
-     * by timestamp.
-     */
-    @Ignore("Open (issue 11): Robolectric's camera takes no picture: no preview surface, no captureBurstRequests, no JPEG ImageReader (see the comment)")
     @Test
     fun anApprovedOneStoresTheVerification() {
         visit()["status"] = "STARTED"
@@ -197,14 +183,14 @@ class VisitFlowTest {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
         shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
         shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
             .addOutputSize(0x21, Size(320, 240)).addOutputSize(Size(320, 240)) // the camera's JPEG (BLOB) and preview sizes
             .addOutputSize(ImageFormat.YUV_420_888, Size(320, 240)).build())
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         button(activity, "TASVEER LEN")!!.invoke()
-        frames { button(activity, "Tasveer lein") != null }
+        frames { preview(activity.window.decorView)?.previewStreamState?.value == PreviewView.StreamState.STREAMING } // the camera's picture shows
         button(activity, "Tasveer lein")!!.invoke()
         frames { button(activity, "OK") != null } // the photo's preview
         button(activity, "OK")!!.invoke()
@@ -259,6 +245,12 @@ class VisitFlowTest {
         settle { activity.storesAt() == R.id.orderSummaryFragment }
         assertEquals(TourVisitStatus.COMPLETED, activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" }.status)
         assertEquals("COMPLETED", events().last())
+    }
+
+    private fun preview(view: View): PreviewView? = when (view) {
+        is PreviewView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { preview(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun root(view: View): ViewRootForTest? = when (view) {
