@@ -140,6 +140,15 @@ class StoreVisitTest {
         assertTrue(texts().toString(), listOf("Rs. 500", "Rs. 450", "Bachat Bazaar - Rs. 40.0", "Rs. 5,700").all { it in texts() })
     }
 
+    /** The screen's reasons dialog (by its tag) answered: its first reason, [value] entered, then its button. */
+    private fun answerReasons(screen: Fragment, tag: String, value: String) {
+        val dialog = { screen.childFragmentManager.findFragmentByTag(tag) as ReasonsDialogFragment? }
+        run { dialog()?.reasons?.isNotEmpty() == true }
+        dialog()!!.selectedReason = dialog()!!.reasons.first()
+        dialog()!!.binding.edtReturn.setText(value)
+        dialog()!!.binding.bottomButtonReturn.performClick()
+    }
+
     /** On the delivery screen, one of the four oils returned with a reason. */
     private fun returnAnOil(activity: HomeActivity) {
         val screen = delivery(activity)
@@ -149,11 +158,7 @@ class StoreVisitTest {
             screen.orderItems.getOrNull(list.getChildAdapterPosition(row))?.orderItem?.itemId == "item-1" }?.findViewById<View>(R.id.returnItemClick) }
         run { returnButton() != null }
         returnButton()!!.performClick()
-        val dialog = { screen.childFragmentManager.findFragmentByTag("Return Reason Dialog") as ReasonsDialogFragment? }
-        run { dialog()?.reasons?.isNotEmpty() == true }
-        dialog()!!.selectedReason = dialog()!!.reasons.first()
-        dialog()!!.binding.edtReturn.setText("1")
-        dialog()!!.binding.bottomButtonReturn.performClick()
+        answerReasons(screen, "Return Reason Dialog", "1")
         run { activity.repoManger.getOrderItems("order-1").first { it.itemId == "item-1" }.returnQuantity == 1 }
     }
 
@@ -312,11 +317,7 @@ class StoreVisitTest {
             ((list.adapter as OrderItemAdapter).items.getOrNull(list.getChildAdapterPosition(row)) as? OrderVHModel)?.orderItem?.itemId == "item-1" } } }
         run { row() != null }
         row()!!.performClick()
-        val dialog = { verify.childFragmentManager.findFragmentByTag("PriceDifferentialReasonDialog") as ReasonsDialogFragment? }
-        run { dialog()?.reasons?.isNotEmpty() == true }
-        dialog()!!.selectedReason = dialog()!!.reasons.first()
-        dialog()!!.binding.edtReturn.setText("100")
-        dialog()!!.binding.bottomButtonReturn.performClick()
+        answerReasons(verify, "PriceDifferentialReasonDialog", "100")
         val oil = { activity.repoManger.getOrderItems("order-1").first { it.itemId == "item-1" } }
         run { oil().priceDifferential == 100 }
         assertEquals(100, oil().priceDifferential)

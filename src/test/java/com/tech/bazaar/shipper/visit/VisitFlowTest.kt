@@ -150,13 +150,19 @@ class VisitFlowTest {
         assertTrue(texts(activity).toString(), texts(activity).any { "1,500" in it })
     }
 
-    @Test
-    fun aRejectedCustomersOrdersAreCancelled() {
+    /** From on the way to a started visit, reached and confirmed: the signup verification's first question. */
+    private fun atSignupVerification(): HomeActivity {
         visit()["status"] = "STARTED"
         val activity = openVisit()
         settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
         proceedAndConfirm(activity)
-        settle { activity.storesAt() == R.id.customerSignupVerificationFragment && button(activity, "NAHI") != null }
+        settle { activity.storesAt() == R.id.customerSignupVerificationFragment && button(activity, "HAAN") != null && button(activity, "NAHI") != null }
+        return activity
+    }
+
+    @Test
+    fun aRejectedCustomersOrdersAreCancelled() {
+        val activity = atSignupVerification()
         button(activity, "NAHI")!!.invoke()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().onBackPressed() // the dialog's NAHI KARTI: its dismiss
@@ -168,11 +174,7 @@ class VisitFlowTest {
 
     @Test
     fun anApprovedOneStoresTheVerification() {
-        visit()["status"] = "STARTED"
-        val activity = openVisit()
-        settle { activity.storesAt() == R.id.tourVisitOnTheWayFragment }
-        proceedAndConfirm(activity)
-        settle { activity.storesAt() == R.id.customerSignupVerificationFragment && button(activity, "HAAN") != null }
+        val activity = atSignupVerification()
         button(activity, "HAAN")!!.invoke() // the shop is there
         frames { "Dukaan ke location sahi hai ke nahi?" in texts(activity) }
         button(activity, "NAHI")!!.invoke() // its location is not: the map, its centre confirmed
