@@ -79,6 +79,10 @@ object RiderSession {
         return done()
     }
 
+    /** As [settle], with the main looper's clock moving 50 ms a turn as a phone's does, so delayed posts fall due. */
+    fun passing(seconds: Int = 20, done: () -> Boolean) =
+        settle(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+
     private var locationService: LocationBackgroundService? = null
 
     /**

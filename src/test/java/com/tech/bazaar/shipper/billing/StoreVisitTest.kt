@@ -89,7 +89,7 @@ class StoreVisitTest {
     private fun order() = (tasks()["orderTasks"] as List<Map<String, Any?>>).single()
 
     /** Settles as the phone's clock runs on (delays and Compose frames need it). */
-    private fun run(done: () -> Boolean) = settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+    private fun run(done: () -> Boolean) = RiderSession.passing(done = done)
 
     /** Logs in and taps visit-1 on the Stores tab's map. */
     private fun openVisit(status: String): HomeActivity {

@@ -17,6 +17,7 @@ import state.FulfilmentState
 import testsupport.RiderSession
 import testsupport.StandIn
 import testsupport.RiderSession.gpsFix
+import testsupport.RiderSession.passing
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesScreen
@@ -75,7 +76,8 @@ class TourStartTest {
         val mark = (activity.storesScreen() as RiderAttendanceFragment).binding.attendanceBinding.includedBottomTextBtnLayout.messageText
         settle { mark.isEnabled }
         mark.performClick()
-        settle { activity.storesAt() == R.id.storeLocationMapFragment }
+        // The gate's collectors start after a delay of 100 ms on the main looper.
+        passing { activity.storesAt() == R.id.storeLocationMapFragment }
         assertEquals(true, section("attendance")["marked"])
         assertEquals(R.id.storeLocationMapFragment, activity.storesAt())
     }

@@ -203,7 +203,7 @@ class VisitFlowTest {
     }
 
     /** Settles as the phone's clock runs on (Compose's navigation and frames need it). */
-    private fun frames(done: () -> Boolean) = settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+    private fun frames(done: () -> Boolean) = RiderSession.passing(done = done)
 
     @Test
     fun withSequenceLockingTheFreshToursFirstVisitOpens() {
