@@ -381,11 +381,7 @@ class RepositoryGateway @Inject constructor(
     override suspend fun fetchRiderMetrics(riderId: String) =
         riderRepository.get().fetchRiderMetrics(riderId)
 
-    /**
-     * Uses getOldestLocation. getLatestLocation below uses the other accessor, so the two read
-     * opposite ends.
-     */
-    override fun getLastLocation():LocationEntity? = locationRepository.get().getOldestLocation()
+    override fun getLastLocation():LocationEntity? = locationRepository.get().getLatestLocation()
 
     override fun getLatestLocation(): LocationEntity? = locationRepository.get().getLatestLocation()
 

@@ -7,6 +7,7 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,8 +73,11 @@ class TourStartTest {
         // The tour's fetch done (its end starts the home tabs again), the attendance screen.
         settle { activity.repoManger.getAllVisits().isNotEmpty() && activity.fulfilmentViewModel.state.value == FulfilmentState.Idle }
         settle { activity.storesScreen()?.isResumed == true && activity.storesScreen() is RiderAttendanceFragment }
-        atTheWarehouse()
         val mark = (activity.storesScreen() as RiderAttendanceFragment).binding.attendanceBinding.includedBottomTextBtnLayout.messageText
+        gpsFix(24.8674, 67.1474) // 355 m from the warehouse: the radius is 200 m
+        settle(3) { mark.isEnabled }
+        assertFalse(mark.isEnabled)
+        atTheWarehouse() // walked in: the mark carries this fix
         settle { mark.isEnabled }
         mark.performClick()
         // The gate's collectors start after a delay of 100 ms on the main looper.
