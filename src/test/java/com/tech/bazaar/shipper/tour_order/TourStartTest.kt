@@ -1,6 +1,7 @@
 package com.tech.bazaar.shipper.tour_order
 
 import com.tech.bazaar.shipper.R
+import com.tech.bazaar.shipper.config.model.ConfigType
 import com.tech.bazaar.shipper.tour_order.view.OpenStoreListCallback
 import com.tech.bazaar.shipper.tour_order.view.RiderAttendanceFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
@@ -51,6 +52,24 @@ class TourStartTest {
         assertEquals(listOf("visit-1", "visit-2"), repo.getAllVisits().map { it.tourVisitId })
         assertEquals("KHI-01", repo.getWarehouses().single().externalWarehouseId)
         assertTrue(activity.configViewModel.isFeatureEnabled("DEPOSIT_KONNECT"))
+    }
+
+    @Test
+    fun featureTagsTheBackendChangesAreReplacedWhenTheAppOpensAgain() {
+        @Suppress("UNCHECKED_CAST")
+        val tags = (backend.state["featureTags"] as List<MutableMap<String, Any?>>).associateBy { it["name"] }
+        tags.getValue("PAYROLL")["isEnabled"] = false
+        tags.getValue("DELIVERY_PROOF")["isEnabled"] = true
+        val activity = RiderSession.login()
+        settle { activity.configViewModel.isFeatureEnabled("DELIVERY_PROOF") }
+        tags.getValue("PAYROLL")["isEnabled"] = true
+        tags.getValue("DELIVERY_PROOF")["isEnabled"] = false
+        val next = Robolectric.buildActivity(activity.javaClass).setup().get()
+        settle { next.configViewModel.isFeatureEnabled("PAYROLL") && !next.configViewModel.isFeatureEnabled("DELIVERY_PROOF") }
+        assertTrue(next.configViewModel.isFeatureEnabled("PAYROLL"))
+        assertFalse(next.configViewModel.isFeatureEnabled("DELIVERY_PROOF"))
+        // The config fetch (at login and again at each start) keeps one copy of the test riders.
+        assertEquals(listOf("03001234567"), next.repoManger.getConfigValues(ConfigType.RIDER_PHONE.id))
     }
 
     @Test

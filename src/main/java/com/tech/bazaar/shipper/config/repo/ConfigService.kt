@@ -7,6 +7,7 @@ import com.tech.bazaar.shipper.analytics.BaseEvent
 import com.tech.bazaar.shipper.base.DBService
 import com.tech.bazaar.shipper.config.model.ConfigEntity
 import com.tech.bazaar.shipper.config.model.ConfigEntity_
+import com.tech.bazaar.shipper.config.model.ConfigType
 import com.tech.bazaar.shipper.config.model.FeatureTaggingResponse
 import com.tech.bazaar.shipper.config.model.FetchConfigResponse
 import com.tech.bazaar.shipper.config.model.LocationConfigModel
@@ -99,7 +100,10 @@ class ConfigService(
         }
     }
 
-    override fun saveTags(featureTags: List<ConfigEntity>) {
+    override fun saveTags(featureTags: List<ConfigEntity>) = dbService.configBox.store.runInTx {
+        // A fetch replaces the stored tags of its types: the feature tags' (even none enabled) those of ALLOWED_FEATURES, the config's the others.
+        val fetched = if (featureTags.all { it.type == ConfigType.ALLOWED_FEATURES }) listOf(ConfigType.ALLOWED_FEATURES) else ConfigType.values().toList() - ConfigType.ALLOWED_FEATURES
+        fetched.forEach { dbService.configBox.query().equal(ConfigEntity_.type, it.id.toLong()).build().remove() }
         dbService.configBox.put(featureTags)
     }
 
