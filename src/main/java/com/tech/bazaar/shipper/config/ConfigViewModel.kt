@@ -5,10 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import intent.ConfigIntent
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import app.facade.RepoManager
+import com.tech.bazaar.shipper.login.model.ForceUpdateResponse
 import state.ConfigState
 
 class ConfigViewModel(
@@ -25,6 +27,8 @@ class ConfigViewModel(
      * A StateFlow keeps only the latest value, so a slow collector may never see Loading.
      */
     val configState = MutableStateFlow<ConfigState>(ConfigState.Idle)
+    /** The force-update check's answers (FetchForceUpdate), which HomeActivity shows. */
+    val forceUpdate = MutableSharedFlow<ForceUpdateResponse?>()
 
     init {
         viewModelScope.launch {
@@ -48,8 +52,7 @@ class ConfigViewModel(
                         )
                     }
 
-                    // The start runs the force-update check itself (HomeActivity.showForceUpdateIfNeeded).
-                    is ConfigIntent.FetchForceUpdate -> Unit
+                    is ConfigIntent.FetchForceUpdate -> viewModelScope.launch { forceUpdate.emit(repoManager.checkForceUpdate()) }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.tech.bazaar.shipper.tour_order
 
+import androidx.fragment.app.DialogFragment
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.config.model.ConfigType
 import com.tech.bazaar.shipper.tour_order.view.OpenStoreListCallback
@@ -70,6 +71,15 @@ class TourStartTest {
         assertFalse(next.configViewModel.isFeatureEnabled("DELIVERY_PROOF"))
         // The config fetch (at login and again at each start) keeps one copy of the test riders.
         assertEquals(listOf("03001234567"), next.repoManger.getConfigValues(ConfigType.RIDER_PHONE.id))
+    }
+
+    @Test
+    fun aRiderLoggingInFreshBelowTheMinimumVersionGetsTheUpdateDialog() {
+        section("configs")["min_allowed_version"] = listOf(94010)
+        val activity = RiderSession.login()
+        // The check is sent 100 ms after the login, on the main looper.
+        passing { activity.supportFragmentManager.findFragmentByTag("ForceUpdate") != null }
+        assertFalse((activity.supportFragmentManager.findFragmentByTag("ForceUpdate") as DialogFragment).isCancelable)
     }
 
     @Test

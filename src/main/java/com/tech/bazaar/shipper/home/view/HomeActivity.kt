@@ -174,6 +174,7 @@ class HomeActivity : BaseHomeActivity() {
         (application as AppApplication).startAnalytics()
         fetchSessionData()
         startService()
+        fetchForceUpdate()
     }
 
     // What the tour screens read: configs, warehouses and reasons (through the notifier, whose collector fetches them), and the feature tags.
@@ -583,7 +584,8 @@ class HomeActivity : BaseHomeActivity() {
             })
             emulatorDialog.show(supportFragmentManager, "emulatorDialog")
         } else {
-            lifecycleScope.launch { showForceUpdateIfNeeded() }
+            lifecycleScope.launch { configViewModel.forceUpdate.collect { showForceUpdateIfNeeded(it) } }
+            lifecycleScope.launch { configViewModel.intentChannel.send(ConfigIntent.FetchForceUpdate) }
             if (loginViewModel.repository.isLoggedIn()) {
                 fetchSessionData()
                 navController.navigate(

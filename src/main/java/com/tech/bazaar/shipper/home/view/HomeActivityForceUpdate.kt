@@ -2,14 +2,13 @@ package com.tech.bazaar.shipper.home.view
 
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dialog.BazaarGeneralDialog
+import com.tech.bazaar.shipper.login.model.ForceUpdateResponse
 
 /**
  * Shows a non-cancelable update dialog when this build is listed as blocked or is below the
  * minimum.
  */
-internal suspend fun HomeActivity.showForceUpdateIfNeeded() {
-    val repoManager = repoManger
-    val latestData = repoManager.checkForceUpdate()
+internal fun HomeActivity.showForceUpdateIfNeeded(latestData: ForceUpdateResponse?) {
     // A null result shows no dialog.
     if (latestData != null) {
         val currentVersionCode = 94005L
