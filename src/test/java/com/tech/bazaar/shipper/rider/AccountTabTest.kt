@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.bazaar.shipper.R
 import com.tech.bazaar.shipper.dialog.VideoDialog
-import com.tech.bazaar.shipper.home.view.HomeActivity
 import com.tech.bazaar.shipper.rider.view.RiderMetricsFragment
 import com.tech.bazaar.shipper.rider.view.RiderPayrollFragment
 import com.tech.bazaar.shipper.rider.view.RiderProfileFragment
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.AccountTestHost.accountTab
 import testsupport.AccountTestHost.current
@@ -39,11 +37,11 @@ class AccountTabTest {
 
     @Test
     fun theProfileShowsTheRiderAndTheAttendance() {
-        val first = RiderSession.login()
+        val activity = RiderSession.login()
         // The Stores tab's gate fetches the rider's attendance (the stand-in's seed: marked at 08:30, which the card
-        // shows five hours on) into the stored rider; the Account tab of the app opened again shows it.
-        settle { !first.repoManger.user?.attendanceTime.isNullOrEmpty() }
-        val account = Robolectric.buildActivity(HomeActivity::class.java).setup().get().accountTab()
+        // shows five hours on) into the stored rider, after the Account tab's page was made; the tab shown shows it.
+        settle { !activity.repoManger.user?.attendanceTime.isNullOrEmpty() }
+        val account = activity.accountTab()
         settle { account.current() is RiderProfileFragment && "01:30 PM" in texts(account.requireView()).joinToString() }
         val shown = texts(account.requireView()).joinToString()
         assertTrue(shown, "Asad Khan" in shown && "03001234567" in shown && "01:30 PM" in shown)

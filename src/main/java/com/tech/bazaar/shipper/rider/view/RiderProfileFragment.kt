@@ -120,6 +120,11 @@ class RiderProfileFragment : HiltProfileFragment() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        setRiderAttendanceCard()
+    }
+
     override fun onStop() {
         eventBus.unregister(this)
         super.onStop()
@@ -146,7 +151,7 @@ class RiderProfileFragment : HiltProfileFragment() {
                 riderPhoneNumber = homeActivity.repoManger.user?.phone ?: ""
             )
         }
-        // The card is built once here and rebuilt on each GetAttendanceSuccess, so it reads the
+        // The card is built here and rebuilt when shown and on each GetAttendanceSuccess, so it reads the
         // latest user attendanceTime.
         setRiderAttendanceCard()
         viewLifecycleOwner.lifecycleScope.launch {
