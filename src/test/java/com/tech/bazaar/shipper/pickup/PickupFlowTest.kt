@@ -155,6 +155,19 @@ class PickupFlowTest {
         assertTrue(texts(activity).toString(), "Biscuits 12-pack" in texts(activity))
     }
 
+    @Test
+    fun cancellingAReachedPickupOnlyVisitShowsItsSummary() {
+        visit("visit-2")["status"] = "REACHED"
+        val activity = openFromTheList("visit-2")
+        RiderSession.gpsFix(24.8722, 67.0616) // at the shop: the event carries the rider's place
+        run { activity.storesAt() == R.id.performVisitTaskFragment }
+        tap(activity, "Cancel")
+        run { activity.storesAt() == R.id.orderSummaryFragment }
+        assertEquals(R.id.orderSummaryFragment, activity.storesAt())
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("CANCELLED", (visit("visit-2")["events"] as List<Map<String, Any?>>).last()["eventType"])
+    }
+
     private fun texts(activity: HomeActivity) = activity.storesScreen()?.view?.let(::root)?.semanticsOwner
         ?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

@@ -68,10 +68,9 @@ data class TourVisitEntity(
     fun getOrderIds(): List<String> = tourOrders.map { it.orderId }
     fun getDisplayName(): String = customerName.ifEmpty { customerOwnerName }
     /**
-     * Needs at least one order or collection: with no orders the collection index throws on an
-     * empty list.
+     * The first order's cancel reason, else the first collection's; none on a visit with neither.
      */
-    val primaryIdentifier: String get() = if (tourOrders.isNotEmpty()) tourOrders[0].orderCancelReason else tourCollection[0].cancellationReason.value
+    val primaryIdentifier: String get() = if (tourOrders.isNotEmpty()) tourOrders[0].orderCancelReason else tourCollection.firstOrNull()?.cancellationReason?.value ?: ""
     fun getFirstOrderId(): String = tourOrders.firstOrNull()?.orderId ?: ""
 
     /**
