@@ -36,6 +36,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import state.FulfilmentState
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -200,6 +201,19 @@ class VisitFlowTest {
         frames { stored()?.isCompleted == true }
         assertEquals("APPROVED", stored()?.status)
         assertTrue(stored()?.imageId.orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun aVerificationTheServerHasLeavesTheVisitsSyncToTheServer() {
+        // Completed on the server, as the stand-in marks it once a verification is synced: the login reads it so.
+        tasks()["storeVerification"] = mapOf("isCompleted" to true)
+        val activity = RiderSession.login()
+        settle { activity.repoManger.getAllVisits().isNotEmpty() && activity.fulfilmentViewModel.state.value == FulfilmentState.Idle }
+        activity.syncToursIntent()
+        @Suppress("UNCHECKED_CAST")
+        val syncs = { backend.state["syncs"] as List<Map<String, Any?>>? ?: emptyList() }
+        settle { syncs().size == 2 }
+        assertEquals(setOf("visit-1", "visit-2"), syncs().map { it["tourVisitId"] }.toSet())
     }
 
     /** Settles as the phone's clock runs on (Compose's navigation and frames need it). */

@@ -661,6 +661,7 @@ class FetchFulfilmentRepositoryV3(
             StoreVerificationEntity(
                 storeId = customer.id,
                 isCompleted = storeVerification.isCompleted,
+                synced = storeVerification.isCompleted, // completed on the server: nothing to send
                 latitude = tourVisitDto.address.latitude,
                 longitude = tourVisitDto.address.longitude
             )
