@@ -44,7 +44,7 @@ class AccountTabTest {
         val account = activity.accountTab()
         settle { account.current() is RiderProfileFragment && "01:30 PM" in texts(account.requireView()).joinToString() }
         val shown = texts(account.requireView()).joinToString()
-        assertTrue(shown, "Asad Khan" in shown && "03001234567" in shown && "01:30 PM" in shown)
+        assertTrue(shown, "Asad Khan" in shown && "03001234567" in shown && "Attendance mark hui 01:30 PM par" in shown)
     }
 
     @Test
