@@ -23,7 +23,7 @@ class UpdateTourVisitStatusAndLogEventUseCase(
         val planTour = planTourRepository.getPlanTour()
             ?: return TourVisitUpdateResult.Failure("Plan Tour entity not found.")
         // With no plan tour or stored location, it fails before any API call or local write.
-        val riderLastKnownLocation = locationRepository.getOldestLocation()
+        val riderLastKnownLocation = locationRepository.getLatestLocation()
             ?: return TourVisitUpdateResult.Failure("Last known location not found.")
 
         //Get List of tour visits for list of tourVisitIds

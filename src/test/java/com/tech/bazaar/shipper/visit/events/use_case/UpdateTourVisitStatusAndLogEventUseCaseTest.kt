@@ -72,7 +72,8 @@ class UpdateTourVisitStatusAndLogEventUseCaseTest {
     @Test
     fun aStartedVisitReachesTheServerIsStoredSyncedAndARequiredSendThatFailsChangesNothing() = runBlocking {
         planTourService.savePlanTour(PlanTourEntity(tourNumber = "T-1001"))
-        locationStore.locationBox.put(LocationEntity(latitude = 24.86, longitude = 67.01, eventTime = 1))
+        locationStore.locationBox.put(LocationEntity(latitude = 24.95, longitude = 67.2, eventTime = 0, filtered = true)) // an earlier fix
+        locationStore.locationBox.put(LocationEntity(latitude = 24.86, longitude = 67.01, eventTime = 1, filtered = true))
         visitDao.objectBox.put(TourVisitEntity(tourVisitId = "visit-1", latitude = 24.861, longitude = 67.01))
 
         val started = logEvent(LogTourVisitEventFor(listOf("visit-1"), TourVisitStatus.STARTED, 1_000L, true))
