@@ -6,6 +6,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.tech.bazaar.signup.verification.VerificationScreenCallbacks
+import com.tech.bazaar.signup.verification.domain.ChannelDrawables
+import com.tech.bazaar.signup.verification.domain.ChannelLabels
 import com.tech.bazaar.signup.verification.domain.CustomerSignupInfo
 import com.tech.bazaar.signup.verification.domain.CustomerSignupViewModel
 import com.tech.bazaar.signup.verification.domain.ParentStoreType
@@ -29,9 +31,9 @@ fun CustomerSignup(dependencies: VerificationScreenCallbacks) {
     customerSignupViewModel.formState =
         customerSignupViewModel.formState.copy(shopType = storeTypes.first().storeType)
 
-    // Only NIC_ONLY starts at the CNIC step; every other retry state starts at the shop image.
+    // A first signup starts at the shop type, NIC_ONLY at the CNIC step, every other retry state at the shop image.
     val startWithCNIC = when(retryState){
-        RetryState.NONE -> "CustomerShopImage"
+        RetryState.NONE -> "CustomerShopType"
         RetryState.SHOP_ONLY -> "CustomerShopImage"
         RetryState.NIC_ONLY -> "CustomerCnic"
         RetryState.BOTH -> "CustomerShopImage"
@@ -40,6 +42,9 @@ fun CustomerSignup(dependencies: VerificationScreenCallbacks) {
 
     // Each start route must match a composable route name below.
     NavHost(navController, startDestination = startWithCNIC) {
+        composable("CustomerShopType") {
+            CustomerShopType(dependencies, customerSignupViewModel, ChannelLabels(ChannelDrawables()), navController, ParentStoreType.valueOf(dependencies.phoneNumber))
+        }
         composable("CustomerShopImage") {
             CustomerShopImage(dependencies, customerSignupViewModel, navController)
         }
