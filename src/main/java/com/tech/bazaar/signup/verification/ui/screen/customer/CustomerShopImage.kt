@@ -82,10 +82,6 @@ fun CustomerShopImage(
     val coroutineScope = rememberCoroutineScope()
     val textState by viewModel.textFieldState
 
-    // Starts false and is recomputed only by onDataChanged. The button stays inactive and grey
-    // until that has run.
-    val isStepComplete = remember { mutableStateOf(false) }
-
     val isBackEnabled = true
 
     // An image is always required. In retry states the name field is hidden, so the image alone
@@ -103,6 +99,8 @@ fun CustomerShopImage(
             }
         } else false
     }
+    // Judged as the step shows (back from the photo screen too), then again on each name edit.
+    val isStepComplete = remember { mutableStateOf(isComplete()) }
 
     // The name is copied into formState before isComplete() runs, because isComplete reads
     // formState.shopName. Swapping the two lines would judge the previous value.
@@ -127,8 +125,9 @@ fun CustomerShopImage(
         }
     }
 
-    // The painter is keyed on imageLocation and reloads when a new capture changes it.
-    val imagePainter = rememberAsyncImagePainter(viewModel.formState.imageLocation)
+    // The painter is keyed on imageLocation and reloads when a new capture changes it; before a capture, the
+    // placeholder shows where to tap.
+    val imagePainter = rememberAsyncImagePainter(viewModel.formState.imageLocation, fallback = painterResource(R.drawable.shop_image_placeholder))
 
     ModalBottomSheetLayout(
         sheetGesturesEnabled = false,
