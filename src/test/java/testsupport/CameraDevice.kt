@@ -2,8 +2,8 @@
  * Stands in for the phone's camera where Robolectric's (4.18.1, native graphics) lacks what a CameraX still
  * capture needs: a SurfaceView whose holder gives the preview a Surface and tells its callbacks (Robolectric's
  * holder gives none), a capture session that answers the preview's repeating request (its first frame) and
- * captureBurstRequests as the camera does (started, a JPEG frame into each target ImageReader, completed with
- * the request and its SENSOR_TIMESTAMP), and a JPEG ImageReader that hands that frame out (Robolectric's native
+ * captureBurstRequests and Camera2's capture as the camera does (started, a JPEG frame into each target ImageReader,
+ * completed with the request and its SENSOR_TIMESTAMP), and a JPEG ImageReader that hands that frame out (Robolectric's native
  * readers carry RGBA_8888 buffers only). Registered for every test in robolectric.properties.
  */
 package testsupport
@@ -17,6 +17,8 @@ import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.impl.CameraCaptureSessionImpl
 import android.media.Image
 import android.media.ImageReader
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.view.Surface
 import android.view.SurfaceHolder
@@ -39,7 +41,7 @@ import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
-/** A SurfaceView whose holder, once sized, has a Surface (an ImageReader's) and says so to its callbacks. */
+/** A SurfaceView whose holder, once shown or sized, has a Surface (an ImageReader's) and says so to its callbacks. */
 @Implements(SurfaceView::class, isInAndroidSdk = false)
 class CameraSurfaceView : ShadowSurfaceView() {
     private val holder = Holder()
@@ -49,6 +51,13 @@ class CameraSurfaceView : ShadowSurfaceView() {
 
     @Implementation
     override fun getHolder(): SurfaceHolder = holder
+
+    /** In a window, the view gets a surface of its own size, as a phone's does, unless a size was fixed first. */
+    @Implementation
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        view.post { holder.shown(view.width, view.height) }
+    }
 
     /** Off the window, the view's surface is destroyed. */
     @Implementation
@@ -77,6 +86,10 @@ class CameraSurfaceView : ShadowSurfaceView() {
             callbacks.toList().forEach { it.surfaceChanged(this, PixelFormat.RGBA_8888, width, height) }
         }
 
+        fun shown(width: Int, height: Int) {
+            if (reader == null) setFixedSize(maxOf(width, 1), maxOf(height, 1))
+        }
+
         fun destroy() {
             if (reader != null) callbacks.toList().forEach { it.surfaceDestroyed(this) }
             reader?.close()
@@ -99,15 +112,20 @@ class CameraSession : ShadowCameraCaptureSessionImpl() {
         return sequence
     }
 
+    /** A Camera2 still capture takes its picture as a burst's does, its callbacks on the caller's handler. */
+    @Implementation
+    override fun capture(request: CaptureRequest, callback: CaptureCallback?, handler: Handler?): Int =
+        (++sequences).also { take(request, it, { task -> (handler ?: Handler(Looper.getMainLooper())).post(task) }, callback) }
+
     /** The preview streams: its first frame is reported (what a preview's stream state waits for). */
     @Implementation
     override fun setSingleRepeatingRequest(request: CaptureRequest, executor: Executor, callback: CaptureCallback): Int =
         (++sequences).also { take(request, it, executor, callback) }
 
-    private fun take(request: CaptureRequest, sequence: Int, executor: Executor, callback: CaptureCallback) {
+    private fun take(request: CaptureRequest, sequence: Int, executor: Executor, callback: CaptureCallback?) {
         val frame = ++frames
         val timestamp = SystemClock.elapsedRealtimeNanos() + frame
-        executor.execute { callback.onCaptureStarted(session, request, timestamp, frame) }
+        executor.execute { callback?.onCaptureStarted(session, request, timestamp, frame) }
         request.targets.forEach { target ->
             val reader = ReflectionHelpers.callInstanceMethod<ImageReader?>(Shadow.extract<ShadowNativeSurface>(target), "getContainerImageReader")
             if (reader?.imageFormat == ImageFormat.JPEG) Shadow.extract<CameraImageReader>(reader).receive(timestamp)
@@ -115,7 +133,7 @@ class CameraSession : ShadowCameraCaptureSessionImpl() {
         val result = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.SENSOR_TIMESTAMP, timestamp).setSequenceId(sequence).build()
         ReflectionHelpers.setField(result, "mRequest", request)
         ReflectionHelpers.setField(result, "mFrameNumber", frame)
-        executor.execute { callback.onCaptureCompleted(session, request, result) }
+        executor.execute { callback?.onCaptureCompleted(session, request, result) }
     }
 
     private companion object {

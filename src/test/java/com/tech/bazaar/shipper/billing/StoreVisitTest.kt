@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.bazaar.shipper.order_item.model.OrderVHModel
@@ -49,13 +48,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import android.util.Size
+import com.tech.bazaar.shipper.camera.ImageCaptureFragment
 import testsupport.RiderSession
 import testsupport.StandIn
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesAt
 import testsupport.RiderSession.storesHost
 import testsupport.RiderSession.storesScreen
-import java.io.File
 import java.time.Duration
 
 /**
@@ -227,22 +228,27 @@ class StoreVisitTest {
         pay(activity)
         run { activity.storesScreen() is StoreDeliveryProofFragment && activity.storesScreen()?.view != null }
         val proof = activity.storesScreen() as StoreDeliveryProofFragment
-        // The phone's back camera.
+        // The phone's back camera, its JPEG and preview sizes, and the rider's leave to use it.
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
         shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(characteristics).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(0x21, Size(320, 240)).addOutputSize(Size(320, 240)).build())
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         proof.binding.container.performClick()
         run { activity.storesAt() == R.id.camera2ImageCapture }
         val dbId = activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" }.dbId
-        val fileName = activity.storesHost()!!.navController.currentBackStackEntry!!.arguments!!.getString("file_name")
-        assertEquals("$dbId.jpg", fileName)
-        // The camera saves the photo under that name and hands its path back.
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, fileName!!).apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        activity.storesHost()!!.navController.popBackStack()
-        run { activity.storesScreen() is StoreDeliveryProofFragment && activity.storesScreen()?.view != null }
-        (activity.storesScreen() as Fragment).parentFragmentManager.setFragmentResult("image_absolute_path_request_key", bundleOf("image_file_path" to photo.path))
-        run { (activity.storesScreen() as StoreDeliveryProofFragment).binding.button.visibility == View.VISIBLE }
+        assertEquals("$dbId.jpg", activity.storesHost()!!.navController.currentBackStackEntry!!.arguments!!.getString("file_name"))
+        // The shutter once the camera's picture shows, then the photo's tick: back at the proof with the photo.
+        val camera = { activity.storesScreen() as? ImageCaptureFragment }
+        run { camera()?.binding?.fragmentCamera2ImageCaptureViewfinder?.holder?.surface != null && camera()!!.binding.fragmentCamera2ImageCaptureButton.isEnabled }
+        camera()!!.binding.fragmentCamera2ImageCaptureButton.performClick()
+        val tick = { camera()?.view?.let(::root)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+            .lastOrNull { SemanticsActions.OnClick in it.config } }
+        run { camera()?.binding?.fragmentCamera2ImageCaptureImageView?.visibility == View.VISIBLE && tick() != null }
+        tick()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        run { (activity.storesScreen() as? StoreDeliveryProofFragment)?.binding?.button?.visibility == View.VISIBLE }
         (activity.storesScreen() as StoreDeliveryProofFragment).binding.button.performClick()
         @Suppress("UNCHECKED_CAST")
         run { (tasks()["visitProofTask"] as Map<String, Any?>)["imageId"] != null }
