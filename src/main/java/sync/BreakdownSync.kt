@@ -27,10 +27,11 @@ object BreakdownSync {
 
     /**
      * Fills fetched breakdowns with the delivered and returned quantities of the order items still
-     * pending on this device.
+     * pending on this device, and with their unit price (the fetched ones carry none), as fromItems does.
      */
     fun reconcile(breakdowns: List<BreakdownEntity>, pendingItems: List<OrderItemEntity>) {
         applyOrderItems(breakdowns, pendingItems.groupBy { it.itemId }, false)
+        breakdowns.forEach { breakdown -> pendingItems.firstOrNull { it.itemId == breakdown.breakdownId }?.let { breakdown.unitPrice = it.unitPrice } }
     }
 
     /**

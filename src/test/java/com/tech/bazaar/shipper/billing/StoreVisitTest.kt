@@ -352,6 +352,7 @@ class StoreVisitTest {
         val available = { lists(spot.requireView()).flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { row ->
             ((list.adapter as OrderItemAdapter).items.getOrNull(list.getChildAdapterPosition(row)) as? SpotOrderItemVHModel)?.type == ViewType.Type.SPOT_AVAILABLE_ORDER_ITEM_LIST } }.firstOrNull() }
         run { available() != null }
+        assertTrue(RiderSession.texts(available()!!).toString(), "Rs. 200" in RiderSession.texts(available()!!))
         available()!!.performClick()
         val sheet = { spot.childFragmentManager.findFragmentByTag("ProductQuantitySheetDialogFragment") as QuantityBottomSheet? }
         run { sheet()?.view != null }
@@ -360,7 +361,8 @@ class StoreVisitTest {
         run { sheet() == null }
         pager(activity).bottomButton.performClick()
         run { activity.storesAt() != R.id.spotOrderFragment }
-        assertEquals(listOf("item-9" to 2), activity.repoManger.getOrderItems("SPOT-1").map { it.itemId to it.quantity })
+        // At the sugar's price (its spot order's, as the van's breakdowns carry none).
+        assertEquals(listOf(Triple("item-9", 2, 200.0)), activity.repoManger.getOrderItems("SPOT-1").map { Triple(it.itemId, it.quantity, it.unitPrice) })
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {
