@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder
 
 /**
  * The payment screens' sums over one order, read by DBService from a store built on ShipperEntityModel.
- * Order N1: item A 100 less 10 a unit, 3 ordered and 1 returned (90 x 2 = 180, undiscounted 200);
+ * Order N1: item A 100 less 10 a unit, 3 ordered and 1 returned (90 x 2 = 180);
  * item B 50, 2 kept (100). First row: wallet 200, credit 150, discounts 20 + 10, fees 5 + 15.
  */
 // In the tests' shared Robolectric sandbox: ObjectBox's native library loads once per JVM, in one class loader.
@@ -59,18 +59,23 @@ class DBServiceAmountsTest {
 
     @Test
     fun orderSumsFollowItemsDiscountsAndFees() {
-        assertEquals(270.0, db.getOutstandingAmount("N1"), 0.0)
+        // The items at their discounted prices, 280, less the discounts.
+        assertEquals(250.0, db.getOutstandingAmount("N1"), 0.0)
         assertEquals(160.0, db.getUnsettledAmount("N1", 100.0), 0.0)
-        // 270 + 5 + 15 is more than the wallet holds, so the wallet sum is what can be settled.
+        // 250 + 5 + 15 is more than the wallet holds, so the wallet sum is what can be settled.
         assertEquals(200.0, db.getSettleableAmount("N1", false), 0.0)
         // Credit 150 is capped by 280 - 200 - 30 + 5 + 15.
         assertEquals(70.0, db.getDueAmount("N1"), 0.0)
+        // A price differential of 40 on A comes off what is paid for the items, not off the total before it.
+        db.orderItemBox.put(db.orderItemBox.all.first { it.itemId == "A" }.apply { priceDifferential = 40 })
+        assertEquals(240.0, db.getOrderItemValueTotal("N1"), 0.0)
+        assertEquals(250.0, db.getOutstandingAmount("N1"), 0.0)
     }
 
     @Test
     fun verifiedOnlyNarrowsTheWalletAndFeesNeedAKeptItem() {
         db.tourOrderBox.put(TourOrderEntity(tourOrderId = "t2", tourVisitId = "v1", orderNumber = "N1", wallet = 100.0, isCodeVerified = false))
-        assertEquals(290.0, db.getSettleableAmount("N1", false), 0.0)
+        assertEquals(270.0, db.getSettleableAmount("N1", false), 0.0)
         assertEquals(200.0, db.getSettleableAmount("N1", true), 0.0)
 
         db.orderItemBox.put(OrderItemEntity(itemId = "C", orderNumber = "N2", unitPrice = 10.0, quantity = 1, returnQuantity = 1))

@@ -21,8 +21,8 @@ class BillingTest {
     @Test
     fun theBillIsTheItemsValuePlusTheDeliveryFee() {
         val activity = RiderSession.login()
-        settle { activity.repoManger.getOrderItems("order-1").size == 2 }
-        // ORD-1: 4 x 500 + 6 x 650, no discounts, no payment yet, delivery fee 50.
-        assertEquals(5950.0, activity.tourOrderViewModel.calculateFinalAmount("ORD-1", 0.0), 0.001)
+        settle { activity.repoManger.getOrderItems("order-1").let { it.size == 2 && it.any { item -> item.hasBundle() } } }
+        // ORD-1: 4 x 500 + 6 x 650, the tea in its bundle 25 off each, no payment yet, delivery fee 50.
+        assertEquals(5800.0, activity.tourOrderViewModel.calculateFinalAmount("ORD-1", 0.0), 0.001)
     }
 }

@@ -61,8 +61,9 @@ import java.time.Duration
 
 /**
  * At the store, from the launcher with the stand-in's rider logged in on a started tour: visit-1's order
- * (ORD-1: 4 x 500 + 6 x 650, delivery fee 50) listed, returned, dropped, verified, billed and paid, its
- * collection pin and its delivery proof.
+ * (ORD-1: 4 x 500 + 6 x 650, the tea in a bundle 25 off each, delivery fee 50) listed, returned, dropped, verified,
+ * billed and paid, its collection pin and its delivery proof; its spot sale; and a visit of two orders whose bill,
+ * summary and receipt agree.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreVisitTest {
@@ -97,7 +98,9 @@ class StoreVisitTest {
         visit()["status"] = status
         val activity = RiderSession.login()
         RiderSession.gpsFix(24.9180, 67.0971)
-        run { activity.repoManger.getAllVisits().isNotEmpty() && activity.storesScreen() is TourVisitMapFragment }
+        // The visits stored, their bundled items in their bundles.
+        run { activity.repoManger.getAllVisits().isNotEmpty() && activity.storesScreen() is TourVisitMapFragment &&
+            activity.repoManger.getOrderItems().filter { !it.bundleId.isNullOrEmpty() }.all { it.hasBundle() } }
         (activity.storesScreen() as TourVisitMapFragment).handleStoreClick(activity.repoManger.getAllVisits().first { it.tourVisitId == "visit-1" })
         return activity
     }
@@ -119,15 +122,67 @@ class StoreVisitTest {
         run { activity.storesAt() == R.id.orderAndCollectionTaskVerifyFragment }
         pager(activity).bottomButton.performClick()
         run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
+        confirmPayment(activity)
+    }
+
+    /** On the bill: Wasooli, then Haan. */
+    private fun confirmPayment(activity: HomeActivity) {
         pager(activity).bottomButton.performClick()
         val dialog = { activity.storesScreen()!!.childFragmentManager.findFragmentByTag("PaymentConfirmationDialog") as BazaarGeneralDialog? }
         run { dialog()?.view != null }
         dialog()!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
     }
 
+    /**
+     * Visit-1 with two orders of its own instead of ORD-1 (no collection, no pick-up): ORD-B41, ghee 3 x 720 less 30
+     * a unit (its basket promo: 3% over 1,000, cap 100, applied for 62) and atta 2 x 1,350 in the bundle "Atta Ghee
+     * Deal" (40 off each), delivery fee 40; ORD-B42, sugar 5 x 410 and salt 8 x 60, with a wallet of 250. Their pins:
+     * 4141 and 4242.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun twoOrders() {
+        fun item(id: String, name: String, price: Double, quantity: Int, category: String, bundle: String? = null, discount: Double = 0.0) =
+            (order()["orderItems"] as List<Map<String, Any?>>).first().toMutableMap().also {
+                it += mapOf("id" to id, "itemName" to name, "unitPrice" to price, "quantity" to quantity, "total" to price * quantity,
+                    "bundleId" to bundle, "categoryId" to category, "promoId" to "", "variantId" to "var-$id", "totalUnitDiscount" to discount)
+                it["itemActualPrice"] = mapOf("price" to price, "exclusiveTax" to 0.0, "inclusiveTax" to 0.0)
+            }
+        fun order(number: String, fee: Double, vararg items: Map<String, Any?>) = order().toMutableMap().also {
+            it += mapOf("tourOrderId" to "pto-$number", "orderId" to "order-$number", "orderNumber" to number, "itemCount" to items.size,
+                "orderItems" to items.toList(), "subTotal" to items.sumOf { i -> i["total"] as Double }, "pinCode" to number.takeLast(2).repeat(2))
+            it["serviceCharges"] = mapOf("platformFees" to 0.0, "deliveryFee" to fee)
+        }
+        tasks()["orderTasks"] = listOf(
+            order("ORD-B41", 40.0, item("itm-ghee", "Desi Ghee 1kg", 720.0, 3, "cat-ghee", discount = 30.0),
+                item("itm-atta", "Atta 10kg", 1350.0, 2, "cat-atta", bundle = "bundle-ag")).also {
+                it["orderLevelDiscounts"] = listOf(mapOf("amount" to 62.0, "type" to "BASKET", "referenceId" to "promo-ghee")) },
+            order("ORD-B42", 0.0, item("itm-cheeni", "Cheeni 5kg", 410.0, 5, "cat-sugar"), item("itm-namak", "Namak 800g", 60.0, 8, "cat-salt")))
+        tasks()["collectionTasks"] = mutableListOf<Any?>()
+        tasks()["pickupTasks"] = mutableListOf<Any?>()
+        (backend.state["promos"] as Map<String, MutableList<Any?>>)["categoryLevelPromos"]!!.add(mapOf("promoId" to "promo-ghee", "promoType" to "BASKET",
+            "categoryLevelPromoSlab" to mapOf("amount" to "1000", "discount" to 3.0, "discountUnit" to "PERCENTAGE", "discountCap" to 100.0),
+            "includedCategories" to listOf("cat-ghee")))
+        (backend.state["bundles"] as MutableList<Any?>).add(mapOf("id" to "bundle-ag", "title" to "Atta Ghee Deal", "image" to "", "products" to listOf(
+            mapOf("id" to "bp-ag", "bundleId" to "bundle-ag", "productId" to "itm-atta", "variantId" to "var-itm-atta", "quantityInBundle" to 2,
+                "unitDiscount" to 40.0, "type" to "PRIMARY"))))
+        (backend.state["wallets"] as MutableList<Any?>).add(mapOf("referenceId" to "ORD-B42", "paymentBreakdowns" to listOf(
+            mapOf("paymentType" to "WALLET", "amount" to "250.0")), "paymentStatus" to "UNPAID", "amount" to "250.0"))
+    }
+
+    private fun composeTexts(activity: HomeActivity): List<String> =
+        activity.storesScreen()?.view?.let { v -> allRoots(v) }.orEmpty().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+
+    private fun allRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { allRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun theItemsShowAtPromotedPrices() {
-        // The oil sold 50 off each, and the order's basket promo (promo-2, on cat-oil) applied for Rs. 40.
+        // The oil sold 50 off each, and the order's basket promo (promo-2, on cat-oil) applied for Rs. 40; the tea
+        // in its bundle, 25 off each.
         @Suppress("UNCHECKED_CAST")
         (order()["orderItems"] as List<MutableMap<String, Any?>>).first { it["id"] == "item-1" }["totalUnitDiscount"] = 50.0
         (order() as MutableMap<String, Any?>)["orderLevelDiscounts"] = listOf(mapOf("amount" to 40.0, "type" to "BASKET", "referenceId" to "promo-2"))
@@ -136,9 +191,9 @@ class StoreVisitTest {
         val goTo = activity.storesScreen() as TourVisitGoToFragment
         com.tech.bazaar.shipper.tour_order.view.TaskItemClickHandler(goTo)(goTo.onGoingTourVisitEntity.toTaskList().first { it.taskType == TaskType.TOUR_ORDER })
         val texts = { RiderSession.texts(activity.storesScreen()!!.requireView()) }
-        run { activity.storesAt() == R.id.storeItemListFragment && "Rs. 5,700" in texts() }
+        run { activity.storesAt() == R.id.storeItemListFragment && "Rs. 5,550" in texts() }
         // The oil's row at 500 before and 450 after its promotion, under its basket promo; the total after both.
-        assertTrue(texts().toString(), listOf("Rs. 500", "Rs. 450", "Bachat Bazaar - Rs. 40.0", "Rs. 5,700").all { it in texts() })
+        assertTrue(texts().toString(), listOf("Rs. 500", "Rs. 450", "Bachat Bazaar - Rs. 40.0", "Rs. 5,550").all { it in texts() })
     }
 
     /** The screen's reasons dialog (by its tag) answered: its first reason, [value] entered, then its button. */
@@ -150,33 +205,53 @@ class StoreVisitTest {
         dialog()!!.binding.bottomButtonReturn.performClick()
     }
 
-    /** On the delivery screen, one of the four oils returned with a reason. */
-    private fun returnAnOil(activity: HomeActivity) {
+    /** On the delivery screen, one of the item's units (by default one of the four oils) returned with a reason. */
+    private fun returnOne(activity: HomeActivity, itemId: String = "item-1", orderId: String = "order-1") {
         val screen = delivery(activity)
-        // The oil's row (the tea is in a bundle): its return button.
+        // The item's row (the tea is in a bundle): its return button.
         val list = screen.binding.spotItemsList
         val returnButton = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
-            screen.orderItems.getOrNull(list.getChildAdapterPosition(row))?.orderItem?.itemId == "item-1" }?.findViewById<View>(R.id.returnItemClick) }
+            screen.orderItems.getOrNull(list.getChildAdapterPosition(row))?.orderItem?.itemId == itemId }?.findViewById<View>(R.id.returnItemClick) }
         run { returnButton() != null }
         returnButton()!!.performClick()
         answerReasons(screen, "Return Reason Dialog", "1")
-        run { activity.repoManger.getOrderItems("order-1").first { it.itemId == "item-1" }.returnQuantity == 1 }
+        run { activity.repoManger.getOrderItems(orderId).first { it.itemId == itemId }.returnQuantity == 1 }
+    }
+
+    @Test
+    fun aBundleShowsItsDiscountAndAReturnLowersTheBasketPromo() {
+        twoOrders()
+        val activity = openVisit("REACHED")
+        delivery(activity)
+        // The atta's bundle: 2,700 struck through, 2,620 after its 40 off each; the atta's line at what it costs.
+        run { "Atta Ghee Deal" in composeTexts(activity) }
+        val bundle = composeTexts(activity).let { it.drop(it.indexOf("Atta Ghee Deal")).take(7) }
+        assertEquals(listOf("Atta Ghee Deal", "Rs. 2,700", "Rs. 2,620", "1", "Atta 10kg", "Rs. 2,620", "2"), bundle)
+        // One ghee back: its basket promo is now 3% of 2 x 690, 41, on its header and on the bill.
+        returnOne(activity, "itm-ghee", "order-ORD-B41")
+        val texts = { RiderSession.texts(activity.storesScreen()!!.requireView()) }
+        run { "Bachat Bazaar - Rs. 41.0" in texts() }
+        assertTrue(texts().toString(), "Bachat Bazaar - Rs. 41.0" in texts())
+        pager(activity).spotCartButton.performClick()
+        run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
+        // ORD-B41: 1,380 + 2,620 - 41 + 40; ORD-B42: 2,530.
+        assertEquals("Rs. 6,529", pager(activity).getSubtitleView().text.toString())
     }
 
     @Test
     fun aReturnWithAReasonLowersTheBill() {
         val activity = openVisit("REACHED")
-        returnAnOil(activity)
+        returnOne(activity)
         pager(activity).spotCartButton.performClick()
         run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
-        // One of the four oils (500) back: 5,950 - 500.
-        assertEquals("Rs. 5,450", pager(activity).getSubtitleView().text.toString())
+        // One of the four oils (500) back: 5,800 - 500.
+        assertEquals("Rs. 5,300", pager(activity).getSubtitleView().text.toString())
     }
 
     @Test
     fun droppingTheGoodsCountsTheReturnOnTheVan() {
         val activity = openVisit("REACHED")
-        returnAnOil(activity)
+        returnOne(activity)
         // Samaan utaar dia: the van's oil shows the one that came back.
         pager(activity).bottomButton.performClick()
         val oil = { activity.repoManger.getBreakdowns().first { it.breakdownId == "item-1" } }
@@ -216,7 +291,7 @@ class StoreVisitTest {
         assertEquals(R.id.performVisitTaskFragment, activity.storesAt())
         val order = activity.repoManger.getOrdersForStore("visit-1").single { it.orderNumber == "ORD-1" }
         assertEquals(TourVisitStatus.COMPLETED, order.tourVisitStatus)
-        assertEquals("5950.0", order.receivedPayment)
+        assertEquals("5800.0", order.receivedPayment)
     }
 
     @Test
@@ -270,11 +345,13 @@ class StoreVisitTest {
 
     @Test
     fun theSummaryShowsThePaidAmount() {
+        twoOrders()
         val activity = payAndComplete()
-        // ORD-1's 5,900 of items and its delivery fee of 50, all of it collected.
+        // ORD-B41's 4,690 of items less its basket promo of 62, with its delivery fee of 40, and ORD-B42's 2,530: the
+        // bill, all of it collected.
         val summary = (activity.storesScreen() as StoreSummaryFragment).binding
-        assertEquals("Rs. 5,950", summary.paymentText.text.toString())
-        assertEquals("Rs. 5,950", summary.orderTotal.text.toString())
+        assertEquals("Rs. 7,198", summary.paymentText.text.toString())
+        assertEquals("Rs. 7,198", summary.orderTotal.text.toString())
     }
 
     @Test
@@ -283,9 +360,9 @@ class StoreVisitTest {
         // The visits' sync, as the Stores tab's list sends it, once no other sync runs.
         run { activity.fulfilmentViewModel.state.value != FulfilmentState.Loading }
         activity.syncToursIntent()
-        run { visit()["status"] == "COMPLETED" && (order()["collectedAmount"] as Number).toDouble() == 5950.0 }
+        run { visit()["status"] == "COMPLETED" && (order()["collectedAmount"] as Number).toDouble() == 5800.0 }
         assertEquals("COMPLETED", visit()["status"])
-        assertEquals(5950.0, (order()["collectedAmount"] as Number).toDouble(), 0.0)
+        assertEquals(5800.0, (order()["collectedAmount"] as Number).toDouble(), 0.0)
     }
 
     @Test
@@ -298,17 +375,22 @@ class StoreVisitTest {
         val device = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(adapter).setBondedDevices(setOf(device))
         PairedPrinter.setPairedPrinter(app, PairedPrinter("Printer", device.address))
+        twoOrders()
         val activity = payAndComplete()
         pager(activity).toolbar.binding.toolbarPrint.performClick()
-        run { (activity.storesScreen() as? PrintPreviewFragment)?.printCommands?.any { it is TextCommand && "ORD-1" in it.text } == true }
+        run { (activity.storesScreen() as? PrintPreviewFragment)?.printCommands?.any { it is TextCommand && "ORD-B42" in it.text } == true }
         pager(activity).bottomButton.performClick()
         // What the app writes to the printer's socket, read as the printer would.
         val written = java.io.ByteArrayOutputStream()
         val sink = shadowOf((activity.storesScreen() as PrintPreviewFragment).printer!!.connection.socket).outputStreamSink
         Thread { runCatching { sink.copyTo(written) } }.apply { isDaemon = true }.start()
-        run { "ORD-1" in written.toString(Charsets.ISO_8859_1) }
+        run { "ORD-B42" in written.toString(Charsets.ISO_8859_1) }
         val receipt = written.toString(Charsets.ISO_8859_1)
-        assertTrue(receipt, "ORDER NUMBER" in receipt && "ORD-1" in receipt)
+        assertTrue(receipt, "ORDER NUMBER" in receipt && "ORD-B41" in receipt)
+        // ORD-B41's bill after its discounts, then its total with the delivery fee: what billing asked and was paid.
+        val figures = { line: String -> Regex("$line +(Rs\\. [0-9,]+)").findAll(receipt).map { it.groupValues[1] }.toList() }
+        assertEquals(receipt, listOf("Rs. 4,628", "Rs. 2,530"), figures("BILL").take(2))
+        assertEquals(receipt, listOf("Rs. 4,668", "Rs. 2,530"), figures("TOTAL AMOUNT").take(2))
     }
 
     @Test
@@ -328,6 +410,10 @@ class StoreVisitTest {
         run { oil().priceDifferential == 100 }
         assertEquals(100, oil().priceDifferential)
         assertEquals("Rate zyada hai", oil().priceDifferentialReason)
+        // The bill takes the 100 off its 5,800.
+        pager(activity).bottomButton.performClick()
+        run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
+        assertEquals("Rs. 5,700", pager(activity).getSubtitleView().text.toString())
     }
 
     @Test

@@ -17,22 +17,25 @@ object z0_2 {
     fun P(item: OrderItemEntity): Int = item.quantity - item.returnQuantity
 
     /**
-     * The unit price after the unit discount.
+     * The unit price after the unit discount, and after its bundle's unit discount for an item
+     * sold in a bundle.
      */
     @JvmStatic
-    fun w(item: OrderItemEntity): Double = item.unitPrice - item.unitDiscount
+    fun w(item: OrderItemEntity): Double = item.unitPrice - item.unitDiscount -
+        (item.getBundle()?.bundleProducts?.firstOrNull { it.productId == item.itemId }?.unitDiscount ?: 0.0)
 
     /**
-     * What the customer pays for the item: discounted unit price times the quantity kept.
+     * What the customer pays for the item: v less the item's price differential.
      */
     @JvmStatic
-    fun u(item: OrderItemEntity): Double = w(item) * P(item)
+    fun u(item: OrderItemEntity): Double = v(item) - item.priceDifferential
 
     /**
-     * The same quantity at the undiscounted unit price, shown struck through beside u.
+     * The item's total before any price differential: discounted unit price times the quantity
+     * kept, shown struck through beside u when the price was changed.
      */
     @JvmStatic
-    fun v(item: OrderItemEntity): Double = item.unitPrice * P(item)
+    fun v(item: OrderItemEntity): Double = w(item) * P(item)
 
     /**
      * The stored pings as the location upload sends them; a missing value goes out empty or zero.

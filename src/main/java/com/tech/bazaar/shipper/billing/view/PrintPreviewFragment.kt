@@ -489,7 +489,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                                 // Example: 1000 - 50 + 20 + 30 = 1000.
                                 val subTotal = prochin.getClampedBalance(tourOrderEntity.orderNumber) - prochin.repoManager.getItemCount(tourOrderEntity.orderNumber) +
                                     prochin.getExtraCharges(tourOrderEntity.orderNumber) + prochin.getTotalAmount(tourOrderEntity.orderNumber)
-                                val walletAmount = paymentViewModel.repoManager.getWalletAmount(tourOrderEntity.orderNumber)
+                                val walletAmount = paymentViewModel.repoManager.getPaymentRefund(tourOrderEntity.orderNumber)
 
                                 val orderRepository = tourOrderViewModel.repoManager
                                 // The billed amount after the differential, clamped so it never
@@ -500,7 +500,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                                 // Grand total is the amount still owed in cash. Example: 30 + 20 +
                                 // 950 - 100 wallet - 200 credit = 700.
                                 val grandTotal = tourOrderViewModel.getTotalAmount(tourOrderEntity.orderNumber) + feesWithBill -
-                                    orderRepository.getWalletAmount(tourOrderEntity.orderNumber) -
+                                    orderRepository.getPaymentRefund(tourOrderEntity.orderNumber) -
                                     orderRepository.getCreditAmount(tourOrderEntity.orderNumber)
 
                                 // An order with no type is billed as NORMAL.

@@ -541,8 +541,8 @@ class OrderItemViewModel(
                         val promoData = promo.firstOrNull { it.promoId == matchedPromo.promoId }
                         // A null amount or budget becomes the string "null". Status compares these
                         // strings, not numbers.
-                        val amount = promoData?.amount.toString()
-                        val budgetAmount = promoData?.amountAfterChange.toString()
+                        val amount = promoData?.amountAfterChange.toString()
+                        val budgetAmount = promoData?.amount.toString()
 
                         val categoryDiscountModel = categoryOrders.mapIndexed { index, it ->
                             if (index == 0) { // only the first item of a category carries the amounts

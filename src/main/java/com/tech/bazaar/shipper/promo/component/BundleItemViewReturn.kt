@@ -124,11 +124,11 @@ fun BundleItemViewReturn(
                         .defaultMinSize(minWidth = 90.dp),
                     horizontalAlignment = Alignment.End,
                 ) {
-                    // The prices are passed as mrp and then discountedPrice. The 90dp minimum
-                    // width on the column keeps the title width steady across rows.
+                    // The discounted price, then the full price it strikes through. The 90dp
+                    // minimum width on the column keeps the title width steady across rows.
                     bundlePriceView(
-                        bundleModel.getTotalPrice(),
                         bundleModel.getTotalWeightedPrice(),
+                        bundleModel.getTotalPrice(),
                     )
                 }
                 //endregion

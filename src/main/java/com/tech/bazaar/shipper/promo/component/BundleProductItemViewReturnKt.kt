@@ -70,10 +70,10 @@ fun bundleProductItemViewReturn(
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
             color = Color(ThemeColors.disabled.toULong()))
-        // The return price (discounted unit price times the returned quantity) is turned into a
+        // What the customer pays for the units kept (z0_2.u) is turned into a
         // String because the amount formatter is given Strings throughout these views. A minimum of 80.dp keeps this column aligned between
         // rows.
-        Text(text =q0_2.J(LocalContext.current, (z0_2.w(orderItemEntity) * orderItemEntity.returnQuantity).toString()), modifier = Modifier.padding(end = 8.dp).height(IntrinsicSize.Min).widthIn(min = 80.dp), style =  TextStyle(
+        Text(text =q0_2.J(LocalContext.current, z0_2.u(orderItemEntity).toString()), modifier = Modifier.padding(end = 8.dp).height(IntrinsicSize.Min).widthIn(min = 80.dp), style =  TextStyle(
             fontFamily = FontFamily(Font(R.font.interregular, weight = FontWeight.Normal)),
             fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
