@@ -219,7 +219,7 @@ class RepositoryGateway @Inject constructor(
         planTourRepository.get().getOrderStatusByPlanTourOrderId(orderIds)
 
     override fun getAmountPaid(orderNumber: String) =
-        paymentRepository.get().getSettledAmount(orderNumber)
+        walletRepository.get().getRefundAmount(orderNumber)
 
     override fun getOrderNumbers() = tourOrderRepository.get().getAllOrderIds()
 
@@ -318,7 +318,7 @@ class RepositoryGateway @Inject constructor(
     override fun hasStoreVisit(): Boolean = storeRepository.get().isCompleted()
 
     override fun getDiscountAmount(orderNumber: String) =
-        tourOrderRepository.get().getWalletAmount(orderNumber)
+        tourOrderRepository.get().findByOrderId(orderNumber)?.additionalOrderDiscount ?: 0.0
 
     /**
      * Calls deleteById with this id; no timestamp is written in this method.

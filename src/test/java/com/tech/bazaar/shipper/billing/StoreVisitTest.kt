@@ -281,6 +281,30 @@ class StoreVisitTest {
     }
 
     @Test
+    fun anUnlockedWalletComesOffTheBill() {
+        twoOrders()
+        val activity = openVisit("REACHED")
+        delivery(activity)
+        pager(activity).spotCartButton.performClick()
+        val billing = { activity.storesScreen() as? OrderAndCollectionTaskBillingFragment }
+        run { billing()?.pinCodeVerificationBottomSheet != null && pager(activity).getSubtitleView().text.isNotBlank() }
+        billing()!!.binding.handshakeView.performClick()
+        run { billing()!!.pinCodeVerificationBottomSheet!!.view != null }
+        val sheet = billing()!!.pinCodeVerificationBottomSheet!!.requireView()
+        sheet.findViewById<android.widget.EditText>(R.id.codeText)!!.setText("4242")
+        sheet.findViewById<View>(R.id.BtnApprove)!!.performClick()
+        // ORD-B42's wallet unlocked: its 250 off the 4,668 + 2,530.
+        run { pager(activity).getSubtitleView().text.toString() == "Rs. 6,948" }
+        assertEquals("Rs. 6,948", pager(activity).getSubtitleView().text.toString())
+        confirmPayment(activity)
+        val orders = { activity.repoManger.getOrdersForStore("visit-1").associate { it.orderNumber to it.receivedPayment } }
+        run { orders()["ORD-B42"] == "2280.0" }
+        assertEquals("4668.0" to "2280.0", orders()["ORD-B41"] to orders()["ORD-B42"])
+        // Worked out again with its basket promo of 62, now kept with the order: still what ORD-B41 paid.
+        assertEquals(4668.0, activity.tourOrderViewModel.calculateFinalAmount("ORD-B41", 62.0), 0.0)
+    }
+
+    @Test
     fun payingCompletesTheOrdersWithTheBilledAmount() {
         tasks()["collectionTasks"] = mutableListOf<Any?>()
         val activity = openVisit("REACHED")
