@@ -132,6 +132,13 @@ object RiderSession {
     fun HomeActivity.screen(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
 
+    /** The first view of [type] in [view]'s tree (a Compose root, a camera preview). */
+    fun <T> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
     /** The words a screen shows. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -481,11 +481,7 @@ class StoreVisitTest {
         else -> emptyList()
     }
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun root(view: View) = RiderSession.find(view, ViewRootForTest::class.java)
 
     /** Taps the Compose screen's enabled clickable element showing [text]; whether there is one. */
     private fun tap(activity: HomeActivity, text: String, click: Boolean = true): Boolean {

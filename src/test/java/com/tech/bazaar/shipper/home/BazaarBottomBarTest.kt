@@ -21,6 +21,7 @@ import com.tech.bazaar.shipper.home.view.BazaarBottomBar
 import com.tech.bazaar.shipper.home.view.HomeNavItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import testsupport.RiderSession
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,11 +41,7 @@ class BazaarBottomBarTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun root(view: View) = RiderSession.find(view, ViewRootForTest::class.java)
 
     private fun tabs(activity: ComponentActivity): List<SemanticsNode> =
         root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

@@ -94,11 +94,7 @@ class PickupFlowTest {
         return activity
     }
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun root(view: View) = RiderSession.find(view, ViewRootForTest::class.java)
 
     private fun node(activity: HomeActivity, matches: (SemanticsNode) -> Boolean) = activity.storesScreen()?.view?.let(::root)
         ?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()

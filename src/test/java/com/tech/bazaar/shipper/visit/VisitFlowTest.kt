@@ -263,17 +263,9 @@ class VisitFlowTest {
         assertEquals("COMPLETED", events().last())
     }
 
-    private fun preview(view: View): PreviewView? = when (view) {
-        is PreviewView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { preview(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun preview(view: View) = RiderSession.find(view, PreviewView::class.java)
 
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun root(view: View) = RiderSession.find(view, ViewRootForTest::class.java)
 
     private fun nodes(activity: HomeActivity) =
         activity.storesScreen()?.view?.let(::root)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
