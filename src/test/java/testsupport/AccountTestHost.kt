@@ -60,7 +60,8 @@ object AccountTestHost {
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+    /** Every Compose root in [view]'s tree. */
+    fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import android.util.Size
 import com.tech.bazaar.shipper.camera.ImageCaptureFragment
+import testsupport.AccountTestHost
 import testsupport.RiderSession
 import testsupport.StandIn
 import testsupport.RiderSession.settle
@@ -170,14 +171,8 @@ class StoreVisitTest {
     }
 
     private fun composeTexts(activity: HomeActivity): List<String> =
-        activity.storesScreen()?.view?.let { v -> allRoots(v) }.orEmpty().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        activity.storesScreen()?.view?.let(AccountTestHost::roots).orEmpty().flatMap { r -> r.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
-
-    private fun allRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { allRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theItemsShowAtPromotedPrices() {
