@@ -121,6 +121,7 @@ class ChatWebActivity: ChatWebActivityBase() {
         binding = WebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        binding.toolbar.hideAllIcons()
         ViewUtils.showView(binding.toolbar)
         binding.toolbar.setTitle("Contact Live Ops")
         binding.toolbar.setBackButton {
