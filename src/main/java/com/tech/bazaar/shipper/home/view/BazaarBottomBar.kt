@@ -80,7 +80,7 @@ fun RowScope.AddItem(
             )
         },
         selectedContentColor = Color(BrandColors.black.toULong()),
-        unselectedContentColor = Color(BrandColors.gray.toULong()),
+        unselectedContentColor = Color.White,
     )
 }
 
