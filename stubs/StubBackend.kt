@@ -371,7 +371,7 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
             val body = obj(r)
             requireTour(body["tourNumber"] as String?)
             val vehicle = body["vehicleRegistrationNumber"] as String?
-            if (vehicle !in list("vehicles")) throw HttpError(500, "Gaari $vehicle registered nahi hai", "VEHICLE_NOT_FOUND")
+            if (vehicle !in list("vehicles")) throw HttpError(500, listOfNotNull("Gaari", vehicle?.ifBlank { null }, "registered nahi hai").joinToString(" "), "VEHICLE_NOT_FOUND")
             planTour()["vehicleId"] = vehicle
             ok(true)
         }

@@ -446,7 +446,7 @@ class RepositoryGateway @Inject constructor(
     override fun clearData() = bazaarUserRepository.get().logout()
 
     override fun getCreditAmount(orderNumber: String?) =
-        paymentRepository.get().getPendingAmount(orderNumber)
+        paymentRepository.get().getSettledAmount(orderNumber)
 
     override fun getExtraChargesAmount(orderNumber: String?) =
         tourOrderRepository.get().getPlatformFee(orderNumber)

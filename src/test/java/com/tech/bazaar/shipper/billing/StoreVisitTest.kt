@@ -141,23 +141,27 @@ class StoreVisitTest {
      * 4141 and 4242.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun twoOrders() {
-        fun item(id: String, name: String, price: Double, quantity: Int, category: String, bundle: String? = null, discount: Double = 0.0) =
-            (order()["orderItems"] as List<Map<String, Any?>>).first().toMutableMap().also {
-                it += mapOf("id" to id, "itemName" to name, "unitPrice" to price, "quantity" to quantity, "total" to price * quantity,
-                    "bundleId" to bundle, "categoryId" to category, "promoId" to "", "variantId" to "var-$id", "totalUnitDiscount" to discount)
-                it["itemActualPrice"] = mapOf("price" to price, "exclusiveTax" to 0.0, "inclusiveTax" to 0.0)
-            }
-        fun order(number: String, fee: Double, vararg items: Map<String, Any?>) = order().toMutableMap().also {
-            it += mapOf("tourOrderId" to "pto-$number", "orderId" to "order-$number", "orderNumber" to number, "itemCount" to items.size,
-                "orderItems" to items.toList(), "subTotal" to items.sumOf { i -> i["total"] as Double }, "pinCode" to number.takeLast(2).repeat(2))
-            it["serviceCharges"] = mapOf("platformFees" to 0.0, "deliveryFee" to fee)
+    private fun item(id: String, name: String, price: Double, quantity: Int, category: String, bundle: String? = null, discount: Double = 0.0) =
+        (order()["orderItems"] as List<Map<String, Any?>>).first().toMutableMap().also {
+            it += mapOf("id" to id, "itemName" to name, "unitPrice" to price, "quantity" to quantity, "total" to price * quantity,
+                "bundleId" to bundle, "categoryId" to category, "promoId" to "", "variantId" to "var-$id", "totalUnitDiscount" to discount)
+            it["itemActualPrice"] = mapOf("price" to price, "exclusiveTax" to 0.0, "inclusiveTax" to 0.0)
         }
+
+    /** An order task of [items], its pin the number's last two digits twice. */
+    private fun orderTask(number: String, fee: Double, vararg items: Map<String, Any?>, serviceFee: Double = 0.0) = order().toMutableMap().also {
+        it += mapOf("tourOrderId" to "pto-$number", "orderId" to "order-$number", "orderNumber" to number, "itemCount" to items.size,
+            "orderItems" to items.toList(), "subTotal" to items.sumOf { i -> i["total"] as Double }, "pinCode" to number.takeLast(2).repeat(2))
+        it["serviceCharges"] = mapOf("platformFees" to serviceFee, "deliveryFee" to fee)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun twoOrders() {
         tasks()["orderTasks"] = listOf(
-            order("ORD-B41", 40.0, item("itm-ghee", "Desi Ghee 1kg", 720.0, 3, "cat-ghee", discount = 30.0),
+            orderTask("ORD-B41", 40.0, item("itm-ghee", "Desi Ghee 1kg", 720.0, 3, "cat-ghee", discount = 30.0),
                 item("itm-atta", "Atta 10kg", 1350.0, 2, "cat-atta", bundle = "bundle-ag")).also {
                 it["orderLevelDiscounts"] = listOf(mapOf("amount" to 62.0, "type" to "BASKET", "referenceId" to "promo-ghee")) },
-            order("ORD-B42", 0.0, item("itm-cheeni", "Cheeni 5kg", 410.0, 5, "cat-sugar"), item("itm-namak", "Namak 800g", 60.0, 8, "cat-salt")))
+            orderTask("ORD-B42", 0.0, item("itm-cheeni", "Cheeni 5kg", 410.0, 5, "cat-sugar"), item("itm-namak", "Namak 800g", 60.0, 8, "cat-salt")))
         tasks()["collectionTasks"] = mutableListOf<Any?>()
         tasks()["pickupTasks"] = mutableListOf<Any?>()
         (backend.state["promos"] as Map<String, MutableList<Any?>>)["categoryLevelPromos"]!!.add(mapOf("promoId" to "promo-ghee", "promoType" to "BASKET",
@@ -168,6 +172,60 @@ class StoreVisitTest {
                 "unitDiscount" to 40.0, "type" to "PRIMARY"))))
         (backend.state["wallets"] as MutableList<Any?>).add(mapOf("referenceId" to "ORD-B42", "paymentBreakdowns" to listOf(
             mapOf("paymentType" to "WALLET", "amount" to "250.0")), "paymentStatus" to "UNPAID", "amount" to "250.0"))
+    }
+
+    /**
+     * Visit-1 with ORD-C77 instead of ORD-1 (no collection, no pick-up): rice 4 x 1,240 less 25 each (its basket promo:
+     * 5% over 1,000, applied for 243), daal 6 x 385 less 15 each, the bundle "Chai Biscuit Combo" twice (a chai at 820
+     * less 35 and two biscuits at 260 less 20 in each), service fee 25, delivery fee 60; a wallet of 300 and a credit
+     * of 200 behind its pin, 7777.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun creditOrder() {
+        tasks()["orderTasks"] = listOf(orderTask("ORD-C77", 60.0, item("itm-rice", "Basmati 5kg", 1240.0, 4, "cat-rice", discount = 25.0),
+            item("itm-daal", "Daal 1kg", 385.0, 6, "cat-daal", discount = 15.0), item("itm-chai", "Chai 950g", 820.0, 2, "cat-chai", "bundle-cb"),
+            item("itm-biscuit", "Biscuit 12pk", 260.0, 4, "cat-biscuit", "bundle-cb"), serviceFee = 25.0).also {
+            it["orderLevelDiscounts"] = listOf(mapOf("amount" to 243.0, "type" to "BASKET", "referenceId" to "promo-rice")) })
+        tasks()["collectionTasks"] = mutableListOf<Any?>()
+        tasks()["pickupTasks"] = mutableListOf<Any?>()
+        (backend.state["promos"] as Map<String, MutableList<Any?>>)["categoryLevelPromos"]!!.add(mapOf("promoId" to "promo-rice", "promoType" to "BASKET",
+            "categoryLevelPromoSlab" to mapOf("amount" to "1000", "discount" to 5.0, "discountUnit" to "PERCENTAGE", "discountCap" to 500.0),
+            "includedCategories" to listOf("cat-rice")))
+        (backend.state["bundles"] as MutableList<Any?>).add(mapOf("id" to "bundle-cb", "title" to "Chai Biscuit Combo", "image" to "", "products" to listOf(
+            mapOf("id" to "bp-chai", "bundleId" to "bundle-cb", "productId" to "itm-chai", "variantId" to "var-itm-chai", "quantityInBundle" to 1,
+                "unitDiscount" to 35.0, "type" to "PRIMARY"),
+            mapOf("id" to "bp-biscuit", "bundleId" to "bundle-cb", "productId" to "itm-biscuit", "variantId" to "var-itm-biscuit", "quantityInBundle" to 2,
+                "unitDiscount" to 20.0, "type" to "SECONDARY"))))
+        (backend.state["wallets"] as MutableList<Any?>).add(mapOf("referenceId" to "ORD-C77", "paymentBreakdowns" to listOf(
+            mapOf("paymentType" to "WALLET", "amount" to "300.0"), mapOf("paymentType" to "CREDIT", "amount" to "200.0")),
+            "paymentStatus" to "UNPAID", "amount" to "500.0"))
+    }
+
+    /** ORD-C77 on the bill: one rice returned on the delivery screen, a differential of 50 on the daal at the verify screen. */
+    private fun billCreditOrder(): HomeActivity {
+        creditOrder()
+        val activity = openVisit("REACHED")
+        returnOne(activity, "itm-rice", "order-ORD-C77")
+        pager(activity).bottomButton.performClick()
+        run { activity.storesAt() == R.id.orderAndCollectionTaskVerifyFragment }
+        differential(activity.storesScreen()!!, "itm-daal", "50")
+        run { activity.repoManger.getOrderItems("order-ORD-C77").first { it.itemId == "itm-daal" }.priceDifferential == 50 }
+        pager(activity).bottomButton.performClick()
+        run { activity.storesScreen() is OrderAndCollectionTaskBillingFragment && pager(activity).getSubtitleView().text.isNotBlank() }
+        return activity
+    }
+
+    /** On the bill, the pin sheet opened from the handshake card, [code] entered and approved; the sheet. */
+    private fun enterCode(activity: HomeActivity, code: String): View {
+        val billing = { activity.storesScreen() as? OrderAndCollectionTaskBillingFragment }
+        run { billing()?.pinCodeVerificationBottomSheet != null }
+        if (billing()!!.pinCodeVerificationBottomSheet!!.view == null) billing()!!.binding.handshakeView.performClick()
+        run { billing()!!.pinCodeVerificationBottomSheet!!.view != null }
+        val sheet = billing()!!.pinCodeVerificationBottomSheet!!.requireView()
+        sheet.findViewById<android.widget.EditText>(R.id.codeText)!!.setText(code)
+        sheet.findViewById<View>(R.id.BtnApprove)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return sheet
     }
 
     private fun composeTexts(activity: HomeActivity): List<String> =
@@ -300,6 +358,42 @@ class StoreVisitTest {
     }
 
     @Test
+    fun creditAndWalletComeOffOnlyOnceTheCodeUnlocksThem() {
+        val activity = billCreditOrder()
+        // 8,395 of items (3 rice at 1,215, 6 daal at 370, two combos at 1,265) less the promo on 3 rice (182) and the
+        // 50 differential, with the fees of 25 and 60: nothing is unlocked yet.
+        assertEquals("Rs. 8,248", pager(activity).getSubtitleView().text.toString())
+        val error = enterCode(activity, "1111").findViewById<android.widget.TextView>(R.id.tvValidationError)!!
+        assertEquals(View.VISIBLE to "Code ghalat hai, dobara daalein", error.visibility to error.text.toString())
+        enterCode(activity, "7777")
+        // The wallet's 300 and the credit's 200 off.
+        run { pager(activity).getSubtitleView().text.toString() == "Rs. 7,748" }
+        assertEquals("Rs. 7,748", pager(activity).getSubtitleView().text.toString())
+    }
+
+    @Test
+    fun theSummaryTheReceiptAndTheServerGetWhatWasCollected() {
+        pairPrinter()
+        val activity = billCreditOrder()
+        enterCode(activity, "7777")
+        run { pager(activity).getSubtitleView().text.toString() == "Rs. 7,748" }
+        confirmPayment(activity)
+        complete(activity)
+        // The bill after its promo and differential (8,163), less the credit taken, with the fees; the credit's row.
+        val summary = (activity.storesScreen() as StoreSummaryFragment).binding
+        assertEquals(listOf("Rs. 8,163", "Rs. 8,048", "Rs. 200"), listOf(summary.orderStatus, summary.paymentText, summary.tvCreditAmount).map { it.text.toString() })
+        assertEquals(View.VISIBLE, summary.tvCreditAmount.visibility)
+        // The combo's line: one combo's price, two of them, their total.
+        val receipt = print(activity, "ORD-C77")
+        assertTrue(receipt, Regex("Chai +1,265 +2 +2,530").containsMatchIn(receipt))
+        // The visits' sync: the server gets the 7,748 collected.
+        run { activity.fulfilmentViewModel.state.value != FulfilmentState.Loading }
+        activity.syncToursIntent()
+        run { (order()["collectedAmount"] as Number?)?.toDouble() == 7748.0 }
+        assertEquals(7748.0, (order()["collectedAmount"] as Number).toDouble(), 0.0)
+    }
+
+    @Test
     fun payingCompletesTheOrdersWithTheBilledAmount() {
         tasks()["collectionTasks"] = mutableListOf<Any?>()
         val activity = openVisit("REACHED")
@@ -356,6 +450,11 @@ class StoreVisitTest {
         tasks()["pickupTasks"] = mutableListOf<Any?>()
         val activity = openVisit("REACHED")
         pay(activity)
+        return complete(activity)
+    }
+
+    /** Paid: back at the visit's tasks, Complete, the visit's summary. */
+    private fun complete(activity: HomeActivity): HomeActivity {
         run { activity.storesAt() == R.id.performVisitTaskFragment && tap(activity, "VISIT COMPLETE KAREIN", click = false) }
         tap(activity, "VISIT COMPLETE KAREIN")
         run { (activity.storesScreen() as? StoreSummaryFragment)?.view != null }
@@ -384,9 +483,8 @@ class StoreVisitTest {
         assertEquals(5800.0, (order()["collectedAmount"] as Number).toDouble(), 0.0)
     }
 
-    @Test
-    fun printingWritesTheReceiptToThePrintersSocket() {
-        // The phone's Bluetooth is on, with a printer paired and chosen for receipts.
+    /** The phone's Bluetooth on, with a printer paired and chosen for receipts. */
+    private fun pairPrinter() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
@@ -394,17 +492,26 @@ class StoreVisitTest {
         val device = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(adapter).setBondedDevices(setOf(device))
         PairedPrinter.setPairedPrinter(app, PairedPrinter("Printer", device.address))
-        twoOrders()
-        val activity = payAndComplete()
+    }
+
+    /** From the summary, the toolbar's print button, then Print: what the app writes to the printer's socket, read as the printer would. */
+    private fun print(activity: HomeActivity, lastOrder: String): String {
         pager(activity).toolbar.binding.toolbarPrint.performClick()
-        run { (activity.storesScreen() as? PrintPreviewFragment)?.printCommands?.any { it is TextCommand && "ORD-B42" in it.text } == true }
+        run { (activity.storesScreen() as? PrintPreviewFragment)?.printCommands?.any { it is TextCommand && lastOrder in it.text } == true }
         pager(activity).bottomButton.performClick()
-        // What the app writes to the printer's socket, read as the printer would.
         val written = java.io.ByteArrayOutputStream()
         val sink = shadowOf((activity.storesScreen() as PrintPreviewFragment).printer!!.connection.socket).outputStreamSink
         Thread { runCatching { sink.copyTo(written) } }.apply { isDaemon = true }.start()
-        run { "ORD-B42" in written.toString(Charsets.ISO_8859_1) }
-        val receipt = written.toString(Charsets.ISO_8859_1)
+        run { lastOrder in written.toString(Charsets.ISO_8859_1) }
+        return written.toString(Charsets.ISO_8859_1)
+    }
+
+    @Test
+    fun printingWritesTheReceiptToThePrintersSocket() {
+        pairPrinter()
+        twoOrders()
+        val activity = payAndComplete()
+        val receipt = print(activity, "ORD-B42")
         assertTrue(receipt, "ORDER NUMBER" in receipt && "ORD-B41" in receipt)
         // ORD-B41's bill after its discounts, then its total with the delivery fee: what billing asked and was paid.
         val figures = { line: String -> Regex("$line +(Rs\\. [0-9,]+)").findAll(receipt).map { it.groupValues[1] }.toList() }
@@ -418,13 +525,7 @@ class StoreVisitTest {
         delivery(activity)
         pager(activity).bottomButton.performClick()
         run { activity.storesAt() == R.id.orderAndCollectionTaskVerifyFragment }
-        val verify = activity.storesScreen()!!
-        // The oil's row on the verify screen.
-        val row = { lists(verify.requireView()).firstOrNull()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
-            ((list.adapter as OrderItemAdapter).items.getOrNull(list.getChildAdapterPosition(row)) as? OrderVHModel)?.orderItem?.itemId == "item-1" } } }
-        run { row() != null }
-        row()!!.performClick()
-        answerReasons(verify, "PriceDifferentialReasonDialog", "100")
+        differential(activity.storesScreen()!!, "item-1", "100")
         val oil = { activity.repoManger.getOrderItems("order-1").first { it.itemId == "item-1" } }
         run { oil().priceDifferential == 100 }
         assertEquals(100, oil().priceDifferential)
@@ -468,6 +569,15 @@ class StoreVisitTest {
         run { activity.storesAt() != R.id.spotOrderFragment }
         // At the sugar's price (its spot order's, as the van's breakdowns carry none).
         assertEquals(listOf(Triple("item-9", 2, 200.0)), activity.repoManger.getOrderItems("SPOT-1").map { Triple(it.itemId, it.quantity, it.unitPrice) })
+    }
+
+    /** On the verify screen, the item's row tapped and a price differential of [value] given with its first reason. */
+    private fun differential(verify: Fragment, itemId: String, value: String) {
+        val row = { lists(verify.requireView()).firstOrNull()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            ((list.adapter as OrderItemAdapter).items.getOrNull(list.getChildAdapterPosition(row)) as? OrderVHModel)?.orderItem?.itemId == itemId } } }
+        run { row() != null }
+        row()!!.performClick()
+        answerReasons(verify, "PriceDifferentialReasonDialog", value)
     }
 
     private fun lists(view: View): List<RecyclerView> = when (view) {

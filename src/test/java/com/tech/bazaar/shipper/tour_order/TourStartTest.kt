@@ -9,6 +9,8 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment
 import org.junit.Assert.assertEquals
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -121,6 +123,11 @@ class TourStartTest {
         val activity = RiderSession.login()
         settle { activity.storesScreen() is VehicleTaggingFragment }
         val screen = activity.storesScreen() as VehicleTaggingFragment
+        // No number yet: the server's refusal, in plain words.
+        screen.binding.vehicleTag.toolbarBinding.messageText.performClick()
+        val refusal = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString() }
+        settle { refusal() != null }
+        assertEquals("Gaari registered nahi hai", refusal())
         screen.binding.vehicleTag.input.setText("KHI-5678")
         screen.binding.vehicleTag.toolbarBinding.messageText.performClick()
         settle { activity.storesAt() == R.id.storeLocationMapFragment }

@@ -43,20 +43,24 @@ class CustomerSignupTest {
     fun aShopSignsUpAndTheCallerGetsWhatWasEntered() {
         activity = Robolectric.buildActivity(CustomerSignupActivity::class.java).setup().get()
         frames { "KAROOBAR KE TAFSEELAT" in texts() }
-        tap("AGAY BARHEIN") // no shop type chosen yet: the step stays
-        RiderSession.passing(2) { false }
-        assertTrue("KAROOBAR KE TAFSEELAT" in texts() && "KAROOBAR KE TASVEER" !in texts())
+        stays("AGAY BARHEIN") { "KAROOBAR KE TASVEER" !in texts() } // no shop type chosen yet
         tap("General Store")
         tap("AGAY BARHEIN")
         frames { "KAROOBAR KE TASVEER" in texts() }
-        type("Ali Kiryana")
+        type("Sadaf Academy")
+        type("")
         backCamera()
         photo(photoBoxes().first())
+        stays("AGAY BARHEIN") { "CNIC KI TASVEER" !in texts() } // the name erased
+        type("Ali Kiryana")
         tap("AGAY BARHEIN")
         frames { "CNIC KI TASVEER" in texts() }
         type("Ali")
+        type("")
         photo(photoBoxes().first())
         photo(photoBoxes().last())
+        stays("AGAY BARHEIN") { activity.entered == null } // the owner's name erased
+        type("Ali")
         tap("AGAY BARHEIN")
         frames { activity.entered != null }
 
@@ -112,6 +116,13 @@ class CustomerSignupTest {
     private fun type(text: String) {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         frames { text in texts() }
+    }
+
+    /** Taps [label]; the step stays: a while later, [stayed] holds. */
+    private fun stays(label: String, stayed: () -> Boolean) {
+        tap(label)
+        RiderSession.passing(2) { false }
+        assertTrue(stayed())
     }
 
     private fun tap(label: String) {

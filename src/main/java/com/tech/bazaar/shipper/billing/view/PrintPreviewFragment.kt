@@ -611,9 +611,9 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                         val bundleOrderSummary = BundleOrderSummary(items, bundle, viewType)
 
                         // One header row for the bundle. Its quantity is firstItemQuantity -
-                        // firstItemMaxQuantity, and totalWeightedUnits fills both the price and
-                        // total columns.
-                        printItemRow(bundleOrderSummary.firstItemQuantity - bundleOrderSummary.firstItemMaxQuantity, bundleOrderSummary.bundle.title, bundleOrderSummary.getTotalWeightedUnits(), bundleOrderSummary.getTotalWeightedUnits(), false)
+                        // firstItemMaxQuantity, the price column one bundle's price and the total
+                        // column totalWeightedUnits.
+                        printItemRow(bundleOrderSummary.firstItemQuantity - bundleOrderSummary.firstItemMaxQuantity, bundleOrderSummary.bundle.title, bundleOrderSummary.getTotalWeightedPrice(), bundleOrderSummary.getTotalWeightedUnits(), false)
 
                         items.forEach { item ->
                             printItemRow(z0_2.P(item), item.itemName, z0_2.w(item).toString(), z0_2.u(item).toString(), true)

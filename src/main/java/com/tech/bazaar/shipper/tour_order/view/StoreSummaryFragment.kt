@@ -93,7 +93,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                     receivedCashAmount = 0.0
                 }
 
-                var storeBalanceAmount = paymentViewModel.repoManager.getCreditAmount(onGoingTourVisitEntity.tourVisitId)
+                var storeBalanceAmount = paymentViewModel.repoManager.getPartiallyPaidAmount(onGoingTourVisitEntity.tourVisitId)
                 if (storeBalanceAmount < 0.0) {
                     storeBalanceAmount = 0.0
                 }

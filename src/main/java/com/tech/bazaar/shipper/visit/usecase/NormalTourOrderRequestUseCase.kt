@@ -57,13 +57,13 @@ class NormalTourOrderRequestUseCase(
                     if (amountDue < 0.0) {
                         amountDue = 0.0
                     }
-                    // Same arithmetic as the spot-order task: e.g. 70 due - 20 collected - 10
-                    // online + 5 adjustment + 0 pending = 45; a negative result is sent as 0.
+                    // Same arithmetic as the spot-order task: e.g. 70 due - 20 credit - 10
+                    // wallet + 5 delivery fee + 0 service fee = 45; a negative result is sent as 0.
                     val cashAmount = amountDue -
                         paymentRepository.paymentDataSource.getSettledAmount(orderNumber) -
                         paymentRepository.paymentDataSource.getRefundAmount(orderNumber) +
                         paymentRepository.paymentDataSource.getCommissionAmount(orderNumber) +
-                        paymentRepository.paymentDataSource.getPendingAmount(orderNumber)
+                        paymentRepository.paymentDataSource.getTipAmount(orderNumber)
                     if (cashAmount > 0.0) cashAmount else 0.0
                 },
                 reason = it.orderCancelReason,

@@ -49,13 +49,13 @@ class SpotOrdersTaskUseCase(
                         if (amountDue < 0.0) {
                             amountDue = 0.0
                         }
-                        // Example: 100 minus 30 wallet gives 70 due; 70 - 20 collected - 10 paid
-                        // online + 5 adjustment + 0 pending = 45 cash.
+                        // Example: 100 minus 30 discounts gives 70 due; 70 - 20 credit - 10 wallet
+                        // + 5 delivery fee + 0 service fee = 45 cash.
                         val cashAmount = amountDue -
                             paymentRepository.paymentDataSource.getSettledAmount(orderNumber) -
                             paymentRepository.paymentDataSource.getRefundAmount(orderNumber) +
                             paymentRepository.paymentDataSource.getCommissionAmount(orderNumber) +
-                            paymentRepository.paymentDataSource.getPendingAmount(orderNumber)
+                            paymentRepository.paymentDataSource.getTipAmount(orderNumber)
                         // When payments exceed what is due, the result is 0 rather than negative.
                         if (cashAmount > 0.0) cashAmount else 0.0
                     },

@@ -84,12 +84,11 @@ fun CustomerCnic(
     val isComplete: () -> Boolean = {
         val form = viewModel.formState
         if (form.nicFront != null && form.nicBack != null) {
-            // Reduces to this: in the NONE and SKIP_STORE_TYPE states the name must also be set,
-            // and in every other retry state both photos are enough. The name is only ever written
-            // as the field's text, a non-null String, so a name typed and then fully erased leaves
-            // an empty string that still passes.
+            // Reduces to this: in the NONE and SKIP_STORE_TYPE states the name must also be filled
+            // (a name typed and then erased, "", does not count), and in every other retry state
+            // both photos are enough.
             if ((dependencies.retryState != RetryState.NONE && dependencies.retryState != RetryState.SKIP_STORE_TYPE)
-                || ((dependencies.retryState == RetryState.NONE || dependencies.retryState == RetryState.SKIP_STORE_TYPE) && viewModel.formState.shopOwnerName != null)
+                || ((dependencies.retryState == RetryState.NONE || dependencies.retryState == RetryState.SKIP_STORE_TYPE) && !viewModel.formState.shopOwnerName.isNullOrEmpty())
             ) {
                 true
             } else {

@@ -85,15 +85,14 @@ fun CustomerShopImage(
     val isBackEnabled = true
 
     // An image is always required. In retry states the name field is hidden, so the image alone
-    // completes the step. Otherwise shopName must also be non-null. Once the field has been edited
-    // it holds the field text, so an empty string still counts: type "A", delete it, and shopName
-    // is "", which is not null.
+    // completes the step. Otherwise shopName must also be filled: a name typed and then erased
+    // ("") does not count.
     val isComplete = {
         if (viewModel.formState.imageId != null) {
             when {
                 dependencies.retryState != RetryState.NONE && dependencies.retryState != RetryState.SKIP_STORE_TYPE -> true
 
-                (dependencies.retryState == RetryState.NONE || dependencies.retryState == RetryState.SKIP_STORE_TYPE) && viewModel.formState.shopName != null -> true
+                (dependencies.retryState == RetryState.NONE || dependencies.retryState == RetryState.SKIP_STORE_TYPE) && !viewModel.formState.shopName.isNullOrEmpty() -> true
 
                 else -> false
             }
