@@ -126,11 +126,11 @@ class TourStartTest {
         // No number yet: the server's refusal, in plain words.
         screen.binding.vehicleTag.toolbarBinding.messageText.performClick()
         val refusal = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString() }
-        settle { refusal() != null }
+        passing { refusal() != null }
         assertEquals("Gaari registered nahi hai", refusal())
         screen.binding.vehicleTag.input.setText("KHI-5678")
         screen.binding.vehicleTag.toolbarBinding.messageText.performClick()
-        settle { activity.storesAt() == R.id.storeLocationMapFragment }
+        passing { activity.storesAt() == R.id.storeLocationMapFragment }
         assertEquals("KHI-5678", section("planTour")["vehicleId"])
         assertEquals(R.id.storeLocationMapFragment, activity.storesAt())
     }
