@@ -115,8 +115,8 @@ internal class VoiceNoteView(
         if (recording == true) {
             binding.recordPanel.visibility = VISIBLE
         } else if (recording == false) {
-            // INVISIBLE keeps the panel's layout space, unlike GONE.
-            binding.recordPanel.visibility = INVISIBLE
+            // GONE gives the panel's room back to the message input while no note is recorded.
+            binding.recordPanel.visibility = GONE
         }
     }
 

@@ -183,6 +183,9 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
         else message.sentAt
         time?.let {
             layoutBinding.messageTimeText.visibility = View.VISIBLE
+            layoutBinding.messageTimeText.setTextColor(
+                ContextCompat.getColor(layoutBinding.messageTimeText.context, foregroundColor)
+            )
             layoutBinding.messageTimeText.text = (holder).timeFormat.format(time)
         }
 
