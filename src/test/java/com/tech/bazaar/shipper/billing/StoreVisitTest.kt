@@ -155,24 +155,35 @@ class StoreVisitTest {
         it["serviceCharges"] = mapOf("platformFees" to serviceFee, "deliveryFee" to fee)
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun twoOrders() {
         tasks()["orderTasks"] = listOf(
             orderTask("ORD-B41", 40.0, item("itm-ghee", "Desi Ghee 1kg", 720.0, 3, "cat-ghee", discount = 30.0),
                 item("itm-atta", "Atta 10kg", 1350.0, 2, "cat-atta", bundle = "bundle-ag")).also {
                 it["orderLevelDiscounts"] = listOf(mapOf("amount" to 62.0, "type" to "BASKET", "referenceId" to "promo-ghee")) },
             orderTask("ORD-B42", 0.0, item("itm-cheeni", "Cheeni 5kg", 410.0, 5, "cat-sugar"), item("itm-namak", "Namak 800g", 60.0, 8, "cat-salt")))
+        extras("promo-ghee", 3.0, 100.0, "cat-ghee", "bundle-ag", "Atta Ghee Deal", bundleProduct("bundle-ag", "itm-atta", 2, 40.0, "PRIMARY"),
+            walletOrder = "ORD-B42", breakdowns = listOf("WALLET" to 250.0))
+    }
+
+    /**
+     * No collection or pick-up at visit-1; the orders' basket promo ([percent]% over 1,000 on [category], capped), their
+     * bundle of [products], and the wallet of [walletOrder] with its [breakdowns].
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun extras(promo: String, percent: Double, cap: Double, category: String, bundle: String, title: String,
+                       vararg products: Map<String, Any?>, walletOrder: String, breakdowns: List<Pair<String, Double>>) {
         tasks()["collectionTasks"] = mutableListOf<Any?>()
         tasks()["pickupTasks"] = mutableListOf<Any?>()
-        (backend.state["promos"] as Map<String, MutableList<Any?>>)["categoryLevelPromos"]!!.add(mapOf("promoId" to "promo-ghee", "promoType" to "BASKET",
-            "categoryLevelPromoSlab" to mapOf("amount" to "1000", "discount" to 3.0, "discountUnit" to "PERCENTAGE", "discountCap" to 100.0),
-            "includedCategories" to listOf("cat-ghee")))
-        (backend.state["bundles"] as MutableList<Any?>).add(mapOf("id" to "bundle-ag", "title" to "Atta Ghee Deal", "image" to "", "products" to listOf(
-            mapOf("id" to "bp-ag", "bundleId" to "bundle-ag", "productId" to "itm-atta", "variantId" to "var-itm-atta", "quantityInBundle" to 2,
-                "unitDiscount" to 40.0, "type" to "PRIMARY"))))
-        (backend.state["wallets"] as MutableList<Any?>).add(mapOf("referenceId" to "ORD-B42", "paymentBreakdowns" to listOf(
-            mapOf("paymentType" to "WALLET", "amount" to "250.0")), "paymentStatus" to "UNPAID", "amount" to "250.0"))
+        (backend.state["promos"] as Map<String, MutableList<Any?>>)["categoryLevelPromos"]!!.add(mapOf("promoId" to promo, "promoType" to "BASKET",
+            "categoryLevelPromoSlab" to mapOf("amount" to "1000", "discount" to percent, "discountUnit" to "PERCENTAGE", "discountCap" to cap),
+            "includedCategories" to listOf(category)))
+        (backend.state["bundles"] as MutableList<Any?>).add(mapOf("id" to bundle, "title" to title, "image" to "", "products" to products.toList()))
+        (backend.state["wallets"] as MutableList<Any?>).add(mapOf("referenceId" to walletOrder, "paymentBreakdowns" to breakdowns.map { (type, amount) ->
+            mapOf("paymentType" to type, "amount" to amount.toString()) }, "paymentStatus" to "UNPAID", "amount" to breakdowns.sumOf { it.second }.toString()))
     }
+
+    private fun bundleProduct(bundle: String, item: String, perBundle: Int, unitDiscount: Double, type: String) = mapOf("id" to "bp-$item",
+        "bundleId" to bundle, "productId" to item, "variantId" to "var-$item", "quantityInBundle" to perBundle, "unitDiscount" to unitDiscount, "type" to type)
 
     /**
      * Visit-1 with ORD-C77 instead of ORD-1 (no collection, no pick-up): rice 4 x 1,240 less 25 each (its basket promo:
@@ -180,25 +191,13 @@ class StoreVisitTest {
      * less 35 and two biscuits at 260 less 20 in each), service fee 25, delivery fee 60; a wallet of 300 and a credit
      * of 200 behind its pin, 7777.
      */
-    @Suppress("UNCHECKED_CAST")
     private fun creditOrder() {
         tasks()["orderTasks"] = listOf(orderTask("ORD-C77", 60.0, item("itm-rice", "Basmati 5kg", 1240.0, 4, "cat-rice", discount = 25.0),
             item("itm-daal", "Daal 1kg", 385.0, 6, "cat-daal", discount = 15.0), item("itm-chai", "Chai 950g", 820.0, 2, "cat-chai", "bundle-cb"),
             item("itm-biscuit", "Biscuit 12pk", 260.0, 4, "cat-biscuit", "bundle-cb"), serviceFee = 25.0).also {
             it["orderLevelDiscounts"] = listOf(mapOf("amount" to 243.0, "type" to "BASKET", "referenceId" to "promo-rice")) })
-        tasks()["collectionTasks"] = mutableListOf<Any?>()
-        tasks()["pickupTasks"] = mutableListOf<Any?>()
-        (backend.state["promos"] as Map<String, MutableList<Any?>>)["categoryLevelPromos"]!!.add(mapOf("promoId" to "promo-rice", "promoType" to "BASKET",
-            "categoryLevelPromoSlab" to mapOf("amount" to "1000", "discount" to 5.0, "discountUnit" to "PERCENTAGE", "discountCap" to 500.0),
-            "includedCategories" to listOf("cat-rice")))
-        (backend.state["bundles"] as MutableList<Any?>).add(mapOf("id" to "bundle-cb", "title" to "Chai Biscuit Combo", "image" to "", "products" to listOf(
-            mapOf("id" to "bp-chai", "bundleId" to "bundle-cb", "productId" to "itm-chai", "variantId" to "var-itm-chai", "quantityInBundle" to 1,
-                "unitDiscount" to 35.0, "type" to "PRIMARY"),
-            mapOf("id" to "bp-biscuit", "bundleId" to "bundle-cb", "productId" to "itm-biscuit", "variantId" to "var-itm-biscuit", "quantityInBundle" to 2,
-                "unitDiscount" to 20.0, "type" to "SECONDARY"))))
-        (backend.state["wallets"] as MutableList<Any?>).add(mapOf("referenceId" to "ORD-C77", "paymentBreakdowns" to listOf(
-            mapOf("paymentType" to "WALLET", "amount" to "300.0"), mapOf("paymentType" to "CREDIT", "amount" to "200.0")),
-            "paymentStatus" to "UNPAID", "amount" to "500.0"))
+        extras("promo-rice", 5.0, 500.0, "cat-rice", "bundle-cb", "Chai Biscuit Combo", bundleProduct("bundle-cb", "itm-chai", 1, 35.0, "PRIMARY"),
+            bundleProduct("bundle-cb", "itm-biscuit", 2, 20.0, "SECONDARY"), walletOrder = "ORD-C77", breakdowns = listOf("WALLET" to 300.0, "CREDIT" to 200.0))
     }
 
     /** ORD-C77 on the bill: one rice returned on the delivery screen, a differential of 50 on the daal at the verify screen. */
