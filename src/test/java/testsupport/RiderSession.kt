@@ -27,6 +27,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
 
 /**
@@ -138,6 +139,9 @@ object RiderSession {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
     }
+
+    /** The words of the latest message the app showed (HomeActivity.showMessage's toast). */
+    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
 
     /** The words a screen shows. */
     fun texts(view: View): List<String> = when {

@@ -25,9 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
 import testsupport.LocationTestHost
+import testsupport.RiderSession.toast
 
 /**
  * The location jobs from the launcher, for a rider logged in against the stand-in on a started tour: tracking, the
@@ -66,8 +66,6 @@ class LocationJobsTest {
         shadowOf(host.app).grantPermissions(*host.permissions)
         return host.home().also { host.trackingService() }
     }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
 
     @Test
     fun fixesAreFilteredAndStoredAndInsideTheWarehouseTheRiderIsTold() {

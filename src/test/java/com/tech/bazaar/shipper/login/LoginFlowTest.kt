@@ -26,12 +26,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import testsupport.MixpanelServer
 import testsupport.RiderSession
+import testsupport.RiderSession.toast
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubs.StubBackend
 import java.util.Collections
 
@@ -72,8 +72,6 @@ class LoginFlowTest {
     }
 
     private fun HomeActivity.at() = navController.currentDestination?.id
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
 
     private fun dialog(manager: FragmentManager, tag: String) = manager.findFragmentByTag(tag) as DialogFragment?
 

@@ -19,8 +19,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import testsupport.RiderSession
+import testsupport.RiderSession.toast
 import testsupport.StandIn
 import testsupport.RiderSession.screen
 import testsupport.RiderSession.settle
@@ -229,6 +229,4 @@ class TourEndTest {
         assertTrue("Reported: 1" in shown)
         assertTrue("Madina Store" in shown)
     }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
 }

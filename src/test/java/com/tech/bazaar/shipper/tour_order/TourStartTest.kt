@@ -9,8 +9,6 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.tour_order.view.VehicleTaggingFragment
 import org.junit.Assert.assertEquals
-import android.widget.TextView
-import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -125,9 +123,8 @@ class TourStartTest {
         val screen = activity.storesScreen() as VehicleTaggingFragment
         // No number yet: the server's refusal, in plain words.
         screen.binding.vehicleTag.toolbarBinding.messageText.performClick()
-        val refusal = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString() }
-        passing { refusal() != null }
-        assertEquals("Gaari registered nahi hai", refusal())
+        passing { RiderSession.toast() != null }
+        assertEquals("Gaari registered nahi hai", RiderSession.toast())
         screen.binding.vehicleTag.input.setText("KHI-5678")
         screen.binding.vehicleTag.toolbarBinding.messageText.performClick()
         passing { activity.storesAt() == R.id.storeLocationMapFragment }

@@ -43,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import testsupport.RiderSession
+import testsupport.RiderSession.toast
 import testsupport.StandIn
 import testsupport.RiderSession.settle
 import testsupport.RiderSession.storesHost
@@ -138,8 +138,6 @@ class VisitFlowTest {
         assertEquals(R.id.performVisitTaskFragment, activity.storesAt())
         assertEquals("REACHED", events().last())
     }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.alertMessage)?.text?.toString()
 
     @Test
     fun theCollectionDetailShowsTheStandInsAmount() {
