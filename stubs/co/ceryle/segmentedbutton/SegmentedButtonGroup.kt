@@ -1,6 +1,7 @@
 // Stands in for the SegmentedButton library's SegmentedButtonGroup (co.ceryle:SegmentedButton), which the registry does
-// not serve. A view group of its buttons: a click on a child button reports that button's position to the listener
-// set with setOnClickedButtonListener, as the library's group does.
+// not serve. A view group of its buttons: the chosen button (the first until a click) is selected, the others not, and a
+// click on a child button chooses it and reports its position to the listener set with setOnClickedButtonListener, as
+// the library's group does.
 package co.ceryle.segmentedbutton
 
 import android.content.Context
@@ -24,8 +25,15 @@ class SegmentedButtonGroup @JvmOverloads constructor(
         onClickedButtonListener = listener
     }
 
+    private var position = 0
+
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)
-        child.setOnClickListener { onClickedButtonListener?.onClickedButton(indexOfChild(it)) }
+        child.isSelected = indexOfChild(child) == position
+        child.setOnClickListener {
+            position = indexOfChild(it)
+            for (i in 0 until childCount) getChildAt(i).isSelected = i == position
+            onClickedButtonListener?.onClickedButton(position)
+        }
     }
 }
