@@ -93,7 +93,7 @@ class TourEndTest {
     fun theVisitListRefreshesTheOrdersStatusesFromTheServer() {
         val activity = loggedInOnTheDoneTour()
         order()["tourOrderStatus"] = "NOT_ATTEMPTED"
-        settle { activity.storesHost()?.navController?.currentDestination != null }
+        RiderSession.passing { activity.storesAt() == R.id.storeLocationMapFragment }
         activity.storesHost()!!.navController.navigate(R.id.storeListFragment)
         val repo = activity.repoManger
         settle { repo.getAllTourOrders().single { it.orderNumber == "ORD-1" }.tourVisitStatus == TourVisitStatus.NOT_ATTEMPTED }
@@ -107,7 +107,7 @@ class TourEndTest {
         @Suppress("UNCHECKED_CAST")
         (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "LOCKED"
         val activity = loggedInOnTheDoneTour()
-        settle { activity.storesHost()?.navController?.currentDestination != null }
+        RiderSession.passing { activity.storesAt() == R.id.storeLocationMapFragment }
         val cashStep = activity.getString(R.string.view_cash_validation)
         activity.storesHost()!!.navController.navigate(R.id.tourReconciliationFragment)
         settle { cashStep in words(activity.storesScreen()!!.requireView()) }
@@ -133,7 +133,7 @@ class TourEndTest {
         visit["status"] = "COMPLETED"
         backend.depositAtKonnect(1500.0)
         val activity = RiderSession.login()
-        settle { activity.storesHost()?.navController?.currentDestination != null }
+        RiderSession.passing { activity.storesAt() == R.id.storeLocationMapFragment }
         activity.storesHost()!!.navController.navigate(R.id.storeListFragment)
         settle { (activity.storesScreen() as? TourVisitListFragment)?.binding?.firstText?.isShown == true }
         (activity.storesScreen() as TourVisitListFragment).binding.firstText.performClick()
@@ -155,7 +155,7 @@ class TourEndTest {
         @Suppress("UNCHECKED_CAST")
         (backend.state["planTour"] as MutableMap<String, Any?>)["tourStatus"] = "RETURN_RECEIVED"
         val activity = loggedInOnTheDoneTour()
-        settle { activity.storesHost()?.navController?.currentDestination != null }
+        RiderSession.passing { activity.storesAt() == R.id.storeLocationMapFragment }
         activity.storesHost()!!.navController.navigate(R.id.tourReconciliationFragment)
         // The bottom button: the cash step when the returns tally, a look at the reporting when not.
         val next = listOf(R.string.view_cash_validation, R.string.check_reporting).map(activity::getString)
