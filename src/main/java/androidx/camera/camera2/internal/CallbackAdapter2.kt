@@ -41,7 +41,7 @@ class CallbackAdapter2(val target: Any?, val kind: Int): CallbackToFutureAdapter
                 }
                 // Requests queued before the session started are issued now
                 if (session.j != null) {
-                    val pendingRequests = Arrays.asList(session.j)
+                    val pendingRequests = session.j!!.toList()
                     // j is cleared before d() runs, so the same requests are not issued twice.
                     session.j = null
                     session.d(pendingRequests)
