@@ -127,7 +127,11 @@ class ModelRulesLoader(val slaves: Any) :
                 var rawKey: String = entry.key
                 // A key absent from the map keeps its own name. A key present but mapped to null
                 // drops the whole converted set.
-                if (fetchWeightConversionRules!!.containsKey(entry.key)) {
+                if (fetchWeightConversionRules == null) {
+                    ok = false
+                    break
+                }
+                if (fetchWeightConversionRules.containsKey(entry.key)) {
                     val mapped = fetchWeightConversionRules.get(entry.key)
                     if (mapped == null) {
                         ok = false
