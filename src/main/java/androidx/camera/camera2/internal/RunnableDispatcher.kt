@@ -152,9 +152,12 @@ class RunnableDispatcher(val target: Any, val kind: Int, val argument: Any) :
             11 -> (target as oc.c_2).let { w: oc.c_2 ->
                 val thisCallback = argument as Runnable
 
-                thisCallback.run()
-                // Hand the permit back once the task has run.
-                w.c.release()
+                try {
+                    thisCallback.run()
+                } finally {
+                    // Hand the permit back once the task has run.
+                    w.c.release()
+                }
             }
             else -> {
                 (target as he.e).let { player: he.e ->
