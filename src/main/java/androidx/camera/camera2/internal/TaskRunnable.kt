@@ -169,10 +169,13 @@ class TaskRunnable(
             9 -> {
                 val executor = target as LimitedExecutor
                 val runnable = argument as Runnable
-                runnable.run()
-                // The permit is released only after the runnable returns, so it stays held for the
-                // whole run.
-                executor.permits.release()
+                // The permit is released only after the runnable returns or throws, so it stays held
+                // for the whole run.
+                try {
+                    runnable.run()
+                } finally {
+                    executor.permits.release()
+                }
             }
             10 -> {
                 val recorder = target as CpuTraceRecorder
