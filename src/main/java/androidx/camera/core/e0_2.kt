@@ -51,7 +51,7 @@ class e0_2 : androidx.camera.core.impl.l0_2.a_2, nb.d_2 {
         @JvmStatic
         fun concatChecked(result: Int, query: String?, property: String?): String {
             // The Int only sets the builder's initial capacity and is not part of the text.
-            val c = StringBuilder(result).append(query).toString()
+            val c = StringBuilder(result).append(query).append(property).toString()
             return c
         }
 
