@@ -10,6 +10,6 @@ class AutofillTreeKey {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
