@@ -988,14 +988,18 @@ class MessageDaoImpl(
                 override fun call() {
                     database.beginTransaction()
                     try {
-                        val statement = messageUpdateAdapter.acquire()
+                        val statement = database.compileStatement("DELETE FROM `MessageEntity` WHERE `localId` = ?")
                         try {
                             for (message in messages) {
-                                messageUpdateAdapter.bind(statement, message)
+                                if (message.localId == null) {
+                                    statement.bindNull(1)
+                                } else {
+                                    statement.bindString(1, message.localId!!)
+                                }
                                 statement.executeUpdateDelete()
                             }
                         } finally {
-                            messageUpdateAdapter.release(statement)
+                            statement.close()
                         }
                         database.setTransactionSuccessful()
                     } finally {
