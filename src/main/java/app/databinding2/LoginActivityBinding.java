@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoginActivityBinding extends ViewDataBinding {
 
     public LoginActivityBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public LoginActivityBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }
