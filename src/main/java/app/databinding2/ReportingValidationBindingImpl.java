@@ -154,11 +154,11 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
             case 0:
                 return onCashValidationCardChange((SpotCartBinding) object, fieldId);
             case 1:
-                return onReportingValidationCardChange((ImageTextBinding) object, fieldId);
+                return onReportingValidationCardChange((DualCardBinding) object, fieldId);
             case 2:
                 return onLockingCardChange((DualCardBinding) object, fieldId);
             case 3:
-                return onAdjustmentErrorCardChange((DualCardBinding) object, fieldId);
+                return onAdjustmentErrorCardChange((ImageTextBinding) object, fieldId);
             default:
                 return false;
         }
@@ -175,7 +175,7 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         return true;
     }
 
-    private boolean onReportingValidationCardChange(ImageTextBinding binding, int fieldId) {
+    private boolean onReportingValidationCardChange(DualCardBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -195,7 +195,7 @@ public final class ReportingValidationBindingImpl extends ReportingValidationBin
         return true;
     }
 
-    private boolean onAdjustmentErrorCardChange(DualCardBinding binding, int fieldId) {
+    private boolean onAdjustmentErrorCardChange(ImageTextBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
