@@ -158,6 +158,8 @@ class ChatFragment : ChatFragmentBase() {
                 stopRecording()
                 logError("VOICE_NOTE", e)
             } catch (e: RuntimeException) {
+                audioRecorderHelper.mediaRecorder?.release()
+                audioRecorderHelper.mediaRecorder = null
                 logError("VOICE_NOTE", e)
             }
 
@@ -170,6 +172,7 @@ class ChatFragment : ChatFragmentBase() {
             vibrator.vibrate(VibrationEffect.createOneShot(100L, 1))
             binding.voiceNoteView.setRecording(false)
             stopRecording()
+            voiceNoteFile = null
         }
 
         messagesViewModel.getAllLocalMessages()
@@ -243,6 +246,8 @@ class ChatFragment : ChatFragmentBase() {
         } catch (e: IllegalStateException) {
             logError("VOICE_NOTE", e)
         } catch (e: RuntimeException) {
+            audioRecorderHelper.mediaRecorder?.release()
+            audioRecorderHelper.mediaRecorder = null
             logError("VOICE_NOTE", e)
         }
     }
