@@ -42,8 +42,8 @@ class ViewActionClickListener(val target: Any, val action: Int) : View.OnClickLi
 
             3 -> {  //DropshipPickupQuantitySheetDialogFragment
                 val fragment = target as DropshipPickupQuantitySheetDialogFragment
-                // Empty or non-numeric input makes toInt throw here.
-                val quantity = fragment.binding.inputField.text.toString().toInt()
+                // Empty or non-numeric input is ignored and the sheet stays open.
+                val quantity = fragment.binding.inputField.text.toString().toIntOrNull() ?: return
                 // A quantity above the task's quantity is rejected. Nothing is confirmed and the
                 // sheet stays open, so the user can correct the entry.
                 if (quantity > fragment.dropshipPickupTaskEntity.quantity) {
