@@ -101,6 +101,7 @@ class CreateMessageUseCase(private val messageRepository: MessageRepository,
         // Set before reading the queue so that a second collection started during this pass
         // returns without emitting anything.
         apiStatus = ApiStatus.LOADING
+        try {
         val unSyncedMessages = messageRepository.messageDao.getAllMessages()
         for(message in unSyncedMessages) {
             // Messages with text are sent as text. Empty text marks an attachment message.
@@ -131,7 +132,9 @@ class CreateMessageUseCase(private val messageRepository: MessageRepository,
                 }
             }
         }
-        // Reset only after every queued message has been handled.
-        apiStatus = ApiStatus.COMPLETED
+        } finally {
+            // Reset when the pass ends, whether it finished, failed or was cancelled.
+            apiStatus = ApiStatus.COMPLETED
+        }
     }
 }
