@@ -6,6 +6,7 @@ import bazaar.tech.bazaarchat.sdk.socket.model.enum_.ChatMessageType
 import event.ChatEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import socketmodel.SocketMessage
@@ -42,9 +43,12 @@ class CustomWebSocketListener(
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         GlobalScope.launch {
-            // Sending to a closed channel throws, so this check skips the send.
+            // Sending to a closed channel throws, so this check and catch skip the send.
             if(!channel.isClosedForSend) {
-                channel.send(SocketMessage(throwable = t))
+                try {
+                    channel.send(SocketMessage(throwable = t))
+                } catch (e: ClosedSendChannelException) {
+                }
             }
         }
     }
@@ -68,7 +72,7 @@ class CustomWebSocketListener(
             params.put("DATA", response.request.url.toString())
         })
         // Tell consumers the connection is ready with a synthetic CREATED message
-        GlobalScope.launch {
+        runBlocking {
             // Uses the same JSON shape as server messages, so consumers parse it normally.
             if (!channel.isClosedForSend) { channel.send(SocketMessage(payload = "{ \"type\":\"${ChatMessageType.CREATED.name}\"}")) } }
     }
