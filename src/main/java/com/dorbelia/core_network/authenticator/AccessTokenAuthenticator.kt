@@ -29,9 +29,9 @@ class AccessTokenAuthenticator(
     private val refreshMutex = Mutex()
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        // Read before taking the lock so that, once inside it, a different stored token shows
-        // another caller refreshed while this one waited.
-        val unAuthorizedToken = sessionSource.token()
+        // Take the token the failed request carried so that, once inside the lock, a different
+        // stored token shows another caller already refreshed.
+        val unAuthorizedToken = response.request.header("Authorization")?.removePrefix("Bearer ")
         // Only requests that carried a Bearer token are retried; returning null makes OkHttp give
         // up and deliver the 401 as is.
         if(response.request.header("Authorization")?.startsWith("Bearer ") != true) return null
