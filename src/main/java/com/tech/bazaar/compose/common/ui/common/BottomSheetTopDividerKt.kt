@@ -2,7 +2,7 @@ package com.tech.bazaar.compose.common.ui.common
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.TabRowDefaults
@@ -22,9 +22,9 @@ fun BottomSheetTopDivider(
     width: Dp = AppTheme.dividerWidth,
     backgroundColor: Color = Color(ThemeColors.error.toULong()),
 ) {
-    // fillMaxSize gives the Row spare width, so the Center arrangement can put the fixed-width
+    // fillMaxWidth gives the Row spare width, so the Center arrangement can put the fixed-width
     // divider in the middle.
-    Row(modifier = Modifier.fillMaxSize(), horizontalArrangement = Arrangement.Center) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
         // ! Divider（水平分界線）
         TabRowDefaults.Divider(
             color = backgroundColor,
