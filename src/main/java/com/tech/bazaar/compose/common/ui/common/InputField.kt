@@ -56,6 +56,7 @@ fun InputField(
     val focusRequester = remember { FocusRequester() }
     // Only the initial value. The assignment below replaces it on every composition.
     val bottomLineColor = remember { mutableStateOf(inputFieldColor.baseBottomLine) }
+    val isFocused = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     if (focusEnable) {
         // Keyed on Unit, so focus is requested once when this effect enters composition, not on
@@ -64,12 +65,14 @@ fun InputField(
             InputFieldFocusRequest(focusRequester)
         }
     }
-    // Every composition resets the bottom line to the error or focused color.
+    // Every composition resets the bottom line to the error, focused or base color.
     bottomLineColor.value = if (isError) {
         // The error color wins over the focused color whenever isError is true.
         inputFieldColor.destructiveBottomLine
-    } else {
+    } else if (isFocused.value) {
         Color(inputFieldColor.focusedIndicatorColor.toULong())
+    } else {
+        inputFieldColor.baseBottomLine
     }
     Box(modifier = modifier) {
         BasicTextField(
@@ -79,7 +82,10 @@ fun InputField(
                 .fillMaxWidth()
                 .height(InputFieldHeightMedium)
                 .focusRequester(focusRequester)
-                .onFocusChanged { InputFieldFocusColor(inputFieldColor, bottomLineColor, it) },
+                .onFocusChanged {
+                    isFocused.value = it.isFocused
+                    InputFieldFocusColor(inputFieldColor, bottomLineColor, it)
+                },
             textStyle = textStyle,
             keyboardOptions = keyboardOptions.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { InputFieldClearFocusOnDone(focusManager, this) }),
