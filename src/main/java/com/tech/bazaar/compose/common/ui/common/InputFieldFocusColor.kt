@@ -11,7 +11,7 @@ internal fun InputFieldFocusColor(
 ) {
     // Runs from onFocusChanged, so it fires on each focus transition of the field.
     if (focusState.hasFocus) {
-        inputFieldColor.focusedIndicatorColor
+        bottomLineColor.value = Color(inputFieldColor.focusedIndicatorColor.toULong())
     } else if (!focusState.hasFocus) {
         // Losing focus switches the divider to the unfocused color until the next composition of
         // InputField overwrites it.
