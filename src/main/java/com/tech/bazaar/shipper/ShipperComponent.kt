@@ -136,6 +136,7 @@ import interceptors.ExceptionLoggingInterceptor
 import interceptors.HeadersInterceptor
 import interceptors.TokenInterceptor
 import io.objectbox.BoxStore
+import java.io.File
 import java.util.concurrent.TimeUnit
 import jsonconverter.MoshiConverter
 import kotlinx.coroutines.CoroutineDispatcher
@@ -1361,7 +1362,7 @@ class ShipperComponent(
         fun createSocketViewModelHelper(component: ShipperComponent): SocketConnection {
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
             Preconditions.checkNotNullFromProvides(context)
-            val chatCacheDir = context.cacheDir
+            val chatCacheDir = File(context.cacheDir, "chat_socket_http_cache")
             val cacheSize = 10 * 1024 * 1024 // 10 MiB
             val chatCache = Cache(chatCacheDir, cacheSize.toLong())
 
