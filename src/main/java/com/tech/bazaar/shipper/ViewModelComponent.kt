@@ -97,6 +97,7 @@ import dagger.internal.DoubleCheck
 
 import app.facade.RepositoryGateway
 
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
@@ -970,8 +971,8 @@ class ViewModelComponent(
         ).build()
 
     /**
-     * Each call builds a new Retrofit, OkHttp client and cache, plus a new chat DAO. A caller that
-     * needs one shared repository must keep the returned object.
+     * Each call builds a new Retrofit and OkHttp client over the shared cache, plus a new chat DAO.
+     * A caller that needs one shared repository must keep the returned object.
      */
     fun createBazaarChatRepository(): MessageRepository {
         val chatApi = this.createRetrofit().create(
@@ -989,9 +990,9 @@ class ViewModelComponent(
         Preconditions.checkNotNullFromProvides(context)
         val cacheContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)
         Preconditions.checkNotNullFromProvides(cacheContext)
-        // 10485760 = 10 × 1024 × 1024. The cache files go straight into the application cache
-        // directory, not into a subfolder.
-        val cache = Cache(cacheContext.cacheDir, 10485760L)
+        // 10485760 = 10 × 1024 × 1024. One cache, in its own subfolder of the application cache
+        // directory, is shared by every client built here.
+        val cache = sharedChatCache(cacheContext.cacheDir)
         val chatInterceptor = ChatHeaderInterceptor()
         // Application interceptors run in the order added: logging, then ChuckerInterceptor, then
         // ChatHeaderInterceptor. The logger is set to NONE, so it writes nothing. OkHttp consults the
@@ -1052,6 +1053,12 @@ class ViewModelComponent(
     }
 
     companion object {
+        private var sharedCache: Cache? = null
+
+        private fun sharedChatCache(cacheDir: File): Cache = synchronized(this) {
+            sharedCache ?: Cache(File(cacheDir, "chat_http_cache"), 10485760L).also { sharedCache = it }
+        }
+
         /**
          * Lets Java callers invoke this as a static method on ViewModelComponent.
          */
