@@ -92,7 +92,7 @@ class DotProgressBar (context: Context, attrs: AttributeSet): FrameLayout(contex
                 // index is checked first.
                 if (index < animators.size) {
                     val animator = animators[index]
-                    animator.start()
+                    if (!animator.isRunning) animator.start()
                 } else {
                     valueAnimator.cancel()
                 }
