@@ -459,9 +459,10 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                     onGoingTourVisitEntity.tourCollection.any {
                         it.isCodeVerified
                     }.apply {
-                        if (this@apply) {
+                        if (this@apply && firstLoad) {
                             loadCollections()
                             printReceipt()
+                            firstLoad = false
                         }
                     }
                     return@repeatOnLifecycle
