@@ -21,6 +21,9 @@ public final class ImageQueueListener implements ImageReader.OnImageAvailableLis
     @Override
     public final void onImageAvailable(ImageReader reader) {
         Image image = reader.acquireLatestImage();
+        if (image == null) {
+            return;
+        }
         Log.d("ImageCaptureFragment", "Image available in queue: " + image.getTimestamp());
         // add throws IllegalStateException when the queue is full. Images are handed off unclosed,
         // so the consumer must drain and close them.
