@@ -167,6 +167,9 @@ class ChatWebActivity: ChatWebActivityBase() {
                     if (microPhoneCheck != PackageManager.PERMISSION_GRANTED){
                         requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), permissionRequestCode)
                     }
+                    request?.deny()
+                } else {
+                    request?.let { it.grant(it.resources) }
                 }
             }
 
@@ -228,8 +231,9 @@ class ChatWebActivity: ChatWebActivityBase() {
             .build()
         val response: Response = client.newCall(request).execute()
 
-        if (response.code == 401) {
-            sendRequest(conversationURL)
+        if (response.code == 401 && repoManger.user?.token != token) {
+            response.close()
+            return sendRequest(conversationURL)
         }
         return response
     }
