@@ -1,7 +1,7 @@
 package com.tech.bazaar.shipper.component.compose
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -37,11 +37,11 @@ fun LeftRightAlignText(
     fontFamilyRight: FontFamily,
 ) {
     // Box rather than Row lets each child be placed on its own, so the right text is pinned to the
-    // far edge without a spacer. fillMaxSize makes that edge the parent's full width. The 12 dp
+    // far edge without a spacer. fillMaxWidth makes that edge the parent's full width. The 12 dp
     // bottom padding spaces out stacked rows.
     Box(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .padding(bottom = 12.dp),
         contentAlignment = Alignment.TopStart,
     ) {
