@@ -45,7 +45,7 @@ fun ToolbarComponent(
             Text(
                 text = title,
                 fontFamily = FontFamily(Font(font)),
-                color = colorResource(id = R.color.black),
+                color = contentColor,
                 fontSize = fontSize
             )
         },
