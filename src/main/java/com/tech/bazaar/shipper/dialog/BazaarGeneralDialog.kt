@@ -24,11 +24,13 @@ import kotlinx.parcelize.Parcelize
 class BazaarGeneralDialog : DialogFragment() {
     private lateinit var binding: AlertDialogBinding
     private var genericData: Builder? = null
+    private val positiveCallback: Callback<Unit>? = positiveAction
+    private val negativeCallback: Callback<Unit>? = negativeAction
 
     companion object Launcher {
         /**
          * Held in the companion, so one pair is shared by every instance; each newInstance call
-         * replaces both, and the latest call decides what any open dialog's buttons run.
+         * replaces both, and each dialog keeps the pair that was set when it was created.
          */
         var positiveAction: Callback<Unit>? = null
         var negativeAction: Callback<Unit>? = null
@@ -137,12 +139,12 @@ class BazaarGeneralDialog : DialogFragment() {
 
         // Action runs before the dialog is dismissed.
         binding.dialogBtnNegative.setOnClickListener {
-            negativeAction?.invoke()
+            negativeCallback?.invoke()
             dialog?.dismiss()
         }
 
         binding.positiveButton.setOnClickListener {
-            positiveAction?.invoke()
+            positiveCallback?.invoke()
             dialog?.dismiss()
         }
     }
