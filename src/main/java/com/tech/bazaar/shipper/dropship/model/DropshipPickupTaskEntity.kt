@@ -1,10 +1,11 @@
 package com.tech.bazaar.shipper.dropship.model
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 @Entity
 data class DropshipPickupTaskEntity(
-    var dbId: Long = 0,
+    @Id var dbId: Long = 0,
     val productName: String = "",
     val productId: String = "",
     val productVariantId: String = "",
