@@ -42,7 +42,7 @@ class StoresNavHostFragment : BaseStoresFragment() {
      */
     private var navController: NavController? = null
 
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // True at the graph's start destination, and also when navController is null, since
             // null == null.
