@@ -500,6 +500,10 @@ class HomeActivity : BaseHomeActivity() {
         homeActivityBinding = ProgressBinding.inflate(layoutInflater)
         setContentView(homeActivityBinding.root)
         broadcastReceiver = ActivityReceiver(this)
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+            broadcastReceiver,
+            IntentFilter("activity_intent"),
+        )
         val user = repoManger.user
         AppApplication.userId = user?.userId ?: ""
         // Reads the wlan0 hardware address; lookup failures are ignored.
@@ -628,6 +632,7 @@ class HomeActivity : BaseHomeActivity() {
             e.printStackTrace()
         }
         eventBus.unregister(this)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         // Forget the paired printer stored by the printer library
         val sharedPreferences =
             Printooth.context?.getSharedPreferences(
@@ -661,10 +666,6 @@ class HomeActivity : BaseHomeActivity() {
 
     override fun onResume() {
         observeLogoutEvent()
-        LocalBroadcastManager.getInstance(this).registerReceiver(
-            broadcastReceiver,
-            IntentFilter("activity_intent"),
-        )
         if (repoManger.isSessionValid()) {
             buildAndShowMockGpsDialog()
         }
