@@ -35,7 +35,7 @@ import providers.AutoLocationProvider
 import tracking.LocationTracker
 
 /**
- * Foreground location service. It builds a LocationTracker on each start command, reports every
+ * Foreground location service. It builds a LocationTracker on the first start command, reports every
  * stage in one ongoing notification, and passes fixes to the view model with the configured
  * radius.
  */
@@ -74,7 +74,7 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
     }
 
     /**
-     * Set by the first start command. Later starts still rebuild the tracker but skip the
+     * Set by the first start command. Later starts keep the first tracker and skip the
      * permission and location request.
      */
     var permissionRequested = false
@@ -145,7 +145,7 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
     }
 
     override fun onDestroy() {
-        // Cancels the provider of the tracker built by the most recent start command.
+        // Cancels the provider of the tracker built by the first start command.
         locationManager.activeProvider.cancel()
         appEvents.sink.post(BaseEvent("api_on_service_exit", HashMap()))
         super.onDestroy()
@@ -206,7 +206,9 @@ class LocationBackgroundService : BaseLocationService(), ActivityCallback {
         activeProvider.contextProcessor = client.contextProcessor
         activeProvider.configuration = configuration
         activeProvider.listenerRef = WeakReference(listener)
-        locationManager = LocationTracker(client)
+        if (!::locationManager.isInitialized) {
+            locationManager = LocationTracker(client)
+        }
 
         // The channel must exist before startForeground posts on it. Creating it again on each
         // start adds no second channel.
