@@ -2,6 +2,7 @@ package com.tech.bazaar.shipper.location.view
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -72,10 +73,13 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                     "Rider app use karne ke liye apko location permission deni hogi"
                 ) {
                     // On the first denial (count 0) the system prompt is shown again. From the
-                    // second on, location settings open instead, because the system may stop
+                    // second on, app settings open instead, because the system may stop
                     // showing the prompt after repeated denials.
                     if (locationRetryCount > 0) {
-                        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                        val intent = Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", requireContext().packageName, null)
+                        )
                         requireActivity().startActivityForResult(intent, 25)
                     } else {
                         locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -117,7 +121,10 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                 ) {
                     // Same retry rule as fine location: re-request once, then open settings.
                     if (backgroundRetryCount > 0) {
-                        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                        val intent = Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", requireContext().packageName, null)
+                        )
                         requireActivity().startActivityForResult(intent, 25)
                     } else {
                         backgroundPermissionLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -145,7 +152,10 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                 ) {
                     // Same retry rule: re-request once, then open settings.
                     if (activityRetryCount > 0) {
-                        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                        val intent = Intent(
+                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", requireContext().packageName, null)
+                        )
                         requireActivity().startActivityForResult(intent, 25)
                     } else {
                         activityPermissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
