@@ -50,10 +50,10 @@ class MockPlanTourService(
 ) : PlanTourRepository2 {
 
     /**
-     * True only while the breakdown box holds no entries, so clearCache() makes this return true.
+     * True only while the breakdown box holds entries, so clearCache() makes this return false.
      */
     override fun isTourActive(): Boolean {
-        return database.breakdownBox.isEmpty()
+        return !database.breakdownBox.isEmpty()
     }
 
 
