@@ -402,7 +402,7 @@ class TourReconciliationFragment : BaseTourReconciliationFragment() {
                                 if (planTourViewModel.getPlanTourStatus() == PlanTourStatus.LOCKED) {
                                     fetchUpdateOnTaskStatus()
                                 } else {
-                                    sharedViewModel.secondaryState.collectLatest {
+                                    sharedViewModel.secondaryState.value.let {
                                         if (it != null) {
                                             showReturnBreakdown(it as ReturnBreakdownValidationResponse)
                                         } else {
