@@ -47,8 +47,8 @@ class ReasonRepository(private val dataSource: ReasonRepository2) : ReasonString
         allEntities.addAll(data.itemPriceReasons.map { ReasonEntity(reason = it, reasonType = 3L) })
         allEntities.addAll(data.cancelCollectionReasons.map { ReasonEntity(reason = it, reasonType = 5L) })
         // The priority count is stored as a single type-4 row with an empty reason.
-        // priorityReasonCount must hold at least one value, and only the first is used.
-        allEntities.add(ReasonEntity(reason = "", priorityCount = data.priorityReasonCount[0], reasonType = 4L))
+        // Only the first priorityReasonCount value is used; an empty list keeps the built-in count of 4.
+        allEntities.add(ReasonEntity(reason = "", priorityCount = data.priorityReasonCount.firstOrNull() ?: 4, reasonType = 4L))
         dataSource.saveReasons(allEntities)
     }
 
