@@ -23,6 +23,7 @@ import com.tech.bazaar.shipper.reasons.viewmodel.ReasonViewModel
 import app.databinding2.SearchFormLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import intent.ReasonIntent
@@ -171,6 +172,11 @@ class ReasonsDialogFragment(val builder: Builder) : BaseReasonsDialogFragment() 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroyView() {
+        scope.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {
