@@ -25,11 +25,14 @@ class BazaarUserRepository(
     private val appEvents: AppEvents,
 ) : RiderSessionCache {
 
+    private var userReadFailed = false
+
     /**
      * Returns null on any failure; only a JSON syntax error is also reported to the event sink.
      */
     override fun getUser(): BazaarUser? {
         return try {
+            userReadFailed = false
             val sharedPreferences: SharedPreferences =
                 t_2.L(
                     context as AppApplication,
@@ -52,6 +55,7 @@ class BazaarUserRepository(
             )
             null
         } catch (ex: Exception) {
+            userReadFailed = true
             null
         }
     }
@@ -78,6 +82,8 @@ class BazaarUserRepository(
 
         return if (!token.isNullOrEmpty() && !firstName.isNullOrEmpty()) {
             true
+        } else if (userReadFailed) {
+            false
         } else {
             logout()
             false
