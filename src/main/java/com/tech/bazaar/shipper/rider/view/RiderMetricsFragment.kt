@@ -29,6 +29,7 @@ import com.tech.bazaar.shipper.widget.BazaarToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.MetricsBinding
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -50,6 +51,8 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
     private var monthlyMetrics : RiderMetricsDto? = null
 
     private val metrics = ArrayList<RiderMetricVhModel>()
+
+    private var metricsCollectorJob: Job? = null
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -163,7 +166,7 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
 
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        metricsCollectorJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts when it returns,
             // so no binding updates run while it is stopped.
             this@RiderMetricsFragment.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
@@ -204,14 +207,15 @@ class RiderMetricsFragment : HiltMetricsFragment(), ShimmerEvents.Listener {
     }
 
     /**
-     * Each "refresh_home_pager" event starts one more collector on the view lifecycle, alongside
-     * the one from onViewCreated, with the same state handling.
+     * Each "refresh_home_pager" event replaces the current collector on the view lifecycle with a
+     * new one, with the same state handling.
      */
     @Subscribe
     fun trackUIEvents(event: UIEvent) {
         when (event.eventName) {
             "refresh_home_pager" -> {
-                viewLifecycleOwner.lifecycleScope.launch {
+                metricsCollectorJob?.cancel()
+                metricsCollectorJob = viewLifecycleOwner.lifecycleScope.launch {
                     this@RiderMetricsFragment.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                         viewModel.metricsState.collect { state ->
                             when (state) {
