@@ -46,9 +46,9 @@ class TourVisitRepositoryOld(
 
     override suspend fun hasPendingVerification(): Boolean {
         val allProofs = tourVisitService.getAllDeliveryProofs()
-        // With no stored proofs this returns true at once, without the finished-visit check that
+        // With no stored proofs this returns at once, after the finished-visit check that
         // isCompleted makes.
-        if (allProofs.isEmpty()) return true
+        if (allProofs.isEmpty()) return !isCompleted()
         // Every stored proof is submitted again, including ones already marked synced. Each result
         // is saved straight away, so a later failure does not undo flags already written.
         allProofs.forEach { proof ->
@@ -58,7 +58,7 @@ class TourVisitRepositoryOld(
             )
             tourVisitService.saveDeliveryProof(proof)
         }
-        return isCompleted()
+        return hasUnsyncedVisits() || allProofs.any { !it.isSynced }
     }
 
     override suspend fun saveVerification(verification: StoreVerificationEntity) {
