@@ -95,6 +95,7 @@ class CollectionDetailFragment : HiltCollectionDetailFragment() {
 
     @Composable
     private fun ComposeCollectionDetailView() {
+        if (!this@CollectionDetailFragment::collectionEntity.isInitialized) return
         Column(
             modifier = Modifier
                 .fillMaxSize()
