@@ -6,6 +6,7 @@ import com.tech.bazaar.shipper.order_item.model.OrderItemEntity_
 import com.tech.bazaar.shipper.tour_order.model.GetPromosByIdResponseDto
 import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
+import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity_
 import io.objectbox.query.QueryBuilder
 
 /**
@@ -44,14 +45,14 @@ class TourOrderService(
         return dbService.findTourOrderByOrderNumber(orderNumber = orderId.orEmpty())
     }
 
-    // Removes the order items stored under the given order number.
+    // Removes the tour orders stored under the given order number.
     override fun deleteByTourVisitId(referenceId: String?) {
-        // The match is exact and case-sensitive on orderNumber in the order item box, and a new
+        // The match is exact and case-sensitive on orderNumber in the tour order box, and a new
         // query is built on each call.
-        val query = dbService.orderItemBox.query()
-            .equal(OrderItemEntity_.orderNumber, referenceId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        val query = dbService.tourOrderBox.query()
+            .equal(TourOrderEntity_.orderNumber, referenceId, QueryBuilder.StringOrder.CASE_SENSITIVE)
             .build()
-        // Removes every matching order item, not just the first.
+        // Removes every matching tour order, not just the first.
         query.remove()
     }
 
