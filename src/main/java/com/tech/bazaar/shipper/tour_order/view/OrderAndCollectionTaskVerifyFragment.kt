@@ -30,6 +30,7 @@ import com.tech.bazaar.shipper.widget.BazaarToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.DropOrderBinding
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ordertype.isSpotOrder
@@ -56,6 +57,8 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
     private lateinit var itemListingAdapter: OrderItemAdapter
 
     private val orderModels = arrayListOf<OrderVHModel>()
+
+    private var stateCollectorJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -179,7 +182,8 @@ class OrderAndCollectionTaskVerifyFragment : OrderAndCollectionTaskVerifyHiltBas
     }
 
     private fun fetchOrderDetailsAndObserveState() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        stateCollectorJob?.cancel()
+        stateCollectorJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection is tied to the view lifecycle. It stops below STARTED and restarts from
             // the flow each time the view is started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
