@@ -16,6 +16,7 @@ import com.tech.bazaar.shipper.extention.ViewUtils
 import com.tech.bazaar.shipper.store.model.TourVisitEntity
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.NoTourAssignedBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.rider.actions.RiderAction
@@ -30,6 +31,9 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
     }
 
     var storeVisits: List<TourVisitEntity> = emptyList()
+
+    private var storesStateJob: Job? = null
+    private var riderStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +97,8 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewLifecycleOwner.lifecycleScope.launch {
+        storesStateJob?.cancel()
+        storesStateJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 tourVisitViewModel.state.collect { resource ->
@@ -113,7 +118,8 @@ class StoreEmptyFragment : HiltStoreEmptyFragment() {
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        riderStateJob?.cancel()
+        riderStateJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 homeActivity.riderViewModel.metricsState.collect { riderState ->
