@@ -385,9 +385,10 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         if (isLocationEnabled()) {
             map.isMyLocationEnabled = true
             if (tourVisitEntities.isNotEmpty()) {
-                // clear() removes every marker, provider markers included, so providerMarkerMap is
-                // emptied to match.
+                // clear() removes every marker, provider markers included, so markerIdMapping and
+                // providerMarkerMap are emptied to match.
                 map.clear()
+                markerIdMapping.clear()
                 providerMarkerMap.clear()
                 val latLngBoundsBuilder = LatLngBounds.Builder()
 
@@ -579,6 +580,7 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState)
         // Each new view starts with the store markers showing.
         isMapToggled = false
+        observeState()
         val planTourEntity = planTourViewModel.getPlanTour()
         // A null flag counts as incomplete. Execution continues after navigating, so stores are
         // still requested.
@@ -721,10 +723,24 @@ class TourVisitMapFragment : HiltTourVisitMapFragment(), OnMapReadyCallback {
         )
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
-        observeState()
         mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        mapView.onStop()
+        super.onStop()
     }
 
     /**
