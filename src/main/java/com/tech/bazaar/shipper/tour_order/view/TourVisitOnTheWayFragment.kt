@@ -368,6 +368,11 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), OnMapReadyCal
         mapView.onLowMemory()
     }
 
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         val tourTaskList = onGoingTourVisitEntity.toTaskList()
