@@ -98,8 +98,10 @@ internal class TourVisitPaymentStateCollector(
                         // Every visit must be COMPLETED or CANCELLED. An empty collection list
                         // also passes.
                         val isEachItemCompleted=fragment.collectionViewModel.repoManager.findAll().all{it.taskStatus==   TourVisitStatus.COMPLETED || it.taskStatus ==TourVisitStatus.CANCELLED}
-                        // Offer completing the tour once every visit is closed and all collected cash has been deposited
-                        if (isEachItemCompleted && cashInHand == 0.0 && totalOrderCollectedByStore2 == totalCashToBeCollected && fragment.planTourViewModel.getPlanTourStatus()!= PlanTourStatus.CO_COMPLETED)
+                        // Offer completing the tour once every visit is closed and all collected cash has been deposited.
+                        // Amounts are compared in whole paisa, so sums that differ only by floating-point noise match.
+                        val paisa = { amount: Double -> Math.round(amount * 100) }
+                        if (isEachItemCompleted && paisa(cashInHand) == 0L && paisa(totalOrderCollectedByStore2) == paisa(totalCashToBeCollected) && fragment.planTourViewModel.getPlanTourStatus()!= PlanTourStatus.CO_COMPLETED)
                         {
                             fragment.appEvents.sink.post(BaseEvent("is_co_button_visible", null))
                             fragment.binding.thirdText.hideView()
