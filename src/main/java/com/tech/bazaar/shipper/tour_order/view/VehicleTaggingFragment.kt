@@ -16,6 +16,7 @@ import com.tech.bazaar.shipper.extention.show
 import com.tech.bazaar.shipper.widget.BazaarToolbar
 import app.databinding2.VehicleTagBinding
 import intent.PlanTourIntent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import state.PlanTourUiState
@@ -32,6 +33,8 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
   }.root
 
   lateinit var binding: VehicleTagBinding
+
+  private var uiStateJob: Job? = null
 
   override val statusBarColor: Int get() = getWhiteColor()
 
@@ -51,7 +54,7 @@ class VehicleTaggingFragment : HiltVehicleTaggingFragment() {
 
   override fun onStart() {
     super.onStart()
-    viewLifecycleOwner.lifecycleScope.launch {
+    if (uiStateJob?.isActive != true) uiStateJob = viewLifecycleOwner.lifecycleScope.launch {
       // Waits 100 ms, then collects only while the view lifecycle is at least STARTED, cancelling
       // when it stops.
       delay(100)
