@@ -83,7 +83,7 @@ fun DepositBottomSheet(provider: String, amount: String) {
                         withStyle(
                             SpanStyle(
                                 color = Color(ThemeColors.warning.toULong()), fontSize = 32.sp, fontWeight = FontWeight.Bold,
-                                fontFamily = playfairBold, textDecoration = TextDecoration.LineThrough
+                                fontFamily = playfairBold
                             )
                         ) {
                             // The amount is shown as q0_2.J returns it, not as the raw argument.
