@@ -200,7 +200,7 @@ class StoreRepositoryImpl(
     }
 
     override fun hasUnsynced(): Boolean {
-        return dbService.tourVisitBox.isEmpty
+        return !dbService.tourVisitBox.isEmpty
     }
 
     override fun deleteById(it: Long) {
