@@ -28,7 +28,6 @@ class BazaarToolbar(context: Context, attrs: AttributeSet?) : LinearLayout(
         val inflater = context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        inflater.inflate(R.layout.view_toolbar, this)
 
         binding.vehicleNumberText.text = "v9.40.5"
     }
