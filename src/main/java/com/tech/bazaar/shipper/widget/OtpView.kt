@@ -27,7 +27,7 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     init {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), R.layout.view_otp, null, false
+            LayoutInflater.from(context), R.layout.view_otp, this, true
         )
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.OtpView)
 
@@ -63,6 +63,8 @@ class OtpView(context: Context, attrs: AttributeSet?) : FrameLayout(
         binding.label6.setBackgroundResource(R.drawable.text_line_inactive)
 
         val text = binding.inputText.text.toString()
+        if (text.length < 6) listOf(binding.label2, binding.label3, binding.label4, binding.label5, binding.label6)
+            .forEach { it.setText("") }
         // Length n from 0 to 5 fills cells 1..n and activates cell n+1, so "12" shows 1 and 2 and
         // highlights cell 3. Six fills every cell, activates none and fires completeAction. Any
         // other length leaves all cells inactive and their texts unchanged.
