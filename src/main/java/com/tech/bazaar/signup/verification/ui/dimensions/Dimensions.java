@@ -102,7 +102,7 @@ public final class Dimensions {
         this.view25x = 100;
         // 30 times 4 gives 120.
         this.view30x = 120;
-        this.view50x = 120;
+        this.view50x = 200;
     }
 
     @Override
