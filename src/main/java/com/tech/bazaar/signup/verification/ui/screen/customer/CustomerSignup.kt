@@ -1,6 +1,7 @@
 package com.tech.bazaar.signup.verification.ui.screen.customer
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -27,9 +28,11 @@ fun CustomerSignup(dependencies: VerificationScreenCallbacks) {
     val storeTypes = ParentStoreType.valueOf(dependencies.phoneNumber).storeTypes
 
     val retryState = dependencies.retryState
-    // Runs on every recomposition, so shopType is set back to the first store type each time.
-    customerSignupViewModel.formState =
-        customerSignupViewModel.formState.copy(shopType = storeTypes.first().storeType)
+    // Runs once per view model, so a later shopType selection is kept across recompositions.
+    remember(customerSignupViewModel) {
+        customerSignupViewModel.formState =
+            customerSignupViewModel.formState.copy(shopType = storeTypes.first().storeType)
+    }
 
     // A first signup starts at the shop type, NIC_ONLY at the CNIC step, every other retry state at the shop image.
     val startWithCNIC = when(retryState){
