@@ -18,6 +18,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -116,16 +117,18 @@ fun SignupShopTypeScreen(
         isSelected = selectedItemRef.isNotEmpty()
     }
 
-    // This runs during composition, so the started event is sent on first display and again on
-    // every recomposition of this screen, including each selection change.
-    onVerified(
-        AnalyticsEvent(
-            "verification_shop_type_started",
-            hashMapOf(
-                "shop_id" to dependencies.locationTracker.shopId
+    // The started event is sent once when this screen first enters composition, not on
+    // recompositions such as selection changes.
+    LaunchedEffect(Unit) {
+        onVerified(
+            AnalyticsEvent(
+                "verification_shop_type_started",
+                hashMapOf(
+                    "shop_id" to dependencies.locationTracker.shopId
+                )
             )
         )
-    )
+    }
 
     // The button box is drawn over the bottom of the list.
     Box(
