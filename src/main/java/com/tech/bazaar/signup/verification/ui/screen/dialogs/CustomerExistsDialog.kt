@@ -32,8 +32,8 @@ fun CustomerExistsDialog(
         AlertDialog(
             shape = RoundedCornerShape(8.dp),
             backgroundColor = Color.White,
-            title = { },
-            text = { },
+            title = titleContent,
+            text = bodyContent,
             confirmButton = {
                 Button(
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.Black),
@@ -41,7 +41,7 @@ fun CustomerExistsDialog(
                     shape = RoundedCornerShape(AppTheme.buttonRoundedCorner),
                     border = BorderStroke(1.dp, Color.Black),
                     onClick = onConfirm,
-                    content = { }
+                    content = yesButtonContent
                 )
             },
             dismissButton = {
@@ -51,7 +51,7 @@ fun CustomerExistsDialog(
                     shape = RoundedCornerShape(AppTheme.buttonRoundedCorner),
                     border = BorderStroke(1.dp, Color.Black),
                     onClick = onDismiss,
-                    content = { }
+                    content = noButtonContent
                 )
             },
             onDismissRequest = onDismiss
