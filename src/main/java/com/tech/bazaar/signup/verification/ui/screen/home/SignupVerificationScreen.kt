@@ -13,6 +13,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -135,13 +136,16 @@ fun SignupVerificationScreen(
     }
 
     // Handle signup status
-    when (val status = viewModel.status.collectAsState(initial = null).value) {
-        is SignupResult.Failure -> onSignupFailure(status.message)
-        // Loading only raises the flag. Both Success and Failure clear it, so the spinner and the
-        // buttons' loading state end on either outcome.
-        SignupResult.Loading -> isLoading.value = true
-        SignupResult.Success -> onSignupSuccess()
-        null -> {}
+    val status = viewModel.status.collectAsState(initial = null).value
+    LaunchedEffect(status) {
+        when (status) {
+            is SignupResult.Failure -> onSignupFailure(status.message)
+            // Loading only raises the flag. Both Success and Failure clear it, so the spinner and the
+            // buttons' loading state end on either outcome.
+            SignupResult.Loading -> isLoading.value = true
+            SignupResult.Success -> onSignupSuccess()
+            null -> {}
+        }
     }
     val onShopNotExists: () -> Unit = {
         logEvent(
@@ -187,7 +191,9 @@ fun SignupVerificationScreen(
                         shopId = dependencies.getLocationTracker().shopId
                     )
 
-                dependencies.dismiss()
+                coroutineScope.launch {
+                    sheetState.show()
+                }
                 VerificationStep.SHOP_LOCATION
             }
 
