@@ -60,17 +60,17 @@ fun ImagePreview(
     // The decode and crop run again on every recomposition while cropping is on.
     val imageSrc = if (shouldCropState.value) {
         val context = LocalContext.current
-        // This 1x1 placeholder is kept if opening or decoding throws IOException.
+        // This 1x1 placeholder is kept if opening or decoding fails.
         var originalImage: Bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         try {
             val inputStream = context.contentResolver.openInputStream(uri)
-            originalImage = BitmapFactory.decodeStream(inputStream)
+            originalImage = BitmapFactory.decodeStream(inputStream) ?: originalImage
             inputStream?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
         // Keep the vertically centred 40% band of the image
-        val croppedHeight = (originalImage.height * 0.4).toInt()
+        val croppedHeight = (originalImage.height * 0.4).toInt().coerceAtLeast(1)
         // For a 1000-pixel-tall image, croppedHeight is 400 and the band starts at row (1000 -
         // 400) / 2 = 300, keeping rows 300 to 699 at full width.
         val cropped = Bitmap.createBitmap(
