@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -74,15 +75,16 @@ fun ShopImageScreen(
     val outputDirectory = getOutputDirectory()
     val cameraExecutor = Executors.newSingleThreadExecutor()
     val uploadPhotoState: SignupResult? by viewModel.status.collectAsState(initial = null)
-    // This runs in the composable body, so each recomposition repeats the matching handler while
-    // the status stays the same, not just once per change.
-    when (uploadPhotoState) {
-        is SignupResult.Failure -> onSignupFailure((uploadPhotoState as SignupResult.Failure).message)
-        // Loading only turns the flag on. It goes off only through the states given to the
-        // handlers.
-        SignupResult.Loading -> isLoading.value = true
-        is SignupResult.Success -> onSignupSuccess()
-        null -> {}
+    // This runs in an effect keyed on the status, so the matching handler runs once per change.
+    LaunchedEffect(uploadPhotoState) {
+        when (uploadPhotoState) {
+            is SignupResult.Failure -> onSignupFailure((uploadPhotoState as SignupResult.Failure).message)
+            // Loading only turns the flag on. It goes off only through the states given to the
+            // handlers.
+            SignupResult.Loading -> isLoading.value = true
+            is SignupResult.Success -> onSignupSuccess()
+            null -> {}
+        }
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
