@@ -53,12 +53,12 @@ fun compressImage(imageFile: File, compressFormat: Bitmap.CompressFormat, reqPat
     }
 
     var inSampleSize = 1
-    // Power-of-two sampling, starting at 2 and doubling while the next step still covers the
+    // Power-of-two sampling, starting at 1 and doubling while the next step still covers the
     // target: 8000x6000 to 1024x768 stops at 4, decoding 2000x1500.
     if (actualHeight > outHeight || actualWidth > outWidth) {
         val heightRatio = actualHeight / 2
         val widthRatio = actualWidth / 2
-        inSampleSize = 2
+        inSampleSize = 1
         while (heightRatio / inSampleSize >= outHeight && widthRatio / inSampleSize >= outWidth) {
             inSampleSize *= 2
         }
