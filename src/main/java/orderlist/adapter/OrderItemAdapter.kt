@@ -143,6 +143,10 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                                     agentDetailText.text = "$agentName - $agentNumber"
                                     imageViewCall.show()
                                     channelDetailLayout.setOnClickListener(OrderClickListener(holder, item, position))
+                                } else {
+                                    agentDetailText.hide()
+                                    imageViewCall.hide()
+                                    channelDetailLayout.setOnClickListener(null)
                                 }
                             }
                         }
@@ -205,7 +209,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                             if (orderItem.returnQuantity > 0) {
                                 returnText.show()
                                 returnText.text = "Returned: ${orderItem.returnQuantity} - ${orderItem.returnReason}"
-                            }
+                            } else returnText.hide()
 
                             // This runs after the status colour is set, so returned or
                             // price-changed items always get the return colour instead.
@@ -333,7 +337,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         if (!orderItem.returnReason.isNullOrEmpty()) {
                             itemReturn.show()
                             itemReturn.text = "${orderItem.returnQuantity} item return kiye hain"
-                        }
+                        } else itemReturn.hide()
                         // With a unit discount the struck-through field shows the unit price
                         val priceView: TextView
                         val price: Double
@@ -470,7 +474,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         if (!orderItem.returnReason.isNullOrEmpty()) {
                             returnItem.show()
                             returnItem.text = "${orderItem.returnQuantity} item return kiye hain"
-                        }
+                        } else returnItem.hide()
 
                         // With a positive differential, both the cut and the main price are shown.
                         // Otherwise only the main price is shown.
@@ -563,10 +567,13 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                         // the date shown in column 2: the request date for TOPUP, collectionDate
                         // otherwise.
                         val dateType = if (item.entity.collectionType == CollectionType.TOPUP) {
-                            column2IndicatorTextView.text = AppApplication.appContext.getString(R.string.amount)
-                            column3IndicatorTextView.text = AppApplication.appContext.getString(R.string.date)
+                            column2IndicatorTextView.text = AppApplication.appContext.getString(R.string.date)
+                            column3IndicatorTextView.text = AppApplication.appContext.getString(R.string.amount)
                             item.entity.formattedRequestDate
-                        } else item.entity.collectionDate
+                        } else {
+                            column2IndicatorTextView.text = AppApplication.appContext.getString(R.string.delivery_date_text)
+                            item.entity.collectionDate
+                        }
 
                         column2ValueTextView.text = dateType
                         // toInt drops any fraction rather than rounding, e.g. 1250.75 shows as
@@ -587,7 +594,7 @@ class OrderItemAdapter(val imageLoader: ImageSequentialLoader) : RecyclerView.Ad
                                 AppApplication.appContext,
                                 item.entity.fee.toInt().toString()
                             )
-                        }
+                        } else planDaysLayout.hide()
                         // The whole row reacts to click and long press.
                         mainView.setOnClickListener {
                             onClick?.invoke(it, item, position)
