@@ -203,6 +203,7 @@ public final class BluetoothConnection {
                 // from the constructor.
                 socket = bluetoothDevice.createRfcommSocketToServiceRecord(uuid);
             } catch (IOException ex) {
+                socket = null;
                 if (errorCallback != null) {
                     errorCallback.onError(ex.getMessage());
                 }
@@ -212,6 +213,13 @@ public final class BluetoothConnection {
         public void run() {
             // An active discovery slows the RFCOMM connect, so it is stopped first.
             adapter.cancelDiscovery();
+
+            if (socket == null) {
+                if (errorCallback != null) {
+                    new Handler(Looper.getMainLooper()).post(() -> errorCallback.onConnectError(device, "Socket could not be created"));
+                }
+                return;
+            }
 
             try {
                 socket.connect();
