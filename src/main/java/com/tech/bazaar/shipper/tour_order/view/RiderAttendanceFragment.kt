@@ -20,6 +20,7 @@ import app.databinding2.AttendanceBinding
 import app.rider.actions.RiderAction
 import rider.state.RiderState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -29,6 +30,8 @@ import kotlinx.coroutines.launch
  */
 class RiderAttendanceFragment : RiderAttendanceHiltBase() {
     lateinit var binding: AttendanceBinding
+
+    private var metricsStateJob: Job? = null
 
     @Inject
     lateinit var appEvent: AppEvents
@@ -45,7 +48,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
 
     override fun onStart() {
         super.onStart()
-        viewLifecycleOwner.lifecycleScope.launch {
+        if (metricsStateJob?.isActive != true) metricsStateJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(100)
             // Collection runs only while the view is at least STARTED, is cancelled on stop, and
             // starts again from the flow's current state on each return.
