@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import intent.LocationIntent
@@ -51,6 +52,9 @@ class RiderProfileFragment : HiltProfileFragment() {
     private lateinit var binding: ComposeContainerBinding
 
     private val viewModel: RiderViewModel by viewModels()
+
+    private var metricsCollectorJob: Job? = null
+    private var syncCollectorJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -254,7 +258,8 @@ class RiderProfileFragment : HiltProfileFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.intentChannel.send(RiderAction.Logout)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        metricsCollectorJob?.cancel()
+        metricsCollectorJob = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.metricsState.collect { state ->
                     when (state) {
@@ -302,7 +307,8 @@ class RiderProfileFragment : HiltProfileFragment() {
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        syncCollectorJob?.cancel()
+        syncCollectorJob = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 locationViewModel.syncState.collect {
                    when (it) {
