@@ -52,6 +52,7 @@ import app.order.state.OrderItemState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -68,6 +69,7 @@ class OrderAndCollectionTaskBillingFragment :
 	lateinit var tourCollectionAdapter: BillingAdapter
 	lateinit var collectPaymentSheetFragment: CollectPaymentSheetFragment
 	var pinCodeVerificationBottomSheet: PinCodeVerificationBottomSheet? = null
+	private var orderStateJob: Job? = null
 
 	lateinit var onGoingTourVisitEntity: TourVisitEntity
 
@@ -311,7 +313,8 @@ class OrderAndCollectionTaskBillingFragment :
 	}
 
 	fun fetchOrderDetailsAndObserveState() {
-		viewLifecycleOwner.lifecycleScope.launch {
+		orderStateJob?.cancel()
+		orderStateJob = viewLifecycleOwner.lifecycleScope.launch {
 			// Collection runs only while the view is at least STARTED and restarts when it returns
 			// there.
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
