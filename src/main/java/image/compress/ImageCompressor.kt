@@ -54,7 +54,7 @@ object ImageCompressor {
         if (actualHeight > targetHeight || actualWidth > targetWidth) {
             val halfHeight = actualHeight / 2
             val halfWidth = actualWidth / 2
-            inSampleSize = 2
+            inSampleSize = 1
             while (halfHeight / inSampleSize >= targetHeight && halfWidth / inSampleSize >= targetWidth) {
                 inSampleSize *= 2
             }
