@@ -76,8 +76,8 @@ class PlanTourService(
     }
 
     override fun isTourActive(): Boolean {
-        // True only while no breakdowns are cached.
-        return dbService.breakdownBox.isEmpty
+        // True only while breakdowns are cached.
+        return !dbService.breakdownBox.isEmpty
     }
 
     override fun getWarehouse(warehouseId: String): WarehouseEntity? {
