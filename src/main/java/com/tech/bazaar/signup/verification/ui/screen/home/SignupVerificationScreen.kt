@@ -103,11 +103,13 @@ fun SignupVerificationScreen(
     val sheetState =
         rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
-    logEvent(
-        AnalyticsEvent(
-            eventName = "verification_started",
-            params = hashMapOf("shop_id" to dependencies.getLocationTracker().shopId)
-        ))
+    LaunchedEffect(Unit) {
+        logEvent(
+            AnalyticsEvent(
+                eventName = "verification_started",
+                params = hashMapOf("shop_id" to dependencies.getLocationTracker().shopId)
+            ))
+    }
 
 
     // The signup data goes to the code-entered callback before the cancel callback runs, so the
