@@ -32,8 +32,8 @@ fun VerificationConfirmedDialog(
         AlertDialog(
             shape = RoundedCornerShape(8.dp),
             backgroundColor = Color.White,
-            text = { },
-            title = { },
+            text = confirmedBodyContent,
+            title = confirmedTitleContent,
             onDismissRequest = {
                 showDialog.value = false
                 onExit()
@@ -45,7 +45,7 @@ fun VerificationConfirmedDialog(
                     shape = RoundedCornerShape(AppTheme.buttonRoundedCorner),
                     border = BorderStroke(1.dp, Color.Black),
                     onClick = { onExit() },
-                    content = { }
+                    content = okButtonContent
                 )
             }
         )
