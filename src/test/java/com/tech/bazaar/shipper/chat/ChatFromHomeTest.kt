@@ -151,5 +151,8 @@ class ChatFromHomeTest {
         // A request of the page to the backend: the stand-in answers it only for the rider's token.
         val answer = web.binding.webView.webViewClient.shouldInterceptRequest(web.binding.webView, backend.baseUrl + "v1/tour/plan")
         assertTrue(answer!!.data.reader().readText().contains("\"tourNumber\":\"T-1001\""))
+        // An expired token: the backend's refusal is handed to the page, not retried with the same token.
+        backend.expireAccessTokens()
+        assertNotNull(web.binding.webView.webViewClient.shouldInterceptRequest(web.binding.webView, backend.baseUrl + "v1/tour/plan"))
     }
 }

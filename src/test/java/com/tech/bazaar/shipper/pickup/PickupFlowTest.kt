@@ -22,6 +22,7 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -181,6 +182,10 @@ class PickupFlowTest {
         screen.binding.shimmerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val sheet = { screen.childFragmentManager.findFragmentByTag("ProductQuantitySheetDialogFragment") as DropshipPickupQuantitySheetDialogFragment? }
         run { sheet()?.view != null }
+        // Confirming an empty field leaves the sheet open.
+        sheet()!!.binding.inputField.setText("")
+        sheet()!!.binding.hint.performClick()
+        assertNotNull(sheet()?.view)
         // One carton of the two: 12 bags, the order item's sales unit.
         sheet()!!.binding.inputField.setText("1")
         sheet()!!.binding.hint.performClick()

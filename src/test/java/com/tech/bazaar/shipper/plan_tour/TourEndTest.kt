@@ -144,6 +144,28 @@ class TourEndTest {
         assertEquals(R.id.tourReconciliationFragment, activity.storesAt())
     }
 
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aCollectionOfficerWhoDepositedEveryRupeeCanCompleteTheTour() {
+        // Two collections, 100.1 and 200.2, collected and deposited as 300.3: their sum in doubles is 300.29999999999995.
+        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == "visit-1" }
+        backend.state["visits"] = mutableListOf(visit)
+        val tasks = visit["tasks"] as MutableMap<String, Any?>
+        tasks["orderTasks"] = emptyList<Any?>()
+        tasks["dropShipTask"] = null
+        val first = (tasks["collectionTasks"] as List<MutableMap<String, Any?>>).single()
+        first["collectionStatus"] = "COMPLETED"
+        first["amountToBeCollected"] = 100.1
+        tasks["collectionTasks"] = listOf(first, first + mapOf("taskId" to "col-2", "transactionId" to "txn-2", "referenceId" to "ref-col-2", "amountToBeCollected" to 200.2))
+        visit["status"] = "COMPLETED"
+        backend.depositAtKonnect(300.3)
+        val activity = RiderSession.login()
+        RiderSession.passing { activity.storesAt() == R.id.storeLocationMapFragment }
+        activity.storesHost()!!.navController.navigate(R.id.storeListFragment)
+        settle { (activity.storesScreen() as? TourVisitListFragment)?.binding?.firstText?.isShown == true }
+        assertTrue((activity.storesScreen() as TourVisitListFragment).binding.firstText.isShown)
+    }
+
     private fun View.tap(text: String): Boolean = when {
         this is TextView && this.text.toString() == text && isShown -> performClick()
         this is ViewGroup -> (0 until childCount).any { getChildAt(it).tap(text) }

@@ -164,6 +164,10 @@ class VisitFlowTest {
         val activity = atSignupVerification()
         button(activity, "NAHI")!!.invoke()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The dialog asks its question and names its two answers.
+        val asked = root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(asked.toString(), asked.containsAll(listOf("Customer exist nahi karta hai?", "HAAN KARTI HAI", "NAHI KARTI")))
         ShadowDialog.getLatestDialog().onBackPressed() // the dialog's NAHI KARTI: its dismiss
         val cancelled = { activity.repoManger.getOrdersForStore("visit-1").all { it.tourVisitStatus == TourVisitStatus.CANCELLED } }
         settle { "CANCELLED" in events() && cancelled() }
