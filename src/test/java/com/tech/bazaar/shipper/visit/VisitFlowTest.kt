@@ -29,6 +29,7 @@ import com.tech.bazaar.shipper.tour_order.view.TourVisitListFragment
 import com.tech.bazaar.shipper.tour_order.view.TourVisitMapFragment
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -147,6 +148,16 @@ class VisitFlowTest {
         TaskItemClickHandler(goTo)(goTo.onGoingTourVisitEntity.toTaskList().first { it.taskType == TaskType.TOUR_COLLECTION })
         settle { activity.storesAt() == R.id.collectionDetailFragment && texts(activity).isNotEmpty() }
         assertTrue(texts(activity).toString(), texts(activity).any { "1,500" in it })
+    }
+
+    @Test
+    fun backFromAnOpenedVisitStaysInTheApp() {
+        val activity = openVisit()
+        settle { activity.storesAt() == R.id.tourVisitGoToFragment }
+        activity.onBackPressed()
+        settle { activity.storesAt() != R.id.tourVisitGoToFragment }
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.storesAt() != R.id.tourVisitGoToFragment)
     }
 
     /** From on the way to a started visit, reached and confirmed: the signup verification's first question. */
