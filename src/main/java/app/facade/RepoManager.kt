@@ -59,7 +59,7 @@ interface RepoManager {
     var user: BazaarUser?
     fun currentSessionId(): String
     fun isLoggedIn(): Boolean
-    fun isSessionValid(): Boolean
+    fun isFromMockProvider(): Boolean
     fun setFromMockProvider(isFromMockProvider: Boolean)
     fun clearUser()
     fun clearData()

@@ -404,10 +404,9 @@ class RepositoryGateway @Inject constructor(
     override fun getPriorityReasons() = reasonRepository.get().getPriorityReasons()
 
     /**
-     * Reads isOnline, the flag that setFromMockProvider writes through setOnline. isLoggedIn reads a
-     * separate accessor.
+     * Reads the flag that setFromMockProvider writes. isLoggedIn reads a separate accessor.
      */
-    override fun isSessionValid() = bazaarUserRepository.get().isOnline()
+    override fun isFromMockProvider() = bazaarUserRepository.get().isFromMockProvider()
 
     override fun insertLocation(locationEntity: LocationEntity) =
         locationRepository.get().insertLocation(locationEntity)
@@ -467,11 +466,11 @@ class RepositoryGateway @Inject constructor(
 
 
     /**
-     * Writes through setOnline, the flag isSessionValid reads. isLoggedIn reads through another
+     * Writes through setFromMockProvider, the flag isFromMockProvider reads. isLoggedIn reads through another
      * accessor.
      */
     override fun setFromMockProvider(isFromMockProvider: Boolean) =
-        bazaarUserRepository.get().setOnline(isFromMockProvider)
+        bazaarUserRepository.get().setFromMockProvider(isFromMockProvider)
 
     override fun getReasonTypes() = reasonRepository.get().getReasonTypes()
 

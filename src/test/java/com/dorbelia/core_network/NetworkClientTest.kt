@@ -127,8 +127,8 @@ class NetworkClientTest {
         override fun setUser(user: BazaarUser) { stored = user }
         override fun getToken() = stored?.token.orEmpty()
         override fun isLoggedIn() = stored != null
-        override fun isOnline() = false
-        override fun setOnline(online: Boolean) {}
+        override fun isFromMockProvider() = false
+        override fun setFromMockProvider(isFromMockProvider: Boolean) {}
         override fun clear() { stored = null }
         override fun logout() { stored = null }
     }

@@ -54,8 +54,8 @@ class LoginViewModelTest {
         override fun setUser(user: BazaarUser?) { storedUser = user }
         override fun getToken() = storedUser?.token
         override fun isLoggedIn() = storedUser != null
-        override fun isOnline() = false
-        override fun setOnline(online: Boolean) {}
+        override fun isFromMockProvider() = false
+        override fun setFromMockProvider(isFromMockProvider: Boolean) {}
         override fun clear() {}
         override fun logout() {}
     }

@@ -666,7 +666,7 @@ class HomeActivity : BaseHomeActivity() {
 
     override fun onResume() {
         observeLogoutEvent()
-        if (repoManger.isSessionValid()) {
+        if (repoManger.isFromMockProvider()) {
             buildAndShowMockGpsDialog()
         }
         super.onResume()

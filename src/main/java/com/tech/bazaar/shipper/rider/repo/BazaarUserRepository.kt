@@ -98,13 +98,13 @@ class BazaarUserRepository(
     }
 
     /**
-     * Shares the "mockGpsFlag" key with isOnline(), so both keys must change together.
+     * Shares the "mockGpsFlag" key with isFromMockProvider(), so both keys must change together.
      */
-    override fun setOnline(online: Boolean) {
+    override fun setFromMockProvider(isFromMockProvider: Boolean) {
         val editor: SharedPreferences.Editor = t_2.N(
             sharedHelper.context as AppApplication
         ).edit()
-        editor.putBoolean("mockGpsFlag", online).commit()
+        editor.putBoolean("mockGpsFlag", isFromMockProvider).commit()
     }
 
     /**
@@ -123,7 +123,7 @@ class BazaarUserRepository(
         dbService.boxStore.removeAllObjects()
     }
 
-    override fun isOnline(): Boolean {
+    override fun isFromMockProvider(): Boolean {
         return t_2.N(sharedHelper.context as AppApplication)
             .getBoolean("mockGpsFlag", false)
     }

@@ -18,9 +18,9 @@ public interface RiderSessionCache {
 
     boolean isLoggedIn();
 
-    boolean isOnline();
+    boolean isFromMockProvider();
 
-    void setOnline(boolean online);
+    void setFromMockProvider(boolean isFromMockProvider);
 
     void clear();
 

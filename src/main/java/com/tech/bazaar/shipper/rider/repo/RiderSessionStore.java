@@ -18,9 +18,9 @@ public interface RiderSessionStore {
 
     boolean isLoggedIn();
 
-    boolean isOnline();
+    boolean isFromMockProvider();
 
-    void setOnline(boolean online);
+    void setFromMockProvider(boolean isFromMockProvider);
 
     void clear();
 

@@ -6,8 +6,8 @@ import com.tech.bazaar.shipper.rider.model.BazaarUser
  * Every call passes straight to RiderSessionCache. This class holds no state of its own.
  */
 class UserSessionImpl(private val bazaarUserService: RiderSessionCache) : RiderSessionStore {
-    override fun setOnline(online: Boolean) {
-        bazaarUserService.setOnline(online)
+    override fun setFromMockProvider(isFromMockProvider: Boolean) {
+        bazaarUserService.setFromMockProvider(isFromMockProvider)
     }
 
     override fun setUser(bazaarUser: BazaarUser) {
@@ -18,8 +18,8 @@ class UserSessionImpl(private val bazaarUserService: RiderSessionCache) : RiderS
         return bazaarUserService.isLoggedIn()
     }
 
-    override fun isOnline(): Boolean {
-        return bazaarUserService.isOnline()
+    override fun isFromMockProvider(): Boolean {
+        return bazaarUserService.isFromMockProvider()
     }
 
     override fun clear() {

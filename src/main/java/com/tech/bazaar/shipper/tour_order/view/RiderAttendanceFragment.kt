@@ -136,7 +136,7 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
             if(it != null) {
                 appEvent.logLocationMarked(
                     "Attendance",
-                    homeActivity.repoManger.isSessionValid()
+                    homeActivity.repoManger.isFromMockProvider()
                 )
                 homeActivity.riderViewModel.intentChannel.send(RiderAction.MarkRiderAttendance(it))
             }

@@ -265,7 +265,7 @@ class TourVisitOnTheWayFragment : HiltTourVisitOnTheWayFragment(), OnMapReadyCal
                             )
                             appEvents.logLocationMarked(
                                 "StoreReachedScreen",
-                                locationViewModel.repoManager.isSessionValid()
+                                locationViewModel.repoManager.isFromMockProvider()
                             )
                             val visitViewModel = tourVisitViewModel
                             visitViewModel.repoManager.setVisitTimestamp(visitViewModel.currentTourVisit.dbId)
