@@ -25,7 +25,7 @@ public interface StoreVerificationRepository {
 
     void saveVisits(ArrayList<StoreVerificationEntity> visits);
 
-    void deleteVisits(ArrayList<TourVisitEntity> visits);
+    void saveTourVisits(ArrayList<TourVisitEntity> visits);
 
     void saveDeliveryProof(StoreDeliveryProofEntity p);
 

@@ -672,7 +672,7 @@ class FetchFulfilmentRepositoryV3(
             appEvents.logVerificationDataSaved(ArrayList(storeVerifications))
         }
         // Receives the full list of visits built in this call.
-        tourVisitService.deleteVisits(ArrayList(tourVisits))
+        tourVisitService.saveTourVisits(ArrayList(tourVisits))
 
         tourVisitService.getAllVisits()
 

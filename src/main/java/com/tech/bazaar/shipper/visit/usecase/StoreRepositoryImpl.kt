@@ -135,7 +135,7 @@ class StoreRepositoryImpl(
 
     }
 
-    override fun deleteVisits(items: ArrayList<TourVisitEntity>) {
+    override fun saveTourVisits(items: ArrayList<TourVisitEntity>) {
         dbService.tourVisitBox.put(items)
     }
 
