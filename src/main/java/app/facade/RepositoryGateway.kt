@@ -270,7 +270,7 @@ class RepositoryGateway @Inject constructor(
 
 
     override fun deleteOrderItem(orderNumber: String?) =
-        orderItemRepository.get().deleteByOrderId(orderNumber)
+        orderItemRepository.get().deleteByOrderNumber(orderNumber)
 
     override fun getReasonTexts(): List<String> = reasonRepository.get().getReasonTexts()
 
@@ -482,7 +482,7 @@ class RepositoryGateway @Inject constructor(
 
 
     override fun getOrderItemsByOrderNumbers(orderNumbers: List<String>)=
-        orderItemRepository.get().getItemsByIds(orderNumbers)
+        orderItemRepository.get().getItemsByOrderNumbers(orderNumbers)
 
     override fun getAmountAfterDiscount(orderNumber: String, totalAmount: Double) =
         tourOrderRepository.get().adjustBasketDiscount(orderNumber, totalAmount)

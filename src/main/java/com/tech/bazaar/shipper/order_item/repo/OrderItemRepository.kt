@@ -92,12 +92,12 @@ class OrderItemRepository(val service: OrderItemService) : OrderItemRepository2 
         service.dbService.orderItemBox.put(orderItem)
     }
 
-    override fun getItemsByIds(itemIds: List<String>): List<OrderItemEntity> {
+    override fun getItemsByOrderNumbers(orderNumbers: List<String>): List<OrderItemEntity> {
         return service.dbService.orderItemBox
             .query {
                 `in`(
                     OrderItemEntity_.orderNumber,
-                    itemIds.toTypedArray(),
+                    orderNumbers.toTypedArray(),
                     QueryBuilder.StringOrder.CASE_SENSITIVE
                 )
             }
@@ -126,11 +126,11 @@ class OrderItemRepository(val service: OrderItemService) : OrderItemRepository2 
         }.find()
     }
 
-    override fun deleteByOrderId(orderId: String) {
+    override fun deleteByOrderNumber(orderNumber: String) {
         service.dbService.orderItemBox.query {
             equal(
                 OrderItemEntity_.orderNumber,
-                orderId,
+                orderNumber,
                 QueryBuilder.StringOrder.CASE_SENSITIVE
             )
         }.remove()

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public interface OrderItemRepository2 {
-    void deleteByOrderId(String orderId);
+    void deleteByOrderNumber(String orderNumber);
 
     OrderItemEntity getOrderItem(String str);
 
@@ -21,7 +21,7 @@ public interface OrderItemRepository2 {
 
     void saveItem(OrderItemEntity orderItemEntity);
 
-    List<OrderItemEntity> getItemsByIds(List<String> list);
+    List<OrderItemEntity> getItemsByOrderNumbers(List<String> orderNumbers);
 
     /**
      * This is a Kotlin suspend function seen from Java. The Boolean arrives through the
