@@ -34,7 +34,7 @@ class CollectionService(
         return dbService.findCollectionByOrderNumber(code.orEmpty())
     }
 
-    override fun hasPendingSync(): Boolean {
+    override fun isEmpty(): Boolean {
         return dbService.collectionBox.isEmpty()
     }
 

@@ -5,7 +5,7 @@ import com.tech.bazaar.shipper.tour_collection.model.CollectionEntity;
 import java.util.List;
 
 /**
- * Has the same operations as CollectionDao, plus a hasPendingSync check.
+ * Has the same operations as CollectionDao, plus an isEmpty check.
  */
 public interface CollectionSyncDao {
 
@@ -17,7 +17,7 @@ public interface CollectionSyncDao {
 
     CollectionEntity findByCode(String code);
 
-    boolean hasPendingSync();
+    boolean isEmpty();
 
     void save(CollectionEntity collectionEntity);
 

@@ -32,7 +32,7 @@ class MockCollectionService(private val dbService: DBService) : CollectionSyncDa
         return dbService.findCollectionByOrderNumber(code.orEmpty())
     }
 
-    override fun hasPendingSync(): Boolean {
+    override fun isEmpty(): Boolean {
         return dbService.collectionBox.isEmpty()
     }
 

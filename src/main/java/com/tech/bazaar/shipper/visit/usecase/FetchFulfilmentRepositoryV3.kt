@@ -87,12 +87,12 @@ class FetchFulfilmentRepositoryV3(
     }
 
     /**
-     * Returns false without any network call unless the order item store is empty and the
-     * collection store has a pending sync. Returns true only after every visit has been mapped and
+     * Returns false without any network call unless the order item store and the
+     * collection store are both empty. Returns true only after every visit has been mapped and
      * all writes below have run.
      */
     suspend fun fetchFulfilment(): Boolean {
-        if (!(orderItemService.isEmpty() && collectionService.hasPendingSync())) return false
+        if (!(orderItemService.isEmpty() && collectionService.isEmpty())) return false
 
         // Throws NullPointerException when no plan tour is stored, so a plan tour must be saved
         // before this is called.
