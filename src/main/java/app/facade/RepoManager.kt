@@ -121,7 +121,7 @@ interface RepoManager {
     // Store visits
     fun getCashToCollect(storeId: String): Double
     fun hasStoreVerification(): Boolean
-    suspend fun isStoreSynced(): Boolean
+    suspend fun hasPendingVerification(): Boolean
     suspend fun findVerificationByVisitId(visitorId: String): StoreVerificationEntity?
     suspend fun saveVerification(verification: StoreVerificationEntity)
     fun hasUnsyncedVisits(): Boolean

@@ -288,7 +288,7 @@ class RepositoryGateway @Inject constructor(
     /**
      * Reports hasPendingVerification from the store repository.
      */
-    override suspend fun isStoreSynced() = storeRepository.get().hasPendingVerification()
+    override suspend fun hasPendingVerification() = storeRepository.get().hasPendingVerification()
 
     /**
      * May return null; callers handle a missing location config themselves.
