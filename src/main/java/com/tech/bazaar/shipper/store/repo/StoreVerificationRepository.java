@@ -44,7 +44,7 @@ public interface StoreVerificationRepository {
      */
     Object uploadImage(String filePath, Continuation<? super Response<ImageUploadResponse>> continuation);
 
-    boolean hasUnsynced();
+    boolean hasVisits();
 
     void deleteById(long id);
 }

@@ -72,7 +72,7 @@ class TourVisitRepositoryOld(
     else tourVisitService.getAllDeliveryProofs().isEmpty()
 
     override fun hasVisits(): Boolean {
-        return tourVisitService.hasUnsynced()
+        return tourVisitService.hasVisits()
     }
 
     override suspend fun findVerificationByVisitId(visitId: String): StoreVerificationEntity? {

@@ -199,7 +199,7 @@ class StoreRepositoryImpl(
         return response
     }
 
-    override fun hasUnsynced(): Boolean {
+    override fun hasVisits(): Boolean {
         return !dbService.tourVisitBox.isEmpty
     }
 
