@@ -148,7 +148,7 @@ interface RepoManager {
     fun getOrderDiscountDetails(orderNumber: String?): List<OrderDiscountDetailEntity>
     fun saveOrders(tourOrders: List<TourOrderEntity>)
     fun getTourOrders(ids: List<String>): List<TourOrderEntity>
-    fun getItemCount(orderNumber: String): Int
+    fun getPriceDifferential(orderNumber: String): Int
     fun getReceivedPayment(orderNumber: String): Double
     fun getCreditAmount(orderNumber: String?): Double
     fun getExtraChargesAmount(orderNumber: String?): Double

@@ -367,8 +367,8 @@ class RepositoryGateway @Inject constructor(
     override fun getTourOrders(ids: List<String>) =
         tourOrderRepository.get().findAllByIds(ids)
 
-    override fun getItemCount(orderNumber: String) =
-        tourOrderRepository.get().getItemCount(orderNumber)
+    override fun getPriceDifferential(orderNumber: String) =
+        tourOrderRepository.get().getPriceDifferential(orderNumber)
 
     override fun getReasonsLimit() =
         reasonRepository.get().getPriorityCount()

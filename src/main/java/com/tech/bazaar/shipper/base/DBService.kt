@@ -185,7 +185,7 @@ class DBService(val boxStore: BoxStore) {
         return basketAdjustment + basketDiscount
     }
 
-    fun getOrderItemQuantity(orderNumber: String): Int {
+    fun getOrderPriceDifferential(orderNumber: String): Int {
         var total = 0
         orderItemBox.query().let {
             it.equal(OrderItemEntity_.orderNumber, orderNumber, QueryBuilder.StringOrder.CASE_SENSITIVE)
@@ -289,8 +289,8 @@ class DBService(val boxStore: BoxStore) {
      * Order numbers are not de-duplicated, so a number carried by two tour orders adds its total
      * twice. The other per-store sums below work the same way.
      */
-    fun getStoreItemCount(storeId: String): Double {
-        return findTourOrdersByStoreId(storeId).map { it.orderNumber }.sumOf { getOrderItemQuantity(it).toDouble() }
+    fun getStorePriceDifferential(storeId: String): Double {
+        return findTourOrdersByStoreId(storeId).map { it.orderNumber }.sumOf { getOrderPriceDifferential(it).toDouble() }
     }
 
     fun getStoreCreditAmount(storeId: String): Double {

@@ -337,7 +337,7 @@ class OrderAndCollectionTaskBillingFragment :
 										BillingDetailsVHModel(
 											billingDetailsModel = BillingDetails(
 												orderNumber = tourOrder.orderNumber,
-												priceDifferential = tourOrderViewModel.repoManager.getItemCount(
+												priceDifferential = tourOrderViewModel.repoManager.getPriceDifferential(
 													tourOrder.orderNumber
 												),
 												billedAmount = tourOrderViewModel.getClampedBalance(
@@ -345,7 +345,7 @@ class OrderAndCollectionTaskBillingFragment :
 												),
 												subTotal = tourOrderViewModel.getClampedBalance(
 													tourOrder.orderNumber
-												) - tourOrderViewModel.repoManager.getItemCount(
+												) - tourOrderViewModel.repoManager.getPriceDifferential(
 													tourOrder.orderNumber
 												) + tourOrderViewModel.getExtraCharges(
 													tourOrder.orderNumber

@@ -484,11 +484,11 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                                 val basketDiscount = consolidatedBill?.basketDiscount ?: 0.0
                                 val prochin = tourOrderViewModel
                                 val orderNumber = tourOrderEntity.orderNumber
-                                val priceDifferential = prochin.repoManager.getItemCount(tourOrderEntity.orderNumber)
+                                val priceDifferential = prochin.repoManager.getPriceDifferential(tourOrderEntity.orderNumber)
                                 val billedAmount = prochin.getClampedBalance(tourOrderEntity.orderNumber)
                                 // Subtotal is billed - differential + platform fee + total amount.
                                 // Example: 1000 - 50 + 20 + 30 = 1000.
-                                val subTotal = prochin.getClampedBalance(tourOrderEntity.orderNumber) - prochin.repoManager.getItemCount(tourOrderEntity.orderNumber) +
+                                val subTotal = prochin.getClampedBalance(tourOrderEntity.orderNumber) - prochin.repoManager.getPriceDifferential(tourOrderEntity.orderNumber) +
                                     prochin.getExtraCharges(tourOrderEntity.orderNumber) + prochin.getTotalAmount(tourOrderEntity.orderNumber)
                                 val walletAmount = paymentViewModel.repoManager.getPaymentRefund(tourOrderEntity.orderNumber)
 
@@ -496,7 +496,7 @@ class PrintPreviewFragment : PrintPreviewBaseFragment() {
                                 // The billed amount after the differential, clamped so it never
                                 // goes below 0.
                                 val remainingBill = (orderRepository.getBalanceAmount(tourOrderEntity.orderNumber) -
-                                    orderRepository.getItemCount(tourOrderEntity.orderNumber)).coerceAtLeast(0.0)
+                                    orderRepository.getPriceDifferential(tourOrderEntity.orderNumber)).coerceAtLeast(0.0)
                                 val feesWithBill = tourOrderViewModel.getExtraCharges(tourOrderEntity.orderNumber) + remainingBill
                                 // Grand total is the amount still owed in cash. Example: 30 + 20 +
                                 // 950 - 100 wallet - 200 credit = 700.

@@ -39,11 +39,11 @@ public interface TourOrderQueryRepository {
 
     double getPlatformFee(String orderId);
     double getDeliveryFee(String orderId);
-    double getStoreItemCount(String storeId);
+    double getStorePriceDifferential(String storeId);
     double getReceivedPayment(String orderId);
     double adjustBasketDiscount(String orderId, double basketDiscount);
 
-    int getItemCount(String orderId);
+    int getPriceDifferential(String orderNumber);
 
     double getAdditionalOrderDiscount(String orderId);
     /**

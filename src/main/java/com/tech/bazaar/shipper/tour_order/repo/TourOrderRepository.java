@@ -38,7 +38,7 @@ public interface TourOrderRepository {
     double getStoreAmount(String storeId);
     double getReceivedPayment(String orderId);
     double adjustBasketDiscount(String orderId, double basketDiscount);
-    int getItemCount(String orderId);
+    int getPriceDifferential(String orderNumber);
 
     double getWalletAmount(String orderId);
     double getCreditAmount(String orderId);

@@ -83,7 +83,7 @@ class TourOrderRepositoryImpl(
     }
 
     override fun getStoreAmount(storeId: String): Double {
-        return tourOrderService.getStoreItemCount(storeId)
+        return tourOrderService.getStorePriceDifferential(storeId)
     }
 
     override fun getDeliveryFee(orderNumber: String): Double {
@@ -94,7 +94,7 @@ class TourOrderRepositoryImpl(
         return tourOrderService.getOrderDiscountDetails(orderId)
     }
 
-    override fun getItemCount(orderNumber: String): Int {
-        return tourOrderService.getItemCount(orderNumber)
+    override fun getPriceDifferential(orderNumber: String): Int {
+        return tourOrderService.getPriceDifferential(orderNumber)
     }
 }

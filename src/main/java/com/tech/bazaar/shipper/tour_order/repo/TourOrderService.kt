@@ -68,12 +68,12 @@ class TourOrderService(
         dbService.orderDiscountDetailBox.put(orderDiscountDetailEntity)
     }
 
-    override fun getStoreItemCount(storeId: String): Double {
-        return dbService.getStoreItemCount(storeId)
+    override fun getStorePriceDifferential(storeId: String): Double {
+        return dbService.getStorePriceDifferential(storeId)
     }
 
-    override fun getItemCount(orderNumber: String): Int {
-        return dbService.getOrderItemQuantity(orderNumber)
+    override fun getPriceDifferential(orderNumber: String): Int {
+        return dbService.getOrderPriceDifferential(orderNumber)
     }
 
     override fun getWalletAmount(orderNumber: String): Double {

@@ -36,7 +36,7 @@ class TourOrderViewModel(
         val orders = repoManager.getOrdersForStore(storeId)
         // Each order's balance less its price differentials is clamped at zero before summing, so
         // an overpaid order can't offset another. Balances of -20 and 50 give 50, not 30.
-        return orders.sumOf { order -> (getClampedBalance(order.orderNumber) - repoManager.getItemCount(order.orderNumber)).coerceAtLeast(0.0) }
+        return orders.sumOf { order -> (getClampedBalance(order.orderNumber) - repoManager.getPriceDifferential(order.orderNumber)).coerceAtLeast(0.0) }
     }
 
     /**
