@@ -149,7 +149,7 @@ interface RepoManager {
     fun saveOrders(tourOrders: List<TourOrderEntity>)
     fun getTourOrders(ids: List<String>): List<TourOrderEntity>
     fun getPriceDifferential(orderNumber: String): Int
-    fun getReceivedPayment(orderNumber: String): Double
+    fun getStoreCreditAmount(storeId: String): Double
     fun getCreditAmount(orderNumber: String?): Double
     fun getExtraChargesAmount(orderNumber: String?): Double
     fun getAmountAfterDiscount(orderNumber: String, totalAmount: Double): Double

@@ -373,8 +373,8 @@ class RepositoryGateway @Inject constructor(
     override fun getReasonsLimit() =
         reasonRepository.get().getPriorityCount()
 
-    override fun getReceivedPayment(orderNumber: String) =
-        tourOrderRepository.get().getReceivedPayment(orderNumber)
+    override fun getStoreCreditAmount(storeId: String) =
+        tourOrderRepository.get().getStoreCreditAmount(storeId)
 
     override fun getBreakdowns() = planTourRepository.get().getBreakdowns()
 

@@ -99,8 +99,8 @@ class MockTourOrderService(
         return dbService.getOrderItemValueTotal(orderNumber)
     }
 
-    override fun getReceivedPayment(orderNumber: String): Double {
-        return dbService.getStoreCreditAmount(orderNumber)
+    override fun getStoreCreditAmount(storeId: String): Double {
+        return dbService.getStoreCreditAmount(storeId)
     }
 
     override suspend fun fetchPromosById(orderIds: List<String>?): GetPromosByIdResponseDto? {

@@ -40,7 +40,7 @@ public interface TourOrderQueryRepository {
     double getPlatformFee(String orderId);
     double getDeliveryFee(String orderId);
     double getStorePriceDifferential(String storeId);
-    double getReceivedPayment(String orderId);
+    double getStoreCreditAmount(String storeId);
     double adjustBasketDiscount(String orderId, double basketDiscount);
 
     int getPriceDifferential(String orderNumber);

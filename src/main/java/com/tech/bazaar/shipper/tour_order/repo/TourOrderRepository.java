@@ -36,7 +36,7 @@ public interface TourOrderRepository {
     double getPlatformFee(String orderId);
     double getDeliveryFee(String orderId);
     double getStoreAmount(String storeId);
-    double getReceivedPayment(String orderId);
+    double getStoreCreditAmount(String storeId);
     double adjustBasketDiscount(String orderId, double basketDiscount);
     int getPriceDifferential(String orderNumber);
 

@@ -63,8 +63,8 @@ class TourOrderRepositoryImpl(
         return tourOrderService.getCreditAmount(orderNumber)
     }
     
-    override fun getReceivedPayment(orderNumber: String): Double {
-        return tourOrderService.getReceivedPayment(orderNumber)
+    override fun getStoreCreditAmount(storeId: String): Double {
+        return tourOrderService.getStoreCreditAmount(storeId)
     }
 
     override fun getAdditionalOrderDiscount(orderId: String?): Double {

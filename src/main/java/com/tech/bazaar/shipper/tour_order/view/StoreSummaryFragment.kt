@@ -161,7 +161,7 @@ class StoreSummaryFragment : HiltStoreSummaryFragment() {
                 val storeBalanceRMV =
                     totalOrderAmount - paidPartially
                 val receivedMoneyAmt: Double =
-                    ceil(tourOrderViewModel.repoManager.getReceivedPayment(onGoingTourVisitEntity.tourVisitId))
+                    ceil(tourOrderViewModel.repoManager.getStoreCreditAmount(onGoingTourVisitEntity.tourVisitId))
                 val netPayment = storeBalanceRMV + receivedMoneyAmt
                 val cashToCollect: Double =
                     ceil(deliveryFee)
