@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import androidx.compose.ui.graphics.k_2
 import stroke.DrawStyle
 import stroke.Fill
 import stroke.StrokeStyle
@@ -56,7 +55,6 @@ class DrawStyleSpan(val drawStyle: DrawStyle) :
                         }
                     val androidEffect = drawStyle.pathEffect
                     pathEffect = if (androidEffect != null) {
-                        androidEffect as k_2
                         null
                     } else {
                         null

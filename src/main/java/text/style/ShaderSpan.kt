@@ -4,7 +4,7 @@ import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import androidx.compose.ui.graphics.s0_2
+import androidx.compose.ui.graphics.ShaderBrush
 import app.input.Preconditions
 import graphics.Color
 import util.RangeUtils
@@ -12,7 +12,7 @@ import util.RangeUtils
 /**
  * Span where a brush's shader is used to paint the underlying text.
  */
-class ShaderSpan(val brush: s0_2, val alpha: Float) :
+class ShaderSpan(val brush: ShaderBrush, val alpha: Float) :
     CharacterStyle(),
     UpdateAppearance {
     /**
