@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import com.tech.bazaar.compose.common.theme.CircleBorderColor
 import com.tech.bazaar.compose.common.theme.dimensions
 
-import h0.g_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * iconSize defaults to dimensions.borderWidth, the same dimension as the outline stroke, so
@@ -36,10 +36,10 @@ fun ComposeBorderCircleWithIcon(
     Circle(
         modifier = modifier
             .size(size, size)
-            .clip(g_2.a(size))
+            .clip(RoundedCornerShape(size))
             .border(
                 border = BorderStroke(dimensions.borderWidth, CircleBorderColor),
-                shape = g_2.a(size)
+                shape = RoundedCornerShape(size)
             ),
         onClick = click
     ) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import com.tech.bazaar.compose.common.theme.BorderColor
 import com.tech.bazaar.compose.common.theme.dimensions
 
-import h0.g_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Bordered Material button that shows its label through ComposeBorderButtonContent. textStyle and
@@ -39,7 +39,7 @@ fun ComposeBorderButton(
     // always uses strokeWidth and borderColor, whatever the enabled state.
     Button(
         modifier = modifier.fillMaxWidth(),
-        shape = g_2.a(radius),
+        shape = RoundedCornerShape(radius),
         border = BorderStroke(strokeWidth, borderColor),
         elevation = elevation,
         enabled = enabled,
