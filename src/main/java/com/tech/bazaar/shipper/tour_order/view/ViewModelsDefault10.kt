@@ -1,7 +1,6 @@
 package com.tech.bazaar.shipper.tour_order.view
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +15,7 @@ public class ViewModelsDefault10(
    * Prefers the owner's default factory. An owner that does not implement
    * HasDefaultViewModelProviderFactory falls back to the fragment's own default factory.
    */
-  public override fun invoke(): ViewModelProvider.Factory = q0_2.a(ownerDelegate).let { owner ->
+  public override fun invoke(): ViewModelProvider.Factory = ownerDelegate.value.let { owner ->
       (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?:
       fragment.defaultViewModelProviderFactory
       }

@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.tour_order.view
 
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -12,5 +11,5 @@ public class ViewModelsDefault13(
   /**
    * Reads viewModelStore from the owner resolved through ownerDelegate, fresh on each call.
    */
-  public override fun invoke(): ViewModelStore = q0_2.a(ownerDelegate).viewModelStore
+  public override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

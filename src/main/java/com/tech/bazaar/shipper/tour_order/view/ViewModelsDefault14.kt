@@ -1,6 +1,5 @@
 package com.tech.bazaar.shipper.tour_order.view
 
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ public class ViewModelsDefault14(
    * CreationExtras.Empty as the last resort.
    */
   public override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:
-      q0_2.a(ownerDelegate).let { owner ->
+      ownerDelegate.value.let { owner ->
       (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?:
       CreationExtras.Empty
     }

@@ -2,7 +2,6 @@ package com.tech.bazaar.shipper.tour_order.view
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.fragment.app.q0_2
 import kotlin.jvm.internal.Lambda
 import kotlin.Lazy
 
@@ -12,5 +11,5 @@ public class ViewModelsDefault3(
   /**
    * Returns the viewModelStore of the owner obtained through ownerDelegate on each call.
    */
-  public override fun invoke(): ViewModelStore = q0_2.a(ownerDelegate).viewModelStore
+  public override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }
