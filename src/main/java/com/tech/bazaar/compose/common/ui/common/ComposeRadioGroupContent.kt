@@ -1,6 +1,6 @@
 package com.tech.bazaar.compose.common.ui.common
 
-import androidx.compose.runtime.e
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class ComposeRadioGroupContent(
@@ -12,9 +12,9 @@ class ComposeRadioGroupContent(
 	private val selectedColor: Long,
 	private val changed: Int
 ) : Lambda<Unit>(2),
-	(e, Int) -> Unit {
+	(Composer, Int) -> Unit {
 	override fun invoke(
-		composer: e,
+		composer: Composer,
 		flags: Int
 	) {
 		if (flags and 0xb == 2 && composer.t()) {

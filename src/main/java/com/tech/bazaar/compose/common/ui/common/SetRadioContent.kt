@@ -1,7 +1,7 @@
 package com.tech.bazaar.compose.common.ui.common
 
 import androidx.compose.animation.core.q0_2
-import androidx.compose.runtime.e
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class SetRadioContent(
@@ -13,9 +13,9 @@ class SetRadioContent(
 	private val selectedColor: Long,
 	private val changed: Int
 ) : Lambda<Unit>(2),
-	(e, Int) -> Unit {
+	(Composer, Int) -> Unit {
 	override fun invoke(
-		composer: e,
+		composer: Composer,
 		flags: Int
 	) {
 		// setRadio runs on every call with no skip check, and bit 0 of changed is set before it is
