@@ -5,7 +5,7 @@ import app.instrument.InstrumentReports
 import app.instrument.ReportFileFilter
 import app.session.cache.ReportsSentCallback
 
-import com.facebook.internal.e
+import com.facebook.internal.Utility
 import com.facebook.internal.instrument.InstrumentData
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +23,7 @@ object AnrReportSender {
             return
         }
         try {
-            if (e.t()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
             // A missing report directory yields an empty array, so nothing is sent.
