@@ -2,14 +2,14 @@ package typecontext
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as d_2
 import kotlin.reflect.jvm.internal.impl.name.Name as f_2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Always built with a null containing context.
  */
 class ClassContext(
     classDescriptor: d_2,
-    receiverType: x_2,
+    receiverType: KotlinType,
     override val name: f_2?
 ) : TypeContext(receiverType, null), NamedContext {
 

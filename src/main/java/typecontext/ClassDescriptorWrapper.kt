@@ -2,7 +2,7 @@ package typecontext
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as d_2
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as b
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Equality and hash code both use only classDescriptor.
@@ -21,7 +21,7 @@ class ClassDescriptorWrapper(classDescriptor: b) : TypedContext, DescriptorHolde
     /**
      * Calls t() again on every read; nothing is cached.
      */
-    override val type: x_2 get() = classDescriptor.t()
+    override val type: KotlinType get() = classDescriptor.t()
 
     override fun hashCode() = classDescriptor.hashCode()
 
