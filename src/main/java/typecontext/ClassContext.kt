@@ -1,19 +1,19 @@
 package typecontext
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as d_2
-import kotlin.reflect.jvm.internal.impl.name.Name as f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Always built with a null containing context.
  */
 class ClassContext(
-    classDescriptor: d_2,
+    classDescriptor: ClassDescriptor,
     receiverType: KotlinType,
-    override val name: f_2?
+    override val name: Name?
 ) : TypeContext(receiverType, null), NamedContext {
 
-    val classDescriptor: d_2 = classDescriptor
+    val classDescriptor: ClassDescriptor = classDescriptor
 
     /**
      * Prints the receiver type before the descriptor.

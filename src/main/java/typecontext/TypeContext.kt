@@ -15,6 +15,3 @@ interface DescriptorHolder { val classDescriptor: ClassDescriptor }
 
 /** A receiver type, inside its containing context (none for a class's). */
 abstract class TypeContext(override val type: KotlinType, val containingContext: TypedContext?) : TypedContext
-
-/** The class's own type. */
-fun ClassDescriptor.t(): KotlinType = defaultType
