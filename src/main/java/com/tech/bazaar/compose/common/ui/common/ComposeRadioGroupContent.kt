@@ -17,8 +17,8 @@ class ComposeRadioGroupContent(
 		composer: Composer,
 		flags: Int
 	) {
-		if (flags and 0xb == 2 && composer.t()) {
-			composer.y()
+		if (flags and 0xb == 2 && composer.skipping) {
+			composer.skipToGroupEnd()
 		} else {
 			// Bits 19-21 of changed move to 10-12, bits 7-9 to 13-15 and bits 10-12 to 16-18, and
 			// 8 is always set.
