@@ -1,6 +1,6 @@
 package providers;
 
-import androidx.compose.foundation.layout.s0_2;
+import com.tech.bazaar.shipper.ApplicationModule;
 
 import com.tech.bazaar.shipper.helper.ImageSequentialLoader;
 
@@ -11,7 +11,7 @@ public final class ApplicationModuleProviders {
     private ApplicationModuleProviders() {
     }
 
-    public static ImageSequentialLoader provideImageLoader(s0_2 applicationModule) {
+    public static ImageSequentialLoader provideImageLoader(ApplicationModule applicationModule) {
         return new ImageSequentialLoader();
     }
 }

@@ -2,8 +2,6 @@ package com.tech.bazaar.shipper;
 
 import android.app.Application;
 
-import androidx.compose.foundation.layout.s0_2;
-import androidx.compose.material.b1_2;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import appmodule.AppModule;
@@ -26,21 +24,21 @@ public abstract class BaseShipperApplication extends Application implements Gene
          new ComponentSupplier() {
                // Eleven module instances go into one component, and the constructor takes them by
                // position. coreModule comes first even though contextModule is created first. The
-               // three t_2 slots and the z0_2 slot take those helper objects' one instance; the two
-               // selection modules are distinct instances, each bound to its own slot.
+               // three t_2 slots and the z0_2 slot take those helper objects' one instance; the utility and
+               // UI modules are distinct instances, each bound to its own slot.
                public final ShipperComponent get() {
                   ApplicationContextModule contextModule = new ApplicationContextModule(BaseShipperApplication.this);
                   CoreModule coreModule = new CoreModule();
-                  s0_2 layoutModule = new s0_2();
-                  io.grpc.t_2 firstGrpcModule = io.grpc.t_2.INSTANCE;
+                  ApplicationModule applicationModule = new ApplicationModule();
+                  io.grpc.t_2 eventsModule = io.grpc.t_2.INSTANCE;
                   AppModule appModule = new AppModule();
-                  b1_2 materialModule = new b1_2();
-                  io.grpc.t_2 secondGrpcModule = io.grpc.t_2.INSTANCE;
-                  androidx.compose.foundation.text.selection.c_2 firstSelectionModule = new androidx.compose.foundation.text.selection.c_2();
-                  io.grpc.t_2 thirdGrpcModule = io.grpc.t_2.INSTANCE;
-                  z0_2 measurementModule = z0_2.INSTANCE;
-                  androidx.compose.foundation.text.selection.c_2 secondSelectionModule = new androidx.compose.foundation.text.selection.c_2();
-                  return new ShipperComponent(coreModule, contextModule, layoutModule, firstGrpcModule, appModule, materialModule, secondGrpcModule, firstSelectionModule, thirdGrpcModule, measurementModule, secondSelectionModule);
+                  FactoryModule factoryModule = new FactoryModule();
+                  io.grpc.t_2 sessionModule = io.grpc.t_2.INSTANCE;
+                  androidx.compose.foundation.text.selection.c_2 utilityModule = new androidx.compose.foundation.text.selection.c_2();
+                  io.grpc.t_2 featureModule = io.grpc.t_2.INSTANCE;
+                  z0_2 bundleModule = z0_2.INSTANCE;
+                  androidx.compose.foundation.text.selection.c_2 uiModule = new androidx.compose.foundation.text.selection.c_2();
+                  return new ShipperComponent(coreModule, contextModule, applicationModule, eventsModule, appModule, factoryModule, sessionModule, utilityModule, featureModule, bundleModule, uiModule);
                }
          }
          );

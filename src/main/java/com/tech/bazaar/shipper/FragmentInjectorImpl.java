@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-import androidx.compose.foundation.layout.s0_2;
 import androidx.compose.ui.graphics.y_2;
 
 import appmodule.AppModule;

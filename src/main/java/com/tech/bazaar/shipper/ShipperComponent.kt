@@ -5,9 +5,7 @@ import android.content.res.Resources
 import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
 import dagger.internal.Preconditions
-import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.text.selection.c_2
-import androidx.compose.material.b1_2
 import androidx.security.crypto.MasterKey
 import androidx.compose.ui.graphics.y_2
 import androidx.room.Room
@@ -173,10 +171,10 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 class ShipperComponent(
     loggingModule: CoreModule,
     contextModule: ApplicationContextModule,
-    applicationModule: s0_2,
+    applicationModule: ApplicationModule,
     eventsModule: io.grpc.t_2,
     appModule: AppModule,
-    factoryModule: b1_2,
+    factoryModule: FactoryModule,
     sessionModule: io.grpc.t_2,
     utilityModule: c_2,
     featureModule: io.grpc.t_2,
@@ -198,11 +196,11 @@ class ShipperComponent(
 
     lateinit var uiModule: c_2
 
-    lateinit var applicationModule: s0_2
+    lateinit var applicationModule: ApplicationModule
 
     lateinit var loggingModule: CoreModule
 
-    lateinit var factoryModule: b1_2
+    lateinit var factoryModule: FactoryModule
 
     lateinit var bundleModule: z0_2
 
@@ -385,10 +383,10 @@ class ShipperComponent(
     private fun initialize(
         loggingModule: CoreModule,
         contextModule: ApplicationContextModule,
-        applicationModule: s0_2,
+        applicationModule: ApplicationModule,
         eventsModule: io.grpc.t_2,
         appModule: AppModule,
-        factoryModule: b1_2,
+        factoryModule: FactoryModule,
         sessionModule: io.grpc.t_2,
         utilityModule: c_2,
         featureModule: io.grpc.t_2,

@@ -1,7 +1,6 @@
 package com.tech.bazaar.shipper
 
 import dagger.internal.Preconditions
-import androidx.compose.foundation.layout.s0_2
 import androidx.lifecycle.SavedStateHandle
 
 import providers.AppModuleProviders
