@@ -123,19 +123,8 @@ class TourEndTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun aCollectionOfficersTopUpReachesTheServerAndOpensReconciliation() {
-        // A collection officer's tour: one collection, collected and deposited in full at Konnect.
-        val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == "visit-1" }
-        backend.state["visits"] = mutableListOf(visit)
-        val tasks = visit["tasks"] as MutableMap<String, Any?>
-        tasks["orderTasks"] = emptyList<Any?>()
-        tasks["dropShipTask"] = null
-        (tasks["collectionTasks"] as List<MutableMap<String, Any?>>).single()["collectionStatus"] = "COMPLETED"
-        visit["status"] = "COMPLETED"
-        backend.depositAtKonnect(1500.0)
-        val activity = RiderSession.login()
-        RiderSession.passing { activity.storesAt() == R.id.storeLocationMapFragment }
-        activity.storesHost()!!.navController.navigate(R.id.storeListFragment)
-        settle { (activity.storesScreen() as? TourVisitListFragment)?.binding?.firstText?.isShown == true }
+        // One collection, collected and deposited in full at Konnect.
+        val activity = collectionOfficersTour(1500.0, 1500.0)
         (activity.storesScreen() as TourVisitListFragment).binding.firstText.performClick()
         settle { activity.storesAt() == R.id.tourReconciliationFragment }
         val topUp = (backend.state["topUps"] as List<Map<String, Any?>>).single()
@@ -145,25 +134,36 @@ class TourEndTest {
     }
 
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun aCollectionOfficerWhoDepositedEveryRupeeCanCompleteTheTour() {
-        // Two collections, 100.1 and 200.2, collected and deposited as 300.3: their sum in doubles is 300.29999999999995.
+        // Two collections, 100.1 and 200.2, deposited as 300.3: their sum in doubles is 300.29999999999995.
+        val activity = collectionOfficersTour(300.3, 100.1, 200.2)
+        assertTrue((activity.storesScreen() as TourVisitListFragment).binding.firstText.isShown)
+    }
+
+    /**
+     * A collection officer's tour: visit-1 with only its collection, one copy for each of [amounts], each collected,
+     * and [deposit] paid in at Konnect. Returns once the visit list offers completing the tour.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun collectionOfficersTour(deposit: Double, vararg amounts: Double): HomeActivity {
         val visit = (backend.state["visits"] as List<MutableMap<String, Any?>>).first { it["id"] == "visit-1" }
         backend.state["visits"] = mutableListOf(visit)
         val tasks = visit["tasks"] as MutableMap<String, Any?>
         tasks["orderTasks"] = emptyList<Any?>()
         tasks["dropShipTask"] = null
-        val first = (tasks["collectionTasks"] as List<MutableMap<String, Any?>>).single()
-        first["collectionStatus"] = "COMPLETED"
-        first["amountToBeCollected"] = 100.1
-        tasks["collectionTasks"] = listOf(first, first + mapOf("taskId" to "col-2", "transactionId" to "txn-2", "referenceId" to "ref-col-2", "amountToBeCollected" to 200.2))
+        val collection = (tasks["collectionTasks"] as List<MutableMap<String, Any?>>).single()
+        collection["collectionStatus"] = "COMPLETED"
+        collection["amountToBeCollected"] = amounts.first()
+        tasks["collectionTasks"] = listOf(collection) + amounts.drop(1).mapIndexed { i, amount ->
+            collection + mapOf("taskId" to "col-${i + 2}", "transactionId" to "txn-${i + 2}", "referenceId" to "ref-col-${i + 2}", "amountToBeCollected" to amount)
+        }
         visit["status"] = "COMPLETED"
-        backend.depositAtKonnect(300.3)
+        backend.depositAtKonnect(deposit)
         val activity = RiderSession.login()
         RiderSession.passing { activity.storesAt() == R.id.storeLocationMapFragment }
         activity.storesHost()!!.navController.navigate(R.id.storeListFragment)
         settle { (activity.storesScreen() as? TourVisitListFragment)?.binding?.firstText?.isShown == true }
-        assertTrue((activity.storesScreen() as TourVisitListFragment).binding.firstText.isShown)
+        return activity
     }
 
     private fun View.tap(text: String): Boolean = when {
