@@ -352,6 +352,14 @@ class ShipperComponent(
 
     lateinit var socketHelperProvider: Provider<ChatStorage>
 
+    /**
+     * The chat REST clients' one HTTP cache, 10485760 = 10 × 1024 × 1024 bytes, in its own subfolder of the
+     * application cache directory.
+     */
+    val chatCache: Cache by lazy {
+        Cache(File(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule).cacheDir, "chat_http_cache"), 10485760L)
+    }
+
     lateinit var coroutineDispatcherProvider: Provider<CoroutineDispatcher>
 
     lateinit var locationRepository: Provider<LocationRepository>

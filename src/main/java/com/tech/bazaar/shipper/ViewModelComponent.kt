@@ -96,7 +96,6 @@ import dagger.internal.DoubleCheck
 
 import app.facade.RepositoryGateway
 
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
@@ -987,11 +986,8 @@ class ViewModelComponent(
     fun createRetrofit(): Retrofit {
         val context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)
         Preconditions.checkNotNullFromProvides(context)
-        val cacheContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule)
-        Preconditions.checkNotNullFromProvides(cacheContext)
-        // 10485760 = 10 × 1024 × 1024. One cache, in its own subfolder of the application cache
-        // directory, is shared by every client built here.
-        val cache = sharedChatCache(cacheContext.cacheDir)
+        // One cache, the application component's, is shared by every client built here.
+        val cache = this.appComponent.chatCache
         val chatInterceptor = ChatHeaderInterceptor()
         // Application interceptors run in the order added: logging, then ChuckerInterceptor, then
         // ChatHeaderInterceptor. The logger is set to NONE, so it writes nothing. OkHttp consults the
@@ -1052,12 +1048,6 @@ class ViewModelComponent(
     }
 
     companion object {
-        private var sharedCache: Cache? = null
-
-        private fun sharedChatCache(cacheDir: File): Cache = synchronized(this) {
-            sharedCache ?: Cache(File(cacheDir, "chat_http_cache"), 10485760L).also { sharedCache = it }
-        }
-
         /**
          * Lets Java callers invoke this as a static method on ViewModelComponent.
          */
