@@ -76,11 +76,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                     // second on, app settings open instead, because the system may stop
                     // showing the prompt after repeated denials.
                     if (locationRetryCount > 0) {
-                        val intent = Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", requireContext().packageName, null)
-                        )
-                        requireActivity().startActivityForResult(intent, 25)
+                        openAppSettings()
                     } else {
                         locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                     }
@@ -121,11 +117,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                 ) {
                     // Same retry rule as fine location: re-request once, then open settings.
                     if (backgroundRetryCount > 0) {
-                        val intent = Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", requireContext().packageName, null)
-                        )
-                        requireActivity().startActivityForResult(intent, 25)
+                        openAppSettings()
                     } else {
                         backgroundPermissionLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     }
@@ -152,11 +144,7 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                 ) {
                     // Same retry rule: re-request once, then open settings.
                     if (activityRetryCount > 0) {
-                        val intent = Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", requireContext().packageName, null)
-                        )
-                        requireActivity().startActivityForResult(intent, 25)
+                        openAppSettings()
                     } else {
                         activityPermissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
                     }
@@ -164,6 +152,15 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
                 }.show(requireActivity().supportFragmentManager, "PermissionDialog")
             }
         }
+
+    /** This app's page in the system settings, where a denied permission can still be granted. */
+    private fun openAppSettings() {
+        val intent = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", requireContext().packageName, null)
+        )
+        requireActivity().startActivityForResult(intent, 25)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
