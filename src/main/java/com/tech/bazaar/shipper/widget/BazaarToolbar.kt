@@ -25,9 +25,6 @@ class BazaarToolbar(context: Context, attrs: AttributeSet?) : LinearLayout(
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.view_toolbar, this, true
         )
-        val inflater = context.getSystemService(
-            Context.LAYOUT_INFLATER_SERVICE
-        ) as LayoutInflater
 
         binding.vehicleNumberText.text = "v9.40.5"
     }

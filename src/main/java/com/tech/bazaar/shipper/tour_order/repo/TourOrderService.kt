@@ -2,7 +2,6 @@ package com.tech.bazaar.shipper.tour_order.repo
 
 import api.ApiService
 import com.tech.bazaar.shipper.base.DBService
-import com.tech.bazaar.shipper.order_item.model.OrderItemEntity_
 import com.tech.bazaar.shipper.tour_order.model.GetPromosByIdResponseDto
 import com.tech.bazaar.shipper.tour_order.model.OrderDiscountDetailEntity
 import com.tech.bazaar.shipper.tour_order.model.TourOrderEntity
