@@ -322,9 +322,9 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         }
 
         // Config: the keys asked for, from the config table
-        route("GET", "/v1/config/rider") { _ ->
+        route("GET", "/v1/config/rider") { r ->
             val configs = section("configs")
-            ok((state["riderConfigKeys"] as List<String>).associateWith { configs[it] })
+            ok(r.q("keys").orEmpty().split(",").associateWith { configs[it] })
         }
         route("GET", "/v1/config/feature-tags") { _ -> ok(list("featureTags")) }
         route("GET", "/v1/config") { r ->

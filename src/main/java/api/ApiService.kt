@@ -63,7 +63,7 @@ interface ApiService {
     // Config: one key list per call; the answer holds the keys asked for.
 
     @GET("/v1/config/rider")
-    suspend fun fetchConfig(@Query("updatedAt") updatedAt: String?): Response<FetchConfigResponse>
+    suspend fun fetchConfig(@Query("keys") keys: String?): Response<FetchConfigResponse>
 
     @GET("/v1/config/feature-tags")
     suspend fun fetchFeatureTags(): Response<List<FeatureTaggingResponse>>

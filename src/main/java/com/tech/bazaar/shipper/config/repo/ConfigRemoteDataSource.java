@@ -18,14 +18,14 @@ import retrofit2.Response;
 public interface ConfigRemoteDataSource {
 
 
-  Object fetchConfig(String shipperId, Continuation<? super Response<FetchConfigResponse>> $completion);
+  Object fetchConfig(String keys, Continuation<? super Response<FetchConfigResponse>> $completion);
 
   Object fetchFeatureTags(Continuation<? super Response<List<FeatureTaggingResponse>>> $completion);
 
   LocationConfigModel getLocationConfig();
 
   /**
-   * The shipper id is a long here, while fetchConfig takes it as a String.
+   * Takes the id of a ConfigType, not a shipper.
    */
   ArrayList<String> getTags(int shipperId);
 

@@ -27,9 +27,9 @@ class ConfigService(
      * Unsuccessful responses are returned to the caller without throwing. Only exceptions from the
      * call itself are logged, with the fixed code 4001, and then rethrown.
      */
-    override suspend fun fetchConfig(updatedAt: String?): Response<FetchConfigResponse> {
+    override suspend fun fetchConfig(keys: String?): Response<FetchConfigResponse> {
         try {
-            val riderConfigResponse = configApi.fetchConfig(updatedAt)
+            val riderConfigResponse = configApi.fetchConfig(keys)
             if (riderConfigResponse.isSuccessful && riderConfigResponse.body() != null) {
                 val params = HashMap<String, Any?>().apply {
                     // This logs the same event name as fetchFeatureTags, so this flag is the only
