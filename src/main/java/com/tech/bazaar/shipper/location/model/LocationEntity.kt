@@ -4,6 +4,9 @@ import com.tech.bazaar.shipper.plan_tour.model.PlanTourStatus
 import com.tech.bazaar.shipper.visit.model.TourVisitStatus
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @Entity
 data class LocationEntity(
@@ -13,7 +16,7 @@ data class LocationEntity(
     //Platform Dto fields
     val latitude: Double = 0.0,
     val longitude: Double = 0.0,
-    val eventTimeDttm: String? = "DateUtils.getCurrentDttmForLocationDump(DateUtils.currentTimeMillis())",
+    val eventTimeDttm: String? = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(Date()),
     val eventTime: Long = 0L,
     var orderNumber: String = "",
     var orderStatus: TourVisitStatus? = TourVisitStatus.NOT_STARTED,
