@@ -45,10 +45,6 @@ class PaymentViewModel(
                                     val response = repoManager.fetchWallets(orderNumberList)
 
                                     if (response.isSuccessful) {
-                                        // Loaded is set before the saves run. If a save throws,
-                                        // the catch below replaces it with Error.
-                                        updatePaymentState(WalletState.Loaded)
-
                                         // A successful response with no body still runs both
                                         // saves, with an empty wallet list.
                                         val walletList = response.body() ?: listOf()
@@ -62,6 +58,9 @@ class PaymentViewModel(
 
                                         // Now save tour orders
                                         repoManager.saveOrders(tourOrders)
+                                        // Loaded only once both saves are done; a failed save ends
+                                        // in Error from the catch below.
+                                        updatePaymentState(WalletState.Loaded)
                                     } else {
                                         updatePaymentState(WalletState.Error)
                                     }
