@@ -14,8 +14,8 @@ abstract class ObservableProperty<V>(@JvmField var value: V) {
     }
 
     fun setValue(value: V, property: KProperty<*>) {
-        afterChange(property)
         this.value = value
+        afterChange(property)
     }
 
     override fun toString(): String {
