@@ -33,8 +33,8 @@ abstract class GroundOverlayClickStub : d_2("com.google.android.gms.maps.interna
                 w_2.b(data)
                 val groundOverlay = GroundOverlayHandle(delegate)
                 val applier = ((this as GroundOverlayClickCallback).listener as u0_2).d as n_2
-                // A ground overlay node only matches when groundOverlay is null, which never holds here
-                val node = applier.e.firstOrNull { it is j_2 && null == groundOverlay } as? j_2
+                // Only the first j_2 node that holds the clicked overlay is used
+                val node = applier.e.firstOrNull { it is j_2 && it.b == groundOverlay } as? j_2
                 node?.a?.invoke(groundOverlay)
                 // The no-exception header is written before returning true, even when no node
                 // matched.
