@@ -322,15 +322,13 @@ class StubBackend(port: Int = 0, dataFile: File = File("stubs/StubBackend.json")
         }
 
         // Config: the keys asked for, from the config table
-        route("GET", "/v1/config/rider") { r ->
-            val configs = section("configs")
-            ok(r.q("keys").orEmpty().split(",").associateWith { configs[it] })
-        }
-        route("GET", "/v1/config/feature-tags") { _ -> ok(list("featureTags")) }
-        route("GET", "/v1/config") { r ->
+        val askedConfigs: (Request) -> Reply = { r ->
             val configs = section("configs")
             ok(r.q("keys").orEmpty().split(",").filter { it in configs }.associateWith { configs[it] })
         }
+        route("GET", "/v1/config/rider", askedConfigs)
+        route("GET", "/v1/config/feature-tags") { _ -> ok(list("featureTags")) }
+        route("GET", "/v1/config", askedConfigs)
 
         // Rider
         route("GET", "/v1/rider/metrics") { r -> ok(metrics(r.q("type"))) }
