@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import state.DropshipPickState
 import state.FulfilmentState
 import testsupport.RiderSession
 import testsupport.StandIn
@@ -168,6 +169,28 @@ class PickupFlowTest {
     private fun texts(activity: HomeActivity) = activity.storesScreen()?.view?.let(::root)?.semanticsOwner
         ?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun aDropShipVisitWithNothingToPickOpensItsPickupScreen() {
+        @Suppress("UNCHECKED_CAST")
+        (tasks("visit-1")["dropShipTask"] as MutableMap<String, Any?>)["dropShipPickSubTasks"] = mutableListOf<Any?>()
+        val activity = openFromTheList("visit-1", started = false)
+        val dialog = { activity.storesScreen()?.childFragmentManager?.fragments?.filterIsInstance<BazaarGeneralDialog>()?.firstOrNull { it.view != null } }
+        run { dialog() != null }
+        dialog()!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        val screen = { (activity.storesScreen() as? DropShipPickupFragment)?.takeIf { it.view != null } }
+        run { screen()?.dropshipPickViewModel?.stateFlow?.value is DropshipPickState.Loaded }
+        // The loaded list is bound 100 ms later: no rows, and nothing thrown (a phone's app would close).
+        val thrown = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, error -> thrown.add(error) }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+        assertEquals(0, screen()!!.pickupTaskListAdapter.itemCount)
+    }
 
     @Test
     fun aDropShipQuantityIsStoredInTheSalesUnitAndReachesTheServerOnceWithItsVisit() {

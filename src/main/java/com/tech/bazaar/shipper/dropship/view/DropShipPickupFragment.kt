@@ -59,9 +59,8 @@ class DropShipPickupFragment : DropShipPickupFragmentBase() {
 
     @SuppressLint("DefaultLocale", "NotifyDataSetChanged")
     private fun bindPickupList() {
-        if (pickupTasks != null) {
-            // The PO number is taken from the first task, so this expects the loaded list to hold
-            // at least one entry.
+        // The PO number is taken from the first task, so an empty list binds nothing.
+        if (!pickupTasks.isNullOrEmpty()) {
             binding.footerText.text = resources.getString(R.string.po_number, pickupTasks!![DEFAULT_POSITION].dropshipPickup.poNumber)
             pickupTaskListAdapter.setItems(pickupTasks!!)
             pickupTaskListAdapter.notifyDataSetChanged()
