@@ -113,6 +113,12 @@ class TourStartTest {
         passing { activity.storesAt() == R.id.storeLocationMapFragment }
         assertEquals(true, section("attendance")["marked"])
         assertEquals(R.id.storeLocationMapFragment, activity.storesAt())
+        // The one tap marked once: walking out and back in sends no other mark.
+        backend.state["attendance"] = mutableMapOf("marked" to false, "attendanceTime" to "")
+        gpsFix(24.8674, 67.1474)
+        atTheWarehouse()
+        passing(3) { section("attendance")["marked"] == true }
+        assertEquals(false, section("attendance")["marked"])
     }
 
     @Test

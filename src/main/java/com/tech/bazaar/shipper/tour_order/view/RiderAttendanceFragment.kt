@@ -129,10 +129,8 @@ class RiderAttendanceFragment : RiderAttendanceHiltBase() {
         get() = getWhiteColor()
 
     private fun markAttendance() = scope.launch {
-        // This keeps collecting after the first value, so every later non-null location logs the
-        // event and sends another mark action until scope is cancelled; null values are
-        // skipped.
-        homeActivity.markingAttendanceFlow.collectLatest {
+        // Each tap sends one mark with the current value; a null value sends nothing.
+        homeActivity.markingAttendanceFlow.value.let {
             if(it != null) {
                 appEvent.logLocationMarked(
                     "Attendance",
