@@ -70,11 +70,11 @@ object PromoCalculator {
         return if (slab == null || !(slab.amount.toDouble() <= totalBasketValue)) 0.0
         else (slab.discount.toString().toDouble()).let { discountVal ->
             when (slab.discountUnit) {
-                // Percentage: 15% of 1234.5 is 185.175, floored to 185, then capped by discountCap
-                // even when the cap is 0. Any other unit uses the discount as a flat value, capped
-                // only when the cap is above 0.
+                // Percentage: 15% of 1234.5 is 185.175, floored to 185, then capped by discountCap.
+                // Any other unit uses the discount as a flat value. Either is capped only when the
+                // cap is above 0.
                 PromoDiscountUnit.PERCENTAGE -> floor(((discountVal / 100) * totalBasketValue))
-                    .let { if (it > slab.discountCap) slab.discountCap else it }
+                    .let { if (it > slab.discountCap && slab.discountCap > 0.0) slab.discountCap else it }
                 else -> if (discountVal > slab.discountCap && slab.discountCap > 0.0) slab.discountCap else discountVal
             }
         }

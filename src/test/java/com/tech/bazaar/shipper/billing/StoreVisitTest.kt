@@ -161,13 +161,13 @@ class StoreVisitTest {
                 item("itm-atta", "Atta 10kg", 1350.0, 2, "cat-atta", bundle = "bundle-ag")).also {
                 it["orderLevelDiscounts"] = listOf(mapOf("amount" to 62.0, "type" to "BASKET", "referenceId" to "promo-ghee")) },
             orderTask("ORD-B42", 0.0, item("itm-cheeni", "Cheeni 5kg", 410.0, 5, "cat-sugar"), item("itm-namak", "Namak 800g", 60.0, 8, "cat-salt")))
-        extras("promo-ghee", 3.0, 100.0, "cat-ghee", "bundle-ag", "Atta Ghee Deal", bundleProduct("bundle-ag", "itm-atta", 2, 40.0, "PRIMARY"),
+        extras("promo-ghee", 3.0, 0.0, "cat-ghee", "bundle-ag", "Atta Ghee Deal", bundleProduct("bundle-ag", "itm-atta", 2, 40.0, "PRIMARY"),
             walletOrder = "ORD-B42", breakdowns = listOf("WALLET" to 250.0))
     }
 
     /**
-     * No collection or pick-up at visit-1; the orders' basket promo ([percent]% over 1,000 on [category], capped), their
-     * bundle of [products], and the wallet of [walletOrder] with its [breakdowns].
+     * No collection or pick-up at visit-1; the orders' basket promo ([percent]% over 1,000 on [category], capped at
+     * [cap] unless it is 0), their bundle of [products], and the wallet of [walletOrder] with its [breakdowns].
      */
     @Suppress("UNCHECKED_CAST")
     private fun extras(promo: String, percent: Double, cap: Double, category: String, bundle: String, title: String,
@@ -279,7 +279,7 @@ class StoreVisitTest {
         run { "Atta Ghee Deal" in composeTexts(activity) }
         val bundle = composeTexts(activity).let { it.drop(it.indexOf("Atta Ghee Deal")).take(7) }
         assertEquals(listOf("Atta Ghee Deal", "Rs. 2,700", "Rs. 2,620", "1", "Atta 10kg", "Rs. 2,620", "2"), bundle)
-        // One ghee back: its basket promo is now 3% of 2 x 690, 41, on its header and on the bill.
+        // One ghee back: its basket promo, which has no cap, is now 3% of 2 x 690, 41, on its header and on the bill.
         returnOne(activity, "itm-ghee", "order-ORD-B41")
         val texts = { RiderSession.texts(activity.storesScreen()!!.requireView()) }
         run { "Bachat Bazaar - Rs. 41.0" in texts() }
