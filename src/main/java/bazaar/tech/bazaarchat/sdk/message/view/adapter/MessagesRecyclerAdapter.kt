@@ -251,10 +251,10 @@ class MessagesRecyclerAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
                     }
 
                     EntityDocumentDownloadState.DOWNLOADED -> {
-                        // The icon follows the shared player's state, not which note it is
-                        // playing.
+                        // Only the note the shared player is playing shows the pause icon.
                         layoutBinding.playPauseImage.setImageResource(
-                            if (holder.mediaPlayerHelper.getPlayer().isPlaying) R.drawable.ic_pause else R.drawable.ic_play
+                            if (holder.mediaPlayerHelper.getPlayer().isPlaying && MediaPlayerHelper.currentIndex == position)
+                                R.drawable.ic_pause else R.drawable.ic_play
                         )
                     }
 

@@ -11,21 +11,28 @@ import bazaar.tech.bazaarchat.sdk.message.view.viewholder.SendMessagesViewHolder
 import bazaar.tech.bazaarchat.sdk.room.model.ChatDirection
 import bazaar.tech.bazaarchat.sdk.room.model.DocumentType
 import bazaar.tech.bazaarchat.sdk.room.model.EntityDocumentDownloadState
+import bazaar.tech.bazaarchat.sdk.voicenote.viewmodel.MediaPlayerHelper
+import com.tech.bazaar.shipper.R
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The chat's rows as the message list binds them (layout_message_view through the app's binding
  * mapper): a received text shows its text and time, a voice note shows its player and length, and
- * a tap on a voice note not yet downloaded asks for it.
+ * a tap on a voice note not yet downloaded asks for it; while one note plays, the others offer play.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -76,6 +83,26 @@ class MessagesRecyclerAdapterTest {
 
         noteRow.binding.playPauseImage.performClick()
         assertSame(note, requested.single())
+    }
+
+    @Test
+    fun onlyThePlayingVoiceNoteShowsThePauseIcon() {
+        val notes = (1..2).map { i ->
+            val file = File.createTempFile("note$i", ".m4a")
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.absolutePath), ShadowMediaPlayer.MediaInfo(65_000, 0))
+            val note = DocumentEntity(
+                "m-$i", file.absolutePath, "https://chat.test/notes/$i.m4a", null, 65_000,
+                EntityDocumentDownloadState.DOWNLOADED, DocumentType.VOICE_NOTE, null
+            )
+            MessageWithDocument(MessageEntity("", chatDirection = ChatDirection.OUTGOING), note)
+        }
+        val adapter = MessagesRecyclerAdapter().apply { dataList = ArrayList(notes) }
+
+        bind(adapter, 0).binding.playPauseImage.performClick()
+        assertTrue(MediaPlayerHelper.getPlayer().isPlaying)
+        val other = bind(adapter, 1).binding.playPauseImage
+        assertEquals(R.drawable.ic_play, shadowOf(other.drawable).createdFromResId)
+        MediaPlayerHelper.getPlayer().reset()
     }
 
     private fun bind(adapter: MessagesRecyclerAdapter, position: Int): SendMessagesViewHolder {
