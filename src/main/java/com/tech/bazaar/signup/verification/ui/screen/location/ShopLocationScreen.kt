@@ -16,6 +16,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,7 +49,9 @@ fun ShopLocationScreen(
     dependencies: VerificationActions
 ) {
 
-    dependencies.onSkip()
+    // Keyed on Unit, so the location permission is asked once when the screen enters composition,
+    // not on each recomposition.
+    LaunchedEffect(Unit) { dependencies.onSkip() }
 
     val currentLatLng= LatLng(shopLatitude, shopLongitude)
     // The initializer runs only when this state is first remembered. Later changes to shopLatitude
