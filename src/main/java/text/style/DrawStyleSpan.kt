@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import stroke.DrawStyle
 import stroke.Fill
 import stroke.StrokeStyle
@@ -53,12 +54,7 @@ class DrawStyleSpan(val drawStyle: DrawStyle) :
                             2 -> Paint.Cap.SQUARE
                             else -> Paint.Cap.BUTT
                         }
-                    val androidEffect = drawStyle.pathEffect
-                    pathEffect = if (androidEffect != null) {
-                        null
-                    } else {
-                        null
-                    }
+                    pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
                 }
             }
         }
