@@ -85,7 +85,7 @@ fun InputFieldWithAnnotatedLabel(
                 .fillMaxWidth()
                 .height(InputFieldHeightMedium)
                 .focusRequester(requester)
-                .onFocusChanged(FocusStateListener(inputFieldColor, bottomLineColor)),
+                .onFocusChanged(FocusStateListener(inputFieldColor, bottomLineColor, isError)),
             textStyle = textStyle,
             keyboardOptions = keyboardOptions.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = ClearFocusOnTap(focusManager)),
