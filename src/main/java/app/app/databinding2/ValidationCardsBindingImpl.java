@@ -51,11 +51,11 @@ public final class ValidationCardsBindingImpl extends ValidationCardsBinding {
         // the other.
         ViewDataBinding binding = firstCardBottom;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = secondCardBottom;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         view.setTag(com.tech.bazaar.shipper.R.id.dataBinding, this);
         invalidateAll();
