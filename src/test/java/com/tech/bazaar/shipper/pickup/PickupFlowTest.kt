@@ -170,14 +170,19 @@ class PickupFlowTest {
         ?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** The pickup confirmation (the visit holds a drop-ship order and the tour has not started): Haan. */
+    private fun confirmThePickup(activity: HomeActivity) {
+        val dialog = { activity.storesScreen()?.childFragmentManager?.fragments?.filterIsInstance<BazaarGeneralDialog>()?.firstOrNull { it.view != null } }
+        run { dialog() != null }
+        dialog()!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+    }
+
     @Test
     fun aDropShipVisitWithNothingToPickOpensItsPickupScreen() {
         @Suppress("UNCHECKED_CAST")
         (tasks("visit-1")["dropShipTask"] as MutableMap<String, Any?>)["dropShipPickSubTasks"] = mutableListOf<Any?>()
         val activity = openFromTheList("visit-1", started = false)
-        val dialog = { activity.storesScreen()?.childFragmentManager?.fragments?.filterIsInstance<BazaarGeneralDialog>()?.firstOrNull { it.view != null } }
-        run { dialog() != null }
-        dialog()!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        confirmThePickup(activity)
         val screen = { (activity.storesScreen() as? DropShipPickupFragment)?.takeIf { it.view != null } }
         run { screen()?.dropshipPickViewModel?.stateFlow?.value is DropshipPickState.Loaded }
         // The loaded list is bound 100 ms later: no rows, and nothing thrown (a phone's app would close).
@@ -195,10 +200,7 @@ class PickupFlowTest {
     @Test
     fun aDropShipQuantityIsStoredInTheSalesUnitAndReachesTheServerOnceWithItsVisit() {
         val activity = openFromTheList("visit-1", started = false)
-        // The pickup confirmation (the visit holds a drop-ship order and the tour has not started): Haan.
-        val dialog = { activity.storesScreen()?.childFragmentManager?.fragments?.filterIsInstance<BazaarGeneralDialog>()?.firstOrNull { it.view != null } }
-        run { dialog() != null }
-        dialog()!!.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+        confirmThePickup(activity)
         run { (activity.storesScreen() as? DropShipPickupFragment)?.takeIf { it.view != null }?.binding?.shimmerList
             ?.findViewHolderForAdapterPosition(0)?.itemView?.hasOnClickListeners() == true }
         val screen = activity.storesScreen() as DropShipPickupFragment
